@@ -1,0 +1,74 @@
+package com.garsalix.anpeibao.SubActivity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.garsalix.anpeibao.R;
+
+/**
+ * Binds the activity's fields by view id. findRequiredView fails if an id is missing from the
+ * layout. Several field names differ from their ids, so renames must be kept in step: tv_creatdate
+ * ← tv_havetest, tv_name ← tv_havetest2, tv_jigescore ← tv_havetest7, tv_score ← tv_havetest5,
+ * tv_jige ← tv_havetest6.
+ */
+public class PsychometricsDetail1Activity$$ViewBinder<T extends PsychometricsDetail1Activity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.img_examback, "field 'img_examback' and method 'onClick'");
+    target.img_examback = finder.castView(view, R.id.img_examback, "field 'img_examback'");
+    // Clicks on img_examback, tv_havetest8 and tv_havetest9 all go to the one onClick method,
+    // which switches on the view id.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onClick(view);
+      }
+    });
+    target.listview_havetesttest = finder.castView(finder.findRequiredView(source, R.id.listview_havetesttest, "field 'listview_havetesttest'"), R.id.listview_havetesttest, "field 'listview_havetesttest'");
+    target.tv_creatdate = finder.castView(finder.findRequiredView(source, R.id.tv_havetest, "field 'tv_creatdate'"), R.id.tv_havetest, "field 'tv_creatdate'");
+    target.tv_name = finder.castView(finder.findRequiredView(source, R.id.tv_havetest2, "field 'tv_name'"), R.id.tv_havetest2, "field 'tv_name'");
+    target.tv_total = finder.castView(finder.findRequiredView(source, R.id.tv_havetest3, "field 'tv_total'"), R.id.tv_havetest3, "field 'tv_total'");
+    target.tv_jigescore = finder.castView(finder.findRequiredView(source, R.id.tv_havetest7, "field 'tv_jigescore'"), R.id.tv_havetest7, "field 'tv_jigescore'");
+    target.tv_score = finder.castView(finder.findRequiredView(source, R.id.tv_havetest5, "field 'tv_score'"), R.id.tv_havetest5, "field 'tv_score'");
+    view = finder.findRequiredView(source, R.id.tv_havetest8, "field 'tv_havetest8' and method 'onClick'");
+    target.tv_havetest8 = finder.castView(view, R.id.tv_havetest8, "field 'tv_havetest8'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onClick(view);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_havetest9, "field 'tv_havetest9' and method 'onClick'");
+    target.tv_havetest9 = finder.castView(view, R.id.tv_havetest9, "field 'tv_havetest9'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.onClick(view);
+      }
+    });
+    target.tv_jige = finder.castView(finder.findRequiredView(source, R.id.tv_havetest6, "field 'tv_jige'"), R.id.tv_havetest6, "field 'tv_jige'");
+  }
+
+  /**
+   * Clears every bound field, so any access to them after unbinding sees null.
+   */
+  @Override
+  public void unbind(T target) {
+    target.img_examback = null;
+    target.listview_havetesttest = null;
+    target.tv_creatdate = null;
+    target.tv_name = null;
+    target.tv_total = null;
+    target.tv_jigescore = null;
+    target.tv_score = null;
+    target.tv_havetest8 = null;
+    target.tv_havetest9 = null;
+    target.tv_jige = null;
+  }
+}
