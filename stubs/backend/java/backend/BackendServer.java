@@ -1,0 +1,1156 @@
+/*
+ * Backend stand-in (not part of the app): a small local HTTP server that takes the place of the
+ * app's remote backend for runs and tests on this machine. See stubs/backend/README.md.
+ */
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The backend stand-in. It keeps records in memory (seeded from data/tables/*.json beside it) and
+ * answers every path from what the path and the request say:
+ * <ul>
+ * <li>a path is "module/table/verb[/value]"; the table is the segment before the verb;</li>
+ * <li>query/list/search verbs return the matching rows (rows, total; paged by firstIndex and
+ * pageSize); find/get/check verbs, and lookups by a key ("queryBySn", "table/find/12"), also put
+ * the first match in data (no match: result false);</li>
+ * <li>add/apply/reg verbs store the sent fields under a new sn (data = sn), save stores or
+ * replaces, mod/update changes the matching records, del removes them, upload keeps the files
+ * and returns their address;</li>
+ * <li>data/routes.json names the paths whose table, keys or operation the path does not say, and
+ * the few special operations: password and code login, sending codes, logout, leaving an
+ * organisation (on one's own account: account removal), registration, the version check and the
+ * organisation's head-photo switch.</li>
+ * </ul>
+ * Every reply is the envelope the app's beans read: result, code (0 = success), msg, data, rows,
+ * total. Text "${BASE}" in stored values is sent as this server's address as the client reached
+ * it, so stored picture addresses follow the port the server runs on.
+ *
+ * <p>Start: {@code java backend.BackendServer [port] [dataDir]} (port 8088 by default), or in a
+ * test: {@code BackendServer s = new BackendServer(); int port = s.start(0); ... s.stop();}
+ */
+public final class BackendServer {
+
+    /** Validity of a sent SMS code. */
+    static final long CODE_VALID_MILLIS = 5L * 60 * 1000;
+
+    static final int OK = 0;
+    static final int FAIL = 1;
+
+    private static final Pattern VERB = Pattern.compile(
+            "^(query|list|search|count|find|get|check|info|add|insert|reg|apply|create|save|mod|update|edit|set|del|delete|remove|upload)([A-Z0-9_].*)?$");
+
+    private final File dataDir;
+    private final Store store = new Store();
+    private final List<Route> routes = new ArrayList<Route>();
+    /** mobile -> last code sent to it. */
+    private final Map<String, SentCode> codes = new HashMap<String, SentCode>();
+    /** onlineId -> userId of each open session. */
+    private final Map<String, String> sessions = new LinkedHashMap<String, String>();
+    private final SecureRandom random = new SecureRandom();
+    private File uploadDir;
+    private HttpServer server;
+    private ExecutorService executor;
+    private int port = -1;
+    private boolean verbose;
+
+    /** Uses the data folder named by -Dbackend.dataDir, else stubs/backend/data found upward. */
+    public BackendServer() {
+        this(defaultDataDir());
+    }
+
+    public BackendServer(File dataDir) {
+        this.dataDir = dataDir;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8088;
+        BackendServer s = args.length > 1 ? new BackendServer(new File(args[1])) : new BackendServer();
+        s.verbose = true;
+        int actual = s.start(port);
+        System.out.println("[backend] stand-in listening on http://localhost:" + actual + "/ (data: "
+                + s.dataDir.getAbsolutePath() + ")");
+    }
+
+    /**
+     * Loads the seed data and starts listening on port (0 picks a free port). Returns the port in
+     * use. Each start begins from the seed again.
+     */
+    public synchronized int start(int port) throws IOException {
+        if (server != null) {
+            throw new IllegalStateException("already started on port " + this.port);
+        }
+        synchronized (store) {
+            store.clear();
+            codes.clear();
+            sessions.clear();
+            store.load(new File(dataDir, "tables"));
+            loadRoutes(new File(dataDir, "routes.json"));
+        }
+        uploadDir = Files.createTempDirectory("backend-uploads").toFile();
+        server = HttpServer.create(new InetSocketAddress(port), 0);
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                serve(exchange);
+            }
+        });
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
+        server.start();
+        this.port = server.getAddress().getPort();
+        return this.port;
+    }
+
+    /** Stops listening and drops the uploaded files. */
+    public synchronized void stop() {
+        if (server == null) {
+            return;
+        }
+        server.stop(0);
+        executor.shutdownNow();
+        server = null;
+        deleteTree(uploadDir);
+    }
+
+    public int getPort() {
+        return port;
+    }
+
+    /** The address the app's AppInterfaceConfig.BASE_URL should hold, ending with "/". */
+    public String getBaseUrl() {
+        return "http://localhost:" + port + "/";
+    }
+
+    /** The store, for tests that check what a request changed. */
+    public Store store() {
+        return store;
+    }
+
+    /** The last code sent to mobile by the send-code path, or null (the SMS the user would get). */
+    public String lastCode(String mobile) {
+        synchronized (store) {
+            SentCode c = codes.get(mobile);
+            return c == null ? null : c.code;
+        }
+    }
+
+    // ------------------------------------------------------------------ request handling
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            RequestData request = RequestData.parse(exchange);
+            if (request.path.startsWith("files/")) {
+                serveFile(exchange, request.path.substring("files/".length()));
+                return;
+            }
+            JSONObject reply;
+            synchronized (store) {
+                reply = dispatch(request);
+            }
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            String base = "http://" + (host == null ? "localhost:" + port : host) + "/";
+            String json = JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect)
+                    .replace("${BASE}", base);
+            if (verbose) {
+                System.out.println("[backend] " + request.method + " /" + request.path + " " + request.params
+                        + " -> " + (json.length() > 300 ? json.substring(0, 300) + "..." : json));
+            }
+            byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            OutputStream out = exchange.getResponseBody();
+            out.write(bytes);
+            out.close();
+        } catch (RuntimeException e) {
+            byte[] bytes = JSON.toJSONString(fail(500, "服务器错误: " + e)).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            exchange.sendResponseHeaders(500, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        }
+    }
+
+    JSONObject dispatch(RequestData request) {
+        Map<String, String> params = new LinkedHashMap<String, String>(request.params);
+        Route route = resolve(request.path, params);
+        if (route == null) {
+            return fail(404, "未知接口: " + request.path);
+        }
+        String op = route.op;
+        if ("query".equals(op)) {
+            return query(route, params, route.single);
+        } else if ("find".equals(op)) {
+            return query(route, params, true);
+        } else if ("add".equals(op)) {
+            return add(route, params);
+        } else if ("save".equals(op)) {
+            return save(route, params);
+        } else if ("mod".equals(op)) {
+            return mod(route, params);
+        } else if ("del".equals(op)) {
+            return del(route, params);
+        } else if ("upload".equals(op)) {
+            return upload(route, params, request.files);
+        } else if ("modBatch".equals(op)) {
+            return modBatch(route, params);
+        } else if ("login".equals(op)) {
+            return login(params);
+        } else if ("loginByCode".equals(op)) {
+            return loginByCode(params);
+        } else if ("sendCode".equals(op)) {
+            return sendCode(params);
+        } else if ("logout".equals(op)) {
+            return logout(params);
+        } else if ("quit".equals(op)) {
+            return quit(params);
+        } else if ("register".equals(op)) {
+            return register(params);
+        } else if ("version".equals(op)) {
+            return version(route);
+        } else if ("orgExtraMark".equals(op)) {
+            return orgExtraMark(params);
+        }
+        return fail(404, "未知操作: " + op);
+    }
+
+    /**
+     * The route of a path: an entry of routes.json whose pattern matches (its {name} segments are
+     * added to params), else the operation and table read from the path itself.
+     */
+    Route resolve(String path, Map<String, String> params) {
+        String[] segs = path.split("/");
+        for (Route r : routes) {
+            Map<String, String> bound = r.match(segs);
+            if (bound != null) {
+                Route copy = r.copy();
+                for (Map.Entry<String, String> e : bound.entrySet()) {
+                    params.put(e.getKey(), e.getValue());
+                    copy.pathKeys.add(e.getKey());
+                }
+                if (copy.table == null) {
+                    copy.table = inferTable(copy.patternSegs);
+                }
+                return copy;
+            }
+        }
+        if (path.isEmpty()) {
+            return null;
+        }
+        Route r = new Route();
+        int verbAt = -1;
+        for (int i = segs.length - 1; i >= 0; i--) {
+            if (VERB.matcher(segs[i]).matches()) {
+                verbAt = i;
+                break;
+            }
+        }
+        if (verbAt >= 0) {
+            String verb = segs[verbAt];
+            r.op = opOf(verb);
+            r.table = verbAt > 0 ? segs[verbAt - 1] : verb;
+            if (verbAt + 1 < segs.length) {
+                String key = byKey(verb);
+                params.put(key == null ? "sn" : key, segs[verbAt + 1]);
+                r.pathKeys.add(key == null ? "sn" : key);
+            }
+            r.byKey = byKey(verb);
+            // A lookup by a key ("queryBySn", "find/12") also answers the record itself in data.
+            r.single = r.byKey != null || !r.pathKeys.isEmpty();
+        } else if (segs.length >= 2 && segs[segs.length - 1].matches("^-?\\d+$")) {
+            // table/123: the record with that sn.
+            r.op = "find";
+            r.table = segs[segs.length - 2];
+            params.put("sn", segs[segs.length - 1]);
+            r.pathKeys.add("sn");
+        } else {
+            r.op = "find";
+            r.table = segs.length >= 2 ? segs[segs.length - 2] : segs[0];
+        }
+        return r;
+    }
+
+    /**
+     * The table of a route pattern: the segment before its last verb segment; without a verb, the
+     * last fixed segment before a trailing {name}, else the segment before the last one.
+     */
+    private static String inferTable(String[] pattern) {
+        for (int i = pattern.length - 1; i > 0; i--) {
+            if (!pattern[i].startsWith("{") && VERB.matcher(pattern[i]).matches()) {
+                return pattern[i - 1];
+            }
+        }
+        int last = pattern.length - 1;
+        if (last > 0 && pattern[last].startsWith("{")) {
+            return pattern[last - 1];
+        }
+        return last > 0 ? pattern[last - 1] : pattern[0];
+    }
+
+    private static String opOf(String verb) {
+        Matcher m = VERB.matcher(verb);
+        m.matches();
+        String v = m.group(1);
+        if ("query".equals(v) || "list".equals(v) || "search".equals(v) || "count".equals(v)) {
+            return "query";
+        }
+        if ("find".equals(v) || "get".equals(v) || "check".equals(v) || "info".equals(v)) {
+            return "find";
+        }
+        if ("save".equals(v)) {
+            return "save";
+        }
+        if ("mod".equals(v) || "update".equals(v) || "edit".equals(v) || "set".equals(v)) {
+            return "mod";
+        }
+        if ("del".equals(v) || "delete".equals(v) || "remove".equals(v)) {
+            return "del";
+        }
+        if ("upload".equals(v)) {
+            return "upload";
+        }
+        return "add";
+    }
+
+    /** "findByUlSn" names the key ulSn; a verb without "By" names none. */
+    private static String byKey(String verb) {
+        int i = verb.lastIndexOf("By");
+        if (i < 0 || i + 2 >= verb.length()) {
+            return null;
+        }
+        String rest = verb.substring(i + 2).replaceAll("[^A-Za-z0-9].*$", "");
+        if (rest.isEmpty()) {
+            return null;
+        }
+        return Character.toLowerCase(rest.charAt(0)) + rest.substring(1);
+    }
+
+    // ------------------------------------------------------------------ generic operations
+
+    private JSONObject query(Route route, Map<String, String> params, boolean single) {
+        Map<String, String> filter = new LinkedHashMap<String, String>(params);
+        for (Map.Entry<String, Object> e : route.where.entrySet()) {
+            filter.put(e.getKey(), String.valueOf(e.getValue()));
+        }
+        List<JSONObject> all = new ArrayList<JSONObject>();
+        // A value taken from the path must name a field the record has.
+        Map<String, String> pathValues = pick(params, route.pathKeys);
+        for (JSONObject row : store.select(route.table, filter)) {
+            if (pathValues.isEmpty() || Store.matchesExactly(row, pathValues)) {
+                all.add(row);
+            }
+        }
+        List<JSONObject> page = Store.page(all, params);
+        JSONArray rows = new JSONArray();
+        for (JSONObject row : page) {
+            rows.add(Store.publicView(row));
+        }
+        boolean withData = single;
+        JSONObject reply;
+        if (withData && all.isEmpty()) {
+            reply = fail(FAIL, "暂无数据");
+        } else {
+            reply = ok();
+        }
+        if (withData && !all.isEmpty()) {
+            reply.put("data", Store.publicView(all.get(0)));
+        }
+        reply.put("rows", rows);
+        reply.put("total", all.size());
+        return reply;
+    }
+
+    private JSONObject add(Route route, Map<String, String> params) {
+        JSONObject record = newRecord(route.table, params);
+        for (Map.Entry<String, Object> e : route.set.entrySet()) {
+            record.put(e.getKey(), setValue(e.getValue()));
+        }
+        store.table(route.table).add(record);
+        JSONObject reply = ok();
+        reply.put("data", "record".equals(route.shape) ? Store.publicView(record) : record.get("sn"));
+        return reply;
+    }
+
+    private JSONObject newRecord(String table, Map<String, String> params) {
+        JSONObject record = new JSONObject(true);
+        record.put("sn", store.nextSn(table));
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if ("sn".equals(e.getKey()) || "timestamp".equals(e.getKey()) || "sign".equals(e.getKey())
+                    || e.getValue() == null || "null".equals(e.getValue())) {
+                continue;
+            }
+            record.put(e.getKey(), Store.storedValue(e.getValue()));
+        }
+        if (!record.containsKey("creationDate")) {
+            record.put("creationDate", System.currentTimeMillis());
+        }
+        return record;
+    }
+
+    private JSONObject save(Route route, Map<String, String> params) {
+        List<String> keys = keysOf(route, params);
+        Map<String, String> keyValues = pick(params, keys);
+        if (!keyValues.isEmpty()) {
+            List<JSONObject> found = matching(route.table, keyValues);
+            if (!found.isEmpty()) {
+                for (JSONObject row : found) {
+                    apply(row, params, keys, route);
+                }
+                JSONObject reply = ok();
+                reply.put("data", "record".equals(route.shape) ? Store.publicView(found.get(0)) : found.get(0).get("sn"));
+                return reply;
+            }
+        }
+        return add(route, params);
+    }
+
+    private JSONObject mod(Route route, Map<String, String> params) {
+        List<String> keys = keysOf(route, params);
+        Map<String, String> keyValues = pick(params, keys);
+        if (keyValues.isEmpty()) {
+            return fail(FAIL, "缺少记录编号");
+        }
+        List<JSONObject> found = new ArrayList<JSONObject>();
+        for (JSONObject row : matching(route.table, keyValues)) {
+            if (matchesWhere(row, route.where)) {
+                found.add(row);
+            }
+        }
+        if (found.isEmpty() && route.where.isEmpty()) {
+            return fail(FAIL, "记录不存在");
+        }
+        for (JSONObject row : found) {
+            apply(row, params, keys, route);
+        }
+        JSONObject reply = ok();
+        reply.put("data", found.size());
+        return reply;
+    }
+
+    private JSONObject del(Route route, Map<String, String> params) {
+        List<String> keys = keysOf(route, params);
+        Map<String, String> keyValues = pick(params, keys);
+        if (keyValues.isEmpty()) {
+            // No key named: every sent value must match.
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                if (!Store.isBlank(e.getValue())) {
+                    keyValues.put(e.getKey(), e.getValue());
+                }
+            }
+        }
+        if (keyValues.isEmpty()) {
+            return fail(FAIL, "缺少记录编号");
+        }
+        int removed = store.removeWhere(route.table, keyValues);
+        if (removed == 0) {
+            return fail(FAIL, "记录不存在");
+        }
+        JSONObject reply = ok();
+        reply.put("data", removed);
+        return reply;
+    }
+
+    /** Each element of the JSON array in route.param changes the record with its sn. */
+    private JSONObject modBatch(Route route, Map<String, String> params) {
+        String text = params.get(route.param == null ? "data" : route.param);
+        JSONArray items;
+        try {
+            items = JSON.parseArray(text);
+        } catch (RuntimeException e) {
+            items = null;
+        }
+        if (items == null || items.isEmpty()) {
+            return fail(FAIL, "没有要保存的内容");
+        }
+        int changed = 0;
+        for (int i = 0; i < items.size(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            Object sn = item.get("sn");
+            if (sn == null) {
+                continue;
+            }
+            Map<String, String> key = Collections.singletonMap("sn", String.valueOf(sn));
+            for (JSONObject row : matching(route.table, key)) {
+                for (Map.Entry<String, Object> e : item.entrySet()) {
+                    if (!"sn".equals(e.getKey())) {
+                        row.put(e.getKey(), e.getValue());
+                    }
+                }
+                changed++;
+            }
+        }
+        JSONObject reply = ok();
+        reply.put("data", changed);
+        return reply;
+    }
+
+    /**
+     * Keeps the files under the upload folder and answers their address in data (the first file's).
+     * A route with table, keys and field also writes that address into the matching record, e.g.
+     * the user's photoUrl for a head photo.
+     */
+    private JSONObject upload(Route route, Map<String, String> params, List<RequestData.UploadedFile> files) {
+        if (files.isEmpty()) {
+            return fail(FAIL, "未收到文件");
+        }
+        JSONArray urls = new JSONArray();
+        for (RequestData.UploadedFile f : files) {
+            String ext = extensionOf(f.fileName, f.contentType);
+            String name = UUID.randomUUID().toString().replace("-", "") + ext;
+            try {
+                Files.write(new File(uploadDir, name).toPath(), f.bytes);
+            } catch (IOException e) {
+                return fail(FAIL, "文件保存失败");
+            }
+            String url = "${BASE}files/" + name;
+            urls.add(url);
+            JSONObject record = newRecord("upload", params);
+            record.put("field", f.field);
+            record.put("fileName", f.fileName);
+            record.put("size", f.bytes.length);
+            record.put("url", url);
+            record.put("path", route.sourcePath);
+            store.table("upload").add(record);
+        }
+        if (route.field != null && !route.keys.isEmpty()) {
+            Map<String, String> keyValues = pick(params, route.keys);
+            if (!keyValues.isEmpty()) {
+                for (JSONObject row : matching(route.table, keyValues)) {
+                    row.put(route.field, urls.get(0));
+                    if (route.stamp != null) {
+                        row.put(route.stamp, System.currentTimeMillis());
+                    }
+                }
+            }
+        }
+        JSONObject reply = ok();
+        reply.put("data", urls.get(0));
+        reply.put("rows", urls);
+        reply.put("total", urls.size());
+        return reply;
+    }
+
+    /**
+     * The key fields of a change: the route's keys, else the value in the path, else sn, else the
+     * field a "ByX" verb names, else every sent xxxSn field, else every sent xxxId field.
+     */
+    private List<String> keysOf(Route route, Map<String, String> params) {
+        if (!route.keys.isEmpty()) {
+            return route.keys;
+        }
+        if (!route.pathKeys.isEmpty()) {
+            return route.pathKeys;
+        }
+        List<String> keys = new ArrayList<String>();
+        if (!Store.isBlank(params.get("sn"))) {
+            keys.add("sn");
+            return keys;
+        }
+        if (route.byKey != null && !Store.isBlank(params.get(route.byKey))) {
+            keys.add(route.byKey);
+            return keys;
+        }
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if (e.getKey().endsWith("Sn") && !Store.isBlank(e.getValue())) {
+                keys.add(e.getKey());
+            }
+        }
+        if (!keys.isEmpty()) {
+            return keys;
+        }
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if (e.getKey().endsWith("Id") && !Store.isBlank(e.getValue())) {
+                keys.add(e.getKey());
+            }
+        }
+        return keys;
+    }
+
+    private static Map<String, String> pick(Map<String, String> params, List<String> keys) {
+        Map<String, String> out = new LinkedHashMap<String, String>();
+        for (String k : keys) {
+            String v = params.get(k);
+            if (!Store.isBlank(v)) {
+                out.put(k, v);
+            }
+        }
+        return out;
+    }
+
+    private List<JSONObject> matching(String table, Map<String, String> keyValues) {
+        List<JSONObject> out = new ArrayList<JSONObject>();
+        for (JSONObject row : store.table(table)) {
+            if (Store.matchesExactly(row, keyValues)) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    private static boolean matchesWhere(JSONObject row, Map<String, Object> where) {
+        for (Map.Entry<String, Object> e : where.entrySet()) {
+            if (!Store.sameValue(row.get(e.getKey()), String.valueOf(e.getValue()))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Writes the sent values (all but the keys, paging and signing) and the route's set values. */
+    private void apply(JSONObject row, Map<String, String> params, List<String> keys, Route route) {
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            String name = e.getKey();
+            if (keys.contains(name) || Store.CONTROL_PARAMS.contains(name) || e.getValue() == null
+                    || "null".equals(e.getValue())) {
+                continue;
+            }
+            row.put(name, Store.storedValue(e.getValue()));
+        }
+        for (Map.Entry<String, Object> e : route.set.entrySet()) {
+            row.put(e.getKey(), setValue(e.getValue()));
+        }
+        row.put("updateDate", System.currentTimeMillis());
+    }
+
+    private static Object setValue(Object v) {
+        if (v instanceof String) {
+            Long t = Store.relativeTime((String) v);
+            if (t != null) {
+                return t;
+            }
+        }
+        return v;
+    }
+
+    // ------------------------------------------------------------------ special operations
+
+    /** Password login: userAccount is the phone number, ID number or account name. */
+    private JSONObject login(Map<String, String> params) {
+        String account = trim(params.get("userAccount"));
+        String pwd = params.get("userPwd");
+        if (account.isEmpty()) {
+            return fail(FAIL, "请输入手机号或身份证号");
+        }
+        JSONObject user = findUserByAccount(account);
+        if (user == null) {
+            return fail(FAIL, "账号不存在");
+        }
+        if (pwd == null || !pwd.equals(user.getString("userPwd"))) {
+            return fail(FAIL, "密码错误");
+        }
+        return loggedIn(user);
+    }
+
+    /** Code login: the code must be the last one sent to that phone for login, and still valid. */
+    private JSONObject loginByCode(Map<String, String> params) {
+        String mobile = trim(params.get("userMobile"));
+        String code = trim(params.get("code"));
+        JSONObject user = findUserByAccount(mobile);
+        if (user == null || !mobile.equals(user.getString("userMobile"))) {
+            return fail(FAIL, "该手机号未注册");
+        }
+        if (!takeCode(mobile, code, SentCode.LOGIN)) {
+            return fail(FAIL, "验证码错误或已过期");
+        }
+        return loggedIn(user);
+    }
+
+    /**
+     * Sends a 6-digit code: codeType 6 (login) needs a registered phone, 5 (registration) an
+     * unregistered one. The code is kept for lastCode(mobile) and printed, as the SMS would be.
+     */
+    private JSONObject sendCode(Map<String, String> params) {
+        String mobile = trim(params.get("userMobile"));
+        if (!mobile.matches("^1\\d{10}$")) {
+            return fail(FAIL, "手机号格式不正确");
+        }
+        if (Store.isBlank(params.get("timestamp")) || Store.isBlank(params.get("sign"))) {
+            return fail(FAIL, "签名错误");
+        }
+        int codeType = Store.number(params.get("codeType")) == null ? 0 : Store.number(params.get("codeType")).intValue();
+        JSONObject user = findUserByAccount(mobile);
+        boolean registered = user != null && mobile.equals(user.getString("userMobile"));
+        if (codeType == SentCode.LOGIN && !registered) {
+            return fail(FAIL, "该手机号未注册");
+        }
+        if (codeType == SentCode.REGISTER && registered) {
+            return fail(FAIL, "该手机号已注册");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        long now = System.currentTimeMillis();
+        codes.put(mobile, new SentCode(code, codeType, now));
+        System.out.println("[backend] SMS code for " + mobile + ": " + code);
+        JSONObject data = new JSONObject(true);
+        data.put("userMobile", mobile);
+        data.put("codeType", codeType);
+        data.put("sendDate", now);
+        JSONObject reply = ok("验证码已发送");
+        reply.put("data", data);
+        return reply;
+    }
+
+    private JSONObject logout(Map<String, String> params) {
+        String userId = trim(params.get("userId"));
+        int closed = 0;
+        Iterator<Map.Entry<String, String>> it = sessions.entrySet().iterator();
+        while (it.hasNext()) {
+            if (it.next().getValue().equals(userId)) {
+                it.remove();
+                closed++;
+            }
+        }
+        JSONObject reply = ok("已退出登录");
+        reply.put("data", closed);
+        return reply;
+    }
+
+    /**
+     * Sets the mark of a user's membership (2 left, 1 restored). When the operator is the user
+     * (opUserId == userId) and the mark is 2, the account is removed: the user record, all its
+     * memberships and sessions go, so the account can no longer log in.
+     */
+    private JSONObject quit(Map<String, String> params) {
+        String orgId = trim(params.get("orgId"));
+        String userId = trim(params.get("userId"));
+        String opUserId = trim(params.get("opUserId"));
+        BigDecimal mark = Store.number(params.get("mark"));
+        if (userId.isEmpty() || mark == null) {
+            return fail(FAIL, "缺少参数");
+        }
+        Map<String, String> key = new LinkedHashMap<String, String>();
+        key.put("userId", userId);
+        if (!orgId.isEmpty()) {
+            key.put("orgId", orgId);
+        }
+        List<JSONObject> memberships = matching("userOrg", key);
+        boolean self = userId.equals(opUserId);
+        if (memberships.isEmpty() && !(self && findUser(userId) != null)) {
+            return fail(FAIL, "该人员不在本单位");
+        }
+        for (JSONObject m : memberships) {
+            m.put("mark", mark.intValue());
+            m.put("updateDate", System.currentTimeMillis());
+        }
+        if (self && mark.intValue() == 2) {
+            store.removeWhere("user", Collections.singletonMap("userId", userId));
+            store.removeWhere("userOrg", Collections.singletonMap("userId", userId));
+            sessions.values().removeAll(Collections.singleton(userId));
+        }
+        JSONObject reply = ok();
+        reply.put("data", userId);
+        return reply;
+    }
+
+    /**
+     * Registration with a code sent for type 5: stores the user, the organisation when orgId is
+     * empty (pending review, orgMark 2), and the membership.
+     */
+    private JSONObject register(Map<String, String> params) {
+        String mobile = trim(params.get("userMobile"));
+        if (!mobile.matches("^1\\d{10}$")) {
+            return fail(FAIL, "手机号格式不正确");
+        }
+        if (Store.isBlank(params.get("userPwd"))) {
+            return fail(FAIL, "请输入密码");
+        }
+        JSONObject existing = findUserByAccount(mobile);
+        if (existing != null && mobile.equals(existing.getString("userMobile"))) {
+            return fail(FAIL, "该手机号已注册");
+        }
+        if (!takeCode(mobile, trim(params.get("code")), SentCode.REGISTER)) {
+            return fail(FAIL, "验证码错误或已过期");
+        }
+        String orgId = trim(params.get("orgId"));
+        JSONObject org = null;
+        if (!orgId.isEmpty()) {
+            List<JSONObject> orgs = matching("org", Collections.singletonMap("orgId", orgId));
+            if (orgs.isEmpty()) {
+                return fail(FAIL, "单位不存在");
+            }
+            org = orgs.get(0);
+        } else {
+            if (Store.isBlank(params.get("orgName"))) {
+                return fail(FAIL, "请输入单位名称");
+            }
+            org = new JSONObject(true);
+            org.put("sn", store.nextSn("org"));
+            orgId = "O" + (20000 + store.table("org").size() + 1);
+            while (!matching("org", Collections.singletonMap("orgId", orgId)).isEmpty()) {
+                orgId = orgId + "1";
+            }
+            org.put("orgId", orgId);
+            org.put("orgName", params.get("orgName"));
+            org.put("orgShortName", params.get("orgShortName"));
+            org.put("orgType", Store.storedValue(params.get("orgType")));
+            org.put("adId", params.get("adId"));
+            org.put("ftId", Store.storedValue(params.get("ddId")));
+            org.put("mark", 2);
+            org.put("creationDate", System.currentTimeMillis());
+            store.table("org").add(org);
+        }
+        String userId = "U" + (10000 + store.table("user").size() + 1);
+        while (findUser(userId) != null) {
+            userId = userId + "1";
+        }
+        JSONObject user = new JSONObject(true);
+        user.put("sn", store.nextSn("user"));
+        user.put("userId", userId);
+        user.put("userName", Store.isBlank(params.get("userName")) ? mobile : params.get("userName"));
+        user.put("userAccount", mobile);
+        user.put("userMobile", mobile);
+        user.put("userPwd", params.get("userPwd"));
+        user.put("sex", Store.isBlank(params.get("sex")) ? "M" : params.get("sex"));
+        user.put("regDate", System.currentTimeMillis());
+        store.table("user").add(user);
+
+        JSONObject membership = new JSONObject(true);
+        membership.put("sn", store.nextSn("userOrg"));
+        membership.put("uoSn", membership.get("sn"));
+        membership.put("userId", userId);
+        membership.put("userName", user.get("userName"));
+        membership.put("userMobile", mobile);
+        membership.put("orgId", orgId);
+        membership.put("orgName", org.get("orgName"));
+        membership.put("adId", org.get("adId"));
+        membership.put("ftId", org.get("ftId"));
+        membership.put("mark", 1);
+        membership.put("orgMark", org.get("mark"));
+        membership.put("userMark", 2);
+        store.table("userOrg").add(membership);
+
+        JSONObject reply = ok("注册成功");
+        reply.put("data", Store.publicView(user));
+        return reply;
+    }
+
+    /** The newest app version (highest androidversion), sent as top-level fields. */
+    private JSONObject version(Route route) {
+        JSONObject newest = null;
+        for (JSONObject row : store.table(route.table == null ? "appVersion" : route.table)) {
+            BigDecimal v = Store.number(row.get("androidversion"));
+            if (v == null) {
+                continue;
+            }
+            if (newest == null || v.compareTo(Store.number(newest.get("androidversion"))) > 0) {
+                newest = row;
+            }
+        }
+        if (newest == null) {
+            return fail(FAIL, "暂无版本信息");
+        }
+        JSONObject reply = Store.publicView(newest);
+        reply.putAll(ok());
+        return reply;
+    }
+
+    /**
+     * Whether the user may change the head photo: the mobileFuMark of the orgExtraFunction record
+     * of the user's first organisation that has one, as text ("0" hides the function). With no
+     * such record the function is not switched off, so "1".
+     */
+    private JSONObject orgExtraMark(Map<String, String> params) {
+        String userId = trim(params.get("userId"));
+        String mark = "1";
+        outer:
+        for (JSONObject m : matching("userOrg", Collections.singletonMap("userId", userId))) {
+            for (JSONObject f : matching("orgExtraFunction", Collections.singletonMap("orgId", m.getString("orgId")))) {
+                if (f.get("mobileFuMark") != null) {
+                    mark = String.valueOf(f.get("mobileFuMark"));
+                    break outer;
+                }
+            }
+        }
+        JSONObject reply = ok();
+        reply.put("data", mark);
+        return reply;
+    }
+
+    private JSONObject loggedIn(JSONObject user) {
+        String onlineId = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(onlineId, user.getString("userId"));
+        JSONObject data = Store.publicView(user);
+        JSONArray orgs = new JSONArray();
+        for (JSONObject m : matching("userOrg", Collections.singletonMap("userId", user.getString("userId")))) {
+            orgs.add(Store.publicView(m));
+        }
+        data.put("cur_userOrg", orgs);
+        data.put("onlineId", onlineId);
+        Object previous = user.get("lastLoginDate");
+        data.put("lastLoginDate", previous == null ? System.currentTimeMillis() : previous);
+        user.put("lastLoginDate", System.currentTimeMillis());
+        JSONObject reply = ok("登录成功");
+        reply.put("data", data);
+        return reply;
+    }
+
+    private JSONObject findUserByAccount(String account) {
+        if (account == null || account.isEmpty()) {
+            return null;
+        }
+        for (JSONObject u : store.table("user")) {
+            if (account.equals(u.getString("userMobile")) || account.equalsIgnoreCase(String.valueOf(u.get("idcNo")))
+                    || account.equals(u.getString("userAccount"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject findUser(String userId) {
+        List<JSONObject> found = matching("user", Collections.singletonMap("userId", userId));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** True when code is the valid code last sent to mobile for that use; it is then used up. */
+    private boolean takeCode(String mobile, String code, int codeType) {
+        SentCode sent = codes.get(mobile);
+        if (sent == null || sent.codeType != codeType || code.isEmpty() || !sent.code.equals(code)
+                || System.currentTimeMillis() - sent.sentAt > CODE_VALID_MILLIS) {
+            return false;
+        }
+        codes.remove(mobile);
+        return true;
+    }
+
+    // ------------------------------------------------------------------ envelope and files
+
+    static JSONObject ok() {
+        return ok("操作成功");
+    }
+
+    static JSONObject ok(String msg) {
+        JSONObject r = new JSONObject(true);
+        r.put("result", true);
+        r.put("code", OK);
+        r.put("msg", msg);
+        return r;
+    }
+
+    static JSONObject fail(int code, String msg) {
+        JSONObject r = new JSONObject(true);
+        r.put("result", false);
+        r.put("code", code);
+        r.put("msg", msg);
+        return r;
+    }
+
+    private void serveFile(HttpExchange exchange, String name) throws IOException {
+        File f = null;
+        if (!name.contains("..") && !name.contains("/") && !name.isEmpty()) {
+            File uploaded = new File(uploadDir, name);
+            File seeded = new File(new File(dataDir, "files"), name);
+            f = uploaded.isFile() ? uploaded : seeded.isFile() ? seeded : null;
+        }
+        if (f == null) {
+            byte[] msg = "not found".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(404, msg.length);
+            exchange.getResponseBody().write(msg);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(f.toPath());
+        exchange.getResponseHeaders().set("Content-Type", contentTypeOf(name));
+        exchange.sendResponseHeaders(200, bytes.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(bytes);
+        out.close();
+    }
+
+    private static String contentTypeOf(String name) {
+        String n = name.toLowerCase();
+        if (n.endsWith(".png")) {
+            return "image/png";
+        }
+        if (n.endsWith(".jpg") || n.endsWith(".jpeg")) {
+            return "image/jpeg";
+        }
+        if (n.endsWith(".gif")) {
+            return "image/gif";
+        }
+        if (n.endsWith(".pdf")) {
+            return "application/pdf";
+        }
+        if (n.endsWith(".mp4")) {
+            return "video/mp4";
+        }
+        return "application/octet-stream";
+    }
+
+    private static String extensionOf(String fileName, String contentType) {
+        if (fileName != null) {
+            int dot = fileName.lastIndexOf('.');
+            if (dot >= 0 && dot > fileName.length() - 7) {
+                String ext = fileName.substring(dot).toLowerCase();
+                if (ext.matches("^\\.[a-z0-9]+$")) {
+                    return ext;
+                }
+            }
+        }
+        if (contentType != null && contentType.contains("png")) {
+            return ".png";
+        }
+        return ".jpg";
+    }
+
+    private void loadRoutes(File file) throws IOException {
+        routes.clear();
+        if (!file.isFile()) {
+            return;
+        }
+        JSONArray array = JSON.parseArray(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        for (int i = 0; i < array.size(); i++) {
+            JSONObject o = JSON.parseObject(array.getJSONObject(i).toJSONString(), Feature.OrderedField);
+            Route r = new Route();
+            r.sourcePath = o.getString("path");
+            r.patternSegs = r.sourcePath.split("/");
+            r.op = o.getString("op");
+            r.table = o.getString("table");
+            r.shape = o.getString("shape");
+            r.field = o.getString("field");
+            r.stamp = o.getString("stamp");
+            r.param = o.getString("param");
+            if (o.getJSONArray("keys") != null) {
+                for (Object k : o.getJSONArray("keys")) {
+                    r.keys.add(String.valueOf(k));
+                }
+            }
+            if (o.getJSONObject("set") != null) {
+                r.set.putAll(o.getJSONObject("set"));
+            }
+            if (o.getJSONObject("where") != null) {
+                r.where.putAll(o.getJSONObject("where"));
+            }
+            routes.add(r);
+        }
+    }
+
+    private static File defaultDataDir() {
+        String configured = System.getProperty("backend.dataDir");
+        if (configured != null && !configured.isEmpty()) {
+            return new File(configured);
+        }
+        File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
+        while (dir != null) {
+            File candidate = new File(dir, "stubs/backend/data");
+            if (candidate.isDirectory()) {
+                return candidate;
+            }
+            dir = dir.getParentFile();
+        }
+        return new File("stubs/backend/data");
+    }
+
+    private static String trim(String s) {
+        return s == null ? "" : s.trim();
+    }
+
+    private static void deleteTree(File f) {
+        if (f == null) {
+            return;
+        }
+        File[] children = f.listFiles();
+        if (children != null) {
+            for (File c : children) {
+                deleteTree(c);
+            }
+        }
+        f.delete();
+    }
+
+    /** What to do for a path: an entry of routes.json, or what the path itself says. */
+    static final class Route {
+        String sourcePath;
+        String[] patternSegs = new String[0];
+        String op;
+        String table;
+        String shape;
+        String field;
+        String stamp;
+        String param;
+        String byKey;
+        /** A query that also answers the first match in data. */
+        boolean single;
+        final List<String> keys = new ArrayList<String>();
+        final List<String> pathKeys = new ArrayList<String>();
+        final Map<String, Object> set = new LinkedHashMap<String, Object>();
+        final Map<String, Object> where = new LinkedHashMap<String, Object>();
+
+        /** The {name} values of segs when this pattern matches them, else null. */
+        Map<String, String> match(String[] segs) {
+            if (segs.length != patternSegs.length) {
+                return null;
+            }
+            Map<String, String> bound = new LinkedHashMap<String, String>();
+            for (int i = 0; i < segs.length; i++) {
+                String p = patternSegs[i];
+                if (p.startsWith("{") && p.endsWith("}")) {
+                    bound.put(p.substring(1, p.length() - 1), segs[i]);
+                } else if (!p.equals(segs[i])) {
+                    return null;
+                }
+            }
+            return bound;
+        }
+
+        Route copy() {
+            Route r = new Route();
+            r.sourcePath = sourcePath;
+            r.patternSegs = patternSegs;
+            r.op = op;
+            r.table = table;
+            r.shape = shape;
+            r.field = field;
+            r.stamp = stamp;
+            r.param = param;
+            r.byKey = byKey;
+            r.single = single;
+            r.keys.addAll(keys);
+            r.set.putAll(set);
+            r.where.putAll(where);
+            return r;
+        }
+    }
+
+    /** A code sent by SMS: 5 for registration, 6 for login. */
+    static final class SentCode {
+        static final int REGISTER = 5;
+        static final int LOGIN = 6;
+        final String code;
+        final int codeType;
+        final long sentAt;
+
+        SentCode(String code, int codeType, long sentAt) {
+            this.code = code;
+            this.codeType = codeType;
+            this.sentAt = sentAt;
+        }
+    }
+}

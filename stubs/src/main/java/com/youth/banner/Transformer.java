@@ -1,0 +1,13 @@
+package com.youth.banner;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.youth.banner.transformer.DepthPageTransformer;
+
+/**
+ * Stand-in for Banner 1.4.x's Transformer (com.youth.banner), not served in a fitting version. Not
+ * the real library: only the page animation the app picks.
+ */
+public class Transformer {
+    public static final Class<? extends ViewPager.PageTransformer> DepthPage = DepthPageTransformer.class;
+}

@@ -1,0 +1,9 @@
+package com.youth.banner.listener;
+
+/**
+ * Stand-in for Banner 1.4.x's OnBannerListener (com.youth.banner), not served in a fitting
+ * version. Not the real library. position is the index in the list given to setImages.
+ */
+public interface OnBannerListener {
+    void OnBannerClick(int position);
+}
