@@ -20,8 +20,11 @@ import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -47,8 +50,8 @@ import java.util.regex.Pattern;
  * and returns their address;</li>
  * <li>data/routes.json names the paths whose table, keys or operation the path does not say, and
  * the few special operations: password and code login, sending codes, logout, leaving an
- * organisation (on one's own account: account removal), registration, the version check and the
- * organisation's head-photo switch.</li>
+ * organisation (on one's own account: account removal), registration, password reset with a code
+ * and password change, the version check and the organisation's head-photo switch.</li>
  * </ul>
  * Every reply is the envelope the app's beans read: result, code (0 = success), msg, data, rows,
  * total. Text "${BASE}" in stored values is sent as this server's address as the client reached
@@ -58,6 +61,12 @@ import java.util.regex.Pattern;
  * test: {@code BackendServer s = new BackendServer(); int port = s.start(0); ... s.stop();}
  */
 public final class BackendServer {
+
+    /**
+     * Key of the send-code sign, the same as the app's (utils.HelpUtil.getCodeSign):
+     * sign = md5(mobile + timestamp + key), 32 lower-case hex digits.
+     */
+    static final String CODE_SIGN_KEY = "anpeibao@sms#code";
 
     /** Validity of a sent SMS code. */
     static final long CODE_VALID_MILLIS = 5L * 60 * 1000;
@@ -234,6 +243,10 @@ public final class BackendServer {
             return quit(params);
         } else if ("register".equals(op)) {
             return register(params);
+        } else if ("forgetPwd".equals(op)) {
+            return forgetPwd(params);
+        } else if ("modifyPwd".equals(op)) {
+            return modifyPwd(params);
         } else if ("version".equals(op)) {
             return version(route);
         } else if ("orgExtraMark".equals(op)) {
@@ -514,10 +527,34 @@ public final class BackendServer {
 
     /**
      * Keeps the files under the upload folder and answers their address in data (the first file's).
-     * A route with table, keys and field also writes that address into the matching record, e.g.
-     * the user's photoUrl for a head photo.
+     * A route with a param takes that text field as a Base64 picture when no file part was sent
+     * (e.g. the camera screens' headImgStr). A route with table, keys and field also writes that
+     * address into the matching record, e.g. the user's photoUrl for a head photo.
      */
     private JSONObject upload(Route route, Map<String, String> params, List<RequestData.UploadedFile> files) {
+        if (files.isEmpty() && route.param != null && !Store.isBlank(params.get(route.param))) {
+            String text = params.get(route.param).trim();
+            // "data:image/jpeg;base64,..." as well as the bare Base64 text.
+            if (text.startsWith("data:") && text.indexOf(',') > 0) {
+                text = text.substring(text.indexOf(',') + 1);
+            }
+            byte[] bytes;
+            try {
+                bytes = Base64.getMimeDecoder().decode(text);
+            } catch (IllegalArgumentException e) {
+                return fail(FAIL, "图片数据无效");
+            }
+            if (bytes.length == 0) {
+                return fail(FAIL, "图片数据无效");
+            }
+            files = new ArrayList<RequestData.UploadedFile>(files);
+            boolean png = bytes.length > 4 && (bytes[0] & 0xff) == 0x89 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G';
+            files.add(new RequestData.UploadedFile(route.param, route.param + (png ? ".png" : ".jpg"),
+                    png ? "image/png" : "image/jpeg", bytes));
+            // The picture is kept as a file, not copied into the upload record.
+            params = new LinkedHashMap<String, String>(params);
+            params.remove(route.param);
+        }
         if (files.isEmpty()) {
             return fail(FAIL, "未收到文件");
         }
@@ -684,21 +721,25 @@ public final class BackendServer {
     }
 
     /**
-     * Sends a 6-digit code: codeType 6 (login) needs a registered phone, 5 (registration) an
-     * unregistered one. The code is kept for lastCode(mobile) and printed, as the SMS would be.
+     * Sends a 6-digit code: the sign must be codeSign(mobile, timestamp); codeType 6 (login) and 7
+     * (password reset) need a registered phone, 5 (registration) an unregistered one. The code is
+     * kept for lastCode(mobile) and printed, as the SMS would be.
      */
     private JSONObject sendCode(Map<String, String> params) {
         String mobile = trim(params.get("userMobile"));
         if (!mobile.matches("^1\\d{10}$")) {
             return fail(FAIL, "手机号格式不正确");
         }
-        if (Store.isBlank(params.get("timestamp")) || Store.isBlank(params.get("sign"))) {
+        String timestamp = params.get("timestamp");
+        String sign = params.get("sign");
+        if (Store.isBlank(timestamp) || Store.isBlank(sign)
+                || !codeSign(mobile, timestamp.trim()).equalsIgnoreCase(sign.trim())) {
             return fail(FAIL, "签名错误");
         }
         int codeType = Store.number(params.get("codeType")) == null ? 0 : Store.number(params.get("codeType")).intValue();
         JSONObject user = findUserByAccount(mobile);
         boolean registered = user != null && mobile.equals(user.getString("userMobile"));
-        if (codeType == SentCode.LOGIN && !registered) {
+        if ((codeType == SentCode.LOGIN || codeType == SentCode.RESET) && !registered) {
             return fail(FAIL, "该手机号未注册");
         }
         if (codeType == SentCode.REGISTER && registered) {
@@ -851,6 +892,51 @@ public final class BackendServer {
         return reply;
     }
 
+    /**
+     * Password reset with a code sent for type 7: the code must be the last one sent to that phone
+     * for a reset, and still valid; it is used up and userPwd becomes the new password.
+     */
+    private JSONObject forgetPwd(Map<String, String> params) {
+        String mobile = trim(params.get("userMobile"));
+        String pwd = params.get("userPwd");
+        JSONObject user = findUserByAccount(mobile);
+        if (user == null || !mobile.equals(user.getString("userMobile"))) {
+            return fail(FAIL, "该手机号未注册");
+        }
+        if (Store.isBlank(pwd)) {
+            return fail(FAIL, "请输入新密码");
+        }
+        if (!takeCode(mobile, trim(params.get("code")), SentCode.RESET)) {
+            return fail(FAIL, "验证码错误或已过期");
+        }
+        user.put("userPwd", pwd);
+        user.put("updateDate", System.currentTimeMillis());
+        JSONObject reply = ok("密码重置成功");
+        reply.put("data", user.getString("userId"));
+        return reply;
+    }
+
+    /** Password change: oldPwd must be the user's password; newPwd replaces it. */
+    private JSONObject modifyPwd(Map<String, String> params) {
+        JSONObject user = findUser(trim(params.get("userId")));
+        String newPwd = params.get("newPwd");
+        if (user == null) {
+            return fail(FAIL, "用户不存在");
+        }
+        if (Store.isBlank(newPwd)) {
+            return fail(FAIL, "请输入新密码");
+        }
+        String oldPwd = params.get("oldPwd");
+        if (oldPwd == null || !oldPwd.equals(user.getString("userPwd"))) {
+            return fail(FAIL, "原密码错误");
+        }
+        user.put("userPwd", newPwd);
+        user.put("updateDate", System.currentTimeMillis());
+        JSONObject reply = ok("密码修改成功");
+        reply.put("data", user.getString("userId"));
+        return reply;
+    }
+
     /** The newest app version (highest androidversion), sent as top-level fields. */
     private JSONObject version(Route route) {
         JSONObject newest = null;
@@ -927,6 +1013,21 @@ public final class BackendServer {
     private JSONObject findUser(String userId) {
         List<JSONObject> found = matching("user", Collections.singletonMap("userId", userId));
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The sign the app sends with a send-code request for mobile and timestamp (seconds). */
+    static String codeSign(String mobile, String timestamp) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5")
+                    .digest((mobile + timestamp + CODE_SIGN_KEY).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** True when code is the valid code last sent to mobile for that use; it is then used up. */
@@ -1112,6 +1213,11 @@ public final class BackendServer {
             for (int i = 0; i < segs.length; i++) {
                 String p = patternSegs[i];
                 if (p.startsWith("{") && p.endsWith("}")) {
+                    // A verb segment ("add", "query") is a path word, never a value: a/b/{sn}
+                    // does not take a/b/add, which the path itself then explains.
+                    if (VERB.matcher(segs[i]).matches()) {
+                        return null;
+                    }
                     bound.put(p.substring(1, p.length() - 1), segs[i]);
                 } else if (!p.equals(segs[i])) {
                     return null;
@@ -1139,10 +1245,11 @@ public final class BackendServer {
         }
     }
 
-    /** A code sent by SMS: 5 for registration, 6 for login. */
+    /** A code sent by SMS: 5 for registration, 6 for login, 7 for a password reset. */
     static final class SentCode {
         static final int REGISTER = 5;
         static final int LOGIN = 6;
+        static final int RESET = 7;
         final String code;
         final int codeType;
         final long sentAt;

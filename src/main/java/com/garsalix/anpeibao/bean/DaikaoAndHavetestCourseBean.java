@@ -211,6 +211,10 @@ public class DaikaoAndHavetestCourseBean {
             this.score = score;
         }
 
+        public boolean isSelect() {
+            return select;
+        }
+
         public void setSelect(boolean select) {
             this.select = select;
         }

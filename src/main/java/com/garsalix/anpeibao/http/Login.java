@@ -53,6 +53,28 @@ public class Login {
     }
 
     /**
+     * 忘记密码：手机号 + getCode(…, 7, …) 发出的验证码 + 新密码
+     */
+    public void forgetPwd(String userMobile, String code, String userPwd, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userMobile", userMobile);
+        rp.addParam("code", code);
+        rp.addParam("userPwd", userPwd);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/user/forgetPwd"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改密码：原密码不对时 result 为 false，msg 为原因
+     */
+    public void modifyPwd(String userId, String oldPwd, String newPwd, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("oldPwd", oldPwd);
+        rp.addParam("newPwd", newPwd);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/user/modPwd"), rp, listener, requestCode);
+    }
+
+    /**
      * 查询用户信息（data 为用户）
      */
     public void getUser(String userId, HttpListener listener, int requestCode) {
@@ -89,6 +111,36 @@ public class Login {
         rp.addParam("userId", userId);
         rp.addParam("tmoName", tmoName);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/user/modTmoName"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改经营许可证号（bcNo）
+     */
+    public void getImputUserBcNo(String userId, String bcNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("bcNo", bcNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/user/modBcNo"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改驾驶证号（dlNo）
+     */
+    public void getImputUserDlNo(String userId, String dlNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("dlNo", dlNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/user/modDlNo"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改生日，birthday 为 yyyy-MM-dd（查询用户时 birthday 为毫秒时间戳）
+     */
+    public void getImputUserBirthday(String userId, String birthday, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("birthday", birthday);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/user/modBirthday"), rp, listener, requestCode);
     }
 
     /**
@@ -451,6 +503,18 @@ public class Login {
     }
 
     /**
+     * 学习计划（学时记录 sn）的课程列表：rows 含 courseName、courseLength、mark（1 已学）、readLength。
+     * tranType 为计划的培训类型（otpSn/rtype）
+     */
+    public void getSpecifiedLearningcourser(String userId, int sn, String tranType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("utchSn", sn + "");
+        rp.addParam("tranType", tranType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/queryForPlan"), rp, listener, requestCode);
+    }
+
+    /**
      * 子公司学习列表
      */
     public void getSpecifiedLearningTwo(String orgId, String userId, int stType, int finishMark, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
@@ -545,6 +609,45 @@ public class Login {
         rp.addParam("orgId", orgId);
         rp.addParam("stId", stId + "");
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userStCert/find"), rp, listener, requestCode);
+    }
+
+    /**
+     * 完善持证信息（专项考试前）：按 userId、orgId、stId 保存单位名称、姓名、身份证号、地址、岗位
+     */
+    public void userStCertSave(String userId, String orgId, int stId, String orgName, String userName, String idcNo, String address, String userPost, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("stId", stId + "");
+        rp.addParam("orgName", orgName);
+        rp.addParam("userName", userName);
+        rp.addParam("idcNo", idcNo);
+        rp.addParam("address", address);
+        rp.addParam("userPost", userPost);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userStCert/save"), rp, listener, requestCode);
+    }
+
+    /**
+     * 专项模拟试卷列表（rows 为试卷，sn 即 qpSn）
+     */
+    public void getThematicMockPaperList(String orgId, int stId, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("stId", stId + "");
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/paper/queryForSt"), rp, listener, requestCode);
+    }
+
+    /**
+     * 专项题库（rows 含 questionDesc、optionA～F、rightOption）
+     */
+    public void getThematicQuestionList(int stId, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("stId", stId + "");
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/question/queryForSt"), rp, listener, requestCode);
     }
 
     /**
@@ -651,14 +754,26 @@ public class Login {
     }
 
     /**
-     * 考试抓拍照片
+     * 已考试卷的题目与作答（rows 含 userOption、rightOption、rightMark）
      */
     public void getHavecourse(int uqpSn, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
         rp.addParam("uqpSn", uqpSn + "");
         rp.addParam("firstIndex", firstIndex + "");
         rp.addParam("pageSize", pageSize + "");
-        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQpPhoto/query"), rp, listener, requestCode);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQpQue/queryFinished"), rp, listener, requestCode);
+    }
+
+    /**
+     * 记一张考试抓拍照片（course/userQpPhoto/{uqpSn} 列出）。snapTime 为考试已用时间
+     */
+    public void userQpPhotoAdd(int uqpSn, String url, String snapTime, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("uqpSn", uqpSn + "");
+        rp.addParam("url", url);
+        rp.addParam("snapTime", snapTime);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQpPhoto/add"), rp, listener, requestCode);
     }
 
     /**
@@ -948,6 +1063,19 @@ public class Login {
         rp.addParam("userId", userId);
         rp.addParam("checkDesc", checkDesc);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLReformCheck/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 隐患整改审核合格后提交上级领导审核：userId 为本次审核人，checkUserId 为选中的上级领导，signPicUrl 为审核人签名
+     */
+    public void getUserLReformCheckAddSuperior(int ulrSn, String signPicUrl, String userId, String checkUserId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("ulrSn", ulrSn + "");
+        rp.addParam("signPicUrl", signPicUrl);
+        rp.addParam("checkMark", "1");
+        rp.addParam("userId", userId);
+        rp.addParam("checkUserId", checkUserId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLReformCheck/addSuperior"), rp, listener, requestCode);
     }
 
     /**

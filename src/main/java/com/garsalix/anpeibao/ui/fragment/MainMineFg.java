@@ -694,7 +694,7 @@ public class MainMineFg extends BaseFragment {
      * photoUrl keeps its old value while the new bitmap stays on screen.
      */
     private void uploadImage(String fileName, File file, String... params) {
-        HelpUtil.uploadImage("wx/uploadOfHeadPhoto", fileName, file, new UploadFileListener<UpPhotoBean>() {
+        HelpUtil.uploadImage("wx/uploadOfHeadPhoto", fileName, file, new UploadFileListener() {
             @Override
             public void onSuccess(UpPhotoBean upPhotoBean) {
                 photoUrl = upPhotoBean.getData();

@@ -1,0 +1,18 @@
+package com.garsalix.anpeibao.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * 时间格式工具
+ */
+public class ToolsUtils {
+
+    /**
+     * 毫秒时间戳转 "yyyy-MM-dd HH:mm:ss"（本机时区）
+     */
+    public static String millis2String(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
+    }
+}

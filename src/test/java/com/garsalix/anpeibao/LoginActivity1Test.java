@@ -1,0 +1,122 @@
+package com.garsalix.anpeibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.garsalix.anpeibao.activity.MainActivity;
+import com.garsalix.anpeibao.activity.SplashActivity;
+import com.garsalix.anpeibao.utils.UserManger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * Logging in, from the launcher, through the real screens and the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivity1Test extends BackendTestBase {
+    private static final String PHONE = "13800000001";
+
+    /** The launcher, with nobody logged in, leads to the login screen. */
+    static LoginActivity1 openLogin() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY));
+        return startNext(LoginActivity1.class);
+    }
+
+    private static void type(LoginActivity1 login, int id, String text) {
+        ((EditText) login.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void passwordLoginReachesTheMainScreen() throws Exception {
+        LoginActivity1 login = openLogin();
+        type(login, R.id.ac_login_et_mobile, PHONE);
+        type(login, R.id.ac_login_et_pwd, "123456");
+        login.findViewById(R.id.ac_login_tv_confirm).performClick();
+
+        waitFor(login::isFinishing);
+        assertTrue(UserManger.isLogin());
+        assertEquals("张安", UserManger.getUserInfo().getData().getUserName());
+        startNext(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY));
+        assertNotNull(startNext(MainActivity.class));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheError() throws Exception {
+        LoginActivity1 login = openLogin();
+        type(login, R.id.ac_login_et_mobile, PHONE);
+        type(login, R.id.ac_login_et_pwd, "000000");
+        login.findViewById(R.id.ac_login_tv_confirm).performClick();
+
+        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertFalse(UserManger.isLogin());
+    }
+
+    @Test
+    public void emptyPhoneShowsThePromptAndSendsNothing() throws Exception {
+        LoginActivity1 login = openLogin();
+        type(login, R.id.ac_login_et_pwd, "123456");
+        login.findViewById(R.id.ac_login_tv_confirm).performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请输入手机号或身份证号", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void codeLoginWithTheSentCode() throws Exception {
+        LoginActivity1 login = openLogin();
+        login.findViewById(R.id.ac_login_ll_yzmLogin).performClick();
+        type(login, R.id.ac_login_et_mobile, PHONE);
+        login.findViewById(R.id.ac_login_tv_sendCode).performClick();
+        waitFor(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The 60 s countdown locks the button.
+        assertFalse(login.findViewById(R.id.ac_login_tv_sendCode).isClickable());
+
+        // The fast-click guard lets one click a second through.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        type(login, R.id.ac_login_et_yzm, server.lastCode(PHONE));
+        login.findViewById(R.id.ac_login_tv_confirm).performClick();
+        waitFor(login::isFinishing);
+        assertTrue(UserManger.isLogin());
+        startNext(SplashActivity.class);
+    }
+
+    @Test
+    public void codeLoginRules() throws Exception {
+        LoginActivity1 login = openLogin();
+        login.findViewById(R.id.ac_login_ll_yzmLogin).performClick();
+
+        // A malformed number sends no code and starts no countdown.
+        type(login, R.id.ac_login_et_mobile, "2380000000");
+        login.findViewById(R.id.ac_login_tv_sendCode).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(login.findViewById(R.id.ac_login_tv_sendCode).isClickable());
+
+        // A code that was never sent is refused.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        type(login, R.id.ac_login_et_mobile, PHONE);
+        type(login, R.id.ac_login_et_yzm, "000000");
+        login.findViewById(R.id.ac_login_tv_confirm).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserManger.isLogin());
+    }
+}
