@@ -70,6 +70,15 @@ public abstract class BackendTestBase {
         }
     }
 
+    /**
+     * Taps a view as a user would: ButterKnife's listener takes one click per frame, so the main
+     * looper runs after each.
+     */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The next activity the app started, created and shown. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T startNext(Class<T> type) {

@@ -46,7 +46,7 @@ public class LoginActivity1Test extends BackendTestBase {
         LoginActivity1 login = openLogin();
         type(login, R.id.ac_login_et_mobile, PHONE);
         type(login, R.id.ac_login_et_pwd, "123456");
-        login.findViewById(R.id.ac_login_tv_confirm).performClick();
+        click(login.findViewById(R.id.ac_login_tv_confirm));
 
         waitFor(login::isFinishing);
         assertTrue(UserManger.isLogin());
@@ -61,7 +61,7 @@ public class LoginActivity1Test extends BackendTestBase {
         LoginActivity1 login = openLogin();
         type(login, R.id.ac_login_et_mobile, PHONE);
         type(login, R.id.ac_login_et_pwd, "000000");
-        login.findViewById(R.id.ac_login_tv_confirm).performClick();
+        click(login.findViewById(R.id.ac_login_tv_confirm));
 
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
@@ -72,7 +72,7 @@ public class LoginActivity1Test extends BackendTestBase {
     public void emptyPhoneShowsThePromptAndSendsNothing() throws Exception {
         LoginActivity1 login = openLogin();
         type(login, R.id.ac_login_et_pwd, "123456");
-        login.findViewById(R.id.ac_login_tv_confirm).performClick();
+        click(login.findViewById(R.id.ac_login_tv_confirm));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -84,9 +84,9 @@ public class LoginActivity1Test extends BackendTestBase {
     @Test
     public void codeLoginWithTheSentCode() throws Exception {
         LoginActivity1 login = openLogin();
-        login.findViewById(R.id.ac_login_ll_yzmLogin).performClick();
+        click(login.findViewById(R.id.ac_login_ll_yzmLogin));
         type(login, R.id.ac_login_et_mobile, PHONE);
-        login.findViewById(R.id.ac_login_tv_sendCode).performClick();
+        click(login.findViewById(R.id.ac_login_tv_sendCode));
         waitFor(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         // The 60 s countdown locks the button.
         assertFalse(login.findViewById(R.id.ac_login_tv_sendCode).isClickable());
@@ -94,7 +94,7 @@ public class LoginActivity1Test extends BackendTestBase {
         // The fast-click guard lets one click a second through.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         type(login, R.id.ac_login_et_yzm, server.lastCode(PHONE));
-        login.findViewById(R.id.ac_login_tv_confirm).performClick();
+        click(login.findViewById(R.id.ac_login_tv_confirm));
         waitFor(login::isFinishing);
         assertTrue(UserManger.isLogin());
         startNext(SplashActivity.class);
@@ -103,11 +103,11 @@ public class LoginActivity1Test extends BackendTestBase {
     @Test
     public void codeLoginRules() throws Exception {
         LoginActivity1 login = openLogin();
-        login.findViewById(R.id.ac_login_ll_yzmLogin).performClick();
+        click(login.findViewById(R.id.ac_login_ll_yzmLogin));
 
         // A malformed number sends no code and starts no countdown.
         type(login, R.id.ac_login_et_mobile, "2380000000");
-        login.findViewById(R.id.ac_login_tv_sendCode).performClick();
+        click(login.findViewById(R.id.ac_login_tv_sendCode));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertTrue(login.findViewById(R.id.ac_login_tv_sendCode).isClickable());
 
@@ -115,7 +115,7 @@ public class LoginActivity1Test extends BackendTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         type(login, R.id.ac_login_et_mobile, PHONE);
         type(login, R.id.ac_login_et_yzm, "000000");
-        login.findViewById(R.id.ac_login_tv_confirm).performClick();
+        click(login.findViewById(R.id.ac_login_tv_confirm));
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserManger.isLogin());
     }
