@@ -1,0 +1,136 @@
+package com.garsalix.anpeibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.garsalix.anpeibao.activity.MainActivity;
+import com.garsalix.anpeibao.activity.SplashActivity;
+import com.garsalix.anpeibao.ui.fragment.MainHomeFg;
+import com.garsalix.anpeibao.ui.fragment.MainMineFg;
+import com.garsalix.anpeibao.ui.fragment.MainNotifyFg;
+import com.garsalix.anpeibao.ui.fragment.MainSafeFg;
+import com.garsalix.anpeibao.utils.UserManger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * The main screen that a password login leads to: its four tabs filled from the backend stand-in,
+ * the privacy statement, logging out and cancelling the account.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest extends BackendTestBase {
+
+    /** Logs the seeded user in from the launcher and returns the main screen. */
+    static MainActivity loggedIn(String phone, String password) throws Exception {
+        LoginActivity1 login = LoginActivity1Test.openLogin();
+        ((EditText) login.findViewById(R.id.ac_login_et_mobile)).setText(phone);
+        ((EditText) login.findViewById(R.id.ac_login_et_pwd)).setText(password);
+        click(login.findViewById(R.id.ac_login_tv_confirm));
+        waitFor(login::isFinishing);
+        startNext(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY));
+        return startNext(MainActivity.class);
+    }
+
+    private static View tab(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not added");
+    }
+
+    private static void waitForText(View root, String text) throws InterruptedException {
+        waitFor(() -> visibleTexts(root).contains(text));
+    }
+
+    @Test
+    public void tabsShowWhatTheBackendHolds() throws Exception {
+        MainActivity main = loggedIn("13800000001", "123456");
+        // The user's organisation and the experts.
+        waitForText(tab(main, MainHomeFg.class), "兰州顺达运输有限公司");
+        waitForText(tab(main, MainHomeFg.class), "周明");
+
+        click(main.findViewById(R.id.radiobtn_safe));
+        waitForText(tab(main, MainSafeFg.class), "子公司学习");
+
+        click(main.findViewById(R.id.radiobtn_find));
+        View notify = tab(main, MainNotifyFg.class);
+        waitForText(notify, "关于开展冬季安全大检查的通知");
+        waitForText(notify, "货运车辆年审新规解读");
+
+        click(main.findViewById(R.id.radiobtn_mine));
+        waitForText(tab(main, MainMineFg.class), "张安");
+
+        // Back on the first tab, the others are hidden.
+        click(main.findViewById(R.id.radiobtn_home));
+        assertEquals(View.GONE, tab(main, MainMineFg.class).getVisibility());
+        assertEquals(View.VISIBLE, tab(main, MainHomeFg.class).getVisibility());
+    }
+
+    @Test
+    public void privacyStatementIsAskedUntilConfirmed() throws Exception {
+        MainActivity main = loggedIn("13800000001", "123456");
+        Dialog statement = findDialogWith(R.id.pw_statement_tv_confirm);
+        click(statement.findViewById(R.id.pw_statement_tv_confirm));
+
+        assertFalse(statement.isShowing());
+        assertTrue(main.getSharedPreferences("HintData", Context.MODE_PRIVATE).getBoolean("isHintProtect", false));
+    }
+
+    @Test
+    public void logoutLeavesNoUser() throws Exception {
+        MainActivity main = loggedIn("13800000001", "123456");
+        click(main.findViewById(R.id.radiobtn_mine));
+        click(tab(main, MainMineFg.class).findViewById(R.id.fg_mainMine_ll_exit));
+        click(findDialogWith(R.id.dialog_tishi_tv_positive).findViewById(R.id.dialog_tishi_tv_positive));
+
+        assertFalse(UserManger.isLogin());
+        assertNull(UserManger.getUserInfo().getData());
+        assertTrue(main.isFinishing());
+        MainActivity loggedOut = startNext(MainActivity.class);
+        assertEquals(View.GONE, loggedOut.findViewById(R.id.ac_main_ll).getVisibility());
+    }
+
+    @Test
+    public void cancellingTheAccountRemovesItFromTheBackend() throws Exception {
+        MainActivity main = loggedIn("13800000002", "654321");
+        click(main.findViewById(R.id.radiobtn_mine));
+        waitForText(tab(main, MainMineFg.class), "李运");
+        click(tab(main, MainMineFg.class).findViewById(R.id.fg_mainMine_ll_accountDel));
+        click(findDialogWith(R.id.dialog_tishi_tv_positive).findViewById(R.id.dialog_tishi_tv_positive));
+
+        assertFalse(UserManger.isLogin());
+        waitFor(() -> server.store().rows("user").stream().noneMatch(u -> "U10002".equals(u.get("userId"))));
+    }
+
+    /** The showing dialog that holds the view, newest first. */
+    private static Dialog findDialogWith(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no dialog shows " + id);
+    }
+}
