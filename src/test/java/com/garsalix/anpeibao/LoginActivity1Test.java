@@ -8,7 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
+
+import com.garsalix.anpeibao.SubActivity.ForgetPasswordActivity;
+import com.garsalix.anpeibao.SubActivity.IndustrypersonnelRegisterActivity;
 
 import com.garsalix.anpeibao.activity.MainActivity;
 import com.garsalix.anpeibao.activity.SplashActivity;
@@ -118,5 +123,60 @@ public class LoginActivity1Test extends BackendTestBase {
         click(login.findViewById(R.id.ac_login_tv_confirm));
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserManger.isLogin());
+    }
+
+    @Test
+    public void showPasswordFlipsTheMask() {
+        LoginActivity1 login = openLogin();
+        EditText pwd = login.findViewById(R.id.ac_login_et_pwd);
+        click(login.findViewById(R.id.ac_login_iv_showPwd));
+        assertTrue(pwd.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        click(login.findViewById(R.id.ac_login_iv_showPwd));
+        assertTrue(pwd.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    @Test
+    public void linksOpenForgetPasswordAndRegistration() {
+        LoginActivity1 login = openLogin();
+        click(login.findViewById(R.id.ac_login_ll_forgetPwd));
+        startNext(ForgetPasswordActivity.class);
+        assertFalse(login.isFinishing());
+
+        click(login.findViewById(R.id.ac_login_ll_industryReg));
+        startNext(IndustrypersonnelRegisterActivity.class);
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void anExistingSessionSkipsTheLogin() throws Exception {
+        MainActivityTest.loggedIn(PHONE, "123456");
+        LoginActivity1 again = Robolectric.buildActivity(LoginActivity1.class).setup().get();
+        assertTrue(again.isFinishing());
+        startNext(SplashActivity.class);
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithACode() throws Exception {
+        LoginActivity1 login = openLogin();
+        click(login.findViewById(R.id.ac_login_ll_forgetPwd));
+        ForgetPasswordActivity forget = startNext(ForgetPasswordActivity.class);
+        ((EditText) forget.findViewById(R.id.ac_forgetPwd_et_mobile)).setText("13800000002");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        click(forget.findViewById(R.id.ac_forgetPwd_tv_sendCode));
+        waitFor(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) forget.findViewById(R.id.ac_forgetPwd_et_code)).setText(server.lastCode("13800000002"));
+        ((EditText) forget.findViewById(R.id.ac_forgetPwd_et_pwd)).setText("abc123");
+        ((EditText) forget.findViewById(R.id.ac_forgetPwd_et_pwdAgain)).setText("abc123");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        click(forget.findViewById(R.id.ac_forgetPwd_tv_confirm));
+        waitFor(forget::isFinishing);
+
+        type(login, R.id.ac_login_et_mobile, "13800000002");
+        type(login, R.id.ac_login_et_pwd, "abc123");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        click(login.findViewById(R.id.ac_login_tv_confirm));
+        waitFor(login::isFinishing);
+        assertEquals("李运", UserManger.getUserInfo().getData().getUserName());
     }
 }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.garsalix.anpeibao.SubActivity.SecretActivity;
 import com.garsalix.anpeibao.activity.MainActivity;
 import com.garsalix.anpeibao.activity.SplashActivity;
 import com.garsalix.anpeibao.ui.fragment.MainHomeFg;
@@ -29,6 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * The main screen that a password login leads to: its four tabs filled from the backend stand-in,
@@ -90,6 +95,8 @@ public class MainActivityTest extends BackendTestBase {
     public void privacyStatementIsAskedUntilConfirmed() throws Exception {
         MainActivity main = loggedIn("13800000001", "123456");
         Dialog statement = findDialogWith(R.id.pw_statement_tv_confirm);
+        click(statement.findViewById(R.id.pw_statement_ll_seeDetail));
+        startNext(SecretActivity.class);
         click(statement.findViewById(R.id.pw_statement_tv_confirm));
 
         assertFalse(statement.isShowing());
@@ -132,5 +139,18 @@ public class MainActivityTest extends BackendTestBase {
             }
         }
         throw new AssertionError("no dialog shows " + id);
+    }
+
+    @Test
+    public void aNewerVersionOnTheBackendOffersTheUpdate() throws Exception {
+        Request add = new Request.Builder().url(server.getBaseUrl() + "app/appVersion/add")
+                .post(new FormBody.Builder().add("androidversion", "2").add("androidvname", "2.0")
+                        .add("androidforce", "0").add("androidmsg", "修复问题").build()).build();
+        new OkHttpClient().newCall(add).execute().close();
+
+        loggedIn("13800000001", "123456");
+        waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.isShowing() && d.findViewById(R.id.dialog_update_sure) != null));
+        assertTrue(visibleTexts(findDialogWith(R.id.dialog_update_sure).getWindow().getDecorView()).contains("修复问题"));
     }
 }
