@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
@@ -17,6 +18,7 @@ import com.garsalix.anpeibao.SubActivity.IndustrypersonnelRegisterActivity;
 
 import com.garsalix.anpeibao.activity.MainActivity;
 import com.garsalix.anpeibao.activity.SplashActivity;
+import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.utils.UserManger;
 
 import org.junit.Test;
@@ -24,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 
 /**
@@ -71,6 +75,26 @@ public class LoginActivity1Test extends BackendTestBase {
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertFalse(UserManger.isLogin());
+    }
+
+    @Test
+    public void anUnreachableBackendIsNotAWrongPassword() throws Exception {
+        LoginActivity1 login = openLogin();
+        String backend = AppInterfaceConfig.BASE_URL;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            AppInterfaceConfig.BASE_URL = "http://localhost:" + closed.getLocalPort() + "/";
+        }
+        try {
+            type(login, R.id.ac_login_et_mobile, PHONE);
+            type(login, R.id.ac_login_et_pwd, "123456");
+            click(login.findViewById(R.id.ac_login_tv_confirm));
+            Dialog loading = ShadowDialog.getLatestDialog();
+            waitFor(() -> !loading.isShowing());
+        } finally {
+            AppInterfaceConfig.BASE_URL = backend;
+        }
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
     }
 
     @Test

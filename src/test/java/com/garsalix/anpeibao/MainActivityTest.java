@@ -104,6 +104,17 @@ public class MainActivityTest extends BackendTestBase {
     }
 
     @Test
+    public void refusingThePrivacyStatementAsksAgain() throws Exception {
+        MainActivity main = loggedIn("13800000001", "123456");
+        Dialog statement = findDialogWith(R.id.pw_statement_tv_cancel);
+        click(statement.findViewById(R.id.pw_statement_tv_cancel));
+        // "Think again" shows the statement once more.
+        click(findDialogWith(R.id.dialog_tishi_tv_positive).findViewById(R.id.dialog_tishi_tv_positive));
+        assertTrue(findDialogWith(R.id.pw_statement_tv_confirm) != statement);
+        assertFalse(main.getSharedPreferences("HintData", Context.MODE_PRIVATE).getBoolean("isHintProtect", true));
+    }
+
+    @Test
     public void logoutLeavesNoUser() throws Exception {
         MainActivity main = loggedIn("13800000001", "123456");
         click(main.findViewById(R.id.radiobtn_mine));
