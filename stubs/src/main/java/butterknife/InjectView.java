@@ -1,3 +1,4 @@
+/* Stand-in for ButterKnife 5's InjectView annotation, absent from the served butterknife 7. Not the real library. */
 package butterknife;
 
 import java.lang.annotation.ElementType;

@@ -1,3 +1,4 @@
+/* Stand-in for JiaoZiVideoPlayer's JZDataSource (cn.jzvd); no served version fits the app's calls. Not the real library. */
 package cn.jzvd;
 
 import java.util.HashMap;

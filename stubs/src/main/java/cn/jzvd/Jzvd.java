@@ -1,3 +1,4 @@
+/* Stand-in for JiaoZiVideoPlayer's Jzvd (cn.jzvd); no served version fits the app's calls (see LIBRARIES.md). Not the real library. */
 package cn.jzvd;
 
 import android.content.Context;

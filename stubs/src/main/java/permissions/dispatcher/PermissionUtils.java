@@ -1,3 +1,4 @@
+/* Stand-in for PermissionsDispatcher's PermissionUtils (permissions.dispatcher). Not the real library. */
 package permissions.dispatcher;
 
 import android.content.Context;

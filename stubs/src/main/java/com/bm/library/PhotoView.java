@@ -1,3 +1,4 @@
+/* Stand-in for bm-library's PhotoView (com.bm.library), which the registry does not serve. Not the real library. */
 package com.bm.library;
 
 import android.content.Context;

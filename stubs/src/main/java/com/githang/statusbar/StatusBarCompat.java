@@ -1,3 +1,4 @@
+/* Stand-in for the status-bar-compat library (com.githang.statusbar), which the registry does not serve. Not the real library. */
 package com.githang.statusbar;
 
 import android.app.Activity;

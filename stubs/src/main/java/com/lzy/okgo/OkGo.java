@@ -1,3 +1,4 @@
+/* Stand-in for the OkGo 2.x HTTP library (com.lzy.okgo), which the registry does not serve. Not the real library. */
 package com.lzy.okgo;
 
 import android.os.Handler;

@@ -1,3 +1,4 @@
+/* Stand-in for the Banner 1.4.x library (com.youth.banner); the registry serves no version with this API. Not the real library. */
 package com.youth.banner;
 
 import android.content.Context;

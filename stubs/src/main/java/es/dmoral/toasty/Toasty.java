@@ -1,3 +1,4 @@
+/* Stand-in for the Toasty library (es.dmoral.toasty), which the registry does not serve. Not the real library. */
 package es.dmoral.toasty;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+/* Stand-in for the JumpingBeans library (net.frakbot.jumpingbeans), which the registry does not serve. Not the real library. */
 package net.frakbot.jumpingbeans;
 
 import android.animation.ValueAnimator;

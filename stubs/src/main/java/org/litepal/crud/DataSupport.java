@@ -1,3 +1,4 @@
+/* Stand-in for LitePal's DataSupport (org.litepal), which the registry does not serve. Not the real library. */
 package org.litepal.crud;
 
 import android.annotation.SuppressLint;

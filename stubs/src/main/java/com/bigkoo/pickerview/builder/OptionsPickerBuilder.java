@@ -1,3 +1,4 @@
+/* Stand-in for Android-PickerView's OptionsPickerBuilder (com.bigkoo.pickerview), not served. Not the real library. */
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+/* Stand-in for Android-PickerView's OnTimeSelectListener (com.bigkoo.pickerview), not served. Not the real library. */
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+/* Stand-in for Android-PickerView's OptionsPickerView (com.bigkoo.pickerview), not served. Not the real library. */
 package com.bigkoo.pickerview.view;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+/* Stand-in for android-pdf-viewer's PDFView (com.github.barteksc.pdfviewer), which the registry does not serve (its pdfium dependency ships Android-only native code). Not the real library. */
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+/* Stand-in for PhotoView (com.github.chrisbanes.photoview), which the registry does not serve. Not the real library. */
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+/* Stand-in for RealtimeBlurView (com.github.mmin18.widget), which the registry does not serve. Not the real library. */
 package com.github.mmin18.widget;
 
 import android.content.Context;

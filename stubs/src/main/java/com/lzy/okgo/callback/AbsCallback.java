@@ -1,3 +1,4 @@
+/* Stand-in for OkGo 2.x's AbsCallback (not the real library). Not the real library. */
 package com.lzy.okgo.callback;
 
 import com.lzy.okgo.request.BaseRequest;

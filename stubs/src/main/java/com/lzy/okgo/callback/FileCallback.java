@@ -1,3 +1,4 @@
+/* Stand-in for OkGo 2.x's FileCallback (not the real library): saves the reply body as destFileDir/destFileName and hands back the File. Not the real library. */
 package com.lzy.okgo.callback;
 
 import android.os.Environment;

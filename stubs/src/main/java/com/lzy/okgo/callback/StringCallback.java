@@ -1,3 +1,4 @@
+/* Stand-in for OkGo 2.x's StringCallback (not the real library): the reply body as a String. Not the real library. */
 package com.lzy.okgo.callback;
 
 import okhttp3.Response;

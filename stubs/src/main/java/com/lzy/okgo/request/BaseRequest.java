@@ -1,3 +1,4 @@
+/* Stand-in for OkGo 2.x's BaseRequest (not the real library). Not the real library. */
 package com.lzy.okgo.request;
 
 import android.os.Handler;

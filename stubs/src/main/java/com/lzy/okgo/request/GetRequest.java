@@ -1,3 +1,4 @@
+/* Stand-in for OkGo's GetRequest (not the real library). Not the real library. */
 package com.lzy.okgo.request;
 
 import java.util.List;

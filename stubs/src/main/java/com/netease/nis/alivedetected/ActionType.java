@@ -1,3 +1,4 @@
+/* Stand-in for NetEase Yidun's ActionType (com.netease.nis.alivedetected), a vendor liveness SDK that needs the camera and the vendor's service. Not the real library. */
 package com.netease.nis.alivedetected;
 
 /**

@@ -1,3 +1,4 @@
+/* Stand-in for NetEase Yidun's AliveDetector, a vendor liveness SDK that needs the camera, its native engine and the vendor's service. Not the real library. */
 package com.netease.nis.alivedetected;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+/* Stand-in for NetEase Yidun's DetectedListener (vendor liveness SDK, not the real one). Not the real library. */
 package com.netease.nis.alivedetected;
 
 /**

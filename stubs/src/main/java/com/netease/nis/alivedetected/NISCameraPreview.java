@@ -1,3 +1,4 @@
+/* Stand-in for NetEase Yidun's NISCameraPreview (vendor liveness SDK, not the real one): the surface the camera preview would be drawn on. Not the real library. */
 package com.netease.nis.alivedetected;
 
 import android.content.Context;

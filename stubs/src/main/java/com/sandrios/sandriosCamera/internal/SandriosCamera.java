@@ -1,3 +1,4 @@
+/* Stand-in for SandriosCamera (com.sandrios.sandriosCamera), a camera screen library the registry does not serve. Not the real library. */
 package com.sandrios.sandriosCamera.internal;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+/* Stand-in for zxing-library's CaptureActivity (com.yzq.zxinglibrary), which the registry does not serve. Not the real library. */
 package com.yzq.zxinglibrary.android;
 
 import android.app.Activity;

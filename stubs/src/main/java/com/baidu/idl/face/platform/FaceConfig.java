@@ -1,3 +1,4 @@
+/* Stand-in for the Baidu face SDK's FaceConfig (vendor SDK, not the real one): the detection settings the app writes. Not the real library. */
 package com.baidu.idl.face.platform;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+/* Stand-in for the Baidu face SDK's FaceSDKManager, a vendor SDK that needs its native models, the camera and a licence checked against the vendor. Not the real library. */
 package com.baidu.idl.face.platform;
 
 import android.content.Context;

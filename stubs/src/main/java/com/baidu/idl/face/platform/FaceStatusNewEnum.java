@@ -1,3 +1,4 @@
+/* Stand-in for the Baidu face SDK's FaceStatusNewEnum (vendor SDK, not the real one): how a detection ended. Not the real library. */
 package com.baidu.idl.face.platform;
 
 /**

@@ -1,3 +1,4 @@
+/* Stand-in for android-pdf-viewer's OnPageChangeListener (com.github.barteksc.pdfviewer), not served. Not the real library. */
 package com.github.barteksc.pdfviewer.listener;
 
 /**

@@ -1,3 +1,4 @@
+/* Stand-in for MPAndroidChart's BarChart (com.github.mikephil.charting), which the registry does not serve. Not the real library. */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+/* Stand-in for SandriosCamera's CameraOutputModel (com.sandrios.sandriosCamera), which the registry does not serve. Not the real library. */
 package com.sandrios.sandriosCamera.internal.manager;
 
 /**

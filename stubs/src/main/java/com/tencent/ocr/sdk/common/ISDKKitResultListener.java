@@ -1,3 +1,4 @@
+/* Stand-in for Tencent Cloud OCR SDK's ISDKKitResultListener (vendor SDK, not the real one): the result as JSON text. Not the real library. */
 package com.tencent.ocr.sdk.common;
 
 import com.tencent.ocr.sdk.entity.OcrProcessResult;

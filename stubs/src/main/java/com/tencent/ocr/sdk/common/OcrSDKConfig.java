@@ -1,3 +1,4 @@
+/* Stand-in for Tencent Cloud OCR SDK's OcrSDKConfig (vendor SDK, not the real one): the keys and capture options the app sets through newBuilder(. Not the real library. */
 package com.tencent.ocr.sdk.common;
 
 /**

@@ -1,3 +1,4 @@
+/* Stand-in for Tencent Cloud OCR SDK's OcrSDKKit, a vendor SDK that shoots the card with the camera and reads it in the vendor's cloud. Not the real library. */
 package com.tencent.ocr.sdk.common;
 
 import android.app.Activity;

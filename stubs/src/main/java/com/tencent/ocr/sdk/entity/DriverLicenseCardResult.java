@@ -1,3 +1,4 @@
+/* Stand-in for Tencent Cloud OCR SDK's DriverLicenseCardResult (vendor SDK, not the real one): the driving licence fields (both sides). Not the real library. */
 package com.tencent.ocr.sdk.entity;
 
 /**

@@ -1,3 +1,4 @@
+/* Stand-in for Tencent Cloud OCR SDK's OcrProcessResult (vendor SDK, not the real one): the id of one recognition request and the card image as base64 (null when there is none). Not the real library. */
 package com.tencent.ocr.sdk.entity;
 
 /**

@@ -1,3 +1,4 @@
+/* Stand-in for Tencent Cloud OCR SDK's VehicleBackInfo (vendor SDK, not the real one): the back side of a vehicle licence. Not the real library. */
 package com.tencent.ocr.sdk.entity;
 
 /**

@@ -1,3 +1,4 @@
+/* Stand-in for Tencent Cloud OCR SDK's VehicleLicenseCardResult (vendor SDK, not the real one): the two sides of a vehicle licence, each null until read. Not the real library. */
 package com.tencent.ocr.sdk.entity;
 
 /**

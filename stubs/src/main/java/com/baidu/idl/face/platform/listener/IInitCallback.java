@@ -1,3 +1,4 @@
+/* Stand-in for the Baidu face SDK's IInitCallback (com.baidu.idl.face.platform), a vendor SDK that needs the device camera, native models and a licence. Not the real library. */
 package com.baidu.idl.face.platform.listener;
 
 /**

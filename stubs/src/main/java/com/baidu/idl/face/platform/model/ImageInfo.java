@@ -1,3 +1,4 @@
+/* Stand-in for the Baidu face SDK's ImageInfo (vendor SDK, not the real one): one captured face image as base64 text. Not the real library. */
 package com.baidu.idl.face.platform.model;
 
 /**

@@ -1,3 +1,4 @@
+/* Stand-in for the Baidu face SDK's FaceDetectActivity, the vendor's camera screen for face detection (no liveness action). Not the real library. */
 package com.baidu.idl.face.platform.ui;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+/* Stand-in for the Baidu face SDK's FaceLivenessActivity, the vendor's camera screen for liveness detection (blink and other actions). Not the real library. */
 package com.baidu.idl.face.platform.ui;
 
 import android.app.Activity;

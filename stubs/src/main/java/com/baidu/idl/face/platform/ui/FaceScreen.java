@@ -1,3 +1,4 @@
+/* Stand-in for the Baidu face SDK (com.baidu.idl.face.platform), a vendor SDK that needs the camera and the vendor's licence. Not the real library. */
 package com.baidu.idl.face.platform.ui;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+/* Stand-in for the Baidu face SDK's IntentUtils (vendor SDK, not the real one). Not the real library. */
 package com.baidu.idl.face.platform.ui.utils;
 
 /**
