@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.garsalix.anpeibao.SubActivity.NotifyListActivity;
 import com.garsalix.anpeibao.SubActivity.SecretActivity;
 import com.garsalix.anpeibao.activity.MainActivity;
 import com.garsalix.anpeibao.activity.SplashActivity;
@@ -89,6 +90,15 @@ public class MainActivityTest extends BackendTestBase {
         click(main.findViewById(R.id.radiobtn_home));
         assertEquals(View.GONE, tab(main, MainMineFg.class).getVisibility());
         assertEquals(View.VISIBLE, tab(main, MainHomeFg.class).getVisibility());
+    }
+
+    @Test
+    public void theNoticeListOpensFromTheNewsTab() throws Exception {
+        MainActivity main = loggedIn("13800000001", "123456");
+        click(main.findViewById(R.id.radiobtn_find));
+        click(tab(main, MainNotifyFg.class).findViewById(R.id.fg_mainNotice_iv));
+        NotifyListActivity list = startNext(NotifyListActivity.class);
+        waitForText(list.getWindow().getDecorView(), "安全例会通知");
     }
 
     @Test
