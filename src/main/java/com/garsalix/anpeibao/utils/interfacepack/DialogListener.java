@@ -1,11 +1,9 @@
 package com.garsalix.anpeibao.utils.interfacepack;
 
 /**
- * 确认对话框的回调：onSure 为确认按钮，onFail 为取消按钮（或对话框的第二个选项）。
+ * Implementers must define both outcome callbacks; neither has a default body.
  */
 public interface DialogListener {
-
-    void onSure();
-
-    void onFail();
+    public void onSure();
+    public void onFail();
 }

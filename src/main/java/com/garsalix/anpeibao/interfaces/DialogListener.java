@@ -1,9 +1,0 @@
-package com.garsalix.anpeibao.interfaces;
-
-/**
- * Implementers must define both outcome callbacks; neither has a default body.
- */
-public interface DialogListener {
-    public void onSure();
-    public void onFail();
-}
