@@ -251,6 +251,8 @@ public final class BackendServer {
             return version(route);
         } else if ("orgExtraMark".equals(op)) {
             return orgExtraMark(params);
+        } else if ("groups".equals(op) || "first".equals(op)) {
+            return groupsOrFirst(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -405,6 +407,9 @@ public final class BackendServer {
         JSONObject record = newRecord(route.table, params);
         for (Map.Entry<String, Object> e : route.set.entrySet()) {
             record.put(e.getKey(), setValue(e.getValue()));
+        }
+        if (route.field != null) {
+            record.put(route.field, record.get("sn"));
         }
         store.table(route.table).add(record);
         JSONObject reply = ok();
@@ -1184,6 +1189,33 @@ public final class BackendServer {
             }
         }
         f.delete();
+    }
+
+    /**
+     * "groups": rows holds one list per table named in route.table (comma-separated), each the
+     * rows that match the request, e.g. an owner's commendations, rewards, tasks... of a year.
+     * "first": as a query, with the first match in data, or no data (still a success) when none.
+     */
+    private JSONObject groupsOrFirst(Route route, Map<String, String> params) {
+        if ("first".equals(route.op)) {
+            JSONObject reply = query(route, params, false);
+            JSONArray rows = reply.getJSONArray("rows");
+            reply.put("data", rows.isEmpty() ? null : rows.get(0));
+            return reply;
+        }
+        JSONArray groups = new JSONArray();
+        int total = 0;
+        for (String table : route.table.split(",")) {
+            Route one = route.copy();
+            one.table = table.trim();
+            JSONArray rows = query(one, params, false).getJSONArray("rows");
+            total += rows.size();
+            groups.add(rows);
+        }
+        JSONObject reply = ok();
+        reply.put("rows", groups);
+        reply.put("total", total);
+        return reply;
     }
 
     /** What to do for a path: an entry of routes.json, or what the path itself says. */

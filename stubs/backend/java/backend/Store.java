@@ -33,7 +33,8 @@ import java.util.regex.Pattern;
  * (a JSON array per file). Rows keep insertion order. Callers synchronise on the store.
  *
  * <p>Seed values of the form "now", "now-3d", "now+365d" (units s, m, h, d) become epoch
- * milliseconds at load time, so dates in the seed stay recent whatever day the server starts.
+ * milliseconds at load time, so dates in the seed stay recent whatever day the server starts;
+ * "thisYear" and "thisYear-1" become the current year and the one before.
  */
 public final class Store {
 
@@ -342,6 +343,11 @@ public final class Store {
                 Long t = relativeTime((String) v);
                 if (t != null) {
                     e.setValue(t);
+                } else if (((String) v).matches("^thisYear(-\\d+)?$")) {
+                    // "thisYear", "thisYear-1": the current year as a number (a credit year).
+                    String[] parts = ((String) v).split("-");
+                    e.setValue(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+                            - (parts.length > 1 ? Integer.parseInt(parts[1]) : 0));
                 }
             } else if (v instanceof JSONObject) {
                 resolveRelativeTimes((JSONObject) v);

@@ -1107,4 +1107,288 @@ public class Login {
         rp.addParam("uleSn", uleSn);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/orgExamPlanExam/del"), rp, listener, requestCode);
     }
+
+    // ---- self-inspection: credit queries, credit repair and attachments ----
+
+    /**
+     * 从业人员基本信息（信用年度）
+     */
+    public void queryBaseInfo(String userId, String orgId, String creditYear, String idcNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("creditYear", creditYear);
+        rp.addParam("idcNo", idcNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/pracBase/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 从业人员黑名单
+     */
+    public void queryBlackList(String userId, String orgId, String creditYear, String idcNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("creditYear", creditYear);
+        rp.addParam("idcNo", idcNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/pracBlack/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 从业人员红名单
+     */
+    public void queryRedList(String userId, String orgId, String creditYear, String idcNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("creditYear", creditYear);
+        rp.addParam("idcNo", idcNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/pracRed/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 从业人员重点关注名单
+     */
+    public void pracFocusFind(String userId, String orgId, String creditYear, String idcNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("creditYear", creditYear);
+        rp.addParam("idcNo", idcNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/pracFocus/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 从业人员信用评级
+     */
+    public void queryCreditJudgeInfo(String userId, String orgId, String creditYear, String idcNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("creditYear", creditYear);
+        rp.addParam("idcNo", idcNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/pracJudge/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 从业人员涉及违法的失信行为
+     */
+    public void queryPenalDishInfo(String userId, String orgId, String creditYear, String idcNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("creditYear", creditYear);
+        rp.addParam("idcNo", idcNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/pracIllegal/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 从业人员其他失信行为
+     */
+    public void queryOtherDishInfo(String userId, String orgId, String creditYear, String idcNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("creditYear", creditYear);
+        rp.addParam("idcNo", idcNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/pracOtherDish/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 从业人员荣誉信息：rows 依次为表彰、奖励、任务三组
+     */
+    public void queryPracHonorList(String userId, String orgId, String creditYear, String idcNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("creditYear", creditYear);
+        rp.addParam("idcNo", idcNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/pracHonor/queryGroups"), rp, listener, requestCode);
+    }
+
+    /**
+     * 业主基本信息（信用年度）
+     */
+    public void ownerBaseFind(String orgId, String creditYear, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("creditYear", creditYear);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerBase/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 业主黑名单
+     */
+    public void ownerBlackFind(String orgId, String creditYear, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("creditYear", creditYear);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerBlack/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 业主红名单
+     */
+    public void ownerRedFind(String orgId, String creditYear, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("creditYear", creditYear);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerRed/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 业主重点关注名单
+     */
+    public void ownerFocusFind(String orgId, String creditYear, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("creditYear", creditYear);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerFocus/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 业主信用评级
+     */
+    public void ownerCreditCycleFind(String orgId, String creditYear, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("creditYear", creditYear);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerCreditCycle/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 业主涉及违法的失信行为
+     */
+    public void ownerIllegalFind(String orgId, String creditYear, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("creditYear", creditYear);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerIllegal/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 业主其他失信行为
+     */
+    public void ownerOtherIllegalFind(String orgId, String creditYear, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("creditYear", creditYear);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerOtherDish/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 业主荣誉信息：rows 依次为表彰、奖励、任务、财政资金、项目五组
+     */
+    public void ownerHonorFind(String orgId, String creditYear, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("creditYear", creditYear);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerHonor/queryGroups"), rp, listener, requestCode);
+    }
+
+    /**
+     * 从业人员及安全教育情况：从业人员、从业资格证与教育周期
+     */
+    public void queryUserAndEduCycle(String adId, String idcNo, String idCertNum, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("idcNo", idcNo);
+        rp.addParam("idCertNum", idCertNum);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/pracEduCycle/find"), rp, listener, requestCode);
+    }
+
+    /**
+     * 失信行为的信用修复申请：没有申请时 data 为空
+     */
+    public void ownerCreditRepairFind(String discreditId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("discreditId", discreditId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerCreditRepair/findForT"), rp, listener, requestCode);
+    }
+
+    /**
+     * 信用修复申请的受理状态
+     */
+    public void ownerRepairApplyStatusFind(String applyId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("applyId", applyId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerCreditRepair/findByApplyId"), rp, listener, requestCode);
+    }
+
+    /**
+     * 新增信用修复申请，data 为申请编号
+     */
+    public void ownerCreditRepairAdd(String orgId, String ownerName, String ownerType, String businessLicense, String applyDate, String contact, String phone, String address, String email, String depName, String discreditType, String discreditId, String discreditContent, String rectifySituation, String comments, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("ownerName", ownerName);
+        rp.addParam("ownerType", ownerType);
+        rp.addParam("businessLicense", businessLicense);
+        rp.addParam("applyDate", applyDate);
+        rp.addParam("contact", contact);
+        rp.addParam("phone", phone);
+        rp.addParam("address", address);
+        rp.addParam("email", email);
+        rp.addParam("depName", depName);
+        rp.addParam("discreditType", discreditType);
+        rp.addParam("discreditId", discreditId);
+        rp.addParam("discreditContent", discreditContent);
+        rp.addParam("rectifySituation", rectifySituation);
+        rp.addParam("comments", comments);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerCreditRepair/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改信用修复申请
+     */
+    public void ownerCreditRepairModif(String applyId, String ownerName, String ownerType, String businessLicense, String applyDate, String contact, String phone, String address, String email, String depName, String discreditType, String discreditId, String discreditContent, String rectifySituation, String comments, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("applyId", applyId);
+        rp.addParam("ownerName", ownerName);
+        rp.addParam("ownerType", ownerType);
+        rp.addParam("businessLicense", businessLicense);
+        rp.addParam("applyDate", applyDate);
+        rp.addParam("contact", contact);
+        rp.addParam("phone", phone);
+        rp.addParam("address", address);
+        rp.addParam("email", email);
+        rp.addParam("depName", depName);
+        rp.addParam("discreditType", discreditType);
+        rp.addParam("discreditId", discreditId);
+        rp.addParam("discreditContent", discreditContent);
+        rp.addParam("rectifySituation", rectifySituation);
+        rp.addParam("comments", comments);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerCreditRepair/modByApplyId"), rp, listener, requestCode);
+    }
+
+    /**
+     * 附件列表
+     */
+    public void attachListForT(String businessId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("businessId", businessId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/attach/queryForT"), rp, listener, requestCode);
+    }
+
+    /**
+     * 新增附件：attType 附件类别，businessId 所属记录，data 文件地址
+     */
+    public void attachAdd(String attType, String businessId, String attachName, String fileType, String data, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("attType", attType);
+        rp.addParam("businessId", businessId);
+        rp.addParam("attachName", attachName);
+        rp.addParam("fileType", fileType);
+        rp.addParam("data", data);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/attach/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 删除附件
+     */
+    public void attachDelete(String sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/attach/del"), rp, listener, requestCode);
+    }
 }

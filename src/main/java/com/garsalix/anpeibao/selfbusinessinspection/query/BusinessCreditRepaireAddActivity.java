@@ -559,7 +559,7 @@ public class BusinessCreditRepaireAddActivity extends TwoBaseAty {
                     showLoadingDialog("上传中...");
                     // tempFile is the file gotoCamera chose, so it must still be set when the
                     // camera returns.
-                    String realPath = Utils.getRealFilePathFromUri(BusinessCreditRepaireAddActivity.this, Uri.fromFile(tempFile));
+                    String realPath = FileUtil.getRealFilePathFromUri(BusinessCreditRepaireAddActivity.this, Uri.fromFile(tempFile));
                     File file = new File(realPath);
                     try {
                         // The picture is decoded, scaled by ImageUtil.compressScale and written
@@ -594,7 +594,7 @@ public class BusinessCreditRepaireAddActivity extends TwoBaseAty {
                     showLoadingDialog("上传中...");
                     Uri uri;
                     uri = data.getData();
-                    String relFilePath = Utils.getRealFilePathFromUri(BusinessCreditRepaireAddActivity.this, uri);
+                    String relFilePath = FileUtil.getRealFilePathFromUri(BusinessCreditRepaireAddActivity.this, uri);
                     File file = new File(relFilePath);
                     try {
                         // As in the camera branch, the file is rewritten in place; here that is
