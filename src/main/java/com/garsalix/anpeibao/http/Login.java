@@ -1391,4 +1391,282 @@ public class Login {
         rp.addParam("sn", sn);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/attach/del"), rp, listener, requestCode);
     }
+
+    // ---- self-inspection: a business owner's self-inspection forms ----
+
+    /**
+     * 自检信息（经营业户基本信息）
+     */
+    public void ownerFindById(String selfCheckId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("selfCheckId", selfCheckId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerSelfCheck/findBySelfCheckId"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-财政资金信息列表
+     */
+    public void ownerFundListForT(String selfCheckId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("selfCheckId", selfCheckId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerFund/queryForT"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-表彰信息列表
+     */
+    public void ownerCommendListForT(String selfCheckId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("selfCheckId", selfCheckId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerCommend/queryForT"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-奖励通报列表
+     */
+    public void ownerRewardListForT(String selfCheckId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("selfCheckId", selfCheckId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerReward/queryForT"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-指令性运输任务列表
+     */
+    public void ownerTaskListForT(String selfCheckId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("selfCheckId", selfCheckId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerTask/queryForT"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-项目信息列表
+     */
+    public void ownerProjectListForT(String selfCheckId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("selfCheckId", selfCheckId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerProject/queryForT"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改自检信息：法人身份证号以 legalCertNum 保存，与查询时读的字段同名
+     */
+    public void ownerUpdate(String selfCheckId, String ownerLicenseNum, String ownerType, String businessLicense, String address, String legalName, String legalIdCertNum, String principal, String principalIdCertNum, String controller, String controllerIdCertNum, String contact, String mobile, String postcode, String email, String registerCapital, String punishNum, String fineTotal, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("selfCheckId", selfCheckId);
+        rp.addParam("ownerLicenseNum", ownerLicenseNum);
+        rp.addParam("ownerType", ownerType);
+        rp.addParam("businessLicense", businessLicense);
+        rp.addParam("address", address);
+        rp.addParam("legalName", legalName);
+        rp.addParam("legalCertNum", legalIdCertNum);
+        rp.addParam("principal", principal);
+        rp.addParam("principalIdCertNum", principalIdCertNum);
+        rp.addParam("controller", controller);
+        rp.addParam("controllerIdCertNum", controllerIdCertNum);
+        rp.addParam("contact", contact);
+        rp.addParam("mobile", mobile);
+        rp.addParam("postcode", postcode);
+        rp.addParam("email", email);
+        rp.addParam("registerCapital", registerCapital);
+        rp.addParam("punishNum", punishNum);
+        rp.addParam("fineTotal", fineTotal);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerSelfCheck/modBySelfCheckId"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-表彰信息详情
+     */
+    public void ownerCommendFindById(String commendId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("commendId", commendId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerCommend/findByCommendId"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-新增表彰信息，data 为 commendId
+     */
+    public void ownerCommendAdd(String selfCheckId, String orgId, String commendTitle, String commendNo, String issueAgency, String content, String issueDate, String isDeleted, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("selfCheckId", selfCheckId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("commendTitle", commendTitle);
+        rp.addParam("commendNo", commendNo);
+        rp.addParam("issueAgency", issueAgency);
+        rp.addParam("content", content);
+        rp.addParam("issueDate", issueDate);
+        rp.addParam("isDeleted", isDeleted);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerCommend/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-修改表彰信息
+     */
+    public void ownerCommendUpdate(String commendId, String commendTitle, String commendNo, String issueAgency, String content, String issueDate, String isDeleted, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("commendId", commendId);
+        rp.addParam("commendTitle", commendTitle);
+        rp.addParam("commendNo", commendNo);
+        rp.addParam("issueAgency", issueAgency);
+        rp.addParam("content", content);
+        rp.addParam("issueDate", issueDate);
+        rp.addParam("isDeleted", isDeleted);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerCommend/modByCommendId"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-奖励通报详情
+     */
+    public void ownerRewardFindById(String rewardId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("rewardId", rewardId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerReward/findByRewardId"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-新增奖励通报，data 为 rewardId
+     */
+    public void ownerRewardAdd(String selfCheckId, String orgId, String projectName, String issueAgency, String rewardDate, String isDeleted, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("selfCheckId", selfCheckId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("projectName", projectName);
+        rp.addParam("issueAgency", issueAgency);
+        rp.addParam("rewardDate", rewardDate);
+        rp.addParam("isDeleted", isDeleted);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerReward/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-修改奖励通报
+     */
+    public void ownerRewardUpdate(String rewardId, String projectName, String issueAgency, String rewardDate, String isDeleted, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("rewardId", rewardId);
+        rp.addParam("projectName", projectName);
+        rp.addParam("issueAgency", issueAgency);
+        rp.addParam("rewardDate", rewardDate);
+        rp.addParam("isDeleted", isDeleted);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerReward/modByRewardId"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-财政资金信息详情
+     */
+    public void ownerFundFindById(String fundId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("fundId", fundId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerFund/findByFundId"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-新增财政资金信息，data 为 fundId
+     */
+    public void ownerFundAdd(String selfCheckId, String orgId, String fundName, String projectName, String fundAmount, String issueDocTitle, String issueDocNo, String approvalAgency, String approvalDate, String isDeleted, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("selfCheckId", selfCheckId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("fundName", fundName);
+        rp.addParam("projectName", projectName);
+        rp.addParam("fundAmount", fundAmount);
+        rp.addParam("issueDocTitle", issueDocTitle);
+        rp.addParam("issueDocNo", issueDocNo);
+        rp.addParam("approvalAgency", approvalAgency);
+        rp.addParam("approvalDate", approvalDate);
+        rp.addParam("isDeleted", isDeleted);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerFund/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-修改财政资金信息
+     */
+    public void ownerFundUpdate(String fundId, String fundName, String projectName, String fundAmount, String issueDocTitle, String issueDocNo, String approvalAgency, String approvalDate, String isDeleted, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("fundId", fundId);
+        rp.addParam("fundName", fundName);
+        rp.addParam("projectName", projectName);
+        rp.addParam("fundAmount", fundAmount);
+        rp.addParam("issueDocTitle", issueDocTitle);
+        rp.addParam("issueDocNo", issueDocNo);
+        rp.addParam("approvalAgency", approvalAgency);
+        rp.addParam("approvalDate", approvalDate);
+        rp.addParam("isDeleted", isDeleted);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerFund/modByFundId"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-项目信息详情
+     */
+    public void ownerProjectFindById(String projectId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("projectId", projectId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerProject/findByProjectId"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-新增项目信息，data 为 projectId
+     */
+    public void ownerProjectAdd(String selfCheckId, String orgId, String projectName, String projectLevel, String construction, String projectDate, String isDeleted, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("selfCheckId", selfCheckId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("projectName", projectName);
+        rp.addParam("projectLevel", projectLevel);
+        rp.addParam("construction", construction);
+        rp.addParam("projectDate", projectDate);
+        rp.addParam("isDeleted", isDeleted);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerProject/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-修改项目信息
+     */
+    public void ownerProjectUpdate(String projectId, String projectName, String projectLevel, String construction, String projectDate, String isDeleted, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("projectId", projectId);
+        rp.addParam("projectName", projectName);
+        rp.addParam("projectLevel", projectLevel);
+        rp.addParam("construction", construction);
+        rp.addParam("projectDate", projectDate);
+        rp.addParam("isDeleted", isDeleted);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerProject/modByProjectId"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-指令性运输任务详情
+     */
+    public void ownerTaskFindById(String taskId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("taskId", taskId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerTask/findByTaskId"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-新增指令性运输任务，data 为 taskId
+     */
+    public void ownerTaskAdd(String selfCheckId, String orgId, String taskName, String dispatchOrg, String completion, String completeDate, String isDeleted, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("selfCheckId", selfCheckId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("taskName", taskName);
+        rp.addParam("dispatchOrg", dispatchOrg);
+        rp.addParam("completion", completion);
+        rp.addParam("completeDate", completeDate);
+        rp.addParam("isDeleted", isDeleted);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerTask/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检-修改指令性运输任务
+     */
+    public void ownerTaskUpdate(String taskId, String taskName, String dispatchOrg, String completion, String completeDate, String isDeleted, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("taskId", taskId);
+        rp.addParam("taskName", taskName);
+        rp.addParam("dispatchOrg", dispatchOrg);
+        rp.addParam("completion", completion);
+        rp.addParam("completeDate", completeDate);
+        rp.addParam("isDeleted", isDeleted);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerTask/modByTaskId"), rp, listener, requestCode);
+    }
 }

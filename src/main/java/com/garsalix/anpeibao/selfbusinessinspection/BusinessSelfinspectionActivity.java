@@ -575,17 +575,17 @@ public class BusinessSelfinspectionActivity extends TwoBaseAty {
             }
         }
 
-        // The three identity numbers are checked only after the empty checks pass. A true result
-        // from Utils.IsIDcard stops the save with a toast for that field.
-        if (Utils.IsIDcard(legalIdCertNum)) {
+        // The three identity numbers are checked only after the empty checks pass. A number that
+        // Utils.IsIDcard does not accept stops the save with a toast for that field.
+        if (!Utils.IsIDcard(legalIdCertNum)) {
             showToast("法人身份证号码不正确");
             return;
         }
-        if (Utils.IsIDcard(principalIdCertNum)) {
+        if (!Utils.IsIDcard(principalIdCertNum)) {
             showToast("主要负责人身份证号不正确");
             return;
         }
-        if (Utils.IsIDcard(controllerIdCertNum)) {
+        if (!Utils.IsIDcard(controllerIdCertNum)) {
             showToast("实际控制人身份证号不正确");
             return;
         }

@@ -103,4 +103,12 @@ public class Utils {
                 .replace("&amp;", "&");
         return text.trim();
     }
+
+    /**
+     * True when the text is an identity-card number: 18 characters (six-digit area code, year
+     * 18xx-3xxx, month, day, three digits, a digit or X) or the old 15-digit form.
+     */
+    public static boolean IsIDcard(String idCard) {
+        return idCard != null && Pattern.matches("(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{2}[0-9Xx]$)", idCard);
+    }
 }

@@ -1,0 +1,185 @@
+package com.garsalix.anpeibao.selfinspection;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.anpeibao.BackendTestBase;
+import com.garsalix.anpeibao.R;
+import com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionActivity;
+import com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionCommendActivity;
+import com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionTaskActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * A business owner's self-inspection (started by its host with "selfCheckId" and "orgId"): its
+ * base form, the lists of its other forms and the add/edit screens they open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessSelfinspectionActivityTest extends BackendTestBase {
+
+    @Before
+    public void loggedInWithOrganisation() throws Exception {
+        SelfInspectionScreens.logIn(BackendTestBase::waitFor);
+        // The organisation the app keeps for the forms' adds.
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE)
+                .edit().putString("orgId", SelfInspectionScreens.ORG_ID).commit();
+    }
+
+    private static BusinessSelfinspectionActivity openSelfCheck() {
+        Bundle extras = new Bundle();
+        extras.putString("selfCheckId", "SC1");
+        extras.putString("orgId", SelfInspectionScreens.ORG_ID);
+        return SelfInspectionScreens.start(BusinessSelfinspectionActivity.class, extras);
+    }
+
+    private static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the picker's confirm button: the date becomes today. */
+    private static void confirmPicker() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        clickButton(dialog.getWindow().getDecorView(), "确定");
+    }
+
+    private static boolean clickButton(View view, String label) {
+        if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
+            click(view);
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickButton(((ViewGroup) view).getChildAt(i), label)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void showsTheBaseFormAndAddsACommendation() throws Exception {
+        BusinessSelfinspectionActivity a = openSelfCheck();
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> text(root, R.id.ac_selfIns_et_ownerLicenseNum).equals("甘交运管字620102000001号"));
+        assertEquals("王顺达", text(root, R.id.ac_selfIns_et_legalName));
+
+        // The commendations form lists the seeded one.
+        ((Spinner) a.findViewById(R.id.ac_businessSelfInspection_sp_sp1)).setSelection(2);
+        waitFor(() -> {
+            SelfInspectionScreens.layout(a);
+            return visibleTexts(root).contains("平安交通示范企业");
+        });
+
+        click(a.findViewById(R.id.ac_businessSelfInspection_ll_commendationAdd));
+        BusinessSelfinspectionCommendActivity add = startNext(BusinessSelfinspectionCommendActivity.class);
+        ((EditText) add.findViewById(R.id.ac_busSelfIns_et_commendTitle)).setText("优秀驾驶员所在单位");
+        ((EditText) add.findViewById(R.id.ac_busSelfIns_et_commendNo)).setText("LZ-2026-099");
+        ((EditText) add.findViewById(R.id.ac_busSelfIns_et_issueAgency)).setText("兰州市交通运输局");
+        // Without a date nothing is sent.
+        click(add.findViewById(R.id.ac_busSelfIns_tv_commCommit));
+        assertEquals("请填写表彰内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.ac_busSelfIns_et_content)).setText("年度安全生产先进");
+        click(add.findViewById(R.id.ac_busSelfIns_tv_commCommit));
+        assertEquals("请选择表彰日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store().rows("ownerCommend").size());
+
+        click(add.findViewById(R.id.ac_busSelfIns_tv_commDate));
+        confirmPicker();
+        click(add.findViewById(R.id.ac_busSelfIns_tv_commCommit));
+        waitFor(add::isFinishing);
+        assertEquals("自检表彰添加成功", ShadowToast.getTextOfLatestToast());
+        List<JSONObject> rows = server.store().rows("ownerCommend");
+        assertEquals(2, rows.size());
+        JSONObject added = rows.get(1);
+        assertEquals("优秀驾驶员所在单位", added.getString("commendTitle"));
+        assertEquals("SC1", added.getString("selfCheckId"));
+        assertEquals(SelfInspectionScreens.ORG_ID, added.getString("orgId"));
+        assertEquals(added.getString("sn"), added.getString("commendId"));
+    }
+
+    @Test
+    public void editsACommendationOpenedFromTheList() throws Exception {
+        BusinessSelfinspectionActivity a = openSelfCheck();
+        View root = a.getWindow().getDecorView();
+        ((Spinner) a.findViewById(R.id.ac_businessSelfInspection_sp_sp1)).setSelection(2);
+        waitFor(() -> {
+            SelfInspectionScreens.layout(a);
+            return visibleTexts(root).contains("平安交通示范企业");
+        });
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.ac_businessSelfInspection_rv_commendation);
+        click(list.getChildAt(0));
+        BusinessSelfinspectionCommendActivity edit = startNext(BusinessSelfinspectionCommendActivity.class);
+        waitFor(() -> text(edit.getWindow().getDecorView(), R.id.ac_busSelfIns_et_commendTitle).equals("平安交通示范企业"));
+        ((EditText) edit.findViewById(R.id.ac_busSelfIns_et_content)).setText("复核通过");
+        click(edit.findViewById(R.id.ac_busSelfIns_tv_commCommit));
+        waitFor(edit::isFinishing);
+        assertEquals("复核通过", server.store().rows("ownerCommend").get(0).getString("content"));
+    }
+
+    @Test
+    public void savingTheBaseFormChecksIdentityNumbers() throws Exception {
+        BusinessSelfinspectionActivity a = openSelfCheck();
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> text(root, R.id.ac_selfIns_et_legalName).equals("王顺达"));
+
+        ((EditText) a.findViewById(R.id.ac_selfIns_et_legalIdCertNum)).setText("12345");
+        click(a.findViewById(R.id.ac_businessSelfIns_tv_edit));
+        assertEquals("法人身份证号码不正确", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.ac_selfIns_et_legalIdCertNum)).setText("");
+        click(a.findViewById(R.id.ac_businessSelfIns_tv_edit));
+        assertEquals("请输入法人身份证号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("620102197805061234", server.store().rows("ownerSelfCheck").get(0).getString("legalCertNum"));
+
+        ((EditText) a.findViewById(R.id.ac_selfIns_et_legalIdCertNum)).setText("62010219800101123X");
+        ((EditText) a.findViewById(R.id.ac_selfIns_et_mobile)).setText("13900000009");
+        click(a.findViewById(R.id.ac_businessSelfIns_tv_edit));
+        waitFor(a::isFinishing);
+        JSONObject saved = server.store().rows("ownerSelfCheck").get(0);
+        assertEquals("62010219800101123X", saved.getString("legalCertNum"));
+        assertEquals("13900000009", saved.getString("mobile"));
+    }
+
+    @Test
+    public void addsATaskAfterItsFieldsAreFilled() throws Exception {
+        BusinessSelfinspectionActivity a = openSelfCheck();
+        ((Spinner) a.findViewById(R.id.ac_businessSelfInspection_sp_sp1)).setSelection(4);
+        click(a.findViewById(R.id.ac_businessSelfInspection_ll_taskAdd));
+        BusinessSelfinspectionTaskActivity task = startNext(BusinessSelfinspectionTaskActivity.class);
+        click(task.findViewById(R.id.ac_selfIns_tv_taskCommit));
+        assertEquals("请填写任务名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) task.findViewById(R.id.ac_selfIns_et_taskName)).setText("冬季煤炭保供运输");
+        ((EditText) task.findViewById(R.id.ac_selfIns_et_dispatchOrg)).setText("兰州市发改委");
+        ((EditText) task.findViewById(R.id.ac_selfIns_et_completion)).setText("已完成");
+        click(task.findViewById(R.id.ac_selfIns_tv_taskCommit));
+        assertEquals("请选择完成日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store().rows("ownerTask").size());
+        click(task.findViewById(R.id.ac_selfIns_tv_completeDate));
+        confirmPicker();
+        click(task.findViewById(R.id.ac_selfIns_tv_taskCommit));
+        waitFor(task::isFinishing);
+        JSONObject added = server.store().rows("ownerTask").get(1);
+        assertEquals("冬季煤炭保供运输", added.getString("taskName"));
+        assertEquals("SC1", added.getString("selfCheckId"));
+        assertTrue(added.getString("completeDate").matches("\\d{4}-\\d{2}-\\d{2}"));
+    }
+}
