@@ -27,10 +27,12 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -253,6 +255,8 @@ public final class BackendServer {
             return orgExtraMark(params);
         } else if ("groups".equals(op) || "first".equals(op)) {
             return groupsOrFirst(route, params);
+        } else if ("stats".equals(op)) {
+            return stats(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1216,6 +1220,65 @@ public final class BackendServer {
         reply.put("rows", groups);
         reply.put("total", total);
         return reply;
+    }
+
+    /**
+     * "stats": counts of the stored rows that match the request, one a name of route.set, whose
+     * value says what to count: "table", "table?field=value" or "table#field" (distinct values of
+     * field). Without route.field the counts are data; with it (a "yyyy-MM-dd" text field) rows
+     * holds them month by month and data the year's total of the first name.
+     */
+    private JSONObject stats(Route route, Map<String, String> params) {
+        JSONObject reply = ok();
+        if (route.field == null) {
+            JSONObject data = new JSONObject(true);
+            for (Map.Entry<String, Object> e : route.set.entrySet()) {
+                data.put(e.getKey(), count(String.valueOf(e.getValue()), params, null, 0));
+            }
+            reply.put("data", data);
+            return reply;
+        }
+        JSONArray rows = new JSONArray();
+        int total = 0;
+        for (int month = 1; month <= 12; month++) {
+            JSONObject row = new JSONObject(true);
+            row.put("month", month);
+            boolean first = true;
+            for (Map.Entry<String, Object> e : route.set.entrySet()) {
+                int n = count(String.valueOf(e.getValue()), params, route.field, month);
+                row.put(e.getKey(), n);
+                total += first ? n : 0;
+                first = false;
+            }
+            rows.add(row);
+        }
+        reply.put("data", total);
+        reply.put("rows", rows);
+        reply.put("total", rows.size());
+        return reply;
+    }
+
+    private int count(String spec, Map<String, String> params, String dateField, int month) {
+        String table = spec.split("[?#]")[0];
+        Map<String, String> filter = new LinkedHashMap<String, String>(params);
+        if (spec.contains("?")) {
+            String[] kv = spec.substring(spec.indexOf('?') + 1).split("=");
+            filter.put(kv[0], kv[1]);
+        }
+        Set<Object> distinct = new HashSet<Object>();
+        int n = 0;
+        for (JSONObject row : store.select(table, filter)) {
+            String date = dateField == null ? null : row.getString(dateField);
+            if (dateField != null && (date == null || date.length() < 7 || !date.substring(5, 7).equals(String.format("%02d", month)))) {
+                continue;
+            }
+            if (spec.contains("#")) {
+                distinct.add(row.get(spec.substring(spec.indexOf('#') + 1)));
+            } else {
+                n++;
+            }
+        }
+        return spec.contains("#") ? distinct.size() : n;
     }
 
     /** What to do for a path: an entry of routes.json, or what the path itself says. */

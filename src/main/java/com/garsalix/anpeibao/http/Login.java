@@ -1669,4 +1669,50 @@ public class Login {
         rp.addParam("isDeleted", isDeleted);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerTask/modByTaskId"), rp, listener, requestCode);
     }
+
+    // ---- self-inspection: statistics ----
+
+    /**
+     * 自检自查统计（从业人员）：人数与失信行为记录数
+     */
+    public void pracStatFind(String adId, String ownerType, String yearDate, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("ownerType", ownerType);
+        rp.addParam("creditYear", yearDate);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/pracStat/find"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检自查统计（从业人员）：按月的失信行为记录数
+     */
+    public void pracStatFindBar(String adId, String ownerType, String yearDate, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("ownerType", ownerType);
+        rp.addParam("creditYear", yearDate);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/pracStat/queryBar"), rp, listener, requestCode);
+    }
+
+    /**
+     * 连续教育统计：全年记录数与按月记录数
+     */
+    public void userConEduStat(String adId, String ownerType, String yearDate, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("ownerType", ownerType);
+        rp.addParam("creditYear", yearDate);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/pracEducation/queryStat"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自检自查统计（经营业户）：业户数与失信行为记录数
+     */
+    public void ownerStatFind(String adId, String ownerType, String yearDate, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("ownerType", ownerType);
+        rp.addParam("creditYear", yearDate);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerStat/find"), rp, listener, requestCode);
+    }
 }
