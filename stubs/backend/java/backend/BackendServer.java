@@ -257,6 +257,8 @@ public final class BackendServer {
             return groupsOrFirst(route, params);
         } else if ("stats".equals(op)) {
             return stats(route, params);
+        } else if ("rank".equals(op) || "holeStat".equals(op)) {
+            return "rank".equals(op) ? rank(route, params) : holeStat(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1279,6 +1281,81 @@ public final class BackendServer {
             }
         }
         return spec.contains("#") ? distinct.size() : n;
+    }
+
+    /**
+     * "rank": the matching rows sorted by the number field route.field, descending unless the
+     * request's "order" is "asc", then paged.
+     */
+    private JSONObject rank(Route route, Map<String, String> params) {
+        Map<String, String> filter = new LinkedHashMap<String, String>(params);
+        filter.remove("firstIndex");
+        filter.remove("pageSize");
+        final boolean asc = "asc".equalsIgnoreCase(params.get("order"));
+        final String field = route.field;
+        List<JSONObject> all = new ArrayList<JSONObject>(store.select(route.table, filter));
+        Collections.sort(all, new java.util.Comparator<JSONObject>() {
+            @Override
+            public int compare(JSONObject a, JSONObject b) {
+                int c = Double.compare(a.getDoubleValue(field), b.getDoubleValue(field));
+                return asc ? c : -c;
+            }
+        });
+        JSONArray rows = new JSONArray();
+        for (JSONObject row : Store.page(all, params)) {
+            rows.add(Store.publicView(row));
+        }
+        JSONObject reply = ok();
+        reply.put("rows", rows);
+        reply.put("total", all.size());
+        return reply;
+    }
+
+    /**
+     * "holeStat": the loophole statistics of the matching day records (statDate, firm/driver/vehicle
+     * counts firmStatNo..., warnings firmLW1... and alarms firmLW2...): per day the sums, as
+     * infoStatLW1Rec (warnings) and infoStatLW2Rec (alarms), and the last day's sums as last....
+     */
+    private JSONObject holeStat(Route route, Map<String, String> params) {
+        java.util.TreeMap<String, JSONObject> days = new java.util.TreeMap<String, JSONObject>();
+        String[] kinds = {"firmStatNo", "driverStatNo", "vehStatNo", "firmLW1", "driverLW1", "vehLW1", "firmLW2", "driverLW2", "vehLW2"};
+        for (JSONObject row : store.select(route.table, params)) {
+            Long millis = Store.millis(row.get("statDate"));
+            String day = millis == null ? String.valueOf(row.get("statDate")) : new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(millis));
+            JSONObject sum = days.get(day);
+            if (sum == null) {
+                sum = new JSONObject(true);
+                days.put(day, sum);
+            }
+            for (String k : kinds) {
+                sum.put(k, sum.getIntValue(k) + row.getIntValue(k));
+            }
+        }
+        JSONArray lw1 = new JSONArray();
+        JSONArray lw2 = new JSONArray();
+        for (Map.Entry<String, JSONObject> e : days.entrySet()) {
+            JSONObject s = e.getValue();
+            for (int type = 1; type <= 2; type++) {
+                JSONObject rec = new JSONObject(true);
+                rec.put("statYmd", e.getKey());
+                rec.put("lwNo", s.getIntValue("firmLW" + type) + s.getIntValue("driverLW" + type) + s.getIntValue("vehLW" + type));
+                rec.put("driverStatNo", s.getIntValue("driverStatNo"));
+                rec.put("firmStatNo", s.getIntValue("firmStatNo"));
+                rec.put("vehStatNo", s.getIntValue("vehStatNo"));
+                (type == 1 ? lw1 : lw2).add(rec);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        JSONObject last = days.isEmpty() ? new JSONObject() : days.lastEntry().getValue();
+        String[] names = {"LastFirmStatNo", "LastDriverStatNo", "LastVehStatNo", "LastFirmLW1", "LastDriverLW1", "LastVehLW1", "LastFirmLW2", "LastDriverLW2", "LastVehLW2"};
+        for (int i = 0; i < kinds.length; i++) {
+            data.put("l" + names[i].substring(1), last.getIntValue(kinds[i]));
+        }
+        data.put("infoStatLW1Rec", lw1);
+        data.put("infoStatLW2Rec", lw2);
+        JSONObject reply = ok();
+        reply.put("data", data);
+        return reply;
     }
 
     /** What to do for a path: an entry of routes.json, or what the path itself says. */

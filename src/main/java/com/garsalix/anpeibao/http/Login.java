@@ -1715,4 +1715,75 @@ public class Login {
         rp.addParam("creditYear", yearDate);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/ownerStat/find"), rp, listener, requestCode);
     }
+
+    // ---- self-inspection: loophole (hidden danger) statistics ----
+
+    /**
+     * 隐患（漏洞）统计：startStatDate 至 endStatDate 每天的预警/报警数与最后一天的分类数
+     */
+    public void getLoopholeWarning(String startStatDate, String endStatDate, String adId, String ftId, String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("startStatDate", startStatDate);
+        rp.addParam("endStatDate", endStatDate);
+        rp.addParam("adId", adId);
+        rp.addParam("ftId", ftId);
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/loopholeStat/findStat"), rp, listener, requestCode);
+    }
+
+    /**
+     * 隐患排行：statType 1 企业、2 驾驶员、3 车辆；warnType 1 预警、2 报警；order 按漏洞数 asc/desc
+     */
+    public void getStatLoopholeWarning(String adId, String ftId, String orgId, int statType, int warnType, int dealMark, String order, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("ftId", ftId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("statType", statType + "");
+        rp.addParam("warnType", warnType + "");
+        rp.addParam("dealMark", dealMark + "");
+        rp.addParam("order", order);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/loopholeWarning/queryRank"), rp, listener, requestCode);
+    }
+
+    /**
+     * 下级辖区的隐患排行（机构名称与漏洞数）
+     */
+    public void getStatLoopholeSubWarning(String adId, String ftId, int statType, int warnType, int dealMark, String order, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("ftId", ftId);
+        rp.addParam("statType", statType + "");
+        rp.addParam("warnType", warnType + "");
+        rp.addParam("dealMark", dealMark + "");
+        rp.addParam("order", order);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/loopholeWarning/querySubRank"), rp, listener, requestCode);
+    }
+
+    /**
+     * 按名称搜索辖区内的机构
+     */
+    public void getOrgNnameSearch(String adId, int orgType, String orgName, String ftId, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("orgType", orgType + "");
+        rp.addParam("orgName", orgName);
+        rp.addParam("ftId", ftId);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/org/searchForHole"), rp, listener, requestCode);
+    }
+
+    /**
+     * 一个机构的隐患预警、报警项
+     */
+    public void getOrgLoopholeWarning(String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/loopholeWarning/queryForOrg"), rp, listener, requestCode);
+    }
 }

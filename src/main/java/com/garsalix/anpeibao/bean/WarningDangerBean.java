@@ -1,0 +1,129 @@
+package com.garsalix.anpeibao.bean;
+
+import java.util.List;
+
+/**
+ * Loophole warning ranking: organisations with their count of loopholes (liNo) and the loophole item.
+ */
+public class WarningDangerBean {
+    private boolean result;
+    private int code;
+    private String msg;
+    private int total;
+    private List<RowsBean> rows;
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public void setResult(boolean result) {
+        this.result = result;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public void setRows(List<RowsBean> rows) {
+        this.rows = rows;
+    }
+
+    public static class RowsBean {
+        private int sn;
+        private String orgId;
+        private String orgName;
+        private String adId;
+        private String loopholeItem;
+        private int liNo;
+        private int statType;
+        private int warnType;
+
+        public int getSn() {
+            return sn;
+        }
+
+        public void setSn(int sn) {
+            this.sn = sn;
+        }
+
+        public String getOrgId() {
+            return orgId;
+        }
+
+        public void setOrgId(String orgId) {
+            this.orgId = orgId;
+        }
+
+        public String getOrgName() {
+            return orgName;
+        }
+
+        public void setOrgName(String orgName) {
+            this.orgName = orgName;
+        }
+
+        public String getAdId() {
+            return adId;
+        }
+
+        public void setAdId(String adId) {
+            this.adId = adId;
+        }
+
+        public String getLoopholeItem() {
+            return loopholeItem;
+        }
+
+        public void setLoopholeItem(String loopholeItem) {
+            this.loopholeItem = loopholeItem;
+        }
+
+        public int getLiNo() {
+            return liNo;
+        }
+
+        public void setLiNo(int liNo) {
+            this.liNo = liNo;
+        }
+
+        public int getStatType() {
+            return statType;
+        }
+
+        public void setStatType(int statType) {
+            this.statType = statType;
+        }
+
+        public int getWarnType() {
+            return warnType;
+        }
+
+        public void setWarnType(int warnType) {
+            this.warnType = warnType;
+        }
+    }
+}
