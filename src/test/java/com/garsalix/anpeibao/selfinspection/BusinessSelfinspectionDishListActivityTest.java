@@ -1,0 +1,110 @@
+package com.garsalix.anpeibao.selfinspection;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.anpeibao.BackendTestBase;
+import com.garsalix.anpeibao.R;
+import com.garsalix.anpeibao.selfbusinessinspection.query.BusinessCreditRepaireAddActivity;
+import com.garsalix.anpeibao.selfbusinessinspection.query.BusinessSelfinspectionDishListActivity;
+import com.garsalix.anpeibao.selfbusinessinspection.query.BusinessSelfinspectionDishinfoActivity;
+import com.garsalix.anpeibao.selfbusinessinspection.query.BusinessSelfinspectionOtherDishinfoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * A business owner's discredit records (started by its host with orgId and listType), the detail
+ * of one, and the credit-repair application it leads to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessSelfinspectionDishListActivityTest extends BackendTestBase {
+
+    @Before
+    public void loggedIn() throws Exception {
+        SelfInspectionScreens.logIn(BackendTestBase::waitFor);
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE)
+                .edit().putString("orgId", SelfInspectionScreens.ORG_ID).commit();
+    }
+
+    private static BusinessSelfinspectionDishListActivity openList(int listType, String firstText) throws Exception {
+        Bundle extras = SelfInspectionScreens.owner();
+        extras.putInt("listType", listType);
+        BusinessSelfinspectionDishListActivity list = SelfInspectionScreens.start(BusinessSelfinspectionDishListActivity.class, extras);
+        waitFor(() -> {
+            SelfInspectionScreens.layout(list);
+            return visibleTexts(list.getWindow().getDecorView()).contains(firstText);
+        });
+        return list;
+    }
+
+    private static void set(android.app.Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void appliesForTheRepairOfAnIllegalRecord() throws Exception {
+        BusinessSelfinspectionDishListActivity list = openList(0, "车辆未按规定年审");
+        RecyclerView rows = list.findViewById(R.id.ac_selfInsDishList_rv);
+        click(rows.getChildAt(0));
+        BusinessSelfinspectionDishinfoActivity info = startNext(BusinessSelfinspectionDishinfoActivity.class);
+        TextView apply = info.findViewById(R.id.ac_busDishInfo_tv_applyRepair);
+        waitFor(() -> "申请修复".contentEquals(apply.getText()));
+        assertEquals("罚款1000元", ((TextView) info.findViewById(R.id.ac_busDishInfo_tv_penalties)).getText().toString());
+
+        click(apply);
+        BusinessCreditRepaireAddActivity add = startNext(BusinessCreditRepaireAddActivity.class);
+        click(add.findViewById(R.id.ac_selfIns_tv_commCommit));
+        assertEquals("请输入企业名称", ShadowToast.getTextOfLatestToast());
+        set(add, R.id.ac_selfIns_et_ownerName, "兰州顺达运输有限公司");
+        set(add, R.id.ac_selfIns_et_businessLicense, "91620102MA00000001");
+        set(add, R.id.ac_selfIns_et_contact, "赵安全");
+        set(add, R.id.ac_selfIns_et_phone, "12345");
+        set(add, R.id.ac_selfIns_et_address, "兰州市城关区示例路8号");
+        set(add, R.id.ac_selfIns_et_email, "sd@example.com");
+        set(add, R.id.ac_selfIns_et_rectifySituation, "已补办年审");
+        click(add.findViewById(R.id.ac_selfIns_tv_commCommit));
+        assertEquals("联系电话不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.store().rows("ownerCreditRepair").size());
+
+        set(add, R.id.ac_selfIns_et_phone, "13900000001");
+        click(add.findViewById(R.id.ac_selfIns_tv_commCommit));
+        waitFor(() -> server.store().rows("ownerCreditRepair").size() == 1);
+        JSONObject application = server.store().rows("ownerCreditRepair").get(0);
+        assertEquals("OS1", application.getString("discreditId"));
+        assertEquals("已补办年审", application.getString("rectifySituation"));
+        assertEquals(1, application.getIntValue("state"));
+
+        // The record now shows its application waiting for review.
+        click(rows.getChildAt(0));
+        BusinessSelfinspectionDishinfoActivity again = startNext(BusinessSelfinspectionDishinfoActivity.class);
+        TextView state = again.findViewById(R.id.ac_busDishInfo_tv_applyRepair);
+        waitFor(() -> "等待审核".contentEquals(state.getText()));
+    }
+
+    @Test
+    public void showsAnotherDiscreditRecord() throws Exception {
+        BusinessSelfinspectionDishListActivity list = openList(1, "未按时报送统计报表");
+        RecyclerView rows = list.findViewById(R.id.ac_selfInsDishList_rv);
+        click(rows.getChildAt(0));
+        BusinessSelfinspectionOtherDishinfoActivity info = startNext(BusinessSelfinspectionOtherDishinfoActivity.class);
+        TextView apply = info.findViewById(R.id.ac_selfInsDishInfo_tv_applyRepair);
+        waitFor(() -> "申请修复".contentEquals(apply.getText()));
+        List<String> texts = visibleTexts(info.getWindow().getDecorView());
+        assertEquals(true, texts.contains("一般失信行为"));
+    }
+}
