@@ -74,6 +74,9 @@ public class HoleStatisticsActivity extends TwoBaseAty {
     private SubWarnHoleApt subWarnApt;
     TextView tv_holelookup;
 
+    /**
+     * A blank value here clears the stored orgId when tv_holetotal is clicked.
+     */
     EditText ed_holetotal;
     RelativeLayout re_hole3;
     RelativeLayout re_hole4;
@@ -106,11 +109,19 @@ public class HoleStatisticsActivity extends TwoBaseAty {
 
     LinearListView lv_warn;
     private ListView lv_choicecompany;
+    /**
+     * This pages the locally held rows. lastPage and headPage move through it without any new
+     * request.
+     */
     private PageHelper<WarningDangerBean.RowsBean> mPageDaoImpl;
     TextView mBtnPrePage;
     TextView mBtnNextPage;
     TextView mBtnPreItem;
     TextView mBtnNextItem;
+    /**
+     * This shows "current page / total pages" after each page move. It must be bound before
+     * lastPage or headPage is called.
+     */
     TextView mTvPageNo;
     TextView nodata;
     /**
@@ -120,6 +131,9 @@ public class HoleStatisticsActivity extends TwoBaseAty {
     ArrayList<SeachHoleCompanyBean.RowsBean> searchList = new ArrayList<>();
     ArrayList<WarningDangerBean.RowsBean> warnList = new ArrayList<>();
 
+    /**
+     * Stays empty until filled elsewhere; while empty, tv_holetotal30 does nothing.
+     */
     ArrayList<StrationCityBean.DataBean.NextListBean> nextDataList = new ArrayList<>();
     ArrayList<String> statYmdList = new ArrayList<>();
     ArrayList<Integer> lwNoList = new ArrayList<>();
@@ -136,14 +150,30 @@ public class HoleStatisticsActivity extends TwoBaseAty {
     private int lastDriverLW2;
     private int lastFirmLW1;
     private int lastFirmLW2;
+    /**
+     * Counter pairs copied into tv_holetotal21 (the ...2 field) and tv_holetotal25 (the ...1
+     * field) when tabs 17, 16 and 15 are clicked.
+     */
     private int lastVehLW1;
     private int lastVehLW2;
 
     ArrayList<CompanyDictBean.RowsBean> companydictlist = new ArrayList<>();
 
+    /**
+     * Selects the request path in every filter click. Only 1, 2 and 3 lead to requests.
+     */
     private int userMark;
 
+    /**
+     * Only the userMark 2 and 3 requests use these. A page size of 10000 effectively asks for
+     * every row on one page, while userMark 1 requests always pass page 1 of size 10.
+     */
     private int firstIndex = 1;
+    /**
+     * This page size is only used for the userMark 2 and 3 statistics request. Together with
+     * firstIndex 1, it asks for up to 10,000 rows in a single call, unlike the 10-row pages used
+     * for userMark 1.
+     */
     private int pageSize = 10000;
     ArrayList<WarningDangerBean.RowsBean> warndangerList = new ArrayList<>();
     private int selectIndex = 0;
