@@ -182,4 +182,33 @@ public class BusinessSelfinspectionActivityTest extends BackendTestBase {
         assertEquals("SC1", added.getString("selfCheckId"));
         assertTrue(added.getString("completeDate").matches("\\d{4}-\\d{2}-\\d{2}"));
     }
+
+    @Test
+    public void editsARewardAndDeletesItsAttachment() throws Exception {
+        BusinessSelfinspectionActivity a = openSelfCheck();
+        View root = a.getWindow().getDecorView();
+        ((Spinner) a.findViewById(R.id.ac_businessSelfInspection_sp_sp1)).setSelection(3);
+        waitFor(() -> {
+            SelfInspectionScreens.layout(a);
+            return visibleTexts(root).contains("春运保障");
+        });
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.ac_businessSelfInspection_rv_reward);
+        click(list.getChildAt(0));
+        com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionRewardActivity edit =
+                startNext(com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionRewardActivity.class);
+        View editRoot = edit.getWindow().getDecorView();
+        waitFor(() -> text(editRoot, R.id.ac_selfIns_tv_rewardUploadfile).equals("春运保障通报.pdf 上传成功"));
+        assertEquals("删除附件", text(editRoot, R.id.ac_selfIns_tv_rewardUploadFile1));
+        assertEquals("春运保障", text(editRoot, R.id.ac_selfIns_et_projectName));
+
+        click(edit.findViewById(R.id.ac_selfIns_tv_rewardUploadFile1));
+        waitFor(() -> server.store().rows("attach").isEmpty());
+        waitFor(() -> "上传附件".equals(text(editRoot, R.id.ac_selfIns_tv_rewardUploadFile1)));
+        assertEquals("附件删除成功", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) edit.findViewById(R.id.ac_selfIns_et_issueAgency)).setText("兰州市人民政府");
+        click(edit.findViewById(R.id.ac_selfIns_tv_rewardCommit));
+        waitFor(edit::isFinishing);
+        assertEquals("兰州市人民政府", server.store().rows("ownerReward").get(0).getString("issueAgency"));
+    }
 }

@@ -57,6 +57,15 @@ public class HoleStatisticsActivityTest extends BackendTestBase {
         java.util.List<String> texts = visibleTexts(root);
         assertTrue(texts.indexOf("兰州安捷物流有限公司") < texts.indexOf("兰州顺达运输有限公司"));
         assertTrue(texts.contains("9"));
+
+        // The whole ranking of the first sub-district.
+        waitFor(() -> !a.getSharedPreferences("subadid", 0).getString("adId", "").isEmpty());
+        click(a.findViewById(R.id.tv_holetotal32));
+        com.garsalix.anpeibao.SubActivity.HoleStatisticsAllLookActivity all = startNext(com.garsalix.anpeibao.SubActivity.HoleStatisticsAllLookActivity.class);
+        waitFor(() -> {
+            SelfInspectionScreens.layout(all);
+            return visibleTexts(all.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("兰州安捷物流有限公司", "兰州顺达运输有限公司"));
+        });
     }
 
     @Test
