@@ -211,4 +211,46 @@ public class BusinessSelfinspectionActivityTest extends BackendTestBase {
         waitFor(edit::isFinishing);
         assertEquals("兰州市人民政府", server.store().rows("ownerReward").get(0).getString("issueAgency"));
     }
+
+    @Test
+    public void addsAFundAndAProject() throws Exception {
+        BusinessSelfinspectionActivity a = openSelfCheck();
+        ((Spinner) a.findViewById(R.id.ac_businessSelfInspection_sp_sp1)).setSelection(1);
+        click(a.findViewById(R.id.ac_businessSelfInspection_ll_fundAdd));
+        com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionFundActivity fund =
+                startNext(com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionFundActivity.class);
+        ((EditText) fund.findViewById(R.id.ac_busSelfIns_et_fundName)).setText("客运站改造补助");
+        ((EditText) fund.findViewById(R.id.ac_busSelfIns_et_projectName)).setText("城关客运站改造");
+        click(fund.findViewById(R.id.ac_busSelfIns_tv_fundCommit));
+        assertEquals("请填写获得扶持资金金额(万元)", ShadowToast.getTextOfLatestToast());
+        ((EditText) fund.findViewById(R.id.ac_busSelfIns_et_fundAmount)).setText("50");
+        ((EditText) fund.findViewById(R.id.ac_busSelfIns_et_issueDocTitle)).setText("关于下达客运站改造补助的通知");
+        ((EditText) fund.findViewById(R.id.ac_busSelfIns_et_issueDocNo)).setText("兰交〔2026〕7号");
+        ((EditText) fund.findViewById(R.id.ac_busSelfIns_et_approvalAgency)).setText("兰州市交通运输局");
+        click(fund.findViewById(R.id.ac_selfIns_tv_fundDate));
+        confirmPicker();
+        click(fund.findViewById(R.id.ac_busSelfIns_tv_fundCommit));
+        waitFor(fund::isFinishing);
+        JSONObject addedFund = server.store().rows("ownerFund").get(1);
+        assertEquals("客运站改造补助", addedFund.getString("fundName"));
+        assertEquals(addedFund.getString("sn"), addedFund.getString("fundId"));
+
+        ((Spinner) a.findViewById(R.id.ac_businessSelfInspection_sp_sp1)).setSelection(5);
+        click(a.findViewById(R.id.ac_businessSelfInspection_ll_projectAdd));
+        com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionProjectActivity project =
+                startNext(com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionProjectActivity.class);
+        ((EditText) project.findViewById(R.id.ac_selfIns_et_projectName)).setText("车联网安全示范");
+        ((EditText) project.findViewById(R.id.ac_selfIns_et_construction)).setText("建设中");
+        click(project.findViewById(R.id.ac_selfIns_tv_projectDate));
+        confirmPicker();
+        click(project.findViewById(R.id.ac_selfIns_tv_projectCommit));
+        assertEquals("请选择项目等级（部/省）", ShadowToast.getTextOfLatestToast());
+        ((Spinner) project.findViewById(R.id.ac_selfIns_sp_projectLevel)).setSelection(2);
+        SelfInspectionScreens.layout(project);
+        click(project.findViewById(R.id.ac_selfIns_tv_projectCommit));
+        waitFor(project::isFinishing);
+        JSONObject addedProject = server.store().rows("ownerProject").get(1);
+        assertEquals("车联网安全示范", addedProject.getString("projectName"));
+        assertEquals(2, addedProject.getIntValue("projectLevel"));
+    }
 }
