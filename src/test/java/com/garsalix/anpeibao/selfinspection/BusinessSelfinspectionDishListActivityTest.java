@@ -94,6 +94,14 @@ public class BusinessSelfinspectionDishListActivityTest extends BackendTestBase 
         BusinessSelfinspectionDishinfoActivity again = startNext(BusinessSelfinspectionDishinfoActivity.class);
         TextView state = again.findViewById(R.id.ac_busDishInfo_tv_applyRepair);
         waitFor(() -> "等待审核".contentEquals(state.getText()));
+
+        // While it waits, the application opens read-only with what was sent.
+        click(state);
+        BusinessCreditRepaireAddActivity view = startNext(BusinessCreditRepaireAddActivity.class);
+        EditText situation = view.findViewById(R.id.ac_selfIns_et_rectifySituation);
+        assertEquals("已补办年审", situation.getText().toString());
+        assertEquals(false, situation.isEnabled());
+        assertEquals("修改", ((TextView) view.findViewById(R.id.ac_selfIns_tv_commCommit)).getText().toString());
     }
 
     @Test
