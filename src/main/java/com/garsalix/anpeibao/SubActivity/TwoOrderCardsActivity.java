@@ -17,6 +17,7 @@ import com.android.frame.http.xutils.http.RequestParams;
 import com.android.frame.ui.BaseActivity;
 import com.garsalix.anpeibao.R;
 import com.garsalix.anpeibao.bean.RGLearnStatusBean;
+import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.githang.statusbar.StatusBarCompat;
 
 /**
@@ -72,7 +73,7 @@ public class TwoOrderCardsActivity extends BaseActivity {
 
     private void getLearnStatus() {
         // The ID number is concatenated directly into the path.
-        RequestParams requestParams = new RequestParams("https://api.service.example:2518/apis/ldlk/getTaskByIdno/" + idcNo);
+        RequestParams requestParams = new RequestParams(AppInterfaceConfig.getRequestUrl("apis/ldlk/getTaskByIdno/" + idcNo));
         XUtil.http().get(requestParams, new Callback1.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
@@ -116,7 +117,7 @@ public class TwoOrderCardsActivity extends BaseActivity {
                             super.onPageFinished(view, url);
                         }
                     });
-                    acTwoOrderCardsWv.loadUrl("https://api.service.example:2515/app_cpzx/ldlkItem?idno="+ idcNo);
+                    acTwoOrderCardsWv.loadUrl(AppInterfaceConfig.getRequestUrl("app_cpzx/ldlkItem?idno=")+ idcNo);
                 }else if (dataBean.getStat()==2){
 
                     acTwoOrderCardsTvHintMsg.setText("已完成今日\n“两单两卡”阅读");

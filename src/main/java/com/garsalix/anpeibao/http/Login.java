@@ -1107,4 +1107,32 @@ public class Login {
         rp.addParam("uleSn", uleSn);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/orgExamPlanExam/del"), rp, listener, requestCode);
     }
+
+    // ---- part vehicle-checks ----
+
+    /**
+     * 查询单位绑定的车辆（userId 为查询人）
+     */
+    public void vehicleOrgFind(String userId, String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicleOrg/find"), rp, listener, requestCode);
+    }
+
+    /**
+     * 按车牌号关键字查询车辆（keyword 为车牌号的一部分；orderMark、formName 为排序与检查表名称）
+     */
+    public void vehicleFindForT(String keyword, String useMark, String orgId, String firstIndex, String pageSize, String orderMark, String examMark, String formName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("keyword", keyword);
+        rp.addParam("useMark", useMark);
+        rp.addParam("orgId", orgId);
+        rp.addParam("firstIndex", firstIndex);
+        rp.addParam("pageSize", pageSize);
+        rp.addParam("orderMark", orderMark);
+        rp.addParam("examMark", examMark);
+        rp.addParam("formName", formName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicle/findForT"), rp, listener, requestCode);
+    }
 }
