@@ -251,6 +251,8 @@ public final class BackendServer {
             return version(route);
         } else if ("orgExtraMark".equals(op)) {
             return orgExtraMark(params);
+        } else if ("vehSign".equals(op) || "driveLog".equals(op)) { // part vehicle-checks
+            return vehicleChecks(op, route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1259,5 +1261,38 @@ public final class BackendServer {
             this.codeType = codeType;
             this.sentAt = sentAt;
         }
+    }
+
+    // ---- part vehicle-checks
+    /**
+     * vehSign: a signature on a vehicle three-check record (sn); oprFlag 4 is the examiner's
+     * (examerSignPicUrl, examerUserId), any other the checker's (signPicUrl).
+     * driveLog: a logbook record (sn) with its drivers (userLExamUser rows of uleSn) in userLExamUsers.
+     */
+    private JSONObject vehicleChecks(String op, Route route, Map<String, String> params) {
+        List<JSONObject> rows = matching(route.table, Collections.singletonMap("sn", trim(params.get("sn"))));
+        if (rows.isEmpty()) {
+            return fail(FAIL, "记录不存在");
+        }
+        JSONObject row = rows.get(0);
+        JSONObject reply = ok();
+        if ("vehSign".equals(op)) {
+            boolean examiner = "4".equals(trim(params.get("oprFlag")));
+            row.put(examiner ? "examerSignPicUrl" : "signPicUrl", params.get("signPicUrl"));
+            if (examiner) {
+                row.put("examerUserId", params.get("userId"));
+            }
+            row.put("updateDate", System.currentTimeMillis());
+            reply.put("data", 1);
+            return reply;
+        }
+        JSONObject data = Store.publicView(row);
+        JSONArray users = new JSONArray();
+        for (JSONObject u : matching("userLExamUser", Collections.singletonMap("uleSn", String.valueOf(row.get("sn"))))) {
+            users.add(Store.publicView(u));
+        }
+        data.put("userLExamUsers", users);
+        reply.put("data", data);
+        return reply;
     }
 }

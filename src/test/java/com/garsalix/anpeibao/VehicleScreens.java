@@ -7,7 +7,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +29,9 @@ abstract class VehicleScreens extends BackendTestBase {
 
     /** Logs the seeded user U10001 in from the launcher, as a new user would. */
     static void logIn() throws Exception {
+        if (com.garsalix.anpeibao.utils.UserManger.isLogin()) {
+            return;
+        }
         MainActivityTest.loggedIn("13800000001", "123456");
     }
 
@@ -74,5 +82,48 @@ abstract class VehicleScreens extends BackendTestBase {
 
     static View find(Activity activity, int id) {
         return activity.findViewById(id);
+    }
+
+    /**
+     * Shows the fragment with its arguments in a plain activity, as the activity that hosts it
+     * (SubThreeVehiclesActivity, CheckLogbookActivity) would.
+     */
+    static <F extends Fragment> F host(F fragment, Bundle arguments) {
+        fragment.setArguments(arguments);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    static List<String> textsOf(Fragment fragment) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return visibleTexts(fragment.getView());
+    }
+
+    static void waitForText(Fragment fragment, String text) throws InterruptedException {
+        waitFor(() -> textsOf(fragment).contains(text));
+    }
+
+    /** Draws a stroke across a signature pad, as a finger would. */
+    static void sign(View pad) {
+        if (pad.getWidth() == 0) {
+            pad.layout(0, 0, 400, 200);
+        }
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 80, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 200, 120, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 200, 120, 0));
+    }
+
+    /** The stored record of table with that sn. */
+    static com.alibaba.fastjson.JSONObject record(String table, int sn) {
+        for (com.alibaba.fastjson.JSONObject row : server.store().rows(table)) {
+            if (String.valueOf(sn).equals(String.valueOf(row.get("sn")))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no " + table + " " + sn);
     }
 }

@@ -619,7 +619,7 @@ public class UnloadingRecordDetailActivity extends BaseActivity {
                                 // Stored before the camera opens so onActivityResult knows which
                                 // row the returned URL belongs to.
                                 takePhotoPosition = position;
-                                startActivityForResult(TakePhotoVehTee1Activity.class, null, 0);
+                                startActivityForResult(TakePhotoVehTeeActivity.class, null, 0);
                             }
                         });
                     } else {
@@ -636,7 +636,7 @@ public class UnloadingRecordDetailActivity extends BaseActivity {
                             @Override
                             public void isGrantPermission() {
                                 takePhotoPosition = position;
-                                startActivityForResult(TakePhotoVehTee1Activity.class, null, 1);
+                                startActivityForResult(TakePhotoVehTeeActivity.class, null, 1);
                             }
                         });
                     } else {
@@ -653,7 +653,7 @@ public class UnloadingRecordDetailActivity extends BaseActivity {
                             @Override
                             public void isGrantPermission() {
                                 takePhotoPosition = position;
-                                startActivityForResult(TakePhotoVehTee1Activity.class, null, 2);
+                                startActivityForResult(TakePhotoVehTeeActivity.class, null, 2);
                             }
                         });
                     } else {

@@ -1135,4 +1135,73 @@ public class Login {
         rp.addParam("formName", formName);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicle/findForT"), rp, listener, requestCode);
     }
+
+    /**
+     * 车辆三检记录详情（eTime 为查看的阶段）
+     */
+    public void getDailyThreeVehiclesCourse(int sn, int eTime, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("eTime", eTime + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/findBySn"), rp, listener, requestCode);
+    }
+
+    /**
+     * 行车中记录提交
+     */
+    public void getUserVehTeExamMiddleSure(int sn, int oprFlag, String comments, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("oprFlag", oprFlag + "");
+        rp.addParam("comments", comments);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/modMiddle"), rp, listener, requestCode);
+    }
+
+    /**
+     * 收车后确认收车（勘车人签名、运输线路）
+     */
+    public void getUserVehTeExamAfterSure(int sn, int oprFlag, String signPicUrl, int otlSn, String unloadAddr, String afterDesc, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("oprFlag", oprFlag + "");
+        rp.addParam("signPicUrl", signPicUrl);
+        rp.addParam("otlSn", otlSn + "");
+        rp.addParam("unloadAddr", unloadAddr);
+        rp.addParam("afterDesc", afterDesc);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/modAfter"), rp, listener, requestCode);
+    }
+
+    /**
+     * 三检签名：oprFlag 1 勘车人签名，4 检查人（管理员）签名
+     */
+    public void getUserVehTeExambeforeSure(int sn, int oprFlag, String signPicUrl, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("oprFlag", oprFlag + "");
+        rp.addParam("signPicUrl", signPicUrl);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/modSign"), rp, listener, requestCode);
+    }
+
+    /**
+     * 运行日志：行车情况记录（oprFlag 3 为收车后）
+     */
+    public void getUserlogdes(int sn, int oprFlag, String dDesc, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("oprFlag", oprFlag + "");
+        rp.addParam("dDesc", dDesc);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/modDriveLog"), rp, listener, requestCode);
+    }
+
+    /**
+     * 运行日志审核
+     */
+    public void logBookSpotCheck(String sn, String spotCheckUserId, String spotCheckDesc, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("spotCheckUserId", spotCheckUserId);
+        rp.addParam("spotCheckDesc", spotCheckDesc);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/modSpotCheck"), rp, listener, requestCode);
+    }
 }
