@@ -27,6 +27,51 @@ import java.util.List;
  */
 abstract class VehicleScreens extends BackendTestBase {
 
+    /** The list-row guard keeps its last tap time in a static field across tests, too. */
+    @org.junit.Before
+    public void forgetLastRowTap() throws Exception {
+        java.lang.reflect.Field last = com.garsalix.anpeibao.utils.Utils.class.getDeclaredField("lastDoubleClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    /** Taps a list row (RecyclerView item or any view) after the fast-tap interval has passed. */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The visible text view under root that shows text. */
+    static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (direct child of a list) that shows text. */
+    static View rowWithText(android.view.ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     /** Logs the seeded user U10001 in from the launcher, as a new user would. */
     static void logIn() throws Exception {
         if (com.garsalix.anpeibao.utils.UserManger.isLogin()) {

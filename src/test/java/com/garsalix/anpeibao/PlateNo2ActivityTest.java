@@ -1,0 +1,86 @@
+package com.garsalix.anpeibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.garsalix.anpeibao.SubActivity.PlateNo2Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Choosing one or two vehicles (a tractor and its trailer) for a check. */
+@RunWith(RobolectricTestRunner.class)
+public class PlateNo2ActivityTest extends VehicleScreens {
+
+    private static PlateNo2Activity open(int ruleMark) throws Exception {
+        logIn();
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE)
+                .edit().putInt("leVehRuleMark", ruleMark).commit();
+        PlateNo2Activity screen = start(PlateNo2Activity.class, extras("orgId", "O20001", "ftId", 1, "modeltype", "1"));
+        waitFor(() -> textsOf(screen).stream().filter("甘A12345"::equals).count() == 2);
+        return screen;
+    }
+
+    private static void choose(PlateNo2Activity screen, int listId, String plate) {
+        tap(rowWithText((ViewGroup) find(screen, listId), plate));
+    }
+
+    @Test
+    public void aTractorAndItsTrailerGoBackToTheCaller() throws Exception {
+        PlateNo2Activity screen = open(1);
+        choose(screen, R.id.ac_chooseCar_rv_bindCark, "甘A12345");
+        choose(screen, R.id.ac_chooseCar_rv_bindCark, "甘A23456");
+        click(find(screen, R.id.ac_chooseTwoCar_tv_commit));
+
+        assertTrue(screen.isFinishing());
+        assertEquals(1, shadowOf(screen).getResultCode());
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("甘A12345,甘A23456", result.getStringExtra("plateNo"));
+        assertEquals("V30001,V30002", result.getStringExtra("vid"));
+        assertEquals("103006,103003", result.getStringExtra("vtId"));
+    }
+
+    @Test
+    public void theVehicleRuleRefusesATractorOrATrailerAlone() throws Exception {
+        PlateNo2Activity screen = open(1);
+        click(find(screen, R.id.ac_chooseTwoCar_tv_commit));
+        assertEquals("请选择车牌号1：", ShadowToast.getTextOfLatestToast());
+
+        choose(screen, R.id.ac_chooseCar_rv_bindCark, "甘A12345");
+        click(find(screen, R.id.ac_chooseTwoCar_tv_commit));
+        assertTrue(dialogTexts().contains("请选择挂车"));
+
+        ((EditText) find(screen, R.id.ac_chooseCar_et_carNum)).setText("A345");
+        click(find(screen, R.id.ac_chooseCar_tv_search));
+        waitFor(() -> textsOf(screen).contains("甘A34567"));
+        choose(screen, R.id.ac_chooseCar_rv_unBindCark, "甘A34567");
+        click(find(screen, R.id.ac_chooseTwoCar_tv_commit));
+        assertTrue(dialogTexts().contains("请选择挂车"));
+
+        click(find(screen, R.id.ac_plateNo_ll_choose1));
+        click(find(screen, R.id.ac_plateNo_ll_choose2));
+        choose(screen, R.id.ac_chooseCar_rv_bindCark, "甘A23456");
+        click(find(screen, R.id.ac_chooseTwoCar_tv_commit));
+        assertTrue(dialogTexts().contains("请选择牵引车"));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void withoutTheRuleOneVehicleIsEnough() throws Exception {
+        PlateNo2Activity screen = open(0);
+        choose(screen, R.id.ac_chooseCar_rv_bindCark, "甘A23456");
+        click(find(screen, R.id.ac_chooseTwoCar_tv_commit));
+        assertEquals("甘A23456", shadowOf(screen).getResultIntent().getStringExtra("plateNo"));
+        assertEquals("103003", shadowOf(screen).getResultIntent().getStringExtra("vtId"));
+    }
+}
