@@ -107,6 +107,8 @@ public class PlateNo1Activity extends TwoBaseAty {
         // getExtras() must be non-null here. examTarget falls back to 0 if the extra is absent.
         orgId = bundle.getString("orgId");
         examTarget = bundle.getInt("examTarget");
+        // The list and its adapter exist before the first car reply, which requestData asks for.
+        refreshData();
         ExamFormData();
     }
 
