@@ -134,7 +134,7 @@ public class DriverUserActivity extends TwoBaseAty {
 
         } else if (id == 2) {
             CheckBean addSuccessBean = JSON.parseObject(result, CheckBean.class);
-            Integer.valueOf(addSuccessBean.getData());
+            Integer.valueOf(addSuccessBean.<Integer>getData());
             Intent mintent = new Intent();
             // Result code 1 tells the caller that the add succeeded; the dialog is dismissed
             // before finish() so it does not outlive the window.
