@@ -251,7 +251,7 @@ public final class BackendServer {
             return version(route);
         } else if ("orgExtraMark".equals(op)) {
             return orgExtraMark(params);
-        } else if ("vehSign".equals(op) || "driveLog".equals(op)) { // part vehicle-checks
+        } else if ("vehSign".equals(op) || "driveLog".equals(op) || "unloadExam".equals(op)) { // part vehicle-checks
             return vehicleChecks(op, route, params);
         }
         return fail(404, "未知操作: " + op);
@@ -1268,6 +1268,8 @@ public final class BackendServer {
      * vehSign: a signature on a vehicle three-check record (sn); oprFlag 4 is the examiner's
      * (examerSignPicUrl, examerUserId), any other the checker's (signPicUrl).
      * driveLog: a logbook record (sn) with its drivers (userLExamUser rows of uleSn) in userLExamUsers.
+     * unloadExam: an unloading record (sn) takes round examNo's three photos (firstPhotoUrl1…,
+     * firstExam = now; a submission with signPicUrl stamps no round), and the vehicle and address.
      */
     private JSONObject vehicleChecks(String op, Route route, Map<String, String> params) {
         List<JSONObject> rows = matching(route.table, Collections.singletonMap("sn", trim(params.get("sn"))));
@@ -1276,6 +1278,23 @@ public final class BackendServer {
         }
         JSONObject row = rows.get(0);
         JSONObject reply = ok();
+        if ("unloadExam".equals(op)) {
+            String[] rounds = {"first", "second", "third", "fourth", "fifth"};
+            int n = Integer.parseInt(trim(params.get("examNo")));
+            for (String f : new String[] {"vId", "vId2", "plateNo", "examAddress", "signPicUrl"}) {
+                if (!Store.isBlank(params.get(f))) {
+                    row.put(f, params.get(f));
+                }
+            }
+            for (int i = 1; i <= 3 && n >= 1 && n <= 5; i++) {
+                row.put(rounds[n - 1] + "PhotoUrl" + i, params.get("photoUrl" + i));
+            }
+            if (n >= 1 && n <= 5 && Store.isBlank(params.get("signPicUrl"))) {
+                row.put(rounds[n - 1] + "Exam", System.currentTimeMillis());
+            }
+            reply.put("data", 1);
+            return reply;
+        }
         if ("vehSign".equals(op)) {
             boolean examiner = "4".equals(trim(params.get("oprFlag")));
             row.put(examiner ? "examerSignPicUrl" : "signPicUrl", params.get("signPicUrl"));

@@ -45,8 +45,9 @@ public class AfterCarFragmentTest extends VehicleScreens {
     @Test
     public void theReturnWaitsForTheInTripRecord() throws Exception {
         AfterCarFragment page = open(0);
+        Object updated = record("userVehTeExam", 502).get("updateDate");
         click(page.getView().findViewById(R.id.tv_middle2));
         assertTrue(dialogTexts().contains("请完善行车中提交"));
-        assertEquals(0, record("userVehTeExam", 502).getIntValue("eTimeMark3"));
+        assertEquals(updated, record("userVehTeExam", 502).get("updateDate"));
     }
 }

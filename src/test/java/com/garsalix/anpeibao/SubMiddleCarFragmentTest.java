@@ -45,12 +45,15 @@ public class SubMiddleCarFragmentTest extends VehicleScreens {
     @Test
     public void anEmptyNoteOrAMissingDepartureCheckSendsNothing() throws Exception {
         SubMiddleCarFragment page = open(1);
+        Object updated = record("userVehTeExam", 501).get("updateDate");
+        waitFor(() -> ((android.widget.TextView) page.getView().findViewById(R.id.tv_year)).length() > 0);
+        ((EditText) page.getView().findViewById(R.id.ed_middlw)).setText("");
         click(page.getView().findViewById(R.id.tv_middle2));
         assertTrue(dialogTexts().contains("请完善行车情况简要记录"));
 
         SubMiddleCarFragment before = open(0);
         click(before.getView().findViewById(R.id.tv_middle2));
         assertTrue(dialogTexts().contains("请完善出车前提交"));
-        assertEquals(0, record("userVehTeExam", 501).getIntValue("eTimeMark2"));
+        assertEquals(updated, record("userVehTeExam", 501).get("updateDate"));
     }
 }

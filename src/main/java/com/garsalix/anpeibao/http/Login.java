@@ -1204,4 +1204,31 @@ public class Login {
         rp.addParam("spotCheckDesc", spotCheckDesc);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/modSpotCheck"), rp, listener, requestCode);
     }
+
+    /**
+     * 卸料记录详情
+     */
+    public void sysUserUnloadFindBySn(int sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userUnload/findBySn"), rp, listener, requestCode);
+    }
+
+    /**
+     * 卸料记录：保存第 examNo 次检查的三张照片（首次带车辆与地址），提交时带检查人员签名
+     */
+    public void sysUserUnloadModBySn(int sn, int examNo, String vId, String vId2, String plateNo, String examAddress, String photoUrl1, String photoUrl2, String photoUrl3, String signPicUrl, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("examNo", examNo + "");
+        rp.addParam("vId", vId);
+        rp.addParam("vId2", vId2);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("examAddress", examAddress);
+        rp.addParam("photoUrl1", photoUrl1);
+        rp.addParam("photoUrl2", photoUrl2);
+        rp.addParam("photoUrl3", photoUrl3);
+        rp.addParam("signPicUrl", signPicUrl);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userUnload/modBySn"), rp, listener, requestCode);
+    }
 }
