@@ -24,7 +24,7 @@ import com.garsalix.anpeibao.activity.TwoBaseAty;
 import com.garsalix.anpeibao.bean.SecionInspectionBean;
 import com.garsalix.anpeibao.bean.SysStatLHExamQueryBean;
 import com.garsalix.anpeibao.bean.SysStatLHExamVehQueryBean;
-import com.garsalix.anpeibao.chart.NewPieChart2;
+import com.garsalix.anpeibao.chart.NewPieChart;
 import com.garsalix.anpeibao.chart.PieDataEntity;
 import com.garsalix.anpeibao.hidden.trouble.investigation.NewHiddentroubleinvestigationChenckActivity;
 import com.garsalix.anpeibao.http.Login;
@@ -308,7 +308,7 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
      * @param unCheckNum 未检查数
      * @param noDriveNum 未出车数
      */
-    private void setPieChartData(NewPieChart2 npcChart, double checkedNum, double unCheckNum, double noDriveNum) {
+    private void setPieChartData(NewPieChart npcChart, double checkedNum, double unCheckNum, double noDriveNum) {
         List<PieDataEntity> pieData = new ArrayList<PieDataEntity>();
         DecimalFormat df = new DecimalFormat("#0.00");
         // All three counts come in as non-negative ints clamped by the caller.
@@ -636,7 +636,7 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
             private TextView unCheckedHint;
             private TextView checkedHint;
             private TextView noDriveHint;
-            private NewPieChart2 npcChart;
+            private NewPieChart npcChart;
             private TextView tvSectionMonth;
             private TextView tvAllCars;
             private TextView tvYetNum;
@@ -672,7 +672,7 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
                 unCheckedHint = (TextView) itemView.findViewById(R.id.item_sectionStatic_tv_unCheckedHint);
                 checkedHint = (TextView) itemView.findViewById(R.id.item_sectionStatic_tv_checkedHint);
                 noDriveHint = (TextView) itemView.findViewById(R.id.item_sectionStatic_tv_noDriveHint);
-                npcChart = (NewPieChart2) itemView.findViewById(R.id.item_sectionStatic_npc);
+                npcChart = (NewPieChart) itemView.findViewById(R.id.item_sectionStatic_npc);
                 tvSectionMonth = (TextView) itemView.findViewById(R.id.item_sectionStatic_tv_month);
                 tvAllCars = (TextView) itemView.findViewById(R.id.item_sectionStatic_tv_allCars);
                 tvYetNum = (TextView) itemView.findViewById(R.id.item_sectionStatic_tv_checkedCars);

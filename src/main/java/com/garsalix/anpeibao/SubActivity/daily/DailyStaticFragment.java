@@ -24,7 +24,7 @@ import com.garsalix.anpeibao.R;
 import com.garsalix.anpeibao.bean.SecionInspectionBean;
 import com.garsalix.anpeibao.bean.SysStatLHExamQueryBean;
 import com.garsalix.anpeibao.bean.SysStatLHExamVehQueryBean;
-import com.garsalix.anpeibao.chart.NewPieChart2;
+import com.garsalix.anpeibao.chart.NewPieChart;
 import com.garsalix.anpeibao.chart.PieDataEntity;
 import com.garsalix.anpeibao.fragment.TwoBaseFgt;
 import com.garsalix.anpeibao.hidden.trouble.investigation.NewHiddentroubleinvestigationChenckActivity;
@@ -355,7 +355,7 @@ public class DailyStaticFragment extends TwoBaseFgt {
 
 
         public class ViewHolder extends RecyclerView.ViewHolder {
-            private NewPieChart2 npcChart;
+            private NewPieChart npcChart;
             private TextView tvSectionMonth, tvAllCars, tvYetNum, tvNotNum, tvNoDrive;
             private RelativeLayout rlChecked;
             private ImageView ivCheckedShow;
@@ -380,7 +380,7 @@ public class DailyStaticFragment extends TwoBaseFgt {
 
             public ViewHolder(View convertView) {
                 super(convertView);
-                npcChart = (NewPieChart2) convertView.findViewById(R.id.item_sectionStatic_npc);
+                npcChart = (NewPieChart) convertView.findViewById(R.id.item_sectionStatic_npc);
                 tvSectionMonth = (TextView) convertView.findViewById(R.id.item_sectionStatic_tv_month);
                 tvAllCars = (TextView) convertView.findViewById(R.id.item_sectionStatic_tv_allCars);
                 tvYetNum = (TextView) convertView.findViewById(R.id.item_sectionStatic_tv_checkedCars);
@@ -636,7 +636,7 @@ public class DailyStaticFragment extends TwoBaseFgt {
      * total of 4, fractions 0.50, 0.25, 0.25 and labels "50%", "25%", "25%". Slice sizes use the
      * raw counts.
      */
-    private void setPieChartData(NewPieChart2 npc, double examVehNo, double unExamVehNo, double unOutVehNo) {//设置饼状图数据
+    private void setPieChartData(NewPieChart npc, double examVehNo, double unExamVehNo, double unOutVehNo) {//设置饼状图数据
         List<PieDataEntity> dataList = new ArrayList<>();
         DecimalFormat df = new DecimalFormat("#0.00");
         double totals = examVehNo + unExamVehNo + unOutVehNo;

@@ -24,7 +24,7 @@ import com.garsalix.anpeibao.R;
 import com.garsalix.anpeibao.bean.SecionInspectionBean;
 import com.garsalix.anpeibao.bean.SysStatLHExamQueryBean;
 import com.garsalix.anpeibao.bean.SysStatLHExamVehQueryBean;
-import com.garsalix.anpeibao.chart.NewPieChart2;
+import com.garsalix.anpeibao.chart.NewPieChart;
 import com.garsalix.anpeibao.chart.PieDataEntity;
 import com.garsalix.anpeibao.fragment.TwoBaseFgt;
 import com.garsalix.anpeibao.hidden.trouble.investigation.NewHiddentroubleinvestigationChenckActivity;
@@ -376,7 +376,7 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
             private TextView tvYetNum;
             private TextView tvNotNum;
             private TextView tvNoDrive;
-            private NewPieChart2 npcChart;
+            private NewPieChart npcChart;
             private RecyclerView rvChecked;
             private EditText etCheckedPlateNo;
             private TextView tvCheckedSearch;
@@ -397,7 +397,7 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
             private LinearLayout llShowUnDrive;
             public ViewHolder(View itemView) {
                 super(itemView);
-                npcChart = (NewPieChart2) itemView.findViewById(R.id.item_sectionStatic_npc);
+                npcChart = (NewPieChart) itemView.findViewById(R.id.item_sectionStatic_npc);
                 tvSectionMonth = (TextView) itemView.findViewById(R.id.item_sectionStatic_tv_month);
                 tvAllCars = (TextView) itemView.findViewById(R.id.item_sectionStatic_tv_allCars);
                 tvYetNum = (TextView) itemView.findViewById(R.id.item_sectionStatic_tv_checkedCars);
@@ -496,7 +496,7 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
      * Labels are whole percentages of the three counts. Slice sizes are the raw counts truncated
      * to int.
      */
-    private void setPieChartData(NewPieChart2 newPieChart2, double yes, double no, double noVech) {
+    private void setPieChartData(NewPieChart newPieChart2, double yes, double no, double noVech) {
         List<PieDataEntity> data = new ArrayList<PieDataEntity>();
         DecimalFormat decimalFormat = new DecimalFormat("#0.00");
         double totla = yes + no + noVech;
