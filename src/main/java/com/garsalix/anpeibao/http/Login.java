@@ -1231,4 +1231,42 @@ public class Login {
         rp.addParam("signPicUrl", signPicUrl);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userUnload/modBySn"), rp, listener, requestCode);
     }
+
+    /**
+     * 生成某日的检查统计（examType 3 为每日排查）
+     */
+    public void sysStatLHExamAdd(String orgId, String adId, String statYmd, String examType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("adId", adId);
+        rp.addParam("statYmd", statYmd);
+        rp.addParam("examType", examType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/statLHExam/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 检查统计：起止日期内每日一条
+     */
+    public void sysStatLHExamQuery(String examType, String orgId, String startYmd, String endYmd, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("examType", examType);
+        rp.addParam("orgId", orgId);
+        rp.addParam("startYmd", startYmd);
+        rp.addParam("endYmd", endYmd);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/statLHExam/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 某日统计的车辆：mark 0 已检查，1 未检查，2 未出车
+     */
+    public void sysStatLHExamVehQuery(String statYmd, String orgId, String examType, String plateNo, String mark, String userName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("statYmd", statYmd);
+        rp.addParam("orgId", orgId);
+        rp.addParam("examType", examType);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("mark", mark);
+        rp.addParam("userName", userName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/statLHExamVeh/query"), rp, listener, requestCode);
+    }
 }
