@@ -1786,4 +1786,166 @@ public class Login {
         rp.addParam("orgId", orgId);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/loopholeWarning/queryForOrg"), rp, listener, requestCode);
     }
+
+    // ---- part vehicle-checks ----
+
+    /**
+     * 查询单位绑定的车辆（userId 为查询人）
+     */
+    public void vehicleOrgFind(String userId, String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicleOrg/find"), rp, listener, requestCode);
+    }
+
+    /**
+     * 按车牌号关键字查询车辆（keyword 为车牌号的一部分；orderMark、formName 为排序与检查表名称）
+     */
+    public void vehicleFindForT(String keyword, String useMark, String orgId, String firstIndex, String pageSize, String orderMark, String examMark, String formName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("keyword", keyword);
+        rp.addParam("useMark", useMark);
+        rp.addParam("orgId", orgId);
+        rp.addParam("firstIndex", firstIndex);
+        rp.addParam("pageSize", pageSize);
+        rp.addParam("orderMark", orderMark);
+        rp.addParam("examMark", examMark);
+        rp.addParam("formName", formName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicle/findForT"), rp, listener, requestCode);
+    }
+
+    /**
+     * 车辆三检记录详情（eTime 为查看的阶段）
+     */
+    public void getDailyThreeVehiclesCourse(int sn, int eTime, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("eTime", eTime + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/findBySn"), rp, listener, requestCode);
+    }
+
+    /**
+     * 行车中记录提交
+     */
+    public void getUserVehTeExamMiddleSure(int sn, int oprFlag, String comments, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("oprFlag", oprFlag + "");
+        rp.addParam("comments", comments);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/modMiddle"), rp, listener, requestCode);
+    }
+
+    /**
+     * 收车后确认收车（勘车人签名、运输线路）
+     */
+    public void getUserVehTeExamAfterSure(int sn, int oprFlag, String signPicUrl, int otlSn, String unloadAddr, String afterDesc, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("oprFlag", oprFlag + "");
+        rp.addParam("signPicUrl", signPicUrl);
+        rp.addParam("otlSn", otlSn + "");
+        rp.addParam("unloadAddr", unloadAddr);
+        rp.addParam("afterDesc", afterDesc);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/modAfter"), rp, listener, requestCode);
+    }
+
+    /**
+     * 三检签名：oprFlag 1 勘车人签名，4 检查人（管理员）签名
+     */
+    public void getUserVehTeExambeforeSure(int sn, int oprFlag, String signPicUrl, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("oprFlag", oprFlag + "");
+        rp.addParam("signPicUrl", signPicUrl);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/modSign"), rp, listener, requestCode);
+    }
+
+    /**
+     * 运行日志：行车情况记录（oprFlag 3 为收车后）
+     */
+    public void getUserlogdes(int sn, int oprFlag, String dDesc, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("oprFlag", oprFlag + "");
+        rp.addParam("dDesc", dDesc);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/modDriveLog"), rp, listener, requestCode);
+    }
+
+    /**
+     * 运行日志审核
+     */
+    public void logBookSpotCheck(String sn, String spotCheckUserId, String spotCheckDesc, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("spotCheckUserId", spotCheckUserId);
+        rp.addParam("spotCheckDesc", spotCheckDesc);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/modSpotCheck"), rp, listener, requestCode);
+    }
+
+    /**
+     * 卸料记录详情
+     */
+    public void sysUserUnloadFindBySn(int sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userUnload/findBySn"), rp, listener, requestCode);
+    }
+
+    /**
+     * 卸料记录：保存第 examNo 次检查的三张照片（首次带车辆与地址），提交时带检查人员签名
+     */
+    public void sysUserUnloadModBySn(int sn, int examNo, String vId, String vId2, String plateNo, String examAddress, String photoUrl1, String photoUrl2, String photoUrl3, String signPicUrl, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("examNo", examNo + "");
+        rp.addParam("vId", vId);
+        rp.addParam("vId2", vId2);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("examAddress", examAddress);
+        rp.addParam("photoUrl1", photoUrl1);
+        rp.addParam("photoUrl2", photoUrl2);
+        rp.addParam("photoUrl3", photoUrl3);
+        rp.addParam("signPicUrl", signPicUrl);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userUnload/modBySn"), rp, listener, requestCode);
+    }
+
+    /**
+     * 生成某日的检查统计（examType 3 为每日排查）
+     */
+    public void sysStatLHExamAdd(String orgId, String adId, String statYmd, String examType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("adId", adId);
+        rp.addParam("statYmd", statYmd);
+        rp.addParam("examType", examType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/statLHExam/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 检查统计：起止日期内每日一条
+     */
+    public void sysStatLHExamQuery(String examType, String orgId, String startYmd, String endYmd, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("examType", examType);
+        rp.addParam("orgId", orgId);
+        rp.addParam("startYmd", startYmd);
+        rp.addParam("endYmd", endYmd);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/statLHExam/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 某日统计的车辆：mark 0 已检查，1 未检查，2 未出车
+     */
+    public void sysStatLHExamVehQuery(String statYmd, String orgId, String examType, String plateNo, String mark, String userName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("statYmd", statYmd);
+        rp.addParam("orgId", orgId);
+        rp.addParam("examType", examType);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("mark", mark);
+        rp.addParam("userName", userName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/statLHExamVeh/query"), rp, listener, requestCode);
+    }
 }
