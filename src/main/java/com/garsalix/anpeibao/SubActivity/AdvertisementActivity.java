@@ -36,6 +36,7 @@ public class AdvertisementActivity extends TwoBaseAty {
     public void initData() {
         StatusBarCompat.setStatusBarColor(AdvertisementActivity.this, Color.parseColor("#1F80C4"));
         pb = (ProgressBar) findViewById(R.id.pb_course);
+        mWebView = (WebView) findViewById(R.id.web_advertisement);
         // File access, saved passwords and saved form data are turned off, and the listed
         // JavaScript interfaces are removed, before JavaScript is enabled.
         mWebView.getSettings().setAllowFileAccess(false);

@@ -1107,4 +1107,18 @@ public class Login {
         rp.addParam("uleSn", uleSn);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/orgExamPlanExam/del"), rp, listener, requestCode);
     }
+
+    // account-news
+
+    /**
+     * 某一资讯类型下已发布的资讯（分页）
+     */
+    public void getNewsListByType(int ntId, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("ntId", ntId + "");
+        rp.addParam("pubMark", "1");
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/news/query"), rp, listener, requestCode);
+    }
 }
