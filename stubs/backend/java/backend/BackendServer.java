@@ -251,6 +251,8 @@ public final class BackendServer {
             return version(route);
         } else if ("orgExtraMark".equals(op)) {
             return orgExtraMark(params);
+        } else if ("registerIndv".equals(op)) {
+            return registerIndv(params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1259,5 +1261,45 @@ public final class BackendServer {
             this.codeType = codeType;
             this.sentAt = sentAt;
         }
+    }
+
+    /**
+     * Individual registration (account-news): a user of no organisation, with a code sent for
+     * type 5 to the unregistered phone; adId and ddId say the user's region and industry.
+     */
+    private JSONObject registerIndv(Map<String, String> params) {
+        String mobile = trim(params.get("userMobile"));
+        if (!mobile.matches("^1\\d{10}$")) {
+            return fail(FAIL, "手机号格式不正确");
+        }
+        if (Store.isBlank(params.get("userPwd"))) {
+            return fail(FAIL, "请输入密码");
+        }
+        JSONObject existing = findUserByAccount(mobile);
+        if (existing != null && mobile.equals(existing.getString("userMobile"))) {
+            return fail(FAIL, "该手机号已注册");
+        }
+        if (!takeCode(mobile, trim(params.get("code")), SentCode.REGISTER)) {
+            return fail(FAIL, "验证码错误或已过期");
+        }
+        String userId = "U" + (10000 + store.table("user").size() + 1);
+        while (findUser(userId) != null) {
+            userId = userId + "1";
+        }
+        JSONObject user = new JSONObject(true);
+        user.put("sn", store.nextSn("user"));
+        user.put("userId", userId);
+        user.put("userName", Store.isBlank(params.get("userName")) ? mobile : params.get("userName"));
+        user.put("userAccount", mobile);
+        user.put("userMobile", mobile);
+        user.put("userPwd", params.get("userPwd"));
+        user.put("sex", Store.isBlank(params.get("sex")) ? "M" : params.get("sex"));
+        user.put("adId", params.get("adId"));
+        user.put("ftId", Store.storedValue(params.get("ddId")));
+        user.put("regDate", System.currentTimeMillis());
+        store.table("user").add(user);
+        JSONObject reply = ok("注册成功");
+        reply.put("data", Store.publicView(user));
+        return reply;
     }
 }

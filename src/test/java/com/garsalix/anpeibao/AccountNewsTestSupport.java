@@ -2,6 +2,7 @@ package com.garsalix.anpeibao;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -26,6 +27,15 @@ final class AccountNewsTestSupport {
             intent.putExtras(extras);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * The organisation the user works in, as the screens that choose it keep it ("StaticData"
+     * preferences: orgId, orgName).
+     */
+    static void workIn(String orgId, String orgName) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE).edit()
+                .putString("orgId", orgId).putString("orgName", orgName).commit();
     }
 
     static Dialog dialogWith(int id) {

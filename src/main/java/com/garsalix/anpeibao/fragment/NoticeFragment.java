@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.garsalix.anpeibao.R;
-import com.garsalix.anpeibao.adapter.LearnPagerAdapter;
+import com.garsalix.anpeibao.adapter.LearnCarAdapter;
 import com.garsalix.anpeibao.bean.CheckBean;
 import com.garsalix.anpeibao.bean.LoginUserBean;
 import com.garsalix.anpeibao.bean.NewstypesBean;
@@ -51,7 +51,7 @@ public class NoticeFragment extends TwoBaseFgt {
     TabLayout TabLayout1;
     ViewPager myviewpager;
 
-    private LearnPagerAdapter adapter;
+    private LearnCarAdapter adapter;
     private ArrayList<NewstypesBean.RowsBean> newsstypelist = new ArrayList<>();
     /**
      * A value in dp, turned into px by the screen density in setIndicator. For example, 10 dp at
@@ -180,7 +180,7 @@ public class NoticeFragment extends TwoBaseFgt {
             TabLayout1.addTab(TabLayout1.newTab().setText(titles.get(i + 1)));
         }
 
-        adapter = new LearnPagerAdapter(getChildFragmentManager(), fragmentsList, titles);
+        adapter = new LearnCarAdapter(getChildFragmentManager(), fragmentsList, titles);
         // Keeps one page on each side of the current one alive.
         myviewpager.setOffscreenPageLimit(1);
         myviewpager.setAdapter(adapter);

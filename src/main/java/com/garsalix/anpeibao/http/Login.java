@@ -1121,4 +1121,69 @@ public class Login {
         rp.addParam("pageSize", pageSize + "");
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/news/query"), rp, listener, requestCode);
     }
+
+    /**
+     * 个人用户注册（不属任何单位）
+     */
+    public void getregistration(String adId, int ddId, String userPwd, String userMobile, String userName, String sex, String idcNo, String code, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("ddId", ddId + "");
+        rp.addParam("userPwd", userPwd);
+        rp.addParam("userMobile", userMobile);
+        rp.addParam("userName", userName);
+        rp.addParam("sex", sex);
+        rp.addParam("idcNo", idcNo);
+        rp.addParam("code", code);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/user/regIndv"), rp, listener, requestCode);
+    }
+
+    /**
+     * 疫情防控车辆登记列表（按登记时间段）
+     */
+    public void infectedAreaVehFindByFilter(String userId, String orgId, String beginDate, String endDate, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("beginDate", beginDate);
+        rp.addParam("endDate", endDate);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/infectedAreaVeh/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 疫情防控车辆登记
+     */
+    public void infectedAreaVehAdd(String userId, String orgId, String plateNo, String inDate, String outDate, String areaAdId, String areaAd, String returnDate, String subdistrict, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("inDate", inDate);
+        rp.addParam("outDate", outDate);
+        rp.addParam("areaAdId", areaAdId);
+        rp.addParam("areaAd", areaAd);
+        rp.addParam("returnDate", returnDate);
+        rp.addParam("subdistrict", subdistrict);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/infectedAreaVeh/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改疫情防控车辆登记
+     */
+    public void infectedAreaVehMod(String sn, String userId, String orgId, String plateNo, String inDate, String outDate, String areaAdId, String areaAd, String returnDate, String subdistrict, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("inDate", inDate);
+        rp.addParam("outDate", outDate);
+        rp.addParam("areaAdId", areaAdId);
+        rp.addParam("areaAd", areaAd);
+        rp.addParam("returnDate", returnDate);
+        rp.addParam("subdistrict", subdistrict);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/infectedAreaVeh/mod"), rp, listener, requestCode);
+    }
 }
