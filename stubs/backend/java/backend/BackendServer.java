@@ -818,18 +818,9 @@ public final class BackendServer {
      */
     private JSONObject register(Map<String, String> params) {
         String mobile = trim(params.get("userMobile"));
-        if (!mobile.matches("^1\\d{10}$")) {
-            return fail(FAIL, "手机号格式不正确");
-        }
-        if (Store.isBlank(params.get("userPwd"))) {
-            return fail(FAIL, "请输入密码");
-        }
-        JSONObject existing = findUserByAccount(mobile);
-        if (existing != null && mobile.equals(existing.getString("userMobile"))) {
-            return fail(FAIL, "该手机号已注册");
-        }
-        if (!takeCode(mobile, trim(params.get("code")), SentCode.REGISTER)) {
-            return fail(FAIL, "验证码错误或已过期");
+        JSONObject refused = registrationRefused(params, mobile);
+        if (refused != null) {
+            return refused;
         }
         String orgId = trim(params.get("orgId"));
         JSONObject org = null;
@@ -859,18 +850,8 @@ public final class BackendServer {
             org.put("creationDate", System.currentTimeMillis());
             store.table("org").add(org);
         }
-        String userId = "U" + (10000 + store.table("user").size() + 1);
-        while (findUser(userId) != null) {
-            userId = userId + "1";
-        }
-        JSONObject user = new JSONObject(true);
-        user.put("sn", store.nextSn("user"));
-        user.put("userId", userId);
-        user.put("userName", Store.isBlank(params.get("userName")) ? mobile : params.get("userName"));
-        user.put("userAccount", mobile);
-        user.put("userMobile", mobile);
-        user.put("userPwd", params.get("userPwd"));
-        user.put("sex", Store.isBlank(params.get("sex")) ? "M" : params.get("sex"));
+        JSONObject user = newUser(params, mobile);
+        String userId = user.getString("userId");
         user.put("regDate", System.currentTimeMillis());
         store.table("user").add(user);
 
@@ -1269,6 +1250,22 @@ public final class BackendServer {
      */
     private JSONObject registerIndv(Map<String, String> params) {
         String mobile = trim(params.get("userMobile"));
+        JSONObject refused = registrationRefused(params, mobile);
+        if (refused != null) {
+            return refused;
+        }
+        JSONObject user = newUser(params, mobile);
+        user.put("adId", params.get("adId"));
+        user.put("ftId", Store.storedValue(params.get("ddId")));
+        user.put("regDate", System.currentTimeMillis());
+        store.table("user").add(user);
+        JSONObject reply = ok("注册成功");
+        reply.put("data", Store.publicView(user));
+        return reply;
+    }
+
+    /** Why a registration (account-news: shared by both kinds) is refused, or null. */
+    private JSONObject registrationRefused(Map<String, String> params, String mobile) {
         if (!mobile.matches("^1\\d{10}$")) {
             return fail(FAIL, "手机号格式不正确");
         }
@@ -1282,6 +1279,11 @@ public final class BackendServer {
         if (!takeCode(mobile, trim(params.get("code")), SentCode.REGISTER)) {
             return fail(FAIL, "验证码错误或已过期");
         }
+        return null;
+    }
+
+    /** A new user record of a registration, not yet stored. */
+    private JSONObject newUser(Map<String, String> params, String mobile) {
         String userId = "U" + (10000 + store.table("user").size() + 1);
         while (findUser(userId) != null) {
             userId = userId + "1";
@@ -1294,12 +1296,6 @@ public final class BackendServer {
         user.put("userMobile", mobile);
         user.put("userPwd", params.get("userPwd"));
         user.put("sex", Store.isBlank(params.get("sex")) ? "M" : params.get("sex"));
-        user.put("adId", params.get("adId"));
-        user.put("ftId", Store.storedValue(params.get("ddId")));
-        user.put("regDate", System.currentTimeMillis());
-        store.table("user").add(user);
-        JSONObject reply = ok("注册成功");
-        reply.put("data", Store.publicView(user));
-        return reply;
+        return user;
     }
 }

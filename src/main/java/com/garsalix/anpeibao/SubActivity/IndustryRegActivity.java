@@ -76,7 +76,7 @@ public class IndustryRegActivity extends TwoBaseAty{
     TextView tv_registration3;
     ImageView img_down2;
     RelativeLayout re_registration2;
-    LinearLayout re_registration3;
+    RelativeLayout re_registration3;
     TextView tv_registration5;
     private PopupWindow mStratisCityPopWindow;
     ImageView img_drivierregistration_back;
