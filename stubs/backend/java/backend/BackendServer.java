@@ -253,6 +253,8 @@ public final class BackendServer {
             return orgExtraMark(params);
         } else if ("registerIndv".equals(op)) {
             return registerIndv(params);
+        } else if ("billState".equals(op)) {
+            return billState(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1297,5 +1299,20 @@ public final class BackendServer {
         user.put("userPwd", params.get("userPwd"));
         user.put("sex", Store.isBlank(params.get("sex")) ? "M" : params.get("sex"));
         return user;
+    }
+
+    /**
+     * The state of a bill (account-news: WeChat pay result): data 1 paid, 0 not paid (payMark of
+     * the order sn); an unknown bill is refused.
+     */
+    private JSONObject billState(Route route, Map<String, String> params) {
+        List<JSONObject> found = matching(route.table, Collections.singletonMap("sn", trim(params.get("sn"))));
+        if (found.isEmpty()) {
+            return fail(FAIL, "账单不存在");
+        }
+        Number paid = Store.number(found.get(0).get("payMark"));
+        JSONObject reply = ok();
+        reply.put("data", paid == null ? 0 : paid.intValue());
+        return reply;
     }
 }

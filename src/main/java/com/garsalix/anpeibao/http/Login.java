@@ -1186,4 +1186,53 @@ public class Login {
         rp.addParam("subdistrict", subdistrict);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/infectedAreaVeh/mod"), rp, listener, requestCode);
     }
+
+    /**
+     * 机构的个人会员包月标价
+     */
+    public void trainingIndvPriceFind(String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/trainingIndvPrice/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 会员充值记录
+     */
+    public void userVipFind(String userId, String orgId, String vipType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("vipType", vipType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userVip/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 会员是否在期：checkDate（yyyy-MM-dd HH:mm:ss）时仍未到期的会员记录；为空时按当前时间
+     */
+    public void userVipCheck(String userId, String orgId, String checkDate, String vipType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("beginEndDate", checkDate == null || checkDate.isEmpty()
+                ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()) : checkDate);
+        rp.addParam("vipType", vipType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userVip/check"), rp, listener, requestCode);
+    }
+
+    /**
+     * 购买会员（微信支付下单）
+     */
+    public void buyVIP(String tivpSn, String userId, String orgId, String payType, String payAmount, String orderSource, String appId, String deviceSign, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("tivpSn", tivpSn);
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("payType", payType);
+        rp.addParam("payAmount", payAmount);
+        rp.addParam("orderSource", orderSource);
+        rp.addParam("appId", appId);
+        rp.addParam("deviceSign", deviceSign);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("pay/payOrder/addForVip"), rp, listener, requestCode);
+    }
 }
