@@ -255,6 +255,8 @@ public final class BackendServer {
             return registerIndv(params);
         } else if ("billState".equals(op)) {
             return billState(route, params);
+        } else if ("checkRecords".equals(op)) {
+            return checkRecords(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1313,6 +1315,29 @@ public final class BackendServer {
         Number paid = Store.number(found.get(0).get("payMark"));
         JSONObject reply = ok();
         reply.put("data", paid == null ? 0 : paid.intValue());
+        return reply;
+    }
+
+    /**
+     * The audit records of one item (account-news: notice audit): the records whose relSn is the
+     * sn sent, newest first, each with the auditor's name and its date (checkDate, else when it
+     * was stored).
+     */
+    private JSONObject checkRecords(Route route, Map<String, String> params) {
+        List<JSONObject> found = new ArrayList<JSONObject>(matching(route.table, Collections.singletonMap("relSn", trim(params.get("sn")))));
+        JSONArray rows = new JSONArray();
+        for (int i = found.size() - 1; i >= 0; i--) {
+            JSONObject row = (JSONObject) Store.publicView(found.get(i));
+            JSONObject auditor = findUser(row.getString("checkUserId"));
+            row.put("checkUserName", auditor == null ? null : auditor.get("userName"));
+            if (row.get("checkDate") == null) {
+                row.put("checkDate", row.get("creationDate"));
+            }
+            rows.add(row);
+        }
+        JSONObject reply = ok();
+        reply.put("rows", rows);
+        reply.put("total", rows.size());
         return reply;
     }
 }

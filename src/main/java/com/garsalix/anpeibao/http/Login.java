@@ -1235,4 +1235,22 @@ public class Login {
         rp.addParam("deviceSign", deviceSign);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("pay/payOrder/addForVip"), rp, listener, requestCode);
     }
+
+    /**
+     * 机构从业人员列表
+     */
+    public void getOwnerAndvehiclelist(String orgId, String deptSn, String post, String userName, int mark, String roleIds, String userMobile, String vid, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("deptSn", deptSn);
+        rp.addParam("post", post);
+        rp.addParam("userName", userName);
+        rp.addParam("mark", mark + "");
+        rp.addParam("roleIds", roleIds);
+        rp.addParam("userMobile", userMobile);
+        rp.addParam("vid", vid);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userOrg/query"), rp, listener, requestCode);
+    }
 }

@@ -1,0 +1,84 @@
+package com.garsalix.anpeibao.bean;
+
+import java.util.List;
+
+/**
+ * Reply of the people of an organisation (name, mobile, user id).
+ */
+public class PractionerBean {
+    private boolean result;
+    private int code;
+    private String msg;
+    private int total;
+    private List<RowsBean> rows;
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public void setResult(boolean result) {
+        this.result = result;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public void setRows(List<RowsBean> rows) {
+        this.rows = rows;
+    }
+
+    public static class RowsBean {
+        private String userId;
+        private String userName;
+        private String userMobile;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public String getUserMobile() {
+            return userMobile;
+        }
+
+        public void setUserMobile(String userMobile) {
+            this.userMobile = userMobile;
+        }
+    }
+}
