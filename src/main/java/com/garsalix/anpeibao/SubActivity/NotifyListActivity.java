@@ -185,9 +185,9 @@ public class NotifyListActivity extends TwoBaseAty {
                             dismissLoadingDialog();
 
                             Bundle bundle = new Bundle();
-                            // The detail screen reads the notice number under the key "pic_url".
+                            // The detail screen reads the notice number under the key "noticeSn".
                             // It opens only after the mark request succeeds.
-                            bundle.putInt("pic_url", noticeSn);
+                            bundle.putInt("noticeSn", noticeSn);
                             bundle.putString("creatime", creatime);
                             startActivity(NoticeItemActivity.class, bundle);
                         }
@@ -234,7 +234,7 @@ public class NotifyListActivity extends TwoBaseAty {
                                 dismissLoadingDialog();
 
                                 Bundle bundle = new Bundle();
-                                bundle.putInt("pic_url", noticeSn);
+                                bundle.putInt("noticeSn", noticeSn);
                                 bundle.putString("creatime", creatime);
                                 startActivity(NoticeItemActivity.class, bundle);
                             }

@@ -33,7 +33,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getBundleExtra("desc");
 
         final int sn = bundle.getInt("sn");
-        // The int stored under "pic_url" is passed on to the activity under the same key.
+        // The int stored under "pic_url" is passed on to the activity as "noticeSn", the key it reads.
         final int noticeSn = bundle.getInt("pic_url");
         // 标记对应界面显示
         final int sendtag = bundle.getInt("sendtag");
@@ -49,7 +49,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                 public void onSuccess(String result) {
                     // NEW_TASK is needed because a receiver's context is not an activity.
                     Intent intent = new Intent(context,NoticeItemActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("pic_url",noticeSn);
+                    intent.putExtra("noticeSn",noticeSn);
                     intent.putExtra("creatime",creatime);
                     context.startActivity(intent);
                 }
@@ -89,7 +89,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                 @Override
                 public void onSuccess(String result) {
                     Intent intent = new Intent(context,NoticeItemActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("pic_url",noticeSn);
+                    intent.putExtra("noticeSn",noticeSn);
                     intent.putExtra("creatime",creatime);
                     context.startActivity(intent);
                 }
