@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsalix.anpeibao.enterpricelearningaudit.NoticeAuditActivity;
 import com.garsalix.anpeibao.enterpricelearningaudit.NoticeAuditDetailActivity;
 import com.garsalix.anpeibao.enterpricelearningaudit.NoticeAuditRecordActivity;
+import com.garsalix.anpeibao.enterpricelearningaudit.SuperiorLeaderAuditActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,34 @@ public class NoticeAuditActivityTest extends BackendTestBase {
         NoticeAuditRecordActivity record = launchRecord(audit, "驾驶员安全承诺书签订通知", 6);
         waitFor(() -> visibleTexts(root(record)).contains("内容无误"));
         assertTrue(visibleTexts(root(record)).contains("审核人：张安"));
+    }
+
+    @Test
+    public void aPassGoesOnToTheSuperiorPicked() throws Exception {
+        NoticeAuditActivity audit = openList();
+        click(row(audit, "关于春运安全生产工作的通知（待审）"));
+        NoticeAuditDetailActivity detail = startNext(NoticeAuditDetailActivity.class);
+        click(detail.findViewById(R.id.ac_noticeDetail_tv_auditPass));
+        click(detail.findViewById(R.id.ac_noticeDetail_tv_superior));
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        SuperiorLeaderAuditActivity leaders = startNext(SuperiorLeaderAuditActivity.class);
+        RecyclerView people = leaders.findViewById(R.id.ac_superiorLeaderAudit_rv);
+        waitFor(() -> people.getChildCount() > 1);
+        View other = null;
+        for (int i = 0; i < people.getChildCount(); i++) {
+            if (visibleTexts(people.getChildAt(i)).contains("李运")) {
+                other = people.getChildAt(i);
+            }
+        }
+        click(other);
+        assertTrue(leaders.isFinishing());
+        shadowOf(detail).receiveResult(asked, shadowOf(leaders).getResultCode(), shadowOf(leaders).getResultIntent());
+        assertTrue(visibleTexts(root(detail)).contains("李运"));
+
+        click(detail.findViewById(R.id.ac_noticeDetail_tv_commit));
+        waitFor(detail::isFinishing);
+        assertTrue(server.store().rows("issueCheck").stream().anyMatch(r -> "5".equals(String.valueOf(r.get("relSn")))
+                && "U10002".equals(r.get("superiorUserId")) && "1".equals(String.valueOf(r.get("checkMark")))));
     }
 
     private static NoticeAuditRecordActivity launchRecord(NoticeAuditActivity audit, String title, int sn) {
