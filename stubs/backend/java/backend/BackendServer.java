@@ -261,6 +261,12 @@ public final class BackendServer {
             return "rank".equals(op) ? rank(route, params) : holeStat(route, params);
         } else if ("vehSign".equals(op) || "driveLog".equals(op) || "unloadExam".equals(op)) { // part vehicle-checks
             return vehicleChecks(op, route, params);
+        } else if ("registerIndv".equals(op)) {
+            return registerIndv(params);
+        } else if ("billState".equals(op)) {
+            return billState(route, params);
+        } else if ("checkRecords".equals(op)) {
+            return checkRecords(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -829,18 +835,9 @@ public final class BackendServer {
      */
     private JSONObject register(Map<String, String> params) {
         String mobile = trim(params.get("userMobile"));
-        if (!mobile.matches("^1\\d{10}$")) {
-            return fail(FAIL, "手机号格式不正确");
-        }
-        if (Store.isBlank(params.get("userPwd"))) {
-            return fail(FAIL, "请输入密码");
-        }
-        JSONObject existing = findUserByAccount(mobile);
-        if (existing != null && mobile.equals(existing.getString("userMobile"))) {
-            return fail(FAIL, "该手机号已注册");
-        }
-        if (!takeCode(mobile, trim(params.get("code")), SentCode.REGISTER)) {
-            return fail(FAIL, "验证码错误或已过期");
+        JSONObject refused = registrationRefused(params, mobile);
+        if (refused != null) {
+            return refused;
         }
         String orgId = trim(params.get("orgId"));
         JSONObject org = null;
@@ -870,18 +867,8 @@ public final class BackendServer {
             org.put("creationDate", System.currentTimeMillis());
             store.table("org").add(org);
         }
-        String userId = "U" + (10000 + store.table("user").size() + 1);
-        while (findUser(userId) != null) {
-            userId = userId + "1";
-        }
-        JSONObject user = new JSONObject(true);
-        user.put("sn", store.nextSn("user"));
-        user.put("userId", userId);
-        user.put("userName", Store.isBlank(params.get("userName")) ? mobile : params.get("userName"));
-        user.put("userAccount", mobile);
-        user.put("userMobile", mobile);
-        user.put("userPwd", params.get("userPwd"));
-        user.put("sex", Store.isBlank(params.get("sex")) ? "M" : params.get("sex"));
+        JSONObject user = newUser(params, mobile);
+        String userId = user.getString("userId");
         user.put("regDate", System.currentTimeMillis());
         store.table("user").add(user);
 
@@ -1484,6 +1471,99 @@ public final class BackendServer {
         }
         data.put("userLExamUsers", users);
         reply.put("data", data);
+        return reply;
+    }
+
+    /**
+     * Individual registration (account-news): a user of no organisation, with a code sent for
+     * type 5 to the unregistered phone; adId and ddId say the user's region and industry.
+     */
+    private JSONObject registerIndv(Map<String, String> params) {
+        String mobile = trim(params.get("userMobile"));
+        JSONObject refused = registrationRefused(params, mobile);
+        if (refused != null) {
+            return refused;
+        }
+        JSONObject user = newUser(params, mobile);
+        user.put("adId", params.get("adId"));
+        user.put("ftId", Store.storedValue(params.get("ddId")));
+        user.put("regDate", System.currentTimeMillis());
+        store.table("user").add(user);
+        JSONObject reply = ok("注册成功");
+        reply.put("data", Store.publicView(user));
+        return reply;
+    }
+
+    /** Why a registration (account-news: shared by both kinds) is refused, or null. */
+    private JSONObject registrationRefused(Map<String, String> params, String mobile) {
+        if (!mobile.matches("^1\\d{10}$")) {
+            return fail(FAIL, "手机号格式不正确");
+        }
+        if (Store.isBlank(params.get("userPwd"))) {
+            return fail(FAIL, "请输入密码");
+        }
+        JSONObject existing = findUserByAccount(mobile);
+        if (existing != null && mobile.equals(existing.getString("userMobile"))) {
+            return fail(FAIL, "该手机号已注册");
+        }
+        if (!takeCode(mobile, trim(params.get("code")), SentCode.REGISTER)) {
+            return fail(FAIL, "验证码错误或已过期");
+        }
+        return null;
+    }
+
+    /** A new user record of a registration, not yet stored. */
+    private JSONObject newUser(Map<String, String> params, String mobile) {
+        String userId = "U" + (10000 + store.table("user").size() + 1);
+        while (findUser(userId) != null) {
+            userId = userId + "1";
+        }
+        JSONObject user = new JSONObject(true);
+        user.put("sn", store.nextSn("user"));
+        user.put("userId", userId);
+        user.put("userName", Store.isBlank(params.get("userName")) ? mobile : params.get("userName"));
+        user.put("userAccount", mobile);
+        user.put("userMobile", mobile);
+        user.put("userPwd", params.get("userPwd"));
+        user.put("sex", Store.isBlank(params.get("sex")) ? "M" : params.get("sex"));
+        return user;
+    }
+
+    /**
+     * The state of a bill (account-news: WeChat pay result): data 1 paid, 0 not paid (payMark of
+     * the order sn); an unknown bill is refused.
+     */
+    private JSONObject billState(Route route, Map<String, String> params) {
+        List<JSONObject> found = matching(route.table, Collections.singletonMap("sn", trim(params.get("sn"))));
+        if (found.isEmpty()) {
+            return fail(FAIL, "账单不存在");
+        }
+        Number paid = Store.number(found.get(0).get("payMark"));
+        JSONObject reply = ok();
+        reply.put("data", paid == null ? 0 : paid.intValue());
+        return reply;
+    }
+
+    /**
+     * The audit records of one item (account-news: notice audit): the records whose relSn is the
+     * sn sent, newest first, each with the auditor's name and its date (checkDate, else when it
+     * was stored).
+     */
+    private JSONObject checkRecords(Route route, Map<String, String> params) {
+        List<JSONObject> found = new ArrayList<JSONObject>(matching(route.table, Collections.singletonMap("relSn", trim(params.get("sn")))));
+        JSONArray rows = new JSONArray();
+        for (int i = found.size() - 1; i >= 0; i--) {
+            JSONObject row = (JSONObject) Store.publicView(found.get(i));
+            JSONObject auditor = findUser(row.getString("checkUserId"));
+            row.put("checkUserName", auditor == null ? null : auditor.get("userName"));
+            if (row.get("checkDate") == null) {
+                row.put("checkDate", row.get("creationDate"));
+            }
+            rows.add(row);
+        }
+        JSONObject reply = ok();
+        reply.put("rows", rows);
+        reply.put("total", rows.size());
         return reply;
     }
 }

@@ -1948,4 +1948,150 @@ public class Login {
         rp.addParam("userName", userName);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/statLHExamVeh/query"), rp, listener, requestCode);
     }
+
+    // account-news
+
+    /**
+     * 某一资讯类型下已发布的资讯（分页）
+     */
+    public void getNewsListByType(int ntId, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("ntId", ntId + "");
+        rp.addParam("pubMark", "1");
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/news/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 个人用户注册（不属任何单位）
+     */
+    public void getregistration(String adId, int ddId, String userPwd, String userMobile, String userName, String sex, String idcNo, String code, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("ddId", ddId + "");
+        rp.addParam("userPwd", userPwd);
+        rp.addParam("userMobile", userMobile);
+        rp.addParam("userName", userName);
+        rp.addParam("sex", sex);
+        rp.addParam("idcNo", idcNo);
+        rp.addParam("code", code);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/user/regIndv"), rp, listener, requestCode);
+    }
+
+    /**
+     * 疫情防控车辆登记列表（按登记时间段）
+     */
+    public void infectedAreaVehFindByFilter(String userId, String orgId, String beginDate, String endDate, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("beginDate", beginDate);
+        rp.addParam("endDate", endDate);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/infectedAreaVeh/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 疫情防控车辆登记
+     */
+    public void infectedAreaVehAdd(String userId, String orgId, String plateNo, String inDate, String outDate, String areaAdId, String areaAd, String returnDate, String subdistrict, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("inDate", inDate);
+        rp.addParam("outDate", outDate);
+        rp.addParam("areaAdId", areaAdId);
+        rp.addParam("areaAd", areaAd);
+        rp.addParam("returnDate", returnDate);
+        rp.addParam("subdistrict", subdistrict);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/infectedAreaVeh/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改疫情防控车辆登记
+     */
+    public void infectedAreaVehMod(String sn, String userId, String orgId, String plateNo, String inDate, String outDate, String areaAdId, String areaAd, String returnDate, String subdistrict, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("inDate", inDate);
+        rp.addParam("outDate", outDate);
+        rp.addParam("areaAdId", areaAdId);
+        rp.addParam("areaAd", areaAd);
+        rp.addParam("returnDate", returnDate);
+        rp.addParam("subdistrict", subdistrict);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/infectedAreaVeh/mod"), rp, listener, requestCode);
+    }
+
+    /**
+     * 机构的个人会员包月标价
+     */
+    public void trainingIndvPriceFind(String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/trainingIndvPrice/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 会员充值记录
+     */
+    public void userVipFind(String userId, String orgId, String vipType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("vipType", vipType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userVip/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 会员是否在期：checkDate（yyyy-MM-dd HH:mm:ss）时仍未到期的会员记录；为空时按当前时间
+     */
+    public void userVipCheck(String userId, String orgId, String checkDate, String vipType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("beginEndDate", checkDate == null || checkDate.isEmpty()
+                ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()) : checkDate);
+        rp.addParam("vipType", vipType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userVip/check"), rp, listener, requestCode);
+    }
+
+    /**
+     * 购买会员（微信支付下单）
+     */
+    public void buyVIP(String tivpSn, String userId, String orgId, String payType, String payAmount, String orderSource, String appId, String deviceSign, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("tivpSn", tivpSn);
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("payType", payType);
+        rp.addParam("payAmount", payAmount);
+        rp.addParam("orderSource", orderSource);
+        rp.addParam("appId", appId);
+        rp.addParam("deviceSign", deviceSign);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("pay/payOrder/addForVip"), rp, listener, requestCode);
+    }
+
+    /**
+     * 机构从业人员列表
+     */
+    public void getOwnerAndvehiclelist(String orgId, String deptSn, String post, String userName, int mark, String roleIds, String userMobile, String vid, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("deptSn", deptSn);
+        rp.addParam("post", post);
+        rp.addParam("userName", userName);
+        rp.addParam("mark", mark + "");
+        rp.addParam("roleIds", roleIds);
+        rp.addParam("userMobile", userMobile);
+        rp.addParam("vid", vid);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userOrg/query"), rp, listener, requestCode);
+    }
 }
