@@ -90,6 +90,7 @@ public class MemberInfoActivityTest extends BackendTestBase {
         waitFor(() -> visibleTexts(root(member)).contains("30.0元"));
         RecyclerView plans = member.findViewById(R.id.ac_memberInfo_rv_setmeal);
         click(plans.getChildAt(0));
+        forgetLastClick();
         click(member.findViewById(R.id.ac_memberInfo_tv_confirm));
         assertTrue(dialogText().contains("您的会员未到期，无需重复购买"));
         assertFalse(member.isFinishing());
