@@ -251,6 +251,8 @@ public final class BackendServer {
             return version(route);
         } else if ("orgExtraMark".equals(op)) {
             return orgExtraMark(params);
+        } else if ("psyFinish".equals(op)) {
+            return psyFinish(params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1259,5 +1261,56 @@ public final class BackendServer {
             this.codeType = codeType;
             this.sentAt = sentAt;
         }
+    }
+
+    /**
+     * Finishes a psychometric evaluation (part exams-programmes): upeSn names the userPEval
+     * record, answers is a JSON array of {qsn, userOption}. The score adds each chosen option's
+     * points (scoreA…scoreF of the peQuestion row of the record's peId); the level is the peLevel
+     * row of that peId whose minScore..maxScore holds the score.
+     */
+    private JSONObject psyFinish(Map<String, String> params) {
+        List<JSONObject> found = matching("userPEval", Collections.singletonMap("sn", String.valueOf(params.get("upeSn"))));
+        JSONArray answers;
+        try {
+            answers = JSON.parseArray(params.get("answers"));
+        } catch (RuntimeException e) {
+            answers = null;
+        }
+        if (found.isEmpty() || answers == null || answers.isEmpty()) {
+            return fail(FAIL, found.isEmpty() ? "测评记录不存在" : "没有作答");
+        }
+        JSONObject record = found.get(0);
+        Map<String, String> byType = Collections.singletonMap("peId", String.valueOf(record.get("peId")));
+        Map<String, String> chosen = new LinkedHashMap<String, String>();
+        for (int i = 0; i < answers.size(); i++) {
+            chosen.put(String.valueOf(answers.getJSONObject(i).get("qsn")), answers.getJSONObject(i).getString("userOption"));
+        }
+        int score = 0;
+        JSONArray questionList = new JSONArray();
+        for (JSONObject q : matching("peQuestion", byType)) {
+            String option = chosen.get(String.valueOf(q.get("sn")));
+            JSONObject item = Store.copyOf(q);
+            item.put("qsn", q.get("sn"));
+            item.put("upeSn", record.get("sn"));
+            item.put("userOption", option);
+            questionList.add(item);
+            for (int k = 0; option != null && k < option.length(); k++) {
+                Integer points = q.getInteger("score" + option.charAt(k));
+                score += points == null ? 0 : points;
+            }
+        }
+        record.put("score", score);
+        record.put("finishMark", 1);
+        record.put("questionList", questionList);
+        for (JSONObject level : matching("peLevel", byType)) {
+            if (score >= level.getIntValue("minScore") && score <= level.getIntValue("maxScore")) {
+                record.put("evalLevel", level.get("evalLevel"));
+                record.put("evalLevelName", level.get("evalLevelName"));
+            }
+        }
+        JSONObject reply = ok();
+        reply.put("data", Store.publicView(record));
+        return reply;
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.garsalix.anpeibao.R;
+import com.example.mylibrary.paper.utils.QuestionAnswerUtils;
 import com.garsalix.anpeibao.bean.PsyExamBean;
 import com.garsalix.anpeibao.utils.MessageEventTest1;
 import com.example.mylibrary.paper.utils.QuestionAnswerUtils;

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.frame.ui.BaseActivity;
 import com.garsalix.anpeibao.R;
+import com.example.mylibrary.paper.view.QuestionViewPager;
 import com.garsalix.anpeibao.bean.DaikaoAndHavetestCourseBean;
 import com.garsalix.anpeibao.examination.fragment.QuestionFragment;
 import com.garsalix.anpeibao.utils.Utils;

@@ -22,6 +22,7 @@ public class PsychometricsResultActivity extends BaseActivity {
     TextView acPsyResultTvDesc;
     TextView acPsyDetailTvTopTitle;
     TextView acPsyResultTvHintTitle;
+    TextView textView;
     ImageView imgBack;
     private int score;
     /**

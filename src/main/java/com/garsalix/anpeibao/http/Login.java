@@ -1107,4 +1107,56 @@ public class Login {
         rp.addParam("uleSn", uleSn);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/orgExamPlanExam/del"), rp, listener, requestCode);
     }
+
+    // ---- part exams-programmes ----
+
+    /**
+     * 心理测评-申请心理测评: a new evaluation record of type peId; data is its sn.
+     */
+    public void courseUserPEvalApply(String orgId, String userId, String peId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("peId", peId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userPEval/apply"), rp, listener, requestCode);
+    }
+
+    /**
+     * 心理测评-记录列表
+     * @param finishMark 1 finished
+     * @param firstIndex 起始位置, "" for all
+     */
+    public void courseUserPEvalList(String orgId, String userId, String peId, String finishMark, String beginDate, String endDate,
+                                    String firstIndex, String pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("peId", peId);
+        rp.addParam("finishMark", finishMark);
+        rp.addParam("beginDate", beginDate);
+        rp.addParam("endDate", endDate);
+        rp.addParam("firstIndex", firstIndex);
+        rp.addParam("pageSize", pageSize);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userPEval/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 心理测评-题目: the questions of one evaluation type.
+     */
+    public void coursePeQuestionList(String peId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("peId", peId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/peQuestion/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 心理测评-交卷
+     * @param answers JSON array of {qsn, userOption}
+     */
+    public void courseUserPEvalFinish(int upeSn, String answers, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("upeSn", upeSn + "");
+        rp.addParam("answers", answers);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userPEval/finish"), rp, listener, requestCode);
+    }
 }
