@@ -215,6 +215,9 @@ public class TrainCycleActivity extends TwoBaseAty {
             case R.id.ac_whiteTitle_iv_back:
                 finish();
                 break;
+            case R.id.ac_trainCycle_ll_chooseStart:
+                showDateYearpopwindow(2);
+                break;
             case R.id.ac_trainCycle_tv_mobile1:
                 Intent dialIntent = new Intent(Intent.ACTION_DIAL);
                 dialIntent.setData(areaType==0?Uri.parse("tel:010-55550101"):areaType ==1?Uri.parse("tel:13000000001"):Uri.parse("tel:010-55550103"));

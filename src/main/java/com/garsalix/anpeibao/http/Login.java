@@ -1159,4 +1159,74 @@ public class Login {
         rp.addParam("answers", answers);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userPEval/finish"), rp, listener, requestCode);
     }
+
+    /**
+     * 用户试卷详情
+     */
+    public void userQuestionFindDetail(int relSn, String userId, String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("relSn", relSn + "");
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/findDetail"), rp, listener, requestCode);
+    }
+
+    /**
+     * 培训周期: the user's last training cycle of one study type in one area.
+     */
+    public void findLastPeriod(String userId, int stId, String adId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("stId", stId + "");
+        rp.addParam("adId", adId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userStCycle/findLastPeriod"), rp, listener, requestCode);
+    }
+
+    /**
+     * 培训周期: saves the cycle (a new one when uschSn is 0).
+     */
+    public void insertOrMod(String userId, String stId, String certPeriod, String imRegDate, String uschSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("stId", stId);
+        rp.addParam("certPeriod", certPeriod);
+        rp.addParam("imRegDate", imRegDate);
+        rp.addParam("uschSn", uschSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userStCycle/saveCycle"), rp, listener, requestCode);
+    }
+
+    /**
+     * 指定学习购买月计划
+     * @param payType 2 微信, 3 余额
+     */
+    public void courseBuyMt(String userId, String orgId, String payType, String amount, String payAmount, String utchSn, String orderSource,
+                            String appId, String payBack, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("payType", payType);
+        rp.addParam("amount", amount);
+        rp.addParam("payAmount", payAmount);
+        rp.addParam("utchSn", utchSn);
+        rp.addParam("orderSource", orderSource);
+        rp.addParam("appId", appId);
+        rp.addParam("payBack", payBack);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("pay/payOrder/addForMt"), rp, listener, requestCode);
+    }
+
+    /**
+     * 业务课程购买
+     */
+    public void courseBuyAt(String orgId, String payType, String amount, String sn, String orderSource, String appId, String payBack,
+                            HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("payType", payType);
+        rp.addParam("amount", amount);
+        rp.addParam("atSn", sn);
+        rp.addParam("orderSource", orderSource);
+        rp.addParam("appId", appId);
+        rp.addParam("payBack", payBack);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("pay/payOrder/addForAt"), rp, listener, requestCode);
+    }
 }

@@ -742,4 +742,34 @@ public class HelpUtil {
         }
         return !trimmed.matches("^[\\u4e00-\\u9fa5]+([·•][\\u4e00-\\u9fa5]+)*$");
     }
+
+    // ---- part exams-programmes ----
+
+    /**
+     * The device's payment sign, as the pay screens build it: "a" then "imei"+IMEI, else
+     * "sn"+SIM serial, else "id"+ a UUID kept in the "uuid" preferences.
+     */
+    public static String getPhoneSign(Context context) {
+        StringBuilder sb = new StringBuilder("a");
+        try {
+            android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            String imei = tm.getDeviceId();
+            if (!TextUtils.isEmpty(imei)) {
+                return sb.append("imei").append(imei).toString();
+            }
+            String sn = tm.getSimSerialNumber();
+            if (!TextUtils.isEmpty(sn)) {
+                return sb.append("sn").append(sn).toString();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        android.content.SharedPreferences preference = context.getSharedPreferences("uuid", Context.MODE_PRIVATE);
+        String uuid = preference.getString("uuid", "");
+        if (TextUtils.isEmpty(uuid)) {
+            uuid = java.util.UUID.randomUUID().toString();
+            preference.edit().putString("uuid", uuid).commit();
+        }
+        return sb.append("id").append(uuid).toString();
+    }
 }
