@@ -1229,4 +1229,44 @@ public class Login {
         rp.addParam("payBack", payBack);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("pay/payOrder/addForAt"), rp, listener, requestCode);
     }
+
+    /**
+     * 青海电子从业资格证: the certificates held for a name and ID number.
+     */
+    public void getECertInfoQH(String userName, String idcNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userName", userName);
+        rp.addParam("idcNo", idcNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/eCertQH/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 四川继续教育: the qualification certificates held for a name and ID number.
+     */
+    public void contiEduUtilValidUserOfSC(String userName, String idcNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userName", userName);
+        rp.addParam("idcNo", idcNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/qualCertSC/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 添加用户从业资格证; data is the new record's sn.
+     */
+    public void userQualCertAddT(String userId, String qcNo, String qtype, String issuanceOrgNo, String issuanceDate, String validityDate,
+                                 String issuanceOrgName, String qcPhotoUrl, String qcBackPhotoUrl, String remark,
+                                 HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("qcNo", qcNo);
+        rp.addParam("qtype", qtype);
+        rp.addParam("issuanceOrgNo", issuanceOrgNo);
+        rp.addParam("issuanceDate", issuanceDate);
+        rp.addParam("validityDate", validityDate);
+        rp.addParam("issuanceOrgName", issuanceOrgName);
+        rp.addParam("qcPhotoUrl", qcPhotoUrl);
+        rp.addParam("qcBackPhotoUrl", qcBackPhotoUrl);
+        rp.addParam("remark", remark);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userQualCert/addT"), rp, listener, requestCode);
+    }
 }
