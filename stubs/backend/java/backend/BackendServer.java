@@ -253,6 +253,8 @@ public final class BackendServer {
             return orgExtraMark(params);
         } else if ("psyFinish".equals(op)) {
             return psyFinish(params);
+        } else if ("paperFinish".equals(op)) {
+            return paperFinish(params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1312,5 +1314,44 @@ public final class BackendServer {
         JSONObject reply = ok();
         reply.put("data", Store.publicView(record));
         return reply;
+    }
+
+    /**
+     * Hands in a paper (part exams-programmes): sn names the userQp record. Each userQpQue row of
+     * it is right when its userOption holds the same letters as rightOption; a right question
+     * earns its qscore, else totalScore shared evenly. The paper gets the sum as score,
+     * finishMark 1 and passMark (score at least passScore).
+     */
+    private JSONObject paperFinish(Map<String, String> params) {
+        List<JSONObject> papers = matching("userQp", Collections.singletonMap("sn", String.valueOf(params.get("sn"))));
+        if (papers.isEmpty()) {
+            return fail(FAIL, "试卷不存在");
+        }
+        JSONObject paper = papers.get(0);
+        List<JSONObject> questions = matching("userQpQue", Collections.singletonMap("uqpSn", String.valueOf(paper.get("sn"))));
+        int score = 0;
+        for (JSONObject q : questions) {
+            boolean right = letters(q.getString("rightOption")).equals(letters(q.getString("userOption")))
+                    && !letters(q.getString("rightOption")).isEmpty();
+            int points = q.containsKey("qscore") ? q.getIntValue("qscore")
+                    : paper.getIntValue("totalScore") / Math.max(1, questions.size());
+            q.put("rightMark", right ? 1 : 0);
+            q.put("score", right ? points : 0);
+            score += right ? points : 0;
+        }
+        paper.put("score", score);
+        paper.put("finishMark", 1);
+        paper.put("testNo", paper.getIntValue("testNo") + 1);
+        paper.put("passMark", score >= paper.getIntValue("passScore") ? 1 : 0);
+        paper.put("testEndDate", System.currentTimeMillis());
+        JSONObject reply = ok();
+        reply.put("data", Store.publicView(paper));
+        return reply;
+    }
+
+    private static String letters(String option) {
+        char[] chars = (option == null ? "" : option.replaceAll("[^A-Z]", "")).toCharArray();
+        java.util.Arrays.sort(chars);
+        return new String(chars);
     }
 }
