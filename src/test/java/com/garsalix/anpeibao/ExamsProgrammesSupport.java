@@ -54,7 +54,8 @@ final class ExamsProgrammesSupport {
     static void tapRow(View root, String text) {
         View view = textView(root, text);
         while (!(view.getParent() instanceof AdapterView) && !(view.getParent() instanceof
-                com.android.frame.view.linearlistview.LinearListView)) {
+                com.android.frame.view.linearlistview.LinearListView)
+                && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = (View) view.getParent();
         }
         if (view.getParent() instanceof AdapterView) {
