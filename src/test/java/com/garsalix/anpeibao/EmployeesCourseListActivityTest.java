@@ -1,6 +1,7 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
@@ -41,6 +42,7 @@ public class EmployeesCourseListActivityTest extends BackendTestBase {
         EmployeesCourseListActivity check = ExamsProgrammesSupport.start(EmployeesCourseListActivity.class, extras);
         View root = check.getWindow().getDecorView();
         waitFor(() -> visibleTexts(root).contains("道路运输安全法规"));
+        assertTrue(visibleTexts(root).contains("车辆日常检查要点"));
 
         click(check.findViewById(R.id.ac_employeesCourseList_tv_spotUnPass));
         click(check.findViewById(R.id.ac_employeesCourseList_tv_commit));
