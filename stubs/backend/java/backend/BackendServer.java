@@ -267,6 +267,10 @@ public final class BackendServer {
             return billState(route, params);
         } else if ("checkRecords".equals(op)) {
             return checkRecords(route, params);
+        } else if ("psyFinish".equals(op)) {
+            return psyFinish(params);
+        } else if ("paperFinish".equals(op)) {
+            return paperFinish(params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1565,5 +1569,95 @@ public final class BackendServer {
         reply.put("rows", rows);
         reply.put("total", rows.size());
         return reply;
+    }
+
+    /**
+     * Finishes a psychometric evaluation (part exams-programmes): upeSn names the userPEval
+     * record, answers is a JSON array of {qsn, userOption}. The score adds each chosen option's
+     * points (scoreA…scoreF of the peQuestion row of the record's peId); the level is the peLevel
+     * row of that peId whose minScore..maxScore holds the score.
+     */
+    private JSONObject psyFinish(Map<String, String> params) {
+        List<JSONObject> found = matching("userPEval", Collections.singletonMap("sn", String.valueOf(params.get("upeSn"))));
+        JSONArray answers;
+        try {
+            answers = JSON.parseArray(params.get("answers"));
+        } catch (RuntimeException e) {
+            answers = null;
+        }
+        if (found.isEmpty() || answers == null || answers.isEmpty()) {
+            return fail(FAIL, found.isEmpty() ? "测评记录不存在" : "没有作答");
+        }
+        JSONObject record = found.get(0);
+        Map<String, String> byType = Collections.singletonMap("peId", String.valueOf(record.get("peId")));
+        Map<String, String> chosen = new LinkedHashMap<String, String>();
+        for (int i = 0; i < answers.size(); i++) {
+            chosen.put(String.valueOf(answers.getJSONObject(i).get("qsn")), answers.getJSONObject(i).getString("userOption"));
+        }
+        int score = 0;
+        JSONArray questionList = new JSONArray();
+        for (JSONObject q : matching("peQuestion", byType)) {
+            String option = chosen.get(String.valueOf(q.get("sn")));
+            JSONObject item = Store.copyOf(q);
+            item.put("qsn", q.get("sn"));
+            item.put("upeSn", record.get("sn"));
+            item.put("userOption", option);
+            questionList.add(item);
+            for (int k = 0; option != null && k < option.length(); k++) {
+                Integer points = q.getInteger("score" + option.charAt(k));
+                score += points == null ? 0 : points;
+            }
+        }
+        record.put("score", score);
+        record.put("finishMark", 1);
+        record.put("questionList", questionList);
+        for (JSONObject level : matching("peLevel", byType)) {
+            if (score >= level.getIntValue("minScore") && score <= level.getIntValue("maxScore")) {
+                record.put("evalLevel", level.get("evalLevel"));
+                record.put("evalLevelName", level.get("evalLevelName"));
+            }
+        }
+        JSONObject reply = ok();
+        reply.put("data", Store.publicView(record));
+        return reply;
+    }
+
+    /**
+     * Hands in a paper (part exams-programmes): sn names the userQp record. Each userQpQue row of
+     * it is right when its userOption holds the same letters as rightOption; a right question
+     * earns its qscore, else totalScore shared evenly. The paper gets the sum as score,
+     * finishMark 1 and passMark (score at least passScore).
+     */
+    private JSONObject paperFinish(Map<String, String> params) {
+        List<JSONObject> papers = matching("userQp", Collections.singletonMap("sn", String.valueOf(params.get("sn"))));
+        if (papers.isEmpty()) {
+            return fail(FAIL, "试卷不存在");
+        }
+        JSONObject paper = papers.get(0);
+        List<JSONObject> questions = matching("userQpQue", Collections.singletonMap("uqpSn", String.valueOf(paper.get("sn"))));
+        int score = 0;
+        for (JSONObject q : questions) {
+            boolean right = letters(q.getString("rightOption")).equals(letters(q.getString("userOption")))
+                    && !letters(q.getString("rightOption")).isEmpty();
+            int points = q.containsKey("qscore") ? q.getIntValue("qscore")
+                    : paper.getIntValue("totalScore") / Math.max(1, questions.size());
+            q.put("rightMark", right ? 1 : 0);
+            q.put("score", right ? points : 0);
+            score += right ? points : 0;
+        }
+        paper.put("score", score);
+        paper.put("finishMark", 1);
+        paper.put("testNo", paper.getIntValue("testNo") + 1);
+        paper.put("passMark", score >= paper.getIntValue("passScore") ? 1 : 0);
+        paper.put("testEndDate", System.currentTimeMillis());
+        JSONObject reply = ok();
+        reply.put("data", Store.publicView(paper));
+        return reply;
+    }
+
+    private static String letters(String option) {
+        char[] chars = (option == null ? "" : option.replaceAll("[^A-Z]", "")).toCharArray();
+        java.util.Arrays.sort(chars);
+        return new String(chars);
     }
 }

@@ -2094,4 +2094,166 @@ public class Login {
         rp.addParam("pageSize", pageSize + "");
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userOrg/query"), rp, listener, requestCode);
     }
+
+    // ---- part exams-programmes ----
+
+    /**
+     * 心理测评-申请心理测评: a new evaluation record of type peId; data is its sn.
+     */
+    public void courseUserPEvalApply(String orgId, String userId, String peId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("peId", peId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userPEval/apply"), rp, listener, requestCode);
+    }
+
+    /**
+     * 心理测评-记录列表
+     * @param finishMark 1 finished
+     * @param firstIndex 起始位置, "" for all
+     */
+    public void courseUserPEvalList(String orgId, String userId, String peId, String finishMark, String beginDate, String endDate,
+                                    String firstIndex, String pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("peId", peId);
+        rp.addParam("finishMark", finishMark);
+        rp.addParam("beginDate", beginDate);
+        rp.addParam("endDate", endDate);
+        rp.addParam("firstIndex", firstIndex);
+        rp.addParam("pageSize", pageSize);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userPEval/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 心理测评-题目: the questions of one evaluation type.
+     */
+    public void coursePeQuestionList(String peId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("peId", peId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/peQuestion/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 心理测评-交卷
+     * @param answers JSON array of {qsn, userOption}
+     */
+    public void courseUserPEvalFinish(int upeSn, String answers, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("upeSn", upeSn + "");
+        rp.addParam("answers", answers);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userPEval/finish"), rp, listener, requestCode);
+    }
+
+    /**
+     * 用户试卷详情
+     */
+    public void userQuestionFindDetail(int relSn, String userId, String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("relSn", relSn + "");
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/findDetail"), rp, listener, requestCode);
+    }
+
+    /**
+     * 培训周期: the user's last training cycle of one study type in one area.
+     */
+    public void findLastPeriod(String userId, int stId, String adId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("stId", stId + "");
+        rp.addParam("adId", adId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userStCycle/findLastPeriod"), rp, listener, requestCode);
+    }
+
+    /**
+     * 培训周期: saves the cycle (a new one when uschSn is 0).
+     */
+    public void insertOrMod(String userId, String stId, String certPeriod, String imRegDate, String uschSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("stId", stId);
+        rp.addParam("certPeriod", certPeriod);
+        rp.addParam("imRegDate", imRegDate);
+        rp.addParam("uschSn", uschSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userStCycle/saveCycle"), rp, listener, requestCode);
+    }
+
+    /**
+     * 指定学习购买月计划
+     * @param payType 2 微信, 3 余额
+     */
+    public void courseBuyMt(String userId, String orgId, String payType, String amount, String payAmount, String utchSn, String orderSource,
+                            String appId, String payBack, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("payType", payType);
+        rp.addParam("amount", amount);
+        rp.addParam("payAmount", payAmount);
+        rp.addParam("utchSn", utchSn);
+        rp.addParam("orderSource", orderSource);
+        rp.addParam("appId", appId);
+        rp.addParam("payBack", payBack);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("pay/payOrder/addForMt"), rp, listener, requestCode);
+    }
+
+    /**
+     * 业务课程购买
+     */
+    public void courseBuyAt(String orgId, String payType, String amount, String sn, String orderSource, String appId, String payBack,
+                            HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("payType", payType);
+        rp.addParam("amount", amount);
+        rp.addParam("atSn", sn);
+        rp.addParam("orderSource", orderSource);
+        rp.addParam("appId", appId);
+        rp.addParam("payBack", payBack);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("pay/payOrder/addForAt"), rp, listener, requestCode);
+    }
+
+    /**
+     * 青海电子从业资格证: the certificates held for a name and ID number.
+     */
+    public void getECertInfoQH(String userName, String idcNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userName", userName);
+        rp.addParam("idcNo", idcNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/eCertQH/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 四川继续教育: the qualification certificates held for a name and ID number.
+     */
+    public void contiEduUtilValidUserOfSC(String userName, String idcNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userName", userName);
+        rp.addParam("idcNo", idcNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/qualCertSC/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 添加用户从业资格证; data is the new record's sn.
+     */
+    public void userQualCertAddT(String userId, String qcNo, String qtype, String issuanceOrgNo, String issuanceDate, String validityDate,
+                                 String issuanceOrgName, String qcPhotoUrl, String qcBackPhotoUrl, String remark,
+                                 HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("qcNo", qcNo);
+        rp.addParam("qtype", qtype);
+        rp.addParam("issuanceOrgNo", issuanceOrgNo);
+        rp.addParam("issuanceDate", issuanceDate);
+        rp.addParam("validityDate", validityDate);
+        rp.addParam("issuanceOrgName", issuanceOrgName);
+        rp.addParam("qcPhotoUrl", qcPhotoUrl);
+        rp.addParam("qcBackPhotoUrl", qcBackPhotoUrl);
+        rp.addParam("remark", remark);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userQualCert/addT"), rp, listener, requestCode);
+    }
 }
