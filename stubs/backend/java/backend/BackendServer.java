@@ -251,6 +251,8 @@ public final class BackendServer {
             return version(route);
         } else if ("orgExtraMark".equals(op)) {
             return orgExtraMark(params);
+        } else if ("compareFace".equals(op)) {
+            return compareFace(params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1259,5 +1261,30 @@ public final class BackendServer {
             this.codeType = codeType;
             this.sentAt = sentAt;
         }
+    }
+
+    /**
+     * course-study: a face comparison (app/compareFace: imgPath the new photo, headImg the stored
+     * one). No faces are compared: it matches when a photo was sent and headImg is a stored
+     * user's photo (same file name), and refuses when the user has no stored photo.
+     */
+    private JSONObject compareFace(Map<String, String> params) {
+        String photo = params.get("imgPath");
+        String head = params.get("headImg");
+        if (Store.isBlank(photo)) {
+            return fail(FAIL, "未收到人脸照片");
+        }
+        if (!Store.isBlank(head)) {
+            String name = head.substring(head.lastIndexOf('/') + 1);
+            for (JSONObject u : store.table("user")) {
+                String stored = u.getString("photoUrl");
+                if (!Store.isBlank(stored) && !name.isEmpty() && stored.endsWith("/" + name)) {
+                    JSONObject reply = ok();
+                    reply.put("data", photo);
+                    return reply;
+                }
+            }
+        }
+        return fail(FAIL, "人脸比对失败：未找到您的头像照片，请先在“我的”中上传头像");
     }
 }

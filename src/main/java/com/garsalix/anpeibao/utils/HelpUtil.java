@@ -742,4 +742,13 @@ public class HelpUtil {
         }
         return !trimmed.matches("^[\\u4e00-\\u9fa5]+([·•][\\u4e00-\\u9fa5]+)*$");
     }
+
+    /**
+     * A picture as Base64 text of its JPEG (quality 100), without line breaks.
+     */
+    public static String encodeImage(Bitmap bitmap) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+        return android.util.Base64.encodeToString(bytes.toByteArray(), android.util.Base64.NO_WRAP);
+    }
 }

@@ -24,6 +24,16 @@ public class MessageEvent {
     }
 
     /**
+     * Photo upload result without a comparison: whether it worked, the stored address (or the
+     * error message), and the local photo.
+     */
+    public MessageEvent(boolean isphoto, String message, String messageurl) {
+        this.isphoto = isphoto;
+        this.message = message;
+        this.messageurl = messageurl;
+    }
+
+    /**
      * @param isphoto      上传或识别是否成功
      * @param message      服务器返回的数据（照片地址）
      * @param messageurl   上传的照片（本地路径或图片数据）

@@ -2,15 +2,24 @@
 package com.sandrios.sandriosCamera.internal;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.sandrios.sandriosCamera.internal.manager.CameraOutputModel;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 /**
  * Stand-in for SandriosCamera (com.sandrios.sandriosCamera), a camera screen library the registry
  * does not serve. Not the real library: it has no camera code. launchCamera tells the user, with a
- * Toast, that the camera is not available here, and the callback is never called (the real one is
- * called only after a capture).
+ * Toast, that the camera is not available here and a placeholder is used, and hands the callback a plain placeholder frame
+ * (one grey JPEG in the activity's cache folder) as the captured photo, so the app's own flow goes
+ * on; as with the real one, the callback comes after launchCamera returns.
  */
 public class SandriosCamera {
 
@@ -63,8 +72,27 @@ public class SandriosCamera {
         return this;
     }
 
-    public void launchCamera(CameraCallback callback) {
-        Toast.makeText(activity, "此设备无法使用相机", Toast.LENGTH_SHORT).show();
+    public void launchCamera(final CameraCallback callback) {
+        Toast.makeText(activity, "此设备无法使用相机，使用占位图片", Toast.LENGTH_SHORT).show();
+        final File frame = new File(activity.getCacheDir(), "camera_" + System.currentTimeMillis() + ".jpg");
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.GRAY);
+            FileOutputStream out = new FileOutputStream(frame);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } finally {
+                out.close();
+            }
+        } catch (IOException e) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onComplete(new CameraOutputModel(mediaAction, frame.getAbsolutePath()));
+            }
+        });
     }
 
     public interface CameraCallback {

@@ -1,0 +1,44 @@
+package com.garsalix.anpeibao;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.garsalix.anpeibao.bean.LoginUserBean;
+import com.garsalix.anpeibao.config.AppInterfaceConfig;
+import com.garsalix.anpeibao.utils.UserManger;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** course-study tests: a logged-in user and a signature drawn on the pad. */
+public abstract class CourseStudyTestSupport extends BackendTestBase {
+
+    /** Logs in at the backend stand-in as the login screen does and keeps the user as it does. */
+    protected static LoginUserBean logIn(String phone, String password) throws IOException {
+        Request request = new Request.Builder()
+                .url(AppInterfaceConfig.BASE_URL + "sys/user/login")
+                .post(new FormBody.Builder().add("userAccount", phone).add("userPwd", password).build())
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            LoginUserBean user = JSON.parseObject(response.body().string(), LoginUserBean.class);
+            UserManger.setUserInfo(user);
+            return user;
+        }
+    }
+
+    /** One stroke across the pad, as a finger draws it. */
+    protected static void draw(View pad) {
+        pad.layout(0, 0, 400, 200);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120, 80, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 220, 120, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 300, 150, 0));
+    }
+}
