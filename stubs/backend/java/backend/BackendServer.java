@@ -390,7 +390,11 @@ public final class BackendServer {
         }
         boolean withData = single;
         JSONObject reply;
-        if (withData && all.isEmpty()) {
+        if (withData && all.isEmpty() && "orEmpty".equals(route.shape)) {
+            // course-study: a lookup whose caller reads an empty record as "not found".
+            reply = ok();
+            reply.put("data", new JSONObject());
+        } else if (withData && all.isEmpty()) {
             reply = fail(FAIL, "暂无数据");
         } else {
             reply = ok();

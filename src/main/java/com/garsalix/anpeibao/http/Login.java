@@ -1107,4 +1107,125 @@ public class Login {
         rp.addParam("uleSn", uleSn);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/orgExamPlanExam/del"), rp, listener, requestCode);
     }
+
+    // ------------------------------------------------------------------ course-study
+
+    /**
+     * 用户的现场培训列表（rows 为 cur_otUser 项，oprType 1 培训）
+     */
+    public void courseOtUserFind(String orgId, String userId, String oprType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("oprType", oprType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/otUser/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 用户在某次现场培训中的名单记录（data.sn 为 0 时不在名单中）
+     */
+    public void courseOtUserFindUser(String ootSn, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("ootSn", ootSn);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/otUser/findUser"), rp, listener, requestCode);
+    }
+
+    /**
+     * 现场培训签到：签到头像与签名
+     */
+    public void courseOtUserSignIn(String ootSn, String signPhotoUrl, String signPicUrl, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("ootSn", ootSn);
+        rp.addParam("signPhotoUrl", signPhotoUrl);
+        rp.addParam("signPicUrl", signPicUrl);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/otUser/signIn"), rp, listener, requestCode);
+    }
+
+    /**
+     * 现场培训签退
+     */
+    public void courseOtUserSignOut(String sn, String ootSn, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("ootSn", ootSn);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/otUser/signOut"), rp, listener, requestCode);
+    }
+
+    /**
+     * 现场培训的课程列表（rows）
+     */
+    public void courseUserCourseFindOffline(String ootSn, String userId, String oprType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("ootSn", ootSn);
+        rp.addParam("userId", userId);
+        rp.addParam("oprType", oprType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userCourse/findOffline"), rp, listener, requestCode);
+    }
+
+    /**
+     * 用户的履历：加入、离开机构的记录（rows）
+     */
+    public void getCurriculumVitaeData(String orgId, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userResume/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 机构的一份制度文档（data：docUrl PDF 地址，docContent HTML 正文）
+     */
+    public void sysMgtDocumentQuery(String ofmdSn, String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("ofmdSn", ofmdSn);
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/orgFirmMgtDocument/queryBySn"), rp, listener, requestCode);
+    }
+
+    /**
+     * 签署制度文档：首次签名保存
+     */
+    public void sysUserFirmDocSave(String orgId, String userId, String ofmdSn, String signPicUrl, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("ofmdSn", ofmdSn);
+        rp.addParam("signPicUrl", signPicUrl);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userFirmDoc/save"), rp, listener, requestCode);
+    }
+
+    /**
+     * 签署制度文档：修改已有签署记录的签名
+     */
+    public void sysUserFirmDocModSign(String sn, String signPicUrl, String userId, String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("signPicUrl", signPicUrl);
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userFirmDoc/modSign"), rp, listener, requestCode);
+    }
+
+    /**
+     * 履历中某机构的学习记录：用户在该机构的学习计划（rows）
+     */
+    public void getSpecifiedLearnRecord(String orgId, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userStc/queryRecord"), rp, listener, requestCode);
+    }
+
+    /**
+     * 履历中某机构的考试记录：用户在该机构已考的试卷（rows）
+     */
+    public void getOnlineEducationRecord(String orgId, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/queryFinishedRecord"), rp, listener, requestCode);
+    }
 }
