@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.baidu.idl.face.platform.FaceSDKManager;
 import com.baidu.idl.face.platform.FaceStatusNewEnum;
 import com.baidu.idl.face.platform.model.ImageInfo;
 
@@ -17,15 +16,13 @@ import java.util.HashMap;
  * Stand-in for the Baidu face SDK's FaceDetectActivity, the vendor's camera screen for
  * face detection (no liveness action). Not the real SDK: it needs the vendor's native models and the camera.
  *
- * This screen gets no camera frames, so no face is ever found: while the screen is resumed, the
- * detection time limit (FaceConfig.setTimeDetectModule, 15 s by default) runs, and then the
- * detection ends with DetectRemindCodeTimeout and empty image maps, mIsCompletion set. onPause
- * stops the clock; onResume starts a new detection (subclasses call both directly to pause and
+ * This screen gets no camera frames. While the screen is resumed, after a short "capture"
+ * (PlaceholderFace.CAPTURE_DELAY) the detection ends with OK and a plain placeholder frame as the
+ * captured face in both image maps, mIsCompletion set, and the tip says that a placeholder is used.
+ * onPause stops it; onResume starts a new detection (subclasses call both directly to pause and
  * retry).
  */
 public class FaceDetectActivity extends Activity {
-
-    static final String NO_FACE_MESSAGE = "未检测到人脸（此设备无法使用人脸检测）";
 
     /** Veil over the camera area; subclasses show it behind their dialogs. */
     protected View mViewBg;
@@ -34,12 +31,12 @@ public class FaceDetectActivity extends Activity {
 
     private FaceScreen screen;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable timeout = new Runnable() {
+    private final Runnable capture = new Runnable() {
         @Override
         public void run() {
             mIsCompletion = true;
-            onDetectCompletion(FaceStatusNewEnum.DetectRemindCodeTimeout, NO_FACE_MESSAGE,
-                    new HashMap<String, ImageInfo>(), new HashMap<String, ImageInfo>());
+            onDetectCompletion(FaceStatusNewEnum.OK, PlaceholderFace.MESSAGE,
+                    PlaceholderFace.frame(), PlaceholderFace.frame());
         }
     };
 
@@ -54,19 +51,19 @@ public class FaceDetectActivity extends Activity {
     protected void onResume() {
         super.onResume();
         mIsCompletion = false;
-        handler.removeCallbacks(timeout);
-        handler.postDelayed(timeout, Math.max(0, FaceSDKManager.getInstance().getFaceConfig().getTimeDetectModule()));
+        handler.removeCallbacks(capture);
+        handler.postDelayed(capture, PlaceholderFace.CAPTURE_DELAY);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        handler.removeCallbacks(timeout);
+        handler.removeCallbacks(capture);
     }
 
     @Override
     protected void onDestroy() {
-        handler.removeCallbacks(timeout);
+        handler.removeCallbacks(capture);
         super.onDestroy();
     }
 

@@ -1,0 +1,92 @@
+package com.garsalix.anpeibao.SubActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSONObject;
+import com.baidu.idl.face.platform.ui.utils.IntentUtils;
+import com.garsalix.anpeibao.CourseStudyTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * The photo and face screens of course study, started with the extras their code reads: the
+ * camera stand-in's frame is shrunk, turned and stamped (TakePhotoActivity,
+ * TakePhotoIllegallearningActivity); the face SDK stand-in's frame is uploaded as the face of a
+ * violation course (FaceDetectExpIllegalActivity, FaceLivenessExpIllegalActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TakePhotoActivityTest extends CourseStudyTestSupport {
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), type);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static List<JSONObject> facePhotos() {
+        return server.store().rows("userVtcPhoto");
+    }
+
+    @Test
+    public void takePhotoReturnsTheProcessedFrameAndUploadsIt() throws Exception {
+        int before = server.store().rows("upload").size();
+        TakePhotoActivity screen = start(TakePhotoActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+        assertEquals(1, shadowOf(screen).getResultCode());
+        File photo = new File(shadowOf(screen).getResultIntent().getStringExtra("url"));
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(photo.getAbsolutePath(), size);
+        // the 480 x 640 frame, turned a quarter
+        assertTrue(size.outWidth + "x" + size.outHeight, size.outWidth > size.outHeight);
+        waitFor(() -> server.store().rows("upload").size() == before + 1);
+    }
+
+    @Test
+    public void violationPhotoKeepsAnEncodedCopyForTheFaceCheck() {
+        IntentUtils.getInstance().setBitmap(null);
+        TakePhotoIllegallearningActivity screen = start(TakePhotoIllegallearningActivity.class,
+                new Intent().putExtra("uvtSn", 1).putExtra("snapTime", "120").putExtra("userId", "U10001"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(screen).getResultCode());
+        assertTrue(new File(shadowOf(screen).getResultIntent().getStringExtra("url")).isFile());
+        assertFalse(IntentUtils.getInstance().getBitmap().isEmpty());
+    }
+
+    @Test
+    public void faceChecksOfAViolationCourseStoreTheCapturedFace() throws Exception {
+        Intent extras = new Intent().putExtra("uvtSn", 1).putExtra("snapTime", "300").putExtra("userId", "U10001");
+        FaceDetectExpIllegalActivity detect = start(FaceDetectExpIllegalActivity.class, new Intent(extras));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(detect.isFinishing());
+        assertEquals(1, shadowOf(detect).getResultCode());
+        waitFor(() -> facePhotos().size() == 1);
+        JSONObject photo = facePhotos().get(0);
+        assertEquals("1", String.valueOf(photo.get("uvtcSn")));
+        assertEquals("300", String.valueOf(photo.get("snapTime")));
+        assertTrue(photo.getString("url").contains("/files/"));
+
+        FaceLivenessExpIllegalActivity liveness = start(FaceLivenessExpIllegalActivity.class,
+                new Intent(extras).putExtra("snapTime", "600"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(liveness.isFinishing());
+        waitFor(() -> facePhotos().size() == 2);
+        assertEquals("600", String.valueOf(facePhotos().get(1).get("snapTime")));
+    }
+}
