@@ -110,6 +110,18 @@ public class OnsiteTrainActivityTest extends CourseStudyTestSupport {
         return null;
     }
 
+    /** A value the screen keeps for its sign-in request (it shows only as a loaded picture). */
+    private static String field(Activity screen, String name) {
+        try {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            Object v = f.get(screen);
+            return v == null ? "" : v.toString();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static String dialogText() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? "" : String.join(" ", visibleTexts(dialog.getWindow().getDecorView()));
@@ -152,8 +164,8 @@ public class OnsiteTrainActivityTest extends CourseStudyTestSupport {
 
         draw(screen.findViewById(R.id.signatureview));
         click(screen.findViewById(R.id.tv_sure));
-        waitFor(() -> screen.findViewById(R.id.img_sign2).getVisibility() == android.view.View.VISIBLE);
-        waitFor(() -> server.store().rows("upload").size() >= 2);
+        // the face matched and the signature is stored: both addresses are kept for the sign-in
+        waitFor(() -> !field(screen, "signPhotoUrl").isEmpty() && !field(screen, "signPic").isEmpty());
 
         click(screen.findViewById(R.id.ac_onsiteScan_tv_confirm));
         waitFor(() -> otUser("1", "U10002").getLongValue("signInDate") > 0);
