@@ -15,6 +15,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -140,6 +141,26 @@ public class OnsiteTrainActivityTest extends CourseStudyTestSupport {
         assertTrue(visibleTexts(list).toString(), visibleTexts(list).contains("冬季道路运输安全现场培训"));
         assertTrue(visibleTexts(list).contains("已完成"));
         assertTrue(visibleTexts(list).contains("未完成"));
+
+        // not signed in yet: the sign-in screen; signed in: the training's courses
+        View first = null;
+        View second = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = visibleTexts(list.getChildAt(i));
+            if (texts.contains("冬季道路运输安全现场培训")) {
+                first = list.getChildAt(i);
+            } else if (texts.contains("危险货物装卸现场培训")) {
+                second = list.getChildAt(i);
+            }
+        }
+        first.performClick();
+        OnsiteSignActivity sign = startNext(OnsiteSignActivity.class);
+        assertEquals("1", sign.getIntent().getStringExtra("ootSn"));
+        forgetLastClick();
+        second.performClick();
+        OnsiteCourselistActivity courses = startNext(OnsiteCourselistActivity.class);
+        ListView courseList = courses.findViewById(R.id.lv_course);
+        waitFor(() -> courseList.getAdapter() != null && courseList.getAdapter().getCount() == 1);
     }
 
     @Test
