@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
@@ -21,14 +25,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.List;
 
 /**
  * The photo and face screens of course study, started with the extras their code reads: the
  * camera stand-in's frame is shrunk, turned and stamped (TakePhotoActivity,
- * TakePhotoIllegallearningActivity); the face SDK stand-in's frame is uploaded as the face of a
- * violation course (FaceDetectExpIllegalActivity, FaceLivenessExpIllegalActivity).
+ * TakePhotoIllegallearningActivity), the camera app's picture is stamped and uploaded
+ * (TakePhotoNewActivity); the face SDK stand-in's frame is uploaded as the face of a violation
+ * course (FaceDetectExpIllegalActivity, FaceLivenessExpIllegalActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TakePhotoActivityTest extends CourseStudyTestSupport {
@@ -88,5 +95,33 @@ public class TakePhotoActivityTest extends CourseStudyTestSupport {
         assertTrue(liveness.isFinishing());
         waitFor(() -> facePhotos().size() == 2);
         assertEquals("600", String.valueOf(facePhotos().get(1).get("snapTime")));
+    }
+
+    @Test
+    public void newPhotoFromTheCameraAppIsStampedAndUploaded() throws Exception {
+        int before = server.store().rows("upload").size();
+        TakePhotoNewActivity screen = start(TakePhotoNewActivity.class,
+                new Intent().putExtra("takePhotoType", 0).putExtra("index", 0).putExtra("sn", 5).putExtra("oprType", "6"));
+        Intent capture = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // the camera app writes its picture where it is told
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap frame = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.DKGRAY);
+        // (the shared file of that address, in the app's external cache "image" folder)
+        File shared = new File(new File(screen.getExternalCacheDir(), "image"), output.getLastPathSegment());
+        try (OutputStream out = new FileOutputStream(shared)) {
+            frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        waitFor(screen::isFinishing);
+
+        assertEquals(1, shadowOf(screen).getResultCode());
+        assertTrue(shadowOf(screen).getResultIntent().getStringExtra("url").contains("/files/"));
+        List<JSONObject> rows = server.store().rows("upload");
+        assertEquals(before + 1, rows.size());
+        JSONObject upload = rows.get(rows.size() - 1);
+        assertEquals("1", String.valueOf(upload.get("index")));
+        assertEquals("6", String.valueOf(upload.get("oprType")));
     }
 }
