@@ -139,4 +139,46 @@ public class SignScreensTest extends CourseStudyTestSupport {
         assertFalse(meet.isFinishing());
         assertEquals(before, uploads());
     }
+
+    @Test
+    public void courseSignatureIsUploadedAndAPaperIsReSigned() throws Exception {
+        logIn("13800000001", "123456");
+        int before = uploads();
+        SignActivity course = start(SignActivity.class, new Intent().putExtra("sn", 1).putExtra("signMark", 1));
+        signAndConfirm(course);
+        waitFor(course::isFinishing);
+        List<JSONObject> rows = server.store().rows("upload");
+        assertEquals(before + 1, rows.size());
+        assertEquals("signImg", rows.get(rows.size() - 1).getString("field"));
+        assertEquals("张安", rows.get(rows.size() - 1).getString("userName"));
+
+        SignActivity paper = start(SignActivity.class, new Intent().putExtra("sn", 2).putExtra("signMark", 3));
+        signAndConfirm(paper);
+        waitFor(paper::isFinishing);
+
+        SignExaminationthematiclearningActivity thematic = start(SignExaminationthematiclearningActivity.class,
+                new Intent().putExtra("sn", 2));
+        signAndConfirm(thematic);
+        waitFor(thematic::isFinishing);
+    }
+
+    @Test
+    public void rectificationSignaturesReturnTheirPicture() throws Exception {
+        RectificationSignActivity online = start(RectificationSignActivity.class, new Intent().putExtra("sn", 1));
+        signAndConfirm(online);
+        waitFor(online::isFinishing);
+
+        // the offline pad keeps the picture on the device, which needs the storage permission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RectificationSignOfflineActivity offline = start(RectificationSignOfflineActivity.class, new Intent().putExtra("sn", 1));
+        signAndConfirm(offline);
+        assertTrue(offline.isFinishing());
+        assertEquals(1, shadowOf(offline).getResultCode());
+        String local = shadowOf(offline).getResultIntent().getStringExtra("signPicUrl");
+        assertTrue(local, new java.io.File(local).isFile());
+
+        SignCourseActivity view = start(SignCourseActivity.class,
+                new Intent().putExtra("signPicUrl", server.getBaseUrl() + "files/head2.png"));
+        assertFalse(view.isFinishing());
+    }
 }
