@@ -1228,4 +1228,34 @@ public class Login {
         rp.addParam("userId", userId);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/queryFinishedRecord"), rp, listener, requestCode);
     }
+
+    /**
+     * 课程问答列表：学员与老师就某门课程的问答（rows）
+     */
+    public void courseUtcQaQuery(String utcSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("utcSn", utcSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/utcQa/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 课程问答：学员提问（qaUserMark 2 为学员）
+     */
+    public void courseUtcQaAdd(String utcSn, String qaUserMark, String qaDesc, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("utcSn", utcSn);
+        rp.addParam("qaUserMark", qaUserMark);
+        rp.addParam("qaDesc", qaDesc);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/utcQa/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 课程评价：学员给课程打分（evaluationLevel 1 至 5）
+     */
+    public void courseUcModLevel(String sn, String evaluationLevel, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("evaluationLevel", evaluationLevel);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/modLevel"), rp, listener, requestCode);
+    }
 }
