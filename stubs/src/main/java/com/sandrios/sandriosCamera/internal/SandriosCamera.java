@@ -17,9 +17,9 @@ import java.io.IOException;
 /**
  * Stand-in for SandriosCamera (com.sandrios.sandriosCamera), a camera screen library the registry
  * does not serve. Not the real library: it has no camera code. launchCamera tells the user, with a
- * Toast, that the camera is not available here and a placeholder is used, and hands the callback a plain placeholder frame
- * (one grey JPEG in the activity's cache folder) as the captured photo, so the app's own flow goes
- * on; as with the real one, the callback comes after launchCamera returns.
+ * Toast, that there is no camera here and a placeholder is used, and hands the callback a plain
+ * placeholder frame (one grey JPEG in the activity's cache folder) as the captured photo, so the
+ * app's own flow goes on; as with the real one, the callback comes after launchCamera returns.
  */
 public class SandriosCamera {
 
