@@ -271,6 +271,8 @@ public final class BackendServer {
             return psyFinish(params);
         } else if ("paperFinish".equals(op)) {
             return paperFinish(params);
+        } else if ("compareFace".equals(op)) {
+            return compareFace(params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -408,7 +410,11 @@ public final class BackendServer {
         }
         boolean withData = single;
         JSONObject reply;
-        if (withData && all.isEmpty()) {
+        if (withData && all.isEmpty() && "orEmpty".equals(route.shape)) {
+            // course-study: a lookup whose caller reads an empty record as "not found".
+            reply = ok();
+            reply.put("data", new JSONObject());
+        } else if (withData && all.isEmpty()) {
             reply = fail(FAIL, "暂无数据");
         } else {
             reply = ok();
@@ -1659,5 +1665,30 @@ public final class BackendServer {
         char[] chars = (option == null ? "" : option.replaceAll("[^A-Z]", "")).toCharArray();
         java.util.Arrays.sort(chars);
         return new String(chars);
+    }
+
+    /**
+     * course-study: a face comparison (app/compareFace: imgPath the new photo, headImg the stored
+     * one). No faces are compared: it matches when a photo was sent and headImg is a stored
+     * user's photo (same file name), and refuses when the user has no stored photo.
+     */
+    private JSONObject compareFace(Map<String, String> params) {
+        String photo = params.get("imgPath");
+        String head = params.get("headImg");
+        if (Store.isBlank(photo)) {
+            return fail(FAIL, "未收到人脸照片");
+        }
+        if (!Store.isBlank(head)) {
+            String name = head.substring(head.lastIndexOf('/') + 1);
+            for (JSONObject u : store.table("user")) {
+                String stored = u.getString("photoUrl");
+                if (!Store.isBlank(stored) && !name.isEmpty() && stored.endsWith("/" + name)) {
+                    JSONObject reply = ok();
+                    reply.put("data", photo);
+                    return reply;
+                }
+            }
+        }
+        return fail(FAIL, "人脸比对失败：未找到您的头像照片，请先在“我的”中上传头像");
     }
 }
