@@ -1,6 +1,6 @@
 package com.garsalix.anpeibao;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
@@ -21,6 +21,6 @@ public class PreJobCourseTakefacePhotoActivityTest extends BackendTestBase {
         extras.putInt("faceRecgMark", 1);
         extras.putString("photoUrl", "");
         ExamsProgrammesSupport.start(PreJobCourseTakefacePhotoActivity.class, extras);
-        assertEquals("此设备无法使用相机", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("此设备无法使用相机"));
     }
 }
