@@ -1107,4 +1107,491 @@ public class Login {
         rp.addParam("uleSn", uleSn);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/orgExamPlanExam/del"), rp, listener, requestCode);
     }
+
+    // ---------------------------------------------------------------- part management-meetings
+
+    /**
+     * 我的会议列表
+     */
+    public void getMeetingItem(String userId, String orgId, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/orgMeeting/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 创建或修改会议（sn 为空时新建）
+     */
+    public void appMeetAddOrMod(long beginDate, String comments, long endDate, String fileUrl, String imgUrl, String liveUrl, String liveMark, String forcePhotoMark, String liveUserId, String meetAddress, String meetContent, String meetName, String mfId, String moderator, String mtId, String orgId, String recorder, String sn, String trainer, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("beginDate", beginDate + "");
+        rp.addParam("comments", comments);
+        rp.addParam("endDate", endDate + "");
+        rp.addParam("fileUrl", fileUrl);
+        rp.addParam("imgUrl", imgUrl);
+        rp.addParam("liveUrl", liveUrl);
+        rp.addParam("liveMark", liveMark);
+        rp.addParam("forcePhotoMark", forcePhotoMark);
+        rp.addParam("liveUserId", liveUserId);
+        rp.addParam("meetAddress", meetAddress);
+        rp.addParam("meetContent", meetContent);
+        rp.addParam("meetName", meetName);
+        rp.addParam("mfId", mfId);
+        rp.addParam("moderator", moderator);
+        rp.addParam("mtId", mtId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("recorder", recorder);
+        rp.addParam("sn", sn);
+        rp.addParam("trainer", trainer);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/orgMeeting/save"), rp, listener, requestCode);
+    }
+
+    /**
+     * 结束会议
+     */
+    public void modMeetingMark(String sn, String mark, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("mark", mark);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/orgMeeting/modMark"), rp, listener, requestCode);
+    }
+
+    /**
+     * 会议人员列表
+     */
+    public void getMeetUser(int omSn, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("omSn", omSn + "");
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/orgMeetingUser/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 删除会议人员
+     */
+    public void delMeetUser(int sn, String opUserId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("opUserId", opUserId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/orgMeetingUser/del"), rp, listener, requestCode);
+    }
+
+    /**
+     * 添加会议人员（userIds 以逗号分隔）
+     */
+    public void addMeetUsers(String userIds, String omSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userIds", userIds);
+        rp.addParam("omSn", omSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/orgMeetingUser/addUsers"), rp, listener, requestCode);
+    }
+
+    /**
+     * 按机构批量添加会议人员（type 4 在职员工，1 全部人员）
+     */
+    public void batchAddUsers(String orgId, String omSn, String type, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("omSn", omSn);
+        rp.addParam("type", type);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/orgMeetingUser/addByOrg"), rp, listener, requestCode);
+    }
+
+    /**
+     * 参加会议：把自己加入会议人员
+     */
+    public void courseOrgMeetingUserAdd(String userId, String omSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("omSn", omSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/orgMeetingUser/addSelf"), rp, listener, requestCode);
+    }
+
+    /**
+     * 会议签到
+     */
+    public void courseOrgMeetAttend(int sn, int omSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("omSn", omSn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/orgMeetingUser/modAttend"), rp, listener, requestCode);
+    }
+
+    /**
+     * 会议图片（resType 1）与文档（resType 2）
+     */
+    public void getMeetingPhotoandDoc(int omSn, int resType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("omSn", omSn + "");
+        rp.addParam("resType", resType + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/meetResource/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 会议视频列表
+     */
+    public void courseMeetVideoFind(String omSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("omSn", omSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/meetVideo/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 保存会议视频
+     */
+    public void meetingVideoAdd(String omSn, String videoUrl, String videoDur, String fbSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("omSn", omSn);
+        rp.addParam("videoUrl", videoUrl);
+        rp.addParam("videoDur", videoDur);
+        rp.addParam("fbSn", fbSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/meetVideo/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 视频评论列表
+     */
+    public void getCommentList(String omSn, String messageTitle, String messageSort, String messageState, String pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("omSn", omSn);
+        rp.addParam("messageTitle", messageTitle);
+        rp.addParam("messageSort", messageSort);
+        rp.addParam("messageState", messageState);
+        rp.addParam("pageSize", pageSize);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/meetComment/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 会议费用：按开始、结束时间（毫秒）计算
+     */
+    public void sysQueryCost(String orgId, long beginDate, long endDate, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("beginDate", beginDate + "");
+        rp.addParam("endDate", endDate + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/liveCost/queryCost"), rp, listener, requestCode);
+    }
+
+    /**
+     * 企业购买会议视频（生成待支付账单）
+     */
+    public void sysFirmBillBuyVideo(String orgId, String userId, String omSn, String videoSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("omSn", omSn);
+        rp.addParam("videoSize", videoSize);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/firmBill/addForVideo"), rp, listener, requestCode);
+    }
+
+    /**
+     * 会议付费（生成待支付账单）
+     */
+    public void appMeetBuy(String omSn, String adId, String userId, String orgId, String payType, String tradeType, String money, String appId, String phoneSign, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("omSn", omSn);
+        rp.addParam("adId", adId);
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("payType", payType);
+        rp.addParam("tradeType", tradeType);
+        rp.addParam("money", money);
+        rp.addParam("appId", appId);
+        rp.addParam("phoneSign", phoneSign);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/firmBill/addForMeet"), rp, listener, requestCode);
+    }
+
+    /**
+     * 选择会议人员：按部门、标记、姓名、手机号查机构人员
+     */
+    public void meetFindUser(String deptSns, String eeMark, String headMark, String orgId, String topMark, String userMobile, String userName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("deptSns", deptSns);
+        rp.addParam("eeMark", eeMark);
+        rp.addParam("headMark", headMark);
+        rp.addParam("orgId", orgId);
+        rp.addParam("topMark", topMark);
+        rp.addParam("userMobile", userMobile);
+        rp.addParam("userName", userName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userOrg/queryForMeet"), rp, listener, requestCode);
+    }
+
+    /**
+     * 部门的下一级
+     */
+    public void departmentFindNext(String parentSn, String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("parentSn", parentSn);
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/department/queryNext"), rp, listener, requestCode);
+    }
+
+    /**
+     * 参会机构列表
+     */
+    public void orgMeetingOrgFindByOmsn(String omSn, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("omSn", omSn);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/orgMeetingOrg/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 删除参会机构
+     */
+    public void orgMeetingOrgDel(String sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/orgMeetingOrg/del"), rp, listener, requestCode);
+    }
+
+    /**
+     * 参会机构的参会人员类型
+     */
+    public void orgMeetingOrgModUserType(String sn, String userType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("userType", userType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/orgMeeting/modUserType"), rp, listener, requestCode);
+    }
+
+    /**
+     * 添加参会机构（orgIds 以逗号分隔）
+     */
+    public void orgMeetingOrgAdd(String omSn, String orgIds, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("omSn", omSn);
+        rp.addParam("orgIds", orgIds);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/orgMeetingOrg/addOrgs"), rp, listener, requestCode);
+    }
+
+    /**
+     * 按行业类别批量添加参会机构
+     */
+    public void orgMeetingOrgBatchAdd(String omSn, String mark, String ftId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("omSn", omSn);
+        rp.addParam("mark", mark);
+        rp.addParam("ftId", ftId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/orgMeetingOrg/addByType"), rp, listener, requestCode);
+    }
+
+    /**
+     * 可选参会机构
+     */
+    public void sysOrganizationFind(String ftId, String orgName, String machanType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("ftId", ftId);
+        rp.addParam("orgName", orgName);
+        rp.addParam("machanType", machanType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/org/queryForMeet"), rp, listener, requestCode);
+    }
+
+    /**
+     * 防疫上报
+     */
+    public void nucleicAcidTestAdd(String userId, String orgId, String plateNo, String tripCodeImg, String healthCodeColor, String healthCodeImg, String natDate, String natResultDate, String natResult, String checkCodeImg, String comments, String routeMark, String routeInfo, String dailyTestMark, String filingMark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("tripCodeImg", tripCodeImg);
+        rp.addParam("healthCodeColor", healthCodeColor);
+        rp.addParam("healthCodeImg", healthCodeImg);
+        rp.addParam("natDate", natDate);
+        rp.addParam("natResultDate", natResultDate);
+        rp.addParam("natResult", natResult);
+        rp.addParam("checkCodeImg", checkCodeImg);
+        rp.addParam("comments", comments);
+        rp.addParam("routeMark", routeMark);
+        rp.addParam("routeInfo", routeInfo);
+        rp.addParam("dailyTestMark", dailyTestMark);
+        rp.addParam("filingMark", filingMark);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/nucleicAcidTest/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改防疫上报
+     */
+    public void nucleicAcidTestMod(String sn, String userId, String orgId, String plateNo, String tripCodeImg, String healthCodeColor, String healthCodeImg, String natDate, String natResultDate, String natResult, String checkCodeImg, String comments, String routeMark, String routeInfo, String dailyTestMark, String filingMark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("tripCodeImg", tripCodeImg);
+        rp.addParam("healthCodeColor", healthCodeColor);
+        rp.addParam("healthCodeImg", healthCodeImg);
+        rp.addParam("natDate", natDate);
+        rp.addParam("natResultDate", natResultDate);
+        rp.addParam("natResult", natResult);
+        rp.addParam("checkCodeImg", checkCodeImg);
+        rp.addParam("comments", comments);
+        rp.addParam("routeMark", routeMark);
+        rp.addParam("routeInfo", routeInfo);
+        rp.addParam("dailyTestMark", dailyTestMark);
+        rp.addParam("filingMark", filingMark);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/nucleicAcidTest/mod"), rp, listener, requestCode);
+    }
+
+    /**
+     * 防疫上报列表
+     */
+    public void nucleicAcidTestFindByFilter(String userId, String orgId, String beginDate, String endDate, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("beginDate", beginDate);
+        rp.addParam("endDate", endDate);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/nucleicAcidTest/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 从业人员列表（parOrgId 为上级机构时查其下属机构）
+     */
+    public void getPractitionerslist(String parOrgId, String orgId, String userName, String idcNo, int mark, String userMobile, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("parOrgId", parOrgId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("userName", userName);
+        rp.addParam("idcNo", idcNo);
+        rp.addParam("mark", mark + "");
+        rp.addParam("userMobile", userMobile);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userOrg/queryPractitioner"), rp, listener, requestCode);
+    }
+
+    /**
+     * 从机构删除从业人员
+     */
+    public void getdeluser(String orgId, String userId, String opUserId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("opUserId", opUserId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userOrg/delPractitioner"), rp, listener, requestCode);
+    }
+
+    /**
+     * 重置从业人员密码
+     */
+    public void getsureModifypassword(String userId, String userPwd, int pwdType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("userPwd", userPwd);
+        rp.addParam("pwdType", pwdType + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/user/modResetPwd"), rp, listener, requestCode);
+    }
+
+    /**
+     * 机构人员（车主与驾驶员）列表
+     */
+    public void getOwnerAndvehiclelist(String orgId, String subOrgId, String idcNo, String userName, int mark, String userType, String userMobile, String plateNo, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("subOrgId", subOrgId);
+        rp.addParam("idcNo", idcNo);
+        rp.addParam("userName", userName);
+        rp.addParam("mark", mark + "");
+        rp.addParam("userType", userType);
+        rp.addParam("userMobile", userMobile);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userOrg/queryOwner"), rp, listener, requestCode);
+    }
+
+    /**
+     * 车辆绑定的人员
+     */
+    public void findUserByVOrg(String vehicleId, String userName, String orgId, String userMobile, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("vehicleId", vehicleId);
+        rp.addParam("userName", userName);
+        rp.addParam("orgId", orgId);
+        rp.addParam("userMobile", userMobile);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicleUser/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 隐患整改指定值班人员
+     */
+    public void vehicleUserLoopholeModRuser(String sn, String userId, String rUserId, String rDate, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("userId", userId);
+        rp.addParam("rUserId", rUserId);
+        rp.addParam("rDate", rDate);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicleUserLoophole/modRuser"), rp, listener, requestCode);
+    }
+
+    /**
+     * 会员检查
+     */
+    public void userVipCheck(String userId, String orgId, String tivpSn, String vipType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("tivpSn", tivpSn);
+        rp.addParam("vipType", vipType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userVip/check"), rp, listener, requestCode);
+    }
+
+    /**
+     * 代缴会员费（生成待支付订单）
+     */
+    public void buyVIP(String tivpSn, String userId, String orgId, String payType, String money, String tradeType, String appId, String phoneSign, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("tivpSn", tivpSn);
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("payType", payType);
+        rp.addParam("money", money);
+        rp.addParam("tradeType", tradeType);
+        rp.addParam("appId", appId);
+        rp.addParam("phoneSign", phoneSign);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userVipBill/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 发布信息（招聘、求职、车辆交易）
+     */
+    public void getGeneralMessagesave(int infoType, int pubType, String orgId, String userId, String title, String content, String linkUrl, String photoUrl1, String photoUrl2, String photoUrl3, int mark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("infoType", infoType + "");
+        rp.addParam("pubType", pubType + "");
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("title", title);
+        rp.addParam("content", content);
+        rp.addParam("linkUrl", linkUrl);
+        rp.addParam("photoUrl1", photoUrl1);
+        rp.addParam("photoUrl2", photoUrl2);
+        rp.addParam("photoUrl3", photoUrl3);
+        rp.addParam("mark", mark + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("app/generalMessage/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 新增从业人员（AddNewPractitonersActivity）
+     */
+    public void addPractitioner(String orgId, String userName, String userMobile, String idcNo, String opUserId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userName", userName);
+        rp.addParam("userMobile", userMobile);
+        rp.addParam("idcNo", idcNo);
+        rp.addParam("opUserId", opUserId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userOrg/addPractitioner"), rp, listener, requestCode);
+    }
 }

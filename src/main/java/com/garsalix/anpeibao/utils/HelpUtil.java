@@ -742,4 +742,58 @@ public class HelpUtil {
         }
         return !trimmed.matches("^[\\u4e00-\\u9fa5]+([·•][\\u4e00-\\u9fa5]+)*$");
     }
+
+    // ---------------------------------------------------------------- part management-meetings
+
+    /**
+     * 保留两位小数的金额文字，如 12.5 显示为 "12.50"。
+     */
+    public static String getTwoDecimal(double value) {
+        return String.format(Locale.CHINA, "%.2f", value);
+    }
+
+    /**
+     * 文件大小（字节），文件不存在时为 0。
+     */
+    public static long getFileSize(File file) {
+        return file != null && file.exists() ? file.length() : 0;
+    }
+
+    /**
+     * 视频时长（秒），读不出时为 0。
+     */
+    public static int getDuration(String path) {
+        android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String ms = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return ms == null ? 0 : (int) (Long.parseLong(ms) / 1000);
+        } catch (RuntimeException e) {
+            return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    /**
+     * 读取 assets 下的文本文件（UTF-8），读不到时为空串。
+     */
+    public String getJson(Context context, String fileName) {
+        StringBuilder sb = new StringBuilder();
+        try (InputStream in = context.getAssets().open(fileName)) {
+            byte[] buf = new byte[4096];
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+            sb.append(out.toString("UTF-8"));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return sb.toString();
+    }
 }

@@ -67,4 +67,20 @@ public class MessageEvent {
     public String getMsg() {
         return msg;
     }
+
+    // ---------------------------------------------------------------- part management-meetings
+
+    private int omuSn;
+
+    /**
+     * 会议拍照上传的结果：omuSn 为与会记录，其余同上一个构造方法。
+     */
+    public MessageEvent(boolean isphoto, String message, int omuSn, String messageurl, int code, int faceRecgMark, String msg) {
+        this(isphoto, message, messageurl, code, faceRecgMark, msg);
+        this.omuSn = omuSn;
+    }
+
+    public int getOmuSn() {
+        return omuSn;
+    }
 }

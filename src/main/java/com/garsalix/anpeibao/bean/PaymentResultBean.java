@@ -1,0 +1,16 @@
+package com.garsalix.anpeibao.bean;
+
+/**
+ * Reply bean read with fastjson; fields as the screens read them.
+ */
+public class PaymentResultBean {
+    private int data;
+
+    public int getData() {
+        return data;
+    }
+
+    public void setData(int data) {
+        this.data = data;
+    }
+}

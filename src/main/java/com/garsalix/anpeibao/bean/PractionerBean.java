@@ -1,0 +1,115 @@
+package com.garsalix.anpeibao.bean;
+
+import java.util.List;
+
+/**
+ * Reply bean read with fastjson; fields as the screens read them.
+ */
+public class PractionerBean {
+    private List<RowsBean> rows;
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public void setRows(List<RowsBean> rows) {
+        this.rows = rows;
+    }
+
+    public static class RowsBean {
+        private String userAccount;
+        private String userName;
+        private String userMobile;
+        private String userId;
+        private String orgName;
+        private String plateNo;
+        private int idcNo;
+        private int mark;
+        private String orgId;
+        private boolean choosed;
+
+        public String getUserAccount() {
+            return userAccount;
+        }
+
+        public void setUserAccount(String userAccount) {
+            this.userAccount = userAccount;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public void setUserName(String userName) {
+            this.userName = userName;
+        }
+
+        public String getUserMobile() {
+            return userMobile;
+        }
+
+        public void setUserMobile(String userMobile) {
+            this.userMobile = userMobile;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getOrgName() {
+            return orgName;
+        }
+
+        public void setOrgName(String orgName) {
+            this.orgName = orgName;
+        }
+
+        public String getPlateNo() {
+            return plateNo;
+        }
+
+        public void setPlateNo(String plateNo) {
+            this.plateNo = plateNo;
+        }
+
+        public int getIdcNo() {
+            return idcNo;
+        }
+
+        public void setIdcNo(int idcNo) {
+            this.idcNo = idcNo;
+        }
+
+        public int getMark() {
+            return mark;
+        }
+
+        public void setMark(int mark) {
+            this.mark = mark;
+        }
+
+        public String getOrgId() {
+            return orgId;
+        }
+
+        public void setOrgId(String orgId) {
+            this.orgId = orgId;
+        }
+
+        public boolean isChoosed() {
+            return choosed;
+        }
+
+        public boolean getChoosed() {
+            return choosed;
+        }
+
+        public void setChoosed(boolean choosed) {
+            this.choosed = choosed;
+        }
+    }
+}
