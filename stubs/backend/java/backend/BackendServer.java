@@ -251,6 +251,8 @@ public final class BackendServer {
             return version(route);
         } else if ("orgExtraMark".equals(op)) {
             return orgExtraMark(params);
+        } else if ("addFrom".equals(op)) {
+            return addFrom(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1138,6 +1140,7 @@ public final class BackendServer {
             r.field = o.getString("field");
             r.stamp = o.getString("stamp");
             r.param = o.getString("param");
+            r.from = o.getString("from");
             if (o.getJSONArray("keys") != null) {
                 for (Object k : o.getJSONArray("keys")) {
                     r.keys.add(String.valueOf(k));
@@ -1196,6 +1199,8 @@ public final class BackendServer {
         String field;
         String stamp;
         String param;
+        /** addFrom: the table whose rows the new records copy fields from. */
+        String from;
         String byKey;
         /** A query that also answers the first match in data. */
         boolean single;
@@ -1236,6 +1241,7 @@ public final class BackendServer {
             r.field = field;
             r.stamp = stamp;
             r.param = param;
+            r.from = from;
             r.byKey = byKey;
             r.single = single;
             r.keys.addAll(keys);
@@ -1259,5 +1265,60 @@ public final class BackendServer {
             this.codeType = codeType;
             this.sentAt = sentAt;
         }
+    }
+
+    /**
+     * addFrom (part management-meetings: meeting attendees and organisations): one new record in
+     * the route's table for each row of table "from" that matches the request (a parameter counts
+     * only against a field that row has) and, with "param", whose "field" value is in that comma
+     * list. Each record holds the request's other values and the row's fields named in "keys"; a
+     * row already added with the same values is not added again. data is the sn of the first
+     * record (new or already there), rows the records.
+     */
+    private JSONObject addFrom(Route route, Map<String, String> params) {
+        Map<String, String> own = new LinkedHashMap<String, String>(params);
+        java.util.Set<String> wanted = null;
+        if (route.param != null) {
+            wanted = new java.util.LinkedHashSet<String>();
+            for (String v : String.valueOf(own.remove(route.param)).split(",")) {
+                if (!v.trim().isEmpty()) {
+                    wanted.add(v.trim());
+                }
+            }
+        }
+        JSONArray rows = new JSONArray();
+        Object first = null;
+        java.util.Set<String> seen = new java.util.HashSet<String>();
+        for (JSONObject src : store.select(route.from, own)) {
+            String value = String.valueOf(src.get(route.field));
+            if ((wanted != null && !wanted.contains(value)) || !seen.add(value)) {
+                continue;
+            }
+            Map<String, String> values = new LinkedHashMap<String, String>(own);
+            for (String k : route.keys) {
+                if (src.get(k) != null) {
+                    values.put(k, String.valueOf(src.get(k)));
+                }
+            }
+            Map<String, String> key = new LinkedHashMap<String, String>(own);
+            key.put(route.field, value);
+            List<JSONObject> found = matching(route.table, key);
+            JSONObject record = found.isEmpty() ? newRecord(route.table, values) : found.get(0);
+            if (found.isEmpty()) {
+                store.table(route.table).add(record);
+            }
+            if (first == null) {
+                first = record.get("sn");
+            }
+            rows.add(Store.publicView(record));
+        }
+        if (rows.isEmpty()) {
+            return fail(FAIL, "没有可添加的记录");
+        }
+        JSONObject reply = ok();
+        reply.put("data", first);
+        reply.put("rows", rows);
+        reply.put("total", rows.size());
+        return reply;
     }
 }

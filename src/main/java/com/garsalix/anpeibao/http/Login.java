@@ -1125,7 +1125,7 @@ public class Login {
     /**
      * 创建或修改会议（sn 为空时新建）
      */
-    public void appMeetAddOrMod(long beginDate, String comments, long endDate, String fileUrl, String imgUrl, String liveUrl, String liveMark, String forcePhotoMark, String liveUserId, String meetAddress, String meetContent, String meetName, String mfId, String moderator, String mtId, String orgId, String recorder, String sn, String trainer, String userId, HttpListener listener, int requestCode) {
+    public void appMeetAddOrMod(long beginDate, String comments, long endDate, String fileUrl, String imgUrl, String liveUrl, String liveMark, String forcePhotoMark, String livePushUserId, String meetingAddr, String meetingContent, String meetingName, String mfId, String moderator, String mtId, String orgId, String recorder, String sn, String trainer, String creatorId, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
         rp.addParam("beginDate", beginDate + "");
         rp.addParam("comments", comments);
@@ -1135,10 +1135,10 @@ public class Login {
         rp.addParam("liveUrl", liveUrl);
         rp.addParam("liveMark", liveMark);
         rp.addParam("forcePhotoMark", forcePhotoMark);
-        rp.addParam("liveUserId", liveUserId);
-        rp.addParam("meetAddress", meetAddress);
-        rp.addParam("meetContent", meetContent);
-        rp.addParam("meetName", meetName);
+        rp.addParam("livePushUserId", livePushUserId);
+        rp.addParam("meetingAddr", meetingAddr);
+        rp.addParam("meetingContent", meetingContent);
+        rp.addParam("meetingName", meetingName);
         rp.addParam("mfId", mfId);
         rp.addParam("moderator", moderator);
         rp.addParam("mtId", mtId);
@@ -1146,7 +1146,7 @@ public class Login {
         rp.addParam("recorder", recorder);
         rp.addParam("sn", sn);
         rp.addParam("trainer", trainer);
-        rp.addParam("userId", userId);
+        rp.addParam("creatorId", creatorId);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/orgMeeting/save"), rp, listener, requestCode);
     }
 
@@ -1397,47 +1397,47 @@ public class Login {
     /**
      * 防疫上报
      */
-    public void nucleicAcidTestAdd(String userId, String orgId, String plateNo, String tripCodeImg, String healthCodeColor, String healthCodeImg, String natDate, String natResultDate, String natResult, String checkCodeImg, String comments, String routeMark, String routeInfo, String dailyTestMark, String filingMark, HttpListener listener, int requestCode) {
+    public void nucleicAcidTestAdd(String userId, String orgId, String plateNo, String tcodePicUrl, String hcodeColor, String hcodePicUrl, String natDate, String natReusltDate, String natResult, String naPicUrl, String comments, String commMark1, String commInput1, String commMark2, String commMark3, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
         rp.addParam("userId", userId);
         rp.addParam("orgId", orgId);
         rp.addParam("plateNo", plateNo);
-        rp.addParam("tripCodeImg", tripCodeImg);
-        rp.addParam("healthCodeColor", healthCodeColor);
-        rp.addParam("healthCodeImg", healthCodeImg);
+        rp.addParam("tcodePicUrl", tcodePicUrl);
+        rp.addParam("hcodeColor", hcodeColor);
+        rp.addParam("hcodePicUrl", hcodePicUrl);
         rp.addParam("natDate", natDate);
-        rp.addParam("natResultDate", natResultDate);
+        rp.addParam("natReusltDate", natReusltDate);
         rp.addParam("natResult", natResult);
-        rp.addParam("checkCodeImg", checkCodeImg);
+        rp.addParam("naPicUrl", naPicUrl);
         rp.addParam("comments", comments);
-        rp.addParam("routeMark", routeMark);
-        rp.addParam("routeInfo", routeInfo);
-        rp.addParam("dailyTestMark", dailyTestMark);
-        rp.addParam("filingMark", filingMark);
+        rp.addParam("commMark1", commMark1);
+        rp.addParam("commInput1", commInput1);
+        rp.addParam("commMark2", commMark2);
+        rp.addParam("commMark3", commMark3);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/nucleicAcidTest/add"), rp, listener, requestCode);
     }
 
     /**
      * 修改防疫上报
      */
-    public void nucleicAcidTestMod(String sn, String userId, String orgId, String plateNo, String tripCodeImg, String healthCodeColor, String healthCodeImg, String natDate, String natResultDate, String natResult, String checkCodeImg, String comments, String routeMark, String routeInfo, String dailyTestMark, String filingMark, HttpListener listener, int requestCode) {
+    public void nucleicAcidTestMod(String sn, String userId, String orgId, String plateNo, String tcodePicUrl, String hcodeColor, String hcodePicUrl, String natDate, String natReusltDate, String natResult, String naPicUrl, String comments, String commMark1, String commInput1, String commMark2, String commMark3, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
         rp.addParam("sn", sn);
         rp.addParam("userId", userId);
         rp.addParam("orgId", orgId);
         rp.addParam("plateNo", plateNo);
-        rp.addParam("tripCodeImg", tripCodeImg);
-        rp.addParam("healthCodeColor", healthCodeColor);
-        rp.addParam("healthCodeImg", healthCodeImg);
+        rp.addParam("tcodePicUrl", tcodePicUrl);
+        rp.addParam("hcodeColor", hcodeColor);
+        rp.addParam("hcodePicUrl", hcodePicUrl);
         rp.addParam("natDate", natDate);
-        rp.addParam("natResultDate", natResultDate);
+        rp.addParam("natReusltDate", natReusltDate);
         rp.addParam("natResult", natResult);
-        rp.addParam("checkCodeImg", checkCodeImg);
+        rp.addParam("naPicUrl", naPicUrl);
         rp.addParam("comments", comments);
-        rp.addParam("routeMark", routeMark);
-        rp.addParam("routeInfo", routeInfo);
-        rp.addParam("dailyTestMark", dailyTestMark);
-        rp.addParam("filingMark", filingMark);
+        rp.addParam("commMark1", commMark1);
+        rp.addParam("commInput1", commInput1);
+        rp.addParam("commMark2", commMark2);
+        rp.addParam("commMark3", commMark3);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/nucleicAcidTest/mod"), rp, listener, requestCode);
     }
 

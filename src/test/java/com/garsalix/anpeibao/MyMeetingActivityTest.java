@@ -1,0 +1,117 @@
+package com.garsalix.anpeibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.anpeibao.SubActivity.MyMeetingActivity;
+import com.garsalix.anpeibao.SubActivity.ParticipateMeetingActivity;
+import com.garsalix.anpeibao.SubActivity.SubMyMeetingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * Meetings: the list of an organisation's meetings (MyMeetingActivity, started as Android starts
+ * it with the extras its code reads), a meeting's detail and its attendees.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class MyMeetingActivityTest extends BackendTestBase {
+
+    /** Logs in from the launcher, then opens the meeting list of O20001 as its host would. */
+    static MyMeetingActivity openMeetings(int userType) throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyMeetingActivity.class);
+        intent.putExtra("orgId", "O20001");
+        intent.putExtra("orgName", "兰州顺达运输有限公司");
+        intent.putExtra("userType", userType);
+        return Robolectric.buildActivity(MyMeetingActivity.class, intent).setup().get();
+    }
+
+    /** The stored rows of table whose field holds value. */
+    static int count(String table, String field, Object value) {
+        int n = 0;
+        for (JSONObject row : server.store().rows(table)) {
+            if (String.valueOf(value).equals(String.valueOf(row.get(field)))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Taps the row of list that shows text. */
+    static void tapRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (visibleTexts(row).contains(text)) {
+                click(row);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    static void waitForText(android.app.Activity screen, String text) throws InterruptedException {
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> visibleTexts(root).contains(text));
+    }
+
+    @Test
+    public void listShowsTheOrganisationsMeetings() throws Exception {
+        MyMeetingActivity list = openMeetings(0);
+        waitForText(list, "十二月安全生产例会");
+        List<String> texts = visibleTexts(list.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("十一月事故警示教育会"));
+        assertTrue(texts.contains("会议中"));
+        assertTrue(texts.contains("已结束"));
+        // A plain user (userType 0) gets no create entry.
+        assertEquals(View.GONE, list.findViewById(R.id.ac_myMeeting_tv_create).getVisibility());
+    }
+
+    @Test
+    public void openingAMeetingJoinsItAndShowsItsDetail() throws Exception {
+        MyMeetingActivity list = openMeetings(0);
+        waitForText(list, "十二月安全生产例会");
+        assertEquals(0, countJoined("U10001", 1));
+
+        tapRow(list.findViewById(R.id.lv_meetting), "十二月安全生产例会");
+        // U10001 had no attendee record: one is added, and its sn opens the detail.
+        waitFor(() -> countJoined("U10001", 1) == 1);
+        waitFor(() -> shadowNext() != null);
+        SubMyMeetingActivity detail = startNext(SubMyMeetingActivity.class);
+        waitForText(detail, "公司三楼会议室");
+
+        click(detail.findViewById(R.id.tv_meet21));
+        ParticipateMeetingActivity people = startNext(ParticipateMeetingActivity.class);
+        waitForText(people, "李运");
+        assertTrue(visibleTexts(people.getWindow().getDecorView()).contains("张安"));
+    }
+
+    private static Intent shadowNext() {
+        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    private static int countJoined(String userId, int omSn) {
+        int n = 0;
+        for (JSONObject row : server.store().rows("orgMeetingUser")) {
+            if (userId.equals(row.getString("userId")) && omSn == row.getIntValue("omSn")) {
+                n++;
+            }
+        }
+        return n;
+    }
+}
