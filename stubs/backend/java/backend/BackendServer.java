@@ -1295,6 +1295,7 @@ public final class BackendServer {
                 continue;
             }
             Map<String, String> values = new LinkedHashMap<String, String>(own);
+            values.put(route.field, value);
             for (String k : route.keys) {
                 if (src.get(k) != null) {
                     values.put(k, String.valueOf(src.get(k)));

@@ -7,11 +7,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.SubActivity.MyMeetingActivity;
+import com.garsalix.anpeibao.SubActivity.MymeetingChooseActivity;
+import com.garsalix.anpeibao.SubActivity.MymeetingCreateActivity;
 import com.garsalix.anpeibao.SubActivity.ParticipateMeetingActivity;
 import com.garsalix.anpeibao.SubActivity.SubMyMeetingActivity;
 
@@ -32,9 +35,20 @@ import java.util.List;
 @Config(qualifiers = "w400dp-h2000dp")
 public class MyMeetingActivityTest extends BackendTestBase {
 
-    /** Logs in from the launcher, then opens the meeting list of O20001 as its host would. */
-    static MyMeetingActivity openMeetings(int userType) throws Exception {
+    /**
+     * Logs in from the launcher and keeps O20001 as the chosen organisation in "StaticData", as
+     * the management tab (fragment.ManageFgt) does when an organisation is picked.
+     */
+    static void loggedInWithOrg() throws Exception {
         MainActivityTest.loggedIn("13800000001", "123456");
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", 0).edit()
+                .putString("userId", "U10001").putString("orgId", "O20001")
+                .putString("orgName", "兰州顺达运输有限公司").putString("adId", "620000").commit();
+    }
+
+    /** Opens the meeting list of O20001 as its host would. */
+    static MyMeetingActivity openMeetings(int userType) throws Exception {
+        loggedInWithOrg();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyMeetingActivity.class);
         intent.putExtra("orgId", "O20001");
         intent.putExtra("orgName", "兰州顺达运输有限公司");
@@ -99,6 +113,52 @@ public class MyMeetingActivityTest extends BackendTestBase {
         ParticipateMeetingActivity people = startNext(ParticipateMeetingActivity.class);
         waitForText(people, "李运");
         assertTrue(visibleTexts(people.getWindow().getDecorView()).contains("张安"));
+    }
+
+    @Test
+    public void creatingAMeetingAndChoosingItsAttendees() throws Exception {
+        MyMeetingActivity list = openMeetings(1);
+        click(list.findViewById(R.id.ac_myMeeting_tv_create));
+        MymeetingCreateActivity create = startNext(MymeetingCreateActivity.class);
+        // The meeting kinds and types come from the data dictionary.
+        waitFor(() -> ((Spinner) create.findViewById(R.id.ac_myMeetingCreate_sp_mfName)).getCount() == 2);
+        ((EditText) create.findViewById(R.id.ac_myMeetingCreate_et_meetName)).setText("防汛专题会");
+        ((EditText) create.findViewById(R.id.ac_myMeetingCreate_et_meetAddress)).setText("二楼会议室");
+        int before = server.store().rows("orgMeeting").size();
+
+        // Confirming before any attendee is chosen saves nothing.
+        click(create.findViewById(R.id.ac_myMeetingCreate_tv_confirmbtn));
+        assertEquals(before, server.store().rows("orgMeeting").size());
+
+        click(create.findViewById(R.id.ac_myMeetingCreate_tv_chooseMeetUser));
+        waitFor(() -> server.store().rows("orgMeeting").size() == before + 1);
+        JSONObject meeting = server.store().rows("orgMeeting").get(before);
+        assertEquals("防汛专题会", meeting.getString("meetingName"));
+        assertEquals("O20001", meeting.getString("orgId"));
+        waitFor(() -> shadowNext() != null);
+        MymeetingChooseActivity choose = startNext(MymeetingChooseActivity.class);
+        waitForText(choose, "李运");
+
+        // Adding with nobody ticked is refused.
+        click(choose.findViewById(R.id.ac_myMeetChoose_tv_addChoose));
+        assertEquals(0, count("orgMeetingUser", "omSn", meeting.get("sn")));
+
+        RecyclerView people = choose.findViewById(R.id.ac_myMeetChoose_rv);
+        for (int i = 0; i < people.getChildCount(); i++) {
+            if (visibleTexts(people.getChildAt(i)).contains("李运")) {
+                click(people.getChildAt(i).findViewById(R.id.item_meetChoose_cb));
+            }
+        }
+        click(choose.findViewById(R.id.ac_myMeetChoose_tv_addChoose));
+        waitFor(() -> count("orgMeetingUser", "omSn", meeting.get("sn")) == 1);
+        JSONObject attendee = null;
+        for (JSONObject row : server.store().rows("orgMeetingUser")) {
+            if (meeting.get("sn").equals(row.get("omSn"))) {
+                attendee = row;
+            }
+        }
+        assertEquals("U10002", attendee.getString("userId"));
+        assertEquals("李运", attendee.getString("userName"));
     }
 
     private static Intent shadowNext() {
