@@ -23,7 +23,7 @@ public class PractionerBean {
         private String userId;
         private String orgName;
         private String plateNo;
-        private int idcNo;
+        private String idcNo;
         private int mark;
         private String orgId;
         private boolean choosed;
@@ -76,11 +76,11 @@ public class PractionerBean {
             this.plateNo = plateNo;
         }
 
-        public int getIdcNo() {
+        public String getIdcNo() {
             return idcNo;
         }
 
-        public void setIdcNo(int idcNo) {
+        public void setIdcNo(String idcNo) {
             this.idcNo = idcNo;
         }
 

@@ -5,8 +5,7 @@ package com.garsalix.anpeibao.bean;
  */
 public class UserStatusBean {
     private int mark;
-    private int status;
-    private String name;
+    private String status;
 
     public int getMark() {
         return mark;
@@ -16,27 +15,19 @@ public class UserStatusBean {
         this.mark = mark;
     }
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(String status) {
         this.status = status;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public UserStatusBean() {
     }
 
-    public UserStatusBean(int mark, String name) {
+    public UserStatusBean(int mark, String status) {
         this.mark = mark;
-        this.name = name;
+        this.status = status;
     }
 }
