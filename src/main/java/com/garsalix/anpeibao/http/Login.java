@@ -1494,12 +1494,11 @@ public class Login {
     }
 
     /**
-     * 机构人员（车主与驾驶员）列表
+     * 机构人员（车主与驾驶员）列表；给了 subOrgId 时列该下属机构的人员
      */
     public void getOwnerAndvehiclelist(String orgId, String subOrgId, String idcNo, String userName, int mark, String userType, String userMobile, String plateNo, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
-        rp.addParam("orgId", orgId);
-        rp.addParam("subOrgId", subOrgId);
+        rp.addParam("orgId", subOrgId == null || subOrgId.isEmpty() ? orgId : subOrgId);
         rp.addParam("idcNo", idcNo);
         rp.addParam("userName", userName);
         rp.addParam("mark", mark + "");
