@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.SubActivity.MyMeetingActivity;
 import com.garsalix.anpeibao.SubActivity.MymeetingChooseActivity;
 import com.garsalix.anpeibao.SubActivity.MymeetingCreateActivity;
+import com.garsalix.anpeibao.SubActivity.MymeetingSeeuserActivity;
 import com.garsalix.anpeibao.SubActivity.ParticipateMeetingActivity;
 import com.garsalix.anpeibao.SubActivity.SubMyMeetingActivity;
 
@@ -159,6 +160,30 @@ public class MyMeetingActivityTest extends BackendTestBase {
         }
         assertEquals("U10002", attendee.getString("userId"));
         assertEquals("李运", attendee.getString("userName"));
+    }
+
+    @Test
+    public void chosenAttendeesCanBeSeenAndRemoved() throws Exception {
+        loggedInWithOrg();
+        // As the create screen opens the chooser once meeting 2 is saved.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MymeetingChooseActivity.class);
+        intent.putExtra("sn", "2");
+        MymeetingChooseActivity choose = Robolectric.buildActivity(MymeetingChooseActivity.class, intent).setup().get();
+        click(choose.findViewById(R.id.ac_myMeetChoose_tv_seeChoosed));
+        MymeetingSeeuserActivity seen = startNext(MymeetingSeeuserActivity.class);
+        waitForText(seen, "李运");
+        assertTrue(visibleTexts(seen.getWindow().getDecorView()).contains("张安"));
+
+        RecyclerView people = seen.findViewById(R.id.ac_myMeetSeeUser_rv);
+        for (int i = 0; i < people.getChildCount(); i++) {
+            if (visibleTexts(people.getChildAt(i)).contains("李运")) {
+                click(people.getChildAt(i).findViewById(R.id.item_meetSeeUser_tv_del));
+            }
+        }
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(ask.findViewById(R.id.dialog_tishi_tv_positive));
+        waitFor(() -> countJoined("U10002", 2) == 0);
+        assertEquals(1, countJoined("U10001", 2));
     }
 
     private static Intent shadowNext() {
