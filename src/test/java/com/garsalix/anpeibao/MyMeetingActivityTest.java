@@ -41,6 +41,10 @@ public class MyMeetingActivityTest extends BackendTestBase {
      * the management tab (fragment.ManageFgt) does when an organisation is picked.
      */
     static void loggedInWithOrg() throws Exception {
+        // The double-tap guard keeps the last tap of an earlier test in a static field.
+        java.lang.reflect.Field last = com.garsalix.anpeibao.utils.Utils.class.getDeclaredField("lastDoubleClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
         MainActivityTest.loggedIn("13800000001", "123456");
         RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", 0).edit()
                 .putString("userId", "U10001").putString("orgId", "O20001")
