@@ -190,6 +190,18 @@ public class MyMeetingActivityTest extends BackendTestBase {
         assertEquals(1, countJoined("U10001", 2));
     }
 
+    @Test
+    public void anEndedMeetingShowsItsDocuments() throws Exception {
+        MyMeetingActivity list = openMeetings(0);
+        waitForText(list, "十一月事故警示教育会");
+        // U10001 already attends meeting 2: joining it again adds no second record.
+        tapRow(list.findViewById(R.id.lv_meetting), "十一月事故警示教育会");
+        waitFor(() -> shadowNext() != null);
+        SubMyMeetingActivity detail = startNext(SubMyMeetingActivity.class);
+        waitForText(detail, "事故案例汇编.pdf");
+        assertEquals(1, countJoined("U10001", 2));
+    }
+
     private static Intent shadowNext() {
         return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
