@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.SubActivity.MyMeetingActivity;
 import com.garsalix.anpeibao.SubActivity.MymeetingChooseActivity;
+import com.garsalix.anpeibao.SubActivity.MymeetingChooseOrgActivity;
 import com.garsalix.anpeibao.SubActivity.MymeetingCreateActivity;
+import com.garsalix.anpeibao.SubActivity.MymeetingOrgCreateActivity;
 import com.garsalix.anpeibao.SubActivity.MymeetingSeeuserActivity;
 import com.garsalix.anpeibao.SubActivity.ParticipateMeetingActivity;
 import com.garsalix.anpeibao.SubActivity.SubMyMeetingActivity;
@@ -200,6 +202,25 @@ public class MyMeetingActivityTest extends BackendTestBase {
         SubMyMeetingActivity detail = startNext(SubMyMeetingActivity.class);
         waitForText(detail, "事故案例汇编.pdf");
         assertEquals(1, countJoined("U10001", 2));
+    }
+
+    @Test
+    public void anOrganisationMeetingIsSavedBeforeItsOrganisationsAreChosen() throws Exception {
+        MyMeetingActivity list = openMeetings(2);
+        click(list.findViewById(R.id.ac_myMeeting_tv_create));
+        MymeetingOrgCreateActivity create = startNext(MymeetingOrgCreateActivity.class);
+        waitFor(() -> ((Spinner) create.findViewById(R.id.ac_myMeetingCreate_sp_mfName)).getCount() == 2);
+        ((EditText) create.findViewById(R.id.ac_myMeetingCreate_et_meetName)).setText("行业安全联席会");
+        int before = server.store().rows("orgMeeting").size();
+
+        click(create.findViewById(R.id.ac_myMeetingCreate_tv_chooseMeetUser));
+        waitFor(() -> server.store().rows("orgMeeting").size() == before + 1);
+        assertEquals("行业安全联席会", server.store().rows("orgMeeting").get(before).getString("meetingName"));
+        waitFor(() -> shadowNext() != null);
+        MymeetingChooseOrgActivity orgs = startNext(MymeetingChooseOrgActivity.class);
+        // A new meeting has no attending organisation yet.
+        assertEquals(0, MymeetingChooseOrgActivityTest.attending("O20002", server.store().rows("orgMeeting").get(before).getIntValue("sn")));
+        assertTrue(orgs.findViewById(R.id.ac_myMeetOrgChoose_tv_chooseOrg).isShown());
     }
 
     private static Intent shadowNext() {
