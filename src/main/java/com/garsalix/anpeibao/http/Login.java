@@ -1593,4 +1593,19 @@ public class Login {
         rp.addParam("opUserId", opUserId);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userOrg/addPractitioner"), rp, listener, requestCode);
     }
+
+    /**
+     * 从业人员注册（DriverRegistrationActivity）：code 为 getCode(…, 5, …) 发出的验证码
+     */
+    public void regDriver(String orgId, String userName, String userMobile, String code, String userPwd, String deptName, String post, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userName", userName);
+        rp.addParam("userMobile", userMobile);
+        rp.addParam("code", code);
+        rp.addParam("userPwd", userPwd);
+        rp.addParam("deptName", deptName);
+        rp.addParam("post", post);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/user/regDriver"), rp, listener, requestCode);
+    }
 }
