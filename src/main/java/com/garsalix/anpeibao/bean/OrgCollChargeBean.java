@@ -113,6 +113,10 @@ public class OrgCollChargeBean {
             return checked;
         }
 
+        public boolean getChecked() {
+            return checked;
+        }
+
         public void setChecked(boolean checked) {
             this.checked = checked;
         }

@@ -53,16 +53,23 @@ public class PractionerBean {
     }
 
     public static class RowsBean {
-        private String userId;
+        private String userAccount;
         private String userName;
         private String userMobile;
+        private String userId;
+        private String orgName;
+        private String plateNo;
+        private String idcNo;
+        private int mark;
+        private String orgId;
+        private boolean choosed;
 
-        public String getUserId() {
-            return userId;
+        public String getUserAccount() {
+            return userAccount;
         }
 
-        public void setUserId(String userId) {
-            this.userId = userId;
+        public void setUserAccount(String userAccount) {
+            this.userAccount = userAccount;
         }
 
         public String getUserName() {
@@ -79,6 +86,66 @@ public class PractionerBean {
 
         public void setUserMobile(String userMobile) {
             this.userMobile = userMobile;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getOrgName() {
+            return orgName;
+        }
+
+        public void setOrgName(String orgName) {
+            this.orgName = orgName;
+        }
+
+        public String getPlateNo() {
+            return plateNo;
+        }
+
+        public void setPlateNo(String plateNo) {
+            this.plateNo = plateNo;
+        }
+
+        public String getIdcNo() {
+            return idcNo;
+        }
+
+        public void setIdcNo(String idcNo) {
+            this.idcNo = idcNo;
+        }
+
+        public int getMark() {
+            return mark;
+        }
+
+        public void setMark(int mark) {
+            this.mark = mark;
+        }
+
+        public String getOrgId() {
+            return orgId;
+        }
+
+        public void setOrgId(String orgId) {
+            this.orgId = orgId;
+        }
+
+        public boolean isChoosed() {
+            return choosed;
+        }
+
+        public boolean getChoosed() {
+            return choosed;
+        }
+
+        public void setChoosed(boolean choosed) {
+            this.choosed = choosed;
         }
     }
 }

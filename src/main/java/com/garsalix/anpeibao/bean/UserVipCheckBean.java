@@ -13,6 +13,10 @@ public class UserVipCheckBean {
         return result;
     }
 
+    public boolean getResult() {
+        return result;
+    }
+
     public void setResult(boolean result) {
         this.result = result;
     }

@@ -1,0 +1,239 @@
+package com.garsalix.anpeibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.anpeibao.SubActivity.MyMeetingActivity;
+import com.garsalix.anpeibao.SubActivity.MymeetingChooseActivity;
+import com.garsalix.anpeibao.SubActivity.MymeetingChooseOrgActivity;
+import com.garsalix.anpeibao.SubActivity.MymeetingCreateActivity;
+import com.garsalix.anpeibao.SubActivity.MymeetingOrgCreateActivity;
+import com.garsalix.anpeibao.SubActivity.MymeetingSeeuserActivity;
+import com.garsalix.anpeibao.SubActivity.ParticipateMeetingActivity;
+import com.garsalix.anpeibao.SubActivity.SubMyMeetingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * Meetings: the list of an organisation's meetings (MyMeetingActivity, started as Android starts
+ * it with the extras its code reads), a meeting's detail and its attendees.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class MyMeetingActivityTest extends BackendTestBase {
+
+    /**
+     * Logs in from the launcher and keeps O20001 as the chosen organisation in "StaticData", as
+     * the management tab (fragment.ManageFgt) does when an organisation is picked.
+     */
+    static void loggedInWithOrg() throws Exception {
+        // The double-tap guard keeps the last tap of an earlier test in a static field.
+        java.lang.reflect.Field last = com.garsalix.anpeibao.utils.Utils.class.getDeclaredField("lastDoubleClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        MainActivityTest.loggedIn("13800000001", "123456");
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", 0).edit()
+                .putString("userId", "U10001").putString("orgId", "O20001")
+                .putString("orgName", "兰州顺达运输有限公司").putString("adId", "620000").commit();
+    }
+
+    /** Opens the meeting list of O20001 as its host would. */
+    static MyMeetingActivity openMeetings(int userType) throws Exception {
+        loggedInWithOrg();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyMeetingActivity.class);
+        intent.putExtra("orgId", "O20001");
+        intent.putExtra("orgName", "兰州顺达运输有限公司");
+        intent.putExtra("userType", userType);
+        return Robolectric.buildActivity(MyMeetingActivity.class, intent).setup().get();
+    }
+
+    /** The stored rows of table whose field holds value. */
+    static int count(String table, String field, Object value) {
+        int n = 0;
+        for (JSONObject row : server.store().rows(table)) {
+            if (String.valueOf(value).equals(String.valueOf(row.get(field)))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Taps the row of list that shows text. */
+    static void tapRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (visibleTexts(row).contains(text)) {
+                click(row);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    static void waitForText(android.app.Activity screen, String text) throws InterruptedException {
+        View root = screen.getWindow().getDecorView();
+        waitFor(() -> visibleTexts(root).contains(text));
+    }
+
+    @Test
+    public void listShowsTheOrganisationsMeetings() throws Exception {
+        MyMeetingActivity list = openMeetings(0);
+        waitForText(list, "十二月安全生产例会");
+        List<String> texts = visibleTexts(list.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("十一月事故警示教育会"));
+        assertTrue(texts.contains("会议中"));
+        assertTrue(texts.contains("已结束"));
+        // A plain user (userType 0) gets no create entry.
+        assertEquals(View.GONE, list.findViewById(R.id.ac_myMeeting_tv_create).getVisibility());
+    }
+
+    @Test
+    public void openingAMeetingJoinsItAndShowsItsDetail() throws Exception {
+        MyMeetingActivity list = openMeetings(0);
+        waitForText(list, "十二月安全生产例会");
+        assertEquals(0, countJoined("U10001", 1));
+
+        tapRow(list.findViewById(R.id.lv_meetting), "十二月安全生产例会");
+        // U10001 had no attendee record: one is added, and its sn opens the detail.
+        waitFor(() -> countJoined("U10001", 1) == 1);
+        waitFor(() -> shadowNext() != null);
+        SubMyMeetingActivity detail = startNext(SubMyMeetingActivity.class);
+        waitForText(detail, "公司三楼会议室");
+
+        click(detail.findViewById(R.id.tv_meet21));
+        ParticipateMeetingActivity people = startNext(ParticipateMeetingActivity.class);
+        waitForText(people, "李运");
+        assertTrue(visibleTexts(people.getWindow().getDecorView()).contains("张安"));
+    }
+
+    @Test
+    public void creatingAMeetingAndChoosingItsAttendees() throws Exception {
+        MyMeetingActivity list = openMeetings(1);
+        click(list.findViewById(R.id.ac_myMeeting_tv_create));
+        MymeetingCreateActivity create = startNext(MymeetingCreateActivity.class);
+        // The meeting kinds and types come from the data dictionary.
+        waitFor(() -> ((Spinner) create.findViewById(R.id.ac_myMeetingCreate_sp_mfName)).getCount() == 2);
+        ((EditText) create.findViewById(R.id.ac_myMeetingCreate_et_meetName)).setText("防汛专题会");
+        ((EditText) create.findViewById(R.id.ac_myMeetingCreate_et_meetAddress)).setText("二楼会议室");
+        int before = server.store().rows("orgMeeting").size();
+
+        // Confirming before any attendee is chosen saves nothing.
+        click(create.findViewById(R.id.ac_myMeetingCreate_tv_confirmbtn));
+        assertEquals(before, server.store().rows("orgMeeting").size());
+
+        click(create.findViewById(R.id.ac_myMeetingCreate_tv_chooseMeetUser));
+        waitFor(() -> server.store().rows("orgMeeting").size() == before + 1);
+        JSONObject meeting = server.store().rows("orgMeeting").get(before);
+        assertEquals("防汛专题会", meeting.getString("meetingName"));
+        assertEquals("O20001", meeting.getString("orgId"));
+        waitFor(() -> shadowNext() != null);
+        MymeetingChooseActivity choose = startNext(MymeetingChooseActivity.class);
+        waitForText(choose, "李运");
+
+        // Adding with nobody ticked is refused.
+        click(choose.findViewById(R.id.ac_myMeetChoose_tv_addChoose));
+        assertEquals(0, count("orgMeetingUser", "omSn", meeting.get("sn")));
+
+        RecyclerView people = choose.findViewById(R.id.ac_myMeetChoose_rv);
+        for (int i = 0; i < people.getChildCount(); i++) {
+            if (visibleTexts(people.getChildAt(i)).contains("李运")) {
+                click(people.getChildAt(i).findViewById(R.id.item_meetChoose_cb));
+            }
+        }
+        click(choose.findViewById(R.id.ac_myMeetChoose_tv_addChoose));
+        waitFor(() -> count("orgMeetingUser", "omSn", meeting.get("sn")) == 1);
+        JSONObject attendee = null;
+        for (JSONObject row : server.store().rows("orgMeetingUser")) {
+            if (meeting.get("sn").equals(row.get("omSn"))) {
+                attendee = row;
+            }
+        }
+        assertEquals("U10002", attendee.getString("userId"));
+        assertEquals("李运", attendee.getString("userName"));
+    }
+
+    @Test
+    public void chosenAttendeesCanBeSeenAndRemoved() throws Exception {
+        loggedInWithOrg();
+        // As the create screen opens the chooser once meeting 2 is saved.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MymeetingChooseActivity.class);
+        intent.putExtra("sn", "2");
+        MymeetingChooseActivity choose = Robolectric.buildActivity(MymeetingChooseActivity.class, intent).setup().get();
+        click(choose.findViewById(R.id.ac_myMeetChoose_tv_seeChoosed));
+        MymeetingSeeuserActivity seen = startNext(MymeetingSeeuserActivity.class);
+        waitForText(seen, "李运");
+        assertTrue(visibleTexts(seen.getWindow().getDecorView()).contains("张安"));
+
+        RecyclerView people = seen.findViewById(R.id.ac_myMeetSeeUser_rv);
+        for (int i = 0; i < people.getChildCount(); i++) {
+            if (visibleTexts(people.getChildAt(i)).contains("李运")) {
+                click(people.getChildAt(i).findViewById(R.id.item_meetSeeUser_tv_del));
+            }
+        }
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(ask.findViewById(R.id.dialog_tishi_tv_positive));
+        waitFor(() -> countJoined("U10002", 2) == 0);
+        assertEquals(1, countJoined("U10001", 2));
+    }
+
+    @Test
+    public void anEndedMeetingShowsItsDocuments() throws Exception {
+        MyMeetingActivity list = openMeetings(0);
+        waitForText(list, "十一月事故警示教育会");
+        // U10001 already attends meeting 2: joining it again adds no second record.
+        tapRow(list.findViewById(R.id.lv_meetting), "十一月事故警示教育会");
+        waitFor(() -> shadowNext() != null);
+        SubMyMeetingActivity detail = startNext(SubMyMeetingActivity.class);
+        waitForText(detail, "事故案例汇编.pdf");
+        assertEquals(1, countJoined("U10001", 2));
+    }
+
+    @Test
+    public void anOrganisationMeetingIsSavedBeforeItsOrganisationsAreChosen() throws Exception {
+        MyMeetingActivity list = openMeetings(2);
+        click(list.findViewById(R.id.ac_myMeeting_tv_create));
+        MymeetingOrgCreateActivity create = startNext(MymeetingOrgCreateActivity.class);
+        waitFor(() -> ((Spinner) create.findViewById(R.id.ac_myMeetingCreate_sp_mfName)).getCount() == 2);
+        ((EditText) create.findViewById(R.id.ac_myMeetingCreate_et_meetName)).setText("行业安全联席会");
+        int before = server.store().rows("orgMeeting").size();
+
+        click(create.findViewById(R.id.ac_myMeetingCreate_tv_chooseMeetUser));
+        waitFor(() -> server.store().rows("orgMeeting").size() == before + 1);
+        assertEquals("行业安全联席会", server.store().rows("orgMeeting").get(before).getString("meetingName"));
+        waitFor(() -> shadowNext() != null);
+        MymeetingChooseOrgActivity orgs = startNext(MymeetingChooseOrgActivity.class);
+        // A new meeting has no attending organisation yet.
+        assertEquals(0, MymeetingChooseOrgActivityTest.attending("O20002", server.store().rows("orgMeeting").get(before).getIntValue("sn")));
+        assertTrue(orgs.findViewById(R.id.ac_myMeetOrgChoose_tv_chooseOrg).isShown());
+    }
+
+    private static Intent shadowNext() {
+        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    private static int countJoined(String userId, int omSn) {
+        int n = 0;
+        for (JSONObject row : server.store().rows("orgMeetingUser")) {
+            if (userId.equals(row.getString("userId")) && omSn == row.getIntValue("omSn")) {
+                n++;
+            }
+        }
+        return n;
+    }
+}
