@@ -2077,24 +2077,6 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("pay/payOrder/addForVip"), rp, listener, requestCode);
     }
 
-    /**
-     * 机构从业人员列表
-     */
-    public void getOwnerAndvehiclelist(String orgId, String deptSn, String post, String userName, int mark, String roleIds, String userMobile, String vid, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
-        RequestParams rp = new RequestParams();
-        rp.addParam("orgId", orgId);
-        rp.addParam("deptSn", deptSn);
-        rp.addParam("post", post);
-        rp.addParam("userName", userName);
-        rp.addParam("mark", mark + "");
-        rp.addParam("roleIds", roleIds);
-        rp.addParam("userMobile", userMobile);
-        rp.addParam("vid", vid);
-        rp.addParam("firstIndex", firstIndex + "");
-        rp.addParam("pageSize", pageSize + "");
-        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userOrg/query"), rp, listener, requestCode);
-    }
-
     // ---- part exams-programmes ----
 
     /**
@@ -2832,34 +2814,6 @@ public class Login {
         rp.addParam("rUserId", rUserId);
         rp.addParam("rDate", rDate);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicleUserLoophole/modRuser"), rp, listener, requestCode);
-    }
-
-    /**
-     * 会员检查
-     */
-    public void userVipCheck(String userId, String orgId, String tivpSn, String vipType, HttpListener listener, int requestCode) {
-        RequestParams rp = new RequestParams();
-        rp.addParam("userId", userId);
-        rp.addParam("orgId", orgId);
-        rp.addParam("tivpSn", tivpSn);
-        rp.addParam("vipType", vipType);
-        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userVip/check"), rp, listener, requestCode);
-    }
-
-    /**
-     * 代缴会员费（生成待支付订单）
-     */
-    public void buyVIP(String tivpSn, String userId, String orgId, String payType, String money, String tradeType, String appId, String phoneSign, HttpListener listener, int requestCode) {
-        RequestParams rp = new RequestParams();
-        rp.addParam("tivpSn", tivpSn);
-        rp.addParam("userId", userId);
-        rp.addParam("orgId", orgId);
-        rp.addParam("payType", payType);
-        rp.addParam("money", money);
-        rp.addParam("tradeType", tradeType);
-        rp.addParam("appId", appId);
-        rp.addParam("phoneSign", phoneSign);
-        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userVipBill/add"), rp, listener, requestCode);
     }
 
     /**
