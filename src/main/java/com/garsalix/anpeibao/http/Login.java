@@ -1107,4 +1107,69 @@ public class Login {
         rp.addParam("uleSn", uleSn);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/orgExamPlanExam/del"), rp, listener, requestCode);
     }
+
+    // ---- part hidden-dangers ----
+
+    /**
+     * 三查：油库列表
+     */
+    public void sysCnpcWarFindOilDepot(HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/cnpcOilDepot/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 三查：某油库在某地区的加油站
+     */
+    public void sysCnpcWarFindGasStation(String oilDepot, String gsAdId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("oilDepot", oilDepot);
+        rp.addParam("gsAdId", gsAdId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/cnpcWar/queryGasStation"), rp, listener, requestCode);
+    }
+
+    /**
+     * 三查：按油库、地区、加油站查点位标准
+     */
+    public void sysCnpcWarFindByFilter(String oilDepot, String gsAdId, String gasStation, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("oilDepot", oilDepot);
+        rp.addParam("gsAdId", gsAdId);
+        rp.addParam("gasStation", gasStation);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/cnpcWar/queryByFilter"), rp, listener, requestCode);
+    }
+
+    /**
+     * 三查：提交记录（点位 cwcSn，驾押人员签名）
+     */
+    public void sysRiskUserAddCnpcRisk(String orgId, String userId, String signPicUrl, String cwcSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("signPicUrl", signPicUrl);
+        rp.addParam("cwcSn", cwcSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/riskUser/addCnpcRisk"), rp, listener, requestCode);
+    }
+
+    /**
+     * 三查：时间段内的记录
+     */
+    public void sysCnpcWarFindRecord(String orgId, String userId, String beginTime, String endTime, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("beginTime", beginTime);
+        rp.addParam("endTime", endTime);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/riskUser/queryCnpcRecord"), rp, listener, requestCode);
+    }
+
+    /**
+     * 三查：改记录的签名
+     */
+    public void sysRiskUserModSignPic(String riuSn, String signPicUrl, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("riuSn", riuSn);
+        rp.addParam("signPicUrl", signPicUrl);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/riskUser/modSignPic"), rp, listener, requestCode);
+    }
 }

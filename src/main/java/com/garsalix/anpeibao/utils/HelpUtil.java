@@ -742,4 +742,29 @@ public class HelpUtil {
         }
         return !trimmed.matches("^[\\u4e00-\\u9fa5]+([·•][\\u4e00-\\u9fa5]+)*$");
     }
+
+    // ---- part hidden-dangers ----
+
+    /**
+     * 时间段的边界：date 为 "yyyy年MM月dd日"（段的起始日）。flag 1 得起始日的 "yyyy-MM-dd 00:00:00"，
+     * flag 0 得今天的 "yyyy-MM-dd 23:59:59"（段到今天为止）。date 无法解析时起始日取今天。
+     */
+    public static String getFirstLastDay(String date, int flag) {
+        Date day = new Date();
+        if (flag == 1 && date != null) {
+            try {
+                day = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).parse(date);
+            } catch (java.text.ParseException e) {
+                day = new Date();
+            }
+        }
+        return new SimpleDateFormat(flag == 1 ? "yyyy-MM-dd 00:00:00" : "yyyy-MM-dd 23:59:59", Locale.CHINA).format(day);
+    }
+
+    /**
+     * 星期几，如 "星期一"。
+     */
+    public static String getWeekDay(Date date) {
+        return new SimpleDateFormat("EEEE", Locale.CHINA).format(date);
+    }
 }
