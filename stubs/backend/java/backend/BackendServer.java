@@ -251,6 +251,8 @@ public final class BackendServer {
             return version(route);
         } else if ("orgExtraMark".equals(op)) {
             return orgExtraMark(params);
+        } else if ("addFrom".equals(op)) {
+            return addFrom(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1259,5 +1261,33 @@ public final class BackendServer {
             this.codeType = codeType;
             this.sentAt = sentAt;
         }
+    }
+
+    /**
+     * (part hidden-dangers) An add whose new record also takes the fields of the record of table
+     * {@code route.field} named by the sent sn in {@code route.param} (a check record copies its
+     * check point); {@code route.stamp} names the field that repeats the new sn (e.g. riuSn).
+     */
+    private JSONObject addFrom(Route route, Map<String, String> params) {
+        String from = params.get(route.param);
+        List<JSONObject> source = from == null || from.isEmpty() ? Collections.<JSONObject>emptyList()
+                : matching(route.field, Collections.singletonMap("sn", from));
+        if (source.isEmpty()) {
+            return fail(1, "记录不存在");
+        }
+        JSONObject record = newRecord(route.table, params);
+        for (Map.Entry<String, Object> e : source.get(0).entrySet()) {
+            if (!record.containsKey(e.getKey()) && !"creationDate".equals(e.getKey())) {
+                record.put(e.getKey(), e.getValue());
+            }
+        }
+        if (route.stamp != null) {
+            record.put(route.stamp, record.get("sn"));
+        }
+        record.put("updateDate", record.get("creationDate"));
+        store.table(route.table).add(record);
+        JSONObject reply = ok();
+        reply.put("data", record.get("sn"));
+        return reply;
     }
 }
