@@ -1,0 +1,59 @@
+package com.garsalix.anpeibao;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.garsalix.anpeibao.SubActivity.RectifyhiddenroadRecondActivity;
+import com.garsalix.anpeibao.hidden.trouble.investigation.DangerManagementActivity;
+import com.garsalix.anpeibao.utils.HelpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Date;
+
+/**
+ * Hazard rectification of one inspection item, and the list of a rectification's reviews. The
+ * screens that open them (hazard lists) are not in the build yet, so they are started with the
+ * extras their code reads, as Android starts a declared activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DangerManagementActivityTest extends BackendTestBase {
+
+    @Test
+    public void showsTheItemsHazardAndItsRectificationDeadline() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DangerManagementActivity.class);
+        intent.putExtra("sn", 1);
+        intent.putExtra("plateNo", "甘A12345");
+        intent.putExtra("orgId", "O20001");
+        intent.putExtra("examItemType", "1");
+        intent.putExtra("examItem", "轮胎");
+        intent.putExtra("userType", 1);
+        DangerManagementActivity screen = Robolectric.buildActivity(DangerManagementActivity.class, intent).setup().get();
+
+        EditText description = screen.findViewById(R.id.ed_yinghuo);
+        waitFor(() -> "左后轮胎花纹磨损超限".equals(description.getText().toString()));
+        TextView deadline = screen.findViewById(R.id.ac_dangerManage_tv_timeLimit);
+        long expiration = server.store().rows("userLoopholeReform").get(0).getLongValue("expirationDate");
+        String expected = HelpUtil.getTime(new Date(expiration), "yyyy-MM-dd");
+        waitFor(() -> expected.equals(deadline.getText().toString()));
+    }
+
+    @Test
+    public void listsTheReviewsOfARectification() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RectifyhiddenroadRecondActivity.class);
+        intent.putExtra("sn", 1);
+        RectifyhiddenroadRecondActivity screen = Robolectric.buildActivity(RectifyhiddenroadRecondActivity.class, intent).setup().get();
+        ListView list = screen.findViewById(R.id.lv_recond);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+    }
+}
