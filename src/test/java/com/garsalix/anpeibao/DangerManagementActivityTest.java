@@ -1,6 +1,9 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
 
@@ -27,24 +31,38 @@ import java.util.Date;
 @RunWith(RobolectricTestRunner.class)
 public class DangerManagementActivityTest extends BackendTestBase {
 
-    @Test
-    public void showsTheItemsHazardAndItsRectificationDeadline() throws Exception {
+    private static DangerManagementActivity open(int itemSn, String hazard) throws Exception {
         MainActivityTest.loggedIn("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DangerManagementActivity.class);
-        intent.putExtra("sn", 1);
+        intent.putExtra("sn", itemSn);
         intent.putExtra("plateNo", "甘A12345");
         intent.putExtra("orgId", "O20001");
         intent.putExtra("examItemType", "1");
         intent.putExtra("examItem", "轮胎");
         intent.putExtra("userType", 1);
         DangerManagementActivity screen = Robolectric.buildActivity(DangerManagementActivity.class, intent).setup().get();
-
         EditText description = screen.findViewById(R.id.ed_yinghuo);
-        waitFor(() -> "左后轮胎花纹磨损超限".equals(description.getText().toString()));
+        waitFor(() -> hazard.equals(description.getText().toString()));
+        return screen;
+    }
+
+    @Test
+    public void showsTheItemsHazardAndItsRectificationDeadline() throws Exception {
+        DangerManagementActivity screen = open(1, "左后轮胎花纹磨损超限");
         TextView deadline = screen.findViewById(R.id.ac_dangerManage_tv_timeLimit);
         long expiration = server.store().rows("userLoopholeReform").get(0).getLongValue("expirationDate");
         String expected = HelpUtil.getTime(new Date(expiration), "yyyy-MM-dd");
         waitFor(() -> expected.equals(deadline.getText().toString()));
+    }
+
+    @Test
+    public void refusesToSaveAHazardWithoutAPhoto() throws Exception {
+        DangerManagementActivity screen = open(2, "灭火器压力不足");
+        ((EditText) screen.findViewById(R.id.ed_yinghuo)).setText("灭火器压力不足，已过期");
+        click(screen.findViewById(R.id.tv_yinghuosure1));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("至少拍一张整改照片,再提交"));
+        assertEquals("灭火器压力不足", server.store().rows("userLoophole").get(1).getString("loopholeDesc"));
     }
 
     @Test
