@@ -1172,4 +1172,127 @@ public class Login {
         rp.addParam("signPicUrl", signPicUrl);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/riskUser/modSignPic"), rp, listener, requestCode);
     }
+
+    /**
+     * 报备未出车（examType 6），未选车辆时车辆字段为空
+     */
+    public void addForDrivierNot(String uvteeSn, String examDate, String orgId, String userId, String vId, String plateNo, String sourceMark, String examType, String vId2, String signPicUrl, String reason, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("uvteeSn", uvteeSn);
+        rp.addParam("examDate", examDate);
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("vId", vId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("sourceMark", sourceMark);
+        rp.addParam("examType", examType);
+        rp.addParam("vId2", vId2);
+        rp.addParam("signPicUrl", signPicUrl);
+        rp.addParam("reason", reason);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeeExam/addForDrivierNot"), rp, listener, requestCode);
+    }
+
+    /**
+     * 驾驶员体检会员价格档
+     */
+    public void sysExamIndvPriceFind(String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/examIndvPrice/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 会员充值记录
+     */
+    public void userVipFind(String userId, String orgId, String vipType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("vipType", vipType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userVip/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 会员是否在有效期内
+     */
+    public void userVipCheck(String userId, String orgId, String stId, String vipType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("stId", stId);
+        rp.addParam("vipType", vipType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userVip/check"), rp, listener, requestCode);
+    }
+
+    /**
+     * 购买会员：下单（支付站点回答未支付）
+     */
+    public void buyEeExamVip(String tivpSn, String userId, String orgId, String vipType, String price, String orderSource, String appId, String payBack, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("tivpSn", tivpSn);
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("vipType", vipType);
+        rp.addParam("price", price);
+        rp.addParam("orderSource", orderSource);
+        rp.addParam("appId", appId);
+        rp.addParam("payBack", payBack);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("pay/payOrder/addForVip"), rp, listener, requestCode);
+    }
+
+    /**
+     * 信息核验：按姓名、身份证号（和区县）核验专题学员信息
+     */
+    public void webGetUserInfoSD(String userName, String idcNo, String tmoId, String stId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userName", userName);
+        rp.addParam("idcNo", idcNo);
+        rp.addParam("tmoId", tmoId);
+        rp.addParam("stId", stId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("web/userInfo/findShanDong"), rp, listener, requestCode);
+    }
+
+    /**
+     * 信息核验：手动选择区县后校验专题测试信息
+     */
+    public void webCheckBleveInfoSD(String userName, String idcNo, String tmoId, String stId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userName", userName);
+        rp.addParam("idcNo", idcNo);
+        rp.addParam("tmoId", tmoId);
+        rp.addParam("stId", stId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("web/userInfo/checkShanDong"), rp, listener, requestCode);
+    }
+
+    /**
+     * 更新用户的身份证号、性别、地区
+     */
+    public void getupdateUser(String userId, String idcNo, String userAccount, String sex, String address, String city, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("idcNo", idcNo);
+        rp.addParam("userAccount", userAccount);
+        rp.addParam("sex", sex);
+        rp.addParam("address", address);
+        rp.addParam("city", city);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/user/mod"), rp, listener, requestCode);
+    }
+
+    /**
+     * 重大风险公示：按作业范围、作业单元查询风险评估
+     */
+    public void sysRiskAssQuery(String orgId, String userId, String deptSn, String jobRangeName, String jobUnitName, String orderNum, String jobRangeSn, String jobUnitSn, String type, String admin, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("deptSn", deptSn);
+        rp.addParam("jobRangeName", jobRangeName);
+        rp.addParam("jobUnitName", jobUnitName);
+        rp.addParam("orderNum", orderNum);
+        rp.addParam("jobRangeSn", jobRangeSn);
+        rp.addParam("jobUnitSn", jobUnitSn);
+        rp.addParam("type", type);
+        rp.addParam("admin", admin);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/riskAss/query"), rp, listener, requestCode);
+    }
 }
