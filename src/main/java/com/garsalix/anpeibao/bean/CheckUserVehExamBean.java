@@ -4,34 +4,7 @@ package com.garsalix.anpeibao.bean;
  * 今日未出车记录的检查结果：data 里是已上报的未出车记录的车牌号（没有时为空）。
  */
 public class CheckUserVehExamBean {
-    private boolean result;
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public boolean isResult() {
-        return result;
-    }
-
-    public void setResult(boolean result) {
-        this.result = result;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;

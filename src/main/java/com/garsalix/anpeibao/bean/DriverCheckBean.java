@@ -3,46 +3,10 @@ package com.garsalix.anpeibao.bean;
 import java.util.List;
 
 /**
- * 驾驶员体检会员的价格档：月数 monthNo（0 为按次）与价格 price。
+ * 驾驶员体检会员的价格档：月数 monthNo（0 为按次）与价格 price；checked 为列表里选中的一档（只在本机）。
  */
 public class DriverCheckBean {
-    private boolean result;
-    private int code;
-    private String msg;
-    private int total;
     private List<RowsBean> rows;
-
-    public boolean isResult() {
-        return result;
-    }
-
-    public void setResult(boolean result) {
-        this.result = result;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
 
     public List<RowsBean> getRows() {
         return rows;
@@ -56,7 +20,6 @@ public class DriverCheckBean {
         private int sn;
         private int monthNo;
         private double price;
-        /** 列表里选中的价格档（只在本机，不来自回复） */
         private boolean checked;
 
         public int getSn() {

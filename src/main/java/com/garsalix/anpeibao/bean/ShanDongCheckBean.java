@@ -6,43 +6,7 @@ import java.util.List;
  * 信息核验（按姓名、身份证号）的回复；核验不到时 rows 为可选的区县，cityCode 形如 "id_名称"。
  */
 public class ShanDongCheckBean {
-    private boolean result;
-    private int code;
-    private String msg;
-    private int total;
     private List<RowsBean> rows;
-
-    public boolean isResult() {
-        return result;
-    }
-
-    public void setResult(boolean result) {
-        this.result = result;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
 
     public List<RowsBean> getRows() {
         return rows;

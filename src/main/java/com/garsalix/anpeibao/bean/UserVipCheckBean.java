@@ -5,8 +5,6 @@ package com.garsalix.anpeibao.bean;
  */
 public class UserVipCheckBean {
     private boolean result;
-    private int code;
-    private String msg;
 
     public boolean isResult() {
         return result;
@@ -14,21 +12,5 @@ public class UserVipCheckBean {
 
     public void setResult(boolean result) {
         this.result = result;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 }

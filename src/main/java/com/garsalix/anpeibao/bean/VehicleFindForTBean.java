@@ -3,46 +3,10 @@ package com.garsalix.anpeibao.bean;
 import java.util.List;
 
 /**
- * 车辆列表（车牌号搜索）。
+ * 车辆列表（车牌号搜索）；调用方只取 rows。
  */
 public class VehicleFindForTBean {
-    private boolean result;
-    private int code;
-    private String msg;
-    private int total;
     private List<RowsBean> rows;
-
-    public boolean isResult() {
-        return result;
-    }
-
-    public void setResult(boolean result) {
-        this.result = result;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
 
     public List<RowsBean> getRows() {
         return rows;
@@ -53,18 +17,7 @@ public class VehicleFindForTBean {
     }
 
     public static class RowsBean {
-        private String vId;
         private String plateNo;
-        private String vColor;
-        private int vtId;
-
-        public String getVId() {
-            return vId;
-        }
-
-        public void setVId(String vId) {
-            this.vId = vId;
-        }
 
         public String getPlateNo() {
             return plateNo;
@@ -72,22 +25,6 @@ public class VehicleFindForTBean {
 
         public void setPlateNo(String plateNo) {
             this.plateNo = plateNo;
-        }
-
-        public String getVColor() {
-            return vColor;
-        }
-
-        public void setVColor(String vColor) {
-            this.vColor = vColor;
-        }
-
-        public int getVtId() {
-            return vtId;
-        }
-
-        public void setVtId(int vtId) {
-            this.vtId = vtId;
         }
     }
 }
