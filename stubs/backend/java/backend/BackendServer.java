@@ -253,6 +253,8 @@ public final class BackendServer {
             return orgExtraMark(params);
         } else if ("addFrom".equals(op)) {
             return addFrom(route, params);
+        } else if ("findWith".equals(op)) {
+            return findWith(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1288,6 +1290,25 @@ public final class BackendServer {
         store.table(route.table).add(record);
         JSONObject reply = ok();
         reply.put("data", record.get("sn"));
+        return reply;
+    }
+
+    /**
+     * (part hidden-dangers) A find whose record also lists, in field {@code route.field}, the rows
+     * of the child table named by {@code route.param} ("table.key") whose key is the record's sn
+     * (a check record with the users taking part).
+     */
+    private JSONObject findWith(Route route, Map<String, String> params) {
+        JSONObject reply = query(route, params, true);
+        Object data = reply.get("data");
+        if (data instanceof JSONObject) {
+            String[] child = route.param.split("\\.");
+            JSONArray list = new JSONArray();
+            for (JSONObject row : matching(child[0], Collections.singletonMap(child[1], String.valueOf(((JSONObject) data).get("sn"))))) {
+                list.add(Store.publicView(row));
+            }
+            ((JSONObject) data).put(route.field, list);
+        }
         return reply;
     }
 }

@@ -1,0 +1,128 @@
+package com.garsalix.anpeibao;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.anpeibao.SubActivity.SecurityCheckActivity;
+import com.garsalix.anpeibao.SubActivity.SubSecurityCheckActivity;
+import com.garsalix.anpeibao.activity.MainActivity;
+import com.garsalix.anpeibao.bean.AppModule;
+import com.garsalix.anpeibao.ui.fragment.MainSafeFg;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+/**
+ * The department self-check (security check) from the safety tab: a new check on one of the
+ * organisation's forms (online) or without a form (offline) is stored and opens the check screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SecurityCheckActivityTest extends BackendTestBase {
+
+    /** Logs in and taps the safety tab's module with this id. */
+    static void openModule(int moduleId) throws Exception {
+        MainActivity main = MainActivityTest.loggedIn("13800000001", "123456");
+        click(main.findViewById(R.id.radiobtn_safe));
+        View safe = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MainSafeFg) {
+                safe = fragment.getView();
+            }
+        }
+        GridView modules = safe.findViewById(R.id.fg_mainSafe_gv_course);
+        waitFor(() -> modules.getAdapter() != null && modules.getAdapter().getCount() > 0);
+        for (int i = 0; i < modules.getAdapter().getCount(); i++) {
+            if (((AppModule.RowsBean) modules.getAdapter().getItem(i)).getModuleId() == moduleId) {
+                modules.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no module " + moduleId);
+    }
+
+    /** A shown view with this id in any window (pickers are PopupWindows). */
+    static View shownView(int id) {
+        List<View> roots = ReflectionHelpers.getField(
+                ReflectionHelpers.callStaticMethod(WindowManagerGlobal.class, "getInstance"), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = roots.get(i).findViewById(id);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static int checks() {
+        return server.store().rows("userLoopholeExam").size();
+    }
+
+    private static void assertOpensTheNewCheck(int before) throws Exception {
+        waitFor(() -> checks() == before + 1);
+        List<JSONObject> rows = server.store().rows("userLoopholeExam");
+        JSONObject added = rows.get(rows.size() - 1);
+        waitFor(() -> {
+            try {
+                startNextCheck = startNext(SubSecurityCheckActivity.class);
+                return true;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+        assertEquals(added.getIntValue("sn"), startNextCheck.getIntent().getExtras().getInt("data"));
+        TextView year = startNextCheck.findViewById(R.id.tv_year);
+        waitFor(() -> year.getText().toString().endsWith("年"));
+    }
+
+    private static SubSecurityCheckActivity startNextCheck;
+
+    @Test
+    public void anOnlineCheckOnAPickedFormOpensTheCheck() throws Exception {
+        openModule(20200015);
+        SecurityCheckActivity screen = startNext(SecurityCheckActivity.class);
+        click(screen.findViewById(R.id.ac_securityCheck_tv_online));
+        waitFor(() -> shownView(R.id.lv_car1) != null);
+        ListView forms = (ListView) shownView(R.id.lv_car1);
+        int before = checks();
+
+        click(shownView(R.id.tv_secion_sure));
+        assertEquals("请选中隐患排查表单项", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, checks());
+
+        forms.measure(0, 0);
+        forms.layout(0, 0, 1000, 1000);
+        for (int i = 0; i < forms.getChildCount(); i++) {
+            RadioButton form = forms.getChildAt(i).findViewById(R.id.tv_car);
+            if ("场站消防安全检查表".equals(form.getText().toString())) {
+                form.setChecked(true);
+            }
+        }
+        click(shownView(R.id.tv_secion_sure));
+        assertOpensTheNewCheck(before);
+        List<JSONObject> rows = server.store().rows("userLoopholeExam");
+        assertEquals("场站消防安全检查表", rows.get(rows.size() - 1).getString("formName"));
+    }
+
+    @Test
+    public void anOfflineCheckOpensTheCheck() throws Exception {
+        openModule(20200015);
+        SecurityCheckActivity screen = startNext(SecurityCheckActivity.class);
+        int before = checks();
+        click(screen.findViewById(R.id.ac_securityCheck_tv_offline));
+        assertOpensTheNewCheck(before);
+    }
+}
