@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,11 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 /**
  * Driver check membership: pick the organisation, see its price tiers and one's own payments, buy
@@ -38,26 +35,13 @@ public class DriverCheckActivityTest extends BackendTestBase {
         MainActivityTest.loggedIn("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DriverCheckActivity.class);
         DriverCheckActivity screen = Robolectric.buildActivity(DriverCheckActivity.class, intent).setup().get();
-        waitFor(() -> shownView(R.id.lv_company) != null);
-        ListView organisations = (ListView) shownView(R.id.lv_company);
+        waitFor(() -> SecurityCheckActivityTest.shownView(R.id.lv_company) != null);
+        ListView organisations = (ListView) SecurityCheckActivityTest.shownView(R.id.lv_company);
         assertEquals(2, organisations.getAdapter().getCount());
         organisations.performItemClick(null, 0, 0);
         TextView orgName = screen.findViewById(R.id.ac_member_tv_orgName);
         assertEquals("兰州顺达运输有限公司", orgName.getText().toString());
         return screen;
-    }
-
-    /** A view with this id in a window the app shows (the organisation picker is a PopupWindow). */
-    private static View shownView(int id) {
-        List<View> roots = ReflectionHelpers.getField(
-                ReflectionHelpers.callStaticMethod(WindowManagerGlobal.class, "getInstance"), "mViews");
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = roots.get(i).findViewById(id);
-            if (found != null && found.isShown()) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static RecyclerView prices(DriverCheckActivity screen) throws Exception {
