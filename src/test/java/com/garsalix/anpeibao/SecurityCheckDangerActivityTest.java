@@ -1,0 +1,46 @@
+package com.garsalix.anpeibao;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.garsalix.anpeibao.SubActivity.SecurityCheckDangerActivity;
+import com.garsalix.anpeibao.SubActivity.UTEHiddenManageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The month's hazards ("安全隐患排查"): the organisation's hazards reported this month, and one
+ * hazard's rectification opened from the list. The safety tab lists only the study, online
+ * education and self-check modules, so its case for this module is never reached; the screen is
+ * started with the extras that tab would pass.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SecurityCheckDangerActivityTest extends BackendTestBase {
+
+    @Test
+    public void listsThisMonthsHazardsAndOpensOne() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecurityCheckDangerActivity.class);
+        intent.putExtra("orgId", "O20001");
+        intent.putExtra("Mark", 1);
+        intent.putExtra("adId", "620000");
+        intent.putExtra("photoMark", 0);
+        intent.putExtra("orgName", "兰州顺达运输有限公司");
+        SecurityCheckDangerActivity screen = Robolectric.buildActivity(SecurityCheckDangerActivity.class, intent).setup().get();
+        ListView hazards = screen.findViewById(R.id.listview_hole);
+        waitFor(() -> hazards.getAdapter() != null && hazards.getAdapter().getCount() == 1);
+
+        hazards.performItemClick(null, 0, 0);
+        UTEHiddenManageActivity hazard = startNext(UTEHiddenManageActivity.class);
+        EditText description = hazard.findViewById(R.id.ed_yinghuo);
+        waitFor(() -> "消防通道堆放杂物".equals(description.getText().toString()));
+        assertEquals(3, hazard.getIntent().getExtras().getInt("sn"));
+    }
+}
