@@ -17,13 +17,16 @@ import com.garsalix.anpeibao.SubActivity.SubSecurityCheckActivity;
 import com.garsalix.anpeibao.activity.MainActivity;
 import com.garsalix.anpeibao.bean.AppModule;
 import com.garsalix.anpeibao.ui.fragment.MainSafeFg;
+import com.garsalix.anpeibao.utils.Utils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -32,6 +35,18 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityCheckActivityTest extends BackendTestBase {
+
+    /** Robolectric's clock starts again in each test: forget the last list/picker tap too. */
+    @Before
+    public void forgetLastDoubleClickHere() throws Exception {
+        forgetLastDoubleClick();
+    }
+
+    static void forgetLastDoubleClick() throws Exception {
+        Field last = Utils.class.getDeclaredField("lastDoubleClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
 
     /** Logs in and taps the safety tab's module with this id. */
     static void openModule(int moduleId) throws Exception {

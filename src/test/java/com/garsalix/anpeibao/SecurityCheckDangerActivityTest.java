@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.garsalix.anpeibao.SubActivity.SecurityCheckDangerActivity;
 import com.garsalix.anpeibao.SubActivity.UTEHiddenManageActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,12 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityCheckDangerActivityTest extends BackendTestBase {
+
+    @Before
+    public void forgetLastDoubleClick() throws Exception {
+        SecurityCheckActivityTest.forgetLastDoubleClick();
+    }
+
 
     @Test
     public void listsThisMonthsHazardsAndOpensOne() throws Exception {
