@@ -1,0 +1,71 @@
+package com.garsalix.anpeibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.garsalix.anpeibao.SubActivity.SecurityCheckOfflineActivity;
+import com.garsalix.anpeibao.SubActivity.SubOfflineSecurityCheckActivity;
+import com.garsalix.anpeibao.entity.HiddCheckForm;
+import com.garsalix.anpeibao.entity.UserCheckInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Offline checks kept on the device (LitePal): a new check on the one form kept for the
+ * organisation is stored on the device and opens its check screen; with no form kept, the check
+ * is refused. The safety tab shows this module only from its saved copy, so the screen is started
+ * with the extras the tab would pass.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SecurityCheckOfflineActivityTest extends BackendTestBase {
+
+    private static SecurityCheckOfflineActivity open() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SecurityCheckOfflineActivity.class);
+        intent.putExtra("orgId", "O20001");
+        intent.putExtra("Mark", 1);
+        return Robolectric.buildActivity(SecurityCheckOfflineActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aCheckOnTheKeptFormIsStoredOnTheDevice() throws Exception {
+        HiddCheckForm form = new HiddCheckForm();
+        form.setOrgId("O20001");
+        form.setFormName("车辆日常安全检查表");
+        form.save();
+        SecurityCheckOfflineActivity screen = open();
+        SecurityCheckActivityTest.forgetLastDoubleClick();
+
+        click(screen.findViewById(R.id.ac_securityCheck_tv_online));
+
+        UserCheckInfo stored = DataSupport.findLast(UserCheckInfo.class);
+        assertEquals("车辆日常安全检查表", stored.getHcFormName());
+        SubOfflineSecurityCheckActivity check = startNext(SubOfflineSecurityCheckActivity.class);
+        assertEquals(stored.getId(), check.getIntent().getExtras().getInt("data"));
+    }
+
+    @Test
+    public void refusesACheckWithoutAKeptForm() throws Exception {
+        SecurityCheckOfflineActivity screen = open();
+        SecurityCheckActivityTest.forgetLastDoubleClick();
+
+        click(screen.findViewById(R.id.ac_securityCheck_tv_online));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("请维护隐患排查表单！"));
+        assertEquals(0, DataSupport.count(UserCheckInfo.class));
+    }
+}
