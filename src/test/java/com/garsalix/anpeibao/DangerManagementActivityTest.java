@@ -3,6 +3,7 @@ package com.garsalix.anpeibao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 
 import android.content.Intent;
@@ -31,19 +32,30 @@ import java.util.Date;
 @RunWith(RobolectricTestRunner.class)
 public class DangerManagementActivityTest extends BackendTestBase {
 
-    private static DangerManagementActivity open(int itemSn, String hazard) throws Exception {
+    /**
+     * Logs in, starts a hazard screen for the inspection item itemSn with the extras its callers
+     * pass (plus extra int extras as name, value pairs) and waits for the hazard's description.
+     */
+    static <T extends Activity> T openHazard(Class<T> type, int itemSn, String hazard, Object... extras) throws Exception {
         MainActivityTest.loggedIn("13800000001", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DangerManagementActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         intent.putExtra("sn", itemSn);
         intent.putExtra("plateNo", "甘A12345");
         intent.putExtra("orgId", "O20001");
         intent.putExtra("examItemType", "1");
         intent.putExtra("examItem", "轮胎");
         intent.putExtra("userType", 1);
-        DangerManagementActivity screen = Robolectric.buildActivity(DangerManagementActivity.class, intent).setup().get();
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
+        }
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
         EditText description = screen.findViewById(R.id.ed_yinghuo);
         waitFor(() -> hazard.equals(description.getText().toString()));
         return screen;
+    }
+
+    private static DangerManagementActivity open(int itemSn, String hazard) throws Exception {
+        return openHazard(DangerManagementActivity.class, itemSn, hazard);
     }
 
     @Test
