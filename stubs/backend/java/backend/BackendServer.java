@@ -261,6 +261,10 @@ public final class BackendServer {
             return "rank".equals(op) ? rank(route, params) : holeStat(route, params);
         } else if ("vehSign".equals(op) || "driveLog".equals(op) || "unloadExam".equals(op)) { // part vehicle-checks
             return vehicleChecks(op, route, params);
+        } else if ("addFrom".equals(op)) {
+            return addFrom(route, params);
+        } else if ("findWith".equals(op)) {
+            return findWith(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1484,6 +1488,53 @@ public final class BackendServer {
         }
         data.put("userLExamUsers", users);
         reply.put("data", data);
+        return reply;
+    }
+
+    /**
+     * (part hidden-dangers) An add whose new record also takes the fields of the record of table
+     * {@code route.field} named by the sent sn in {@code route.param} (a check record copies its
+     * check point); {@code route.stamp} names the field that repeats the new sn (e.g. riuSn).
+     */
+    private JSONObject addFrom(Route route, Map<String, String> params) {
+        String from = params.get(route.param);
+        List<JSONObject> source = from == null || from.isEmpty() ? Collections.<JSONObject>emptyList()
+                : matching(route.field, Collections.singletonMap("sn", from));
+        if (source.isEmpty()) {
+            return fail(1, "记录不存在");
+        }
+        JSONObject record = newRecord(route.table, params);
+        for (Map.Entry<String, Object> e : source.get(0).entrySet()) {
+            if (!record.containsKey(e.getKey()) && !"creationDate".equals(e.getKey())) {
+                record.put(e.getKey(), e.getValue());
+            }
+        }
+        if (route.stamp != null) {
+            record.put(route.stamp, record.get("sn"));
+        }
+        record.put("updateDate", record.get("creationDate"));
+        store.table(route.table).add(record);
+        JSONObject reply = ok();
+        reply.put("data", record.get("sn"));
+        return reply;
+    }
+
+    /**
+     * (part hidden-dangers) A find whose record also lists, in field {@code route.field}, the rows
+     * of the child table named by {@code route.param} ("table.key") whose key is the record's sn
+     * (a check record with the users taking part).
+     */
+    private JSONObject findWith(Route route, Map<String, String> params) {
+        JSONObject reply = query(route, params, true);
+        Object data = reply.get("data");
+        if (data instanceof JSONObject) {
+            String[] child = route.param.split("\\.");
+            JSONArray list = new JSONArray();
+            for (JSONObject row : matching(child[0], Collections.singletonMap(child[1], String.valueOf(((JSONObject) data).get("sn"))))) {
+                list.add(Store.publicView(row));
+            }
+            ((JSONObject) data).put(route.field, list);
+        }
         return reply;
     }
 }

@@ -1,0 +1,89 @@
+package com.garsalix.anpeibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.garsalix.anpeibao.SubActivity.RectifyhiddenroadRecondActivity;
+import com.garsalix.anpeibao.hidden.trouble.investigation.DangerManagementActivity;
+import com.garsalix.anpeibao.utils.HelpUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Date;
+
+/**
+ * Hazard rectification of one inspection item, and the list of a rectification's reviews. The
+ * screens that open them (hazard lists) are not in the build yet, so they are started with the
+ * extras their code reads, as Android starts a declared activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DangerManagementActivityTest extends BackendTestBase {
+
+    /**
+     * Logs in, starts a hazard screen for the inspection item itemSn with the extras its callers
+     * pass (plus extra int extras as name, value pairs) and waits for the hazard's description.
+     */
+    static <T extends Activity> T openHazard(Class<T> type, int itemSn, String hazard, Object... extras) throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        intent.putExtra("sn", itemSn);
+        intent.putExtra("plateNo", "甘A12345");
+        intent.putExtra("orgId", "O20001");
+        intent.putExtra("examItemType", "1");
+        intent.putExtra("examItem", "轮胎");
+        intent.putExtra("userType", 1);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
+        }
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        EditText description = screen.findViewById(R.id.ed_yinghuo);
+        waitFor(() -> hazard.equals(description.getText().toString()));
+        return screen;
+    }
+
+    private static DangerManagementActivity open(int itemSn, String hazard) throws Exception {
+        return openHazard(DangerManagementActivity.class, itemSn, hazard);
+    }
+
+    @Test
+    public void showsTheItemsHazardAndItsRectificationDeadline() throws Exception {
+        DangerManagementActivity screen = open(1, "左后轮胎花纹磨损超限");
+        TextView deadline = screen.findViewById(R.id.ac_dangerManage_tv_timeLimit);
+        long expiration = server.store().rows("userLoopholeReform").get(0).getLongValue("expirationDate");
+        String expected = HelpUtil.getTime(new Date(expiration), "yyyy-MM-dd");
+        waitFor(() -> expected.equals(deadline.getText().toString()));
+    }
+
+    @Test
+    public void refusesToSaveAHazardWithoutAPhoto() throws Exception {
+        DangerManagementActivity screen = open(2, "灭火器压力不足");
+        ((EditText) screen.findViewById(R.id.ed_yinghuo)).setText("灭火器压力不足，已过期");
+        click(screen.findViewById(R.id.tv_yinghuosure1));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("至少拍一张整改照片,再提交"));
+        assertEquals("灭火器压力不足", server.store().rows("userLoophole").get(1).getString("loopholeDesc"));
+    }
+
+    @Test
+    public void listsTheReviewsOfARectification() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RectifyhiddenroadRecondActivity.class);
+        intent.putExtra("sn", 1);
+        RectifyhiddenroadRecondActivity screen = Robolectric.buildActivity(RectifyhiddenroadRecondActivity.class, intent).setup().get();
+        ListView list = screen.findViewById(R.id.lv_recond);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+    }
+}
