@@ -1443,7 +1443,8 @@ public final class BackendServer {
     /**
      * vehSign: a signature on a vehicle three-check record (sn); oprFlag 4 is the examiner's
      * (examerSignPicUrl, examerUserId), any other the checker's (signPicUrl).
-     * driveLog: a logbook record (sn) with its drivers (userLExamUser rows of uleSn) in userLExamUsers.
+     * driveLog: a logbook record (sn) with its drivers (userLExamUser rows of uleSn) in userLExamUsers
+     * and its check items (userLExamItem rows of uleSn, grouped by examItemType) in userLExamItemDto.
      * unloadExam: an unloading record (sn) takes round examNo's three photos (firstPhotoUrl1…,
      * firstExam = now; a submission with signPicUrl stamps no round), and the vehicle and address.
      */
@@ -1487,6 +1488,18 @@ public final class BackendServer {
             users.add(Store.publicView(u));
         }
         data.put("userLExamUsers", users);
+        Map<String, JSONObject> groups = new LinkedHashMap<String, JSONObject>(); // items by examItemType
+        for (JSONObject it : matching("userLExamItem", Collections.singletonMap("uleSn", String.valueOf(row.get("sn"))))) {
+            String type = String.valueOf(it.get("examItemType"));
+            if (!groups.containsKey(type)) {
+                JSONObject g = new JSONObject();
+                g.put("examItemType", type);
+                g.put("itemList", new JSONArray());
+                groups.put(type, g);
+            }
+            groups.get(type).getJSONArray("itemList").add(Store.publicView(it));
+        }
+        data.put("userLExamItemDto", new JSONArray(new ArrayList<Object>(groups.values())));
         reply.put("data", data);
         return reply;
     }

@@ -1949,6 +1949,29 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/statLHExamVeh/query"), rp, listener, requestCode);
     }
 
+    /**
+     * 运行日志：出车前记录提交（车辆、地点、照片、载客人数、线路）
+     */
+    public void getUserloginformation(int sn, String vId, String vId2, String plateNo, String examAddress, String photoUrl1, String photoUrl2, String photoUrl3, String photoUrl4, String photoUrl5, String approvedPassenger, String actualPassenger, String fromAddr, String toAddr, String midwayStop, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("vId", vId);
+        rp.addParam("vId2", vId2);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("examAddress", examAddress);
+        rp.addParam("photoUrl1", photoUrl1);
+        rp.addParam("photoUrl2", photoUrl2);
+        rp.addParam("photoUrl3", photoUrl3);
+        rp.addParam("photoUrl4", photoUrl4);
+        rp.addParam("photoUrl5", photoUrl5);
+        rp.addParam("approvedPassenger", approvedPassenger);
+        rp.addParam("actualPassenger", actualPassenger);
+        rp.addParam("fromAddr", fromAddr);
+        rp.addParam("toAddr", toAddr);
+        rp.addParam("midwayStop", midwayStop);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/modBeforeDriveLog"), rp, listener, requestCode);
+    }
+
     // ---- part hidden-dangers ----
 
     /**

@@ -3,6 +3,7 @@ package com.garsalix.anpeibao.utils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.widget.EditText;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -49,6 +50,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -766,5 +768,37 @@ public class HelpUtil {
      */
     public static String getWeekDay(Date date) {
         return new SimpleDateFormat("EEEE", Locale.CHINA).format(date);
+    }
+
+    // ---- part vehicle-checks ----
+
+    /**
+     * 同 showTakePhotoDialog(Activity, …)，页面以 Context 传入时用（须是 Activity）。
+     */
+    public static void showTakePhotoDialog(Context context, final DialogListener listener) {
+        if (context instanceof Activity) {
+            showTakePhotoDialog((Activity) context, listener);
+        }
+    }
+
+    /**
+     * 同 showPopwindow(Activity, …)，页面以 Context 传入时用（须是 Activity）。
+     */
+    public static void showPopwindow(Context context, String path) {
+        if (context instanceof Activity) {
+            showPopwindow((Activity) context, path);
+        }
+    }
+
+    /**
+     * 输入框只读：不能获得焦点，不能编辑。
+     */
+    public static void setUnEditAble(List<EditText> editTexts) {
+        for (EditText editText : editTexts) {
+            editText.setKeyListener(null);
+            editText.setFocusable(false);
+            editText.setFocusableInTouchMode(false);
+            editText.setCursorVisible(false);
+        }
     }
 }
