@@ -22,14 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BeforeLogbookFragmentTest extends VehicleScreens {
 
-    /** The submit guard keeps its last tap time in a static field across tests. */
-    @org.junit.Before
-    public void forgetLastSubmit() throws Exception {
-        java.lang.reflect.Field last = com.garsalix.anpeibao.utils.Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
-
     private static BeforeLogbookFragment open(String type) throws Exception {
         return open(603, "甘A12345", type);
     }

@@ -27,12 +27,15 @@ import java.util.List;
  */
 abstract class VehicleScreens extends BackendTestBase {
 
-    /** The list-row guard keeps its last tap time in a static field across tests, too. */
+    /** The list-row and submit guards keep their last tap times in static fields across tests, too. */
     @org.junit.Before
     public void forgetLastRowTap() throws Exception {
         java.lang.reflect.Field last = com.garsalix.anpeibao.utils.Utils.class.getDeclaredField("lastDoubleClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
+        java.lang.reflect.Field submit = com.garsalix.anpeibao.utils.Utils.class.getDeclaredField("lastClickTime");
+        submit.setAccessible(true);
+        submit.setLong(null, 0);
     }
 
     /** Taps a list row (RecyclerView item or any view) after the fast-tap interval has passed. */
