@@ -275,6 +275,10 @@ public final class BackendServer {
             return compareFace(params);
         } else if ("addFrom".equals(op)) {
             return addFrom(route, params);
+        } else if ("addFrom".equals(op)) {
+            return addFrom(route, params);
+        } else if ("findWith".equals(op)) {
+            return findWith(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1442,7 +1446,8 @@ public final class BackendServer {
     /**
      * vehSign: a signature on a vehicle three-check record (sn); oprFlag 4 is the examiner's
      * (examerSignPicUrl, examerUserId), any other the checker's (signPicUrl).
-     * driveLog: a logbook record (sn) with its drivers (userLExamUser rows of uleSn) in userLExamUsers.
+     * driveLog: a logbook record (sn) with its drivers (userLExamUser rows of uleSn) in userLExamUsers
+     * and its check items (userLExamItem rows of uleSn, grouped by examItemType) in userLExamItemDto.
      * unloadExam: an unloading record (sn) takes round examNo's three photos (firstPhotoUrl1…,
      * firstExam = now; a submission with signPicUrl stamps no round), and the vehicle and address.
      */
@@ -1486,6 +1491,18 @@ public final class BackendServer {
             users.add(Store.publicView(u));
         }
         data.put("userLExamUsers", users);
+        Map<String, JSONObject> groups = new LinkedHashMap<String, JSONObject>(); // items by examItemType
+        for (JSONObject it : matching("userLExamItem", Collections.singletonMap("uleSn", String.valueOf(row.get("sn"))))) {
+            String type = String.valueOf(it.get("examItemType"));
+            if (!groups.containsKey(type)) {
+                JSONObject g = new JSONObject();
+                g.put("examItemType", type);
+                g.put("itemList", new JSONArray());
+                groups.put(type, g);
+            }
+            groups.get(type).getJSONArray("itemList").add(Store.publicView(it));
+        }
+        data.put("userLExamItemDto", new JSONArray(new ArrayList<Object>(groups.values())));
         reply.put("data", data);
         return reply;
     }
@@ -1751,6 +1768,53 @@ public final class BackendServer {
         reply.put("data", first);
         reply.put("rows", rows);
         reply.put("total", rows.size());
+        return reply;
+    }
+
+    /**
+     * (part hidden-dangers) An add whose new record also takes the fields of the record of table
+     * {@code route.field} named by the sent sn in {@code route.param} (a check record copies its
+     * check point); {@code route.stamp} names the field that repeats the new sn (e.g. riuSn).
+     */
+    private JSONObject addFrom(Route route, Map<String, String> params) {
+        String from = params.get(route.param);
+        List<JSONObject> source = from == null || from.isEmpty() ? Collections.<JSONObject>emptyList()
+                : matching(route.field, Collections.singletonMap("sn", from));
+        if (source.isEmpty()) {
+            return fail(1, "记录不存在");
+        }
+        JSONObject record = newRecord(route.table, params);
+        for (Map.Entry<String, Object> e : source.get(0).entrySet()) {
+            if (!record.containsKey(e.getKey()) && !"creationDate".equals(e.getKey())) {
+                record.put(e.getKey(), e.getValue());
+            }
+        }
+        if (route.stamp != null) {
+            record.put(route.stamp, record.get("sn"));
+        }
+        record.put("updateDate", record.get("creationDate"));
+        store.table(route.table).add(record);
+        JSONObject reply = ok();
+        reply.put("data", record.get("sn"));
+        return reply;
+    }
+
+    /**
+     * (part hidden-dangers) A find whose record also lists, in field {@code route.field}, the rows
+     * of the child table named by {@code route.param} ("table.key") whose key is the record's sn
+     * (a check record with the users taking part).
+     */
+    private JSONObject findWith(Route route, Map<String, String> params) {
+        JSONObject reply = query(route, params, true);
+        Object data = reply.get("data");
+        if (data instanceof JSONObject) {
+            String[] child = route.param.split("\\.");
+            JSONArray list = new JSONArray();
+            for (JSONObject row : matching(child[0], Collections.singletonMap(child[1], String.valueOf(((JSONObject) data).get("sn"))))) {
+                list.add(Store.publicView(row));
+            }
+            ((JSONObject) data).put(route.field, list);
+        }
         return reply;
     }
 }

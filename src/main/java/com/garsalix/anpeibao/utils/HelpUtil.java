@@ -3,6 +3,7 @@ package com.garsalix.anpeibao.utils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.widget.EditText;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -49,6 +50,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -834,5 +836,62 @@ public class HelpUtil {
             e.printStackTrace();
         }
         return sb.toString();
+    }
+
+    // ---- part hidden-dangers ----
+
+    /**
+     * 时间段的边界：date 为 "yyyy年MM月dd日"（段的起始日）。flag 1 得起始日的 "yyyy-MM-dd 00:00:00"，
+     * flag 0 得今天的 "yyyy-MM-dd 23:59:59"（段到今天为止）。date 无法解析时起始日取今天。
+     */
+    public static String getFirstLastDay(String date, int flag) {
+        Date day = new Date();
+        if (flag == 1 && date != null) {
+            try {
+                day = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).parse(date);
+            } catch (java.text.ParseException e) {
+                day = new Date();
+            }
+        }
+        return new SimpleDateFormat(flag == 1 ? "yyyy-MM-dd 00:00:00" : "yyyy-MM-dd 23:59:59", Locale.CHINA).format(day);
+    }
+
+    /**
+     * 星期几，如 "星期一"。
+     */
+    public static String getWeekDay(Date date) {
+        return new SimpleDateFormat("EEEE", Locale.CHINA).format(date);
+    }
+
+    // ---- part vehicle-checks ----
+
+    /**
+     * 同 showTakePhotoDialog(Activity, …)，页面以 Context 传入时用（须是 Activity）。
+     */
+    public static void showTakePhotoDialog(Context context, final DialogListener listener) {
+        if (context instanceof Activity) {
+            showTakePhotoDialog((Activity) context, listener);
+        }
+    }
+
+    /**
+     * 同 showPopwindow(Activity, …)，页面以 Context 传入时用（须是 Activity）。
+     */
+    public static void showPopwindow(Context context, String path) {
+        if (context instanceof Activity) {
+            showPopwindow((Activity) context, path);
+        }
+    }
+
+    /**
+     * 输入框只读：不能获得焦点，不能编辑。
+     */
+    public static void setUnEditAble(List<EditText> editTexts) {
+        for (EditText editText : editTexts) {
+            editText.setKeyListener(null);
+            editText.setFocusable(false);
+            editText.setFocusableInTouchMode(false);
+            editText.setCursorVisible(false);
+        }
     }
 }
