@@ -275,8 +275,8 @@ public final class BackendServer {
             return compareFace(params);
         } else if ("addFrom".equals(op)) {
             return addFrom(route, params);
-        } else if ("addFrom".equals(op)) {
-            return addFrom(route, params);
+        } else if ("addWith".equals(op)) {
+            return addWith(route, params);
         } else if ("findWith".equals(op)) {
             return findWith(route, params);
         }
@@ -1776,7 +1776,7 @@ public final class BackendServer {
      * {@code route.field} named by the sent sn in {@code route.param} (a check record copies its
      * check point); {@code route.stamp} names the field that repeats the new sn (e.g. riuSn).
      */
-    private JSONObject addFrom(Route route, Map<String, String> params) {
+    private JSONObject addWith(Route route, Map<String, String> params) {
         String from = params.get(route.param);
         List<JSONObject> source = from == null || from.isEmpty() ? Collections.<JSONObject>emptyList()
                 : matching(route.field, Collections.singletonMap("sn", from));

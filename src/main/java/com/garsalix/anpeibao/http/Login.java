@@ -2980,29 +2980,6 @@ public class Login {
     }
 
     /**
-     * 会员充值记录
-     */
-    public void userVipFind(String userId, String orgId, String vipType, HttpListener listener, int requestCode) {
-        RequestParams rp = new RequestParams();
-        rp.addParam("userId", userId);
-        rp.addParam("orgId", orgId);
-        rp.addParam("vipType", vipType);
-        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userVip/query"), rp, listener, requestCode);
-    }
-
-    /**
-     * 会员是否在有效期内
-     */
-    public void userVipCheck(String userId, String orgId, String stId, String vipType, HttpListener listener, int requestCode) {
-        RequestParams rp = new RequestParams();
-        rp.addParam("userId", userId);
-        rp.addParam("orgId", orgId);
-        rp.addParam("stId", stId);
-        rp.addParam("vipType", vipType);
-        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userVip/check"), rp, listener, requestCode);
-    }
-
-    /**
      * 购买会员：下单（支付站点回答未支付）
      */
     public void buyEeExamVip(String tivpSn, String userId, String orgId, String vipType, String price, String orderSource, String appId, String payBack, HttpListener listener, int requestCode) {
