@@ -1107,4 +1107,80 @@ public class Login {
         rp.addParam("uleSn", uleSn);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/orgExamPlanExam/del"), rp, listener, requestCode);
     }
+
+    // ---------------------------------------------------------------- maintenance-threecards
+
+    /**
+     * 驾驶员绑定的车辆（rows 为车辆）
+     */
+    public void findBindVehicles(String orgId, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicleUser/queryBindVehicles"), rp, listener, requestCode);
+    }
+
+    /**
+     * 企业车辆（按车牌号查，分页）
+     */
+    public void vehicleFindForT(String plateNo, String useMark, String orgId, String firstIndex, String pageSize,
+                                String vtId, String color, String userName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("useMark", useMark);
+        rp.addParam("orgId", orgId);
+        rp.addParam("firstIndex", firstIndex);
+        rp.addParam("pageSize", pageSize);
+        rp.addParam("vtId", vtId);
+        rp.addParam("color", color);
+        rp.addParam("userName", userName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicle/queryForT"), rp, listener, requestCode);
+    }
+
+    /**
+     * 车辆三检记录（eTimeMark 1 出车前，2 行车中，3 收车后；data 为记录）
+     */
+    public void getDailyThreeVehiclesCourse(int sn, int eTimeMark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("eTimeMark", eTimeMark + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/findBySn"), rp, listener, requestCode);
+    }
+
+    /**
+     * 车辆三检确认：检查地点、五张照片、签名
+     */
+    public void getUserVehTeExamSure(int sn, int eTimeMark, String examAddress, String photoUrl1, String photoUrl2,
+                                     String photoUrl3, String photoUrl4, String photoUrl5, String signPicUrl,
+                                     String examerSignPicUrl, String otlSn, String cargoUserId, String cargoSignPicUrl,
+                                     HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("eTimeMark", eTimeMark + "");
+        rp.addParam("examAddress", examAddress);
+        rp.addParam("photoUrl1", photoUrl1);
+        rp.addParam("photoUrl2", photoUrl2);
+        rp.addParam("photoUrl3", photoUrl3);
+        rp.addParam("photoUrl4", photoUrl4);
+        rp.addParam("photoUrl5", photoUrl5);
+        rp.addParam("signPicUrl", signPicUrl);
+        rp.addParam("examerSignPicUrl", examerSignPicUrl);
+        rp.addParam("otlSn", otlSn);
+        rp.addParam("cargoUserId", cargoUserId);
+        rp.addParam("cargoSignPicUrl", cargoSignPicUrl);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/modSure"), rp, listener, requestCode);
+    }
+
+    /**
+     * 车辆三检签名（eTimeMark 4 为管理人员签名，scUserId 为签名人）
+     */
+    public void getUserVehTeExambeforeSure(int sn, int eTimeMark, String signPicUrl, String scUserId,
+                                           HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("eTimeMark", eTimeMark + "");
+        rp.addParam("signPicUrl", signPicUrl);
+        rp.addParam("scUserId", scUserId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/modSign"), rp, listener, requestCode);
+    }
 }

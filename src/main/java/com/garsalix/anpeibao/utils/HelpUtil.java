@@ -742,4 +742,28 @@ public class HelpUtil {
         }
         return !trimmed.matches("^[\\u4e00-\\u9fa5]+([·•][\\u4e00-\\u9fa5]+)*$");
     }
+
+    // ---------------------------------------------------------------- maintenance-threecards
+
+    /**
+     * 签名图片的保存路径：dir 下以当前时间（到秒）命名的 jpg
+     */
+    public static String getFilePath(File dir) {
+        String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
+        return new File(dir, fileName).getAbsolutePath();
+    }
+
+    /**
+     * showPopwindow for callers that hold their page as a Context (fragments pass getContext()).
+     */
+    public static void showPopwindow(Context context, String path) {
+        showPopwindow((Activity) context, path);
+    }
+
+    /**
+     * showTakePhotoDialog for callers that hold their page as a Context (fragments pass getContext()).
+     */
+    public static void showTakePhotoDialog(Context context, DialogListener listener) {
+        showTakePhotoDialog((Activity) context, listener);
+    }
 }
