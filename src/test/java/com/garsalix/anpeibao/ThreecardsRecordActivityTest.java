@@ -49,6 +49,7 @@ public class ThreecardsRecordActivityTest extends BackendTestBase {
         MainActivityTest.loggedIn("13800000001", "123456");
         RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE)
                 .edit().putString("orgId", "O20001").commit();
+        forgetLastClick();
     }
 
     private static List<String> dialogTexts() {

@@ -339,6 +339,11 @@ public class SubTwoLevelMaintenanceActivity extends TwoBaseAty {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The certificate slots start the camera with request 1; their photo is a certificate photo.
+        if (requestCode == 1) {
+            requestCode = 0;
+            resultCode = resultCode == 0 ? 1 : resultCode;
+        }
         if (requestCode == 0) {
             //表示接收的是维护照片
             if (resultCode == 0) {

@@ -1183,4 +1183,83 @@ public class Login {
         rp.addParam("scUserId", scUserId);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/modSign"), rp, listener, requestCode);
     }
+
+    /**
+     * 车辆维修记录（按车辆）
+     */
+    public void getMainCourse(String vid, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("vid", vid);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehMaintain/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 新增车辆维修记录（data 为记录的 sn）
+     */
+    public void getMainCourseSure(String vid, String maintDate, float mileage, String repairUnit, String certNo,
+                                  String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("vid", vid);
+        rp.addParam("maintDate", maintDate);
+        rp.addParam("mileage", mileage + "");
+        rp.addParam("repairUnit", repairUnit);
+        rp.addParam("certNo", certNo);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehMaintain/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 车辆二级维护记录（maintLevel 2）
+     */
+    public void getTwoMainCourse(String vid, int maintLevel, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("vid", vid);
+        rp.addParam("maintLevel", maintLevel + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehTwoMaintain/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 新增车辆二级维护记录（data 为记录的 sn）
+     */
+    public void getTwoMainCourseSure(String vid, String plateNo, String orgId, String orgName, String maintDate,
+                                     String nextMaintDate, float mileage, int maintLevel, String companyName,
+                                     String line, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("vid", vid);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("orgId", orgId);
+        rp.addParam("orgName", orgName);
+        rp.addParam("maintDate", maintDate);
+        rp.addParam("nextMaintDate", nextMaintDate);
+        rp.addParam("mileage", mileage + "");
+        rp.addParam("maintLevel", maintLevel + "");
+        rp.addParam("companyName", companyName);
+        rp.addParam("line", line);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehTwoMaintain/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 维护记录的照片（photoType 9 维护照片，10 维修照片，13 合格证照片；photoUrls 以 @ 分隔）
+     */
+    public void getTwoMaintwophoto(String vid, int photoType, int vmId, String photoUrls, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("vid", vid);
+        rp.addParam("photoType", photoType + "");
+        rp.addParam("vmId", vmId + "");
+        rp.addParam("photoUrls", photoUrls);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehMaintainPhoto/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 车辆绑定的驾驶员
+     */
+    public void findUserByVOrg(String vid, String userName, String orgId, String userMobile, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("vid", vid);
+        rp.addParam("userName", userName);
+        rp.addParam("orgId", orgId);
+        rp.addParam("userMobile", userMobile);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicleUser/queryUsers"), rp, listener, requestCode);
+    }
 }
