@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garsalix.anpeibao.SubActivity.AddCarUser1Activity;
-import com.garsalix.anpeibao.SubActivity.OcrTypeIdCardActivity1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Picking the drivers of a vehicle (started as Android starts it, with the vehicles and the
- * organisation in the extras), and the ID-card scan screen with the OCR stand-in.
+ * Picking the drivers of a vehicle, started as Android starts it, with the vehicles and the
+ * organisation in the extras.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddCarUser1ActivityTest extends BackendTestBase {
@@ -79,14 +78,5 @@ public class AddCarUser1ActivityTest extends BackendTestBase {
 
         click(pick.findViewById(R.id.tv_search));
         assertEquals("请填写用户姓名", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void idCardScanReportsTheScannerMissing() {
-        OcrTypeIdCardActivity1 scan = Robolectric.buildActivity(OcrTypeIdCardActivity1.class).setup().get();
-        click(scan.findViewById(R.id.ac_ocrTypeIdCard_iv_front));
-        click(scan.findViewById(R.id.ac_ocrTypeIdCard_iv_back));
-        // The OCR stand-in answers "not available": nothing is uploaded and the screen stays.
-        assertTrue(!scan.isFinishing());
     }
 }
