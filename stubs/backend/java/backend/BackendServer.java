@@ -251,6 +251,8 @@ public final class BackendServer {
             return version(route);
         } else if ("orgExtraMark".equals(op)) {
             return orgExtraMark(params);
+        } else if ("group".equals(op)) {
+            return group(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1259,5 +1261,23 @@ public final class BackendServer {
             this.codeType = codeType;
             this.sentAt = sentAt;
         }
+    }
+
+    /**
+     * maintenance-threecards: the matching rows of the table grouped by the route's field, as
+     * data {value of the field: [rows]} (an organisation's dictionary items by first-level name).
+     */
+    private JSONObject group(Route route, Map<String, String> params) {
+        JSONObject groups = new JSONObject(true);
+        for (JSONObject row : store.select(route.table, params)) {
+            String key = String.valueOf(row.get(route.field));
+            if (!groups.containsKey(key)) {
+                groups.put(key, new JSONArray());
+            }
+            groups.getJSONArray(key).add(Store.publicView(row));
+        }
+        JSONObject reply = ok();
+        reply.put("data", groups);
+        return reply;
     }
 }

@@ -1262,4 +1262,44 @@ public class Login {
         rp.addParam("userMobile", userMobile);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicleUser/queryUsers"), rp, listener, requestCode);
     }
+
+    /**
+     * 机构字典的一级名称（dataTypeName 如 "维修项"）
+     */
+    public void orgDataDictQueryL1(String orgId, String dataTypeName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("dataTypeName", dataTypeName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/orgDataDictL1/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 机构字典的条目，按一级名称分组（data 为 一级名称 → 条目数组）
+     */
+    public void orgDataDictQuery(String orgId, String dataTypeName, String dataNameL1, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("dataTypeName", dataTypeName);
+        rp.addParam("dataNameL1", dataNameL1);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/orgDataDict/queryGroup"), rp, listener, requestCode);
+    }
+
+    /**
+     * 维修记录添加维修项（data 为添加的维修项）
+     */
+    public void userRepairItemAdd(String urSn, String orgDataDsn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("urSn", urSn);
+        rp.addParam("orgDataDsn", orgDataDsn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userRepairItem/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 维修记录删除维修项
+     */
+    public void userRepairItemDel(String sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userRepairItem/del"), rp, listener, requestCode);
+    }
 }

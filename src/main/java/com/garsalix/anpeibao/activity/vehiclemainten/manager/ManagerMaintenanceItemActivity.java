@@ -337,6 +337,8 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
                 tvPro = itemView.findViewById(R.id.item_maintenanceRight_tv_pro);
                 tvWorkHour = itemView.findViewById(R.id.item_maintenanceRight_tv_workHour);
                 tvWorkFee = itemView.findViewById(R.id.item_maintenanceRight_tv_workFee);
+                ivChoosed = itemView.findViewById(R.id.item_maintenanceRight_iv_choosed);
+                tvChooseBtn = itemView.findViewById(R.id.item_maintenanceRight_tv_choose);
             }
         }
     }
