@@ -253,6 +253,8 @@ public final class BackendServer {
             return orgExtraMark(params);
         } else if ("group".equals(op)) {
             return group(route, params);
+        } else if ("tree".equals(op)) {
+            return tree(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1279,5 +1281,33 @@ public final class BackendServer {
         JSONObject reply = ok();
         reply.put("data", groups);
         return reply;
+    }
+
+    /**
+     * maintenance-threecards: the matching top rows of the table (route field 0) as rows, each
+     * with its children (rows whose field is its sn), recursively.
+     */
+    private JSONObject tree(Route route, Map<String, String> params) {
+        Map<String, String> top = new LinkedHashMap<String, String>(params);
+        top.put(route.field, "0");
+        JSONArray rows = new JSONArray();
+        for (JSONObject row : store.select(route.table, top)) {
+            rows.add(withChildren(route, row));
+        }
+        JSONObject reply = ok();
+        reply.put("rows", rows);
+        reply.put("total", rows.size());
+        return reply;
+    }
+
+    private JSONObject withChildren(Route route, JSONObject row) {
+        JSONObject node = Store.publicView(row);
+        JSONArray children = new JSONArray();
+        Map<String, String> under = Collections.singletonMap(route.field, String.valueOf(row.get("sn")));
+        for (JSONObject child : store.select(route.table, under)) {
+            children.add(withChildren(route, child));
+        }
+        node.put("children", children);
+        return node;
     }
 }

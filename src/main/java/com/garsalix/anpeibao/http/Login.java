@@ -1302,4 +1302,46 @@ public class Login {
         rp.addParam("sn", sn);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userRepairItem/del"), rp, listener, requestCode);
     }
+
+    /**
+     * 机构的车辆维修种类（树：一级种类的 children 为二级种类；dataName 按名称查一级种类）
+     */
+    public void orgDataDictQueryVehDict(String orgId, String dataType, String dataName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("dataType", dataType);
+        rp.addParam("dataName", dataName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/orgVehDict/queryTree"), rp, listener, requestCode);
+    }
+
+    /**
+     * 新增维修种类（parentId 为 0 时是一级种类）
+     */
+    public void orgDataDictAddDict(String parentId, String orgId, String dataType, String dataName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("parentId", parentId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("dataType", dataType);
+        rp.addParam("dataName", dataName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/orgVehDict/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改维修种类名称
+     */
+    public void orgDataDictEditDict(String sn, String dataName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("dataName", dataName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/orgVehDict/mod"), rp, listener, requestCode);
+    }
+
+    /**
+     * 删除维修种类
+     */
+    public void orgDataDictDelDict(String sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/orgVehDict/del"), rp, listener, requestCode);
+    }
 }
