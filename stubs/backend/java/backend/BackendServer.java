@@ -255,6 +255,8 @@ public final class BackendServer {
             return group(route, params);
         } else if ("tree".equals(op)) {
             return tree(route, params);
+        } else if ("repairItems".equals(op)) {
+            return repairItems(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1309,5 +1311,43 @@ public final class BackendServer {
         }
         node.put("children", children);
         return node;
+    }
+
+    /**
+     * maintenance-threecards: the repair items of category parSn (table, with oriSn = their sn and
+     * no children) followed by its sub-categories (the route's field names their table), each with its items
+     * in children.
+     */
+    private JSONObject repairItems(Route route, Map<String, String> params) {
+        String orgId = trim(params.get("orgId"));
+        String parSn = trim(params.get("parSn"));
+        JSONArray rows = new JSONArray();
+        rows.addAll(itemsUnder(route.table, orgId, parSn));
+        Map<String, String> subs = new LinkedHashMap<String, String>();
+        subs.put("orgId", orgId);
+        subs.put("parentId", parSn);
+        for (JSONObject sub : store.select(route.field, subs)) {
+            JSONObject node = Store.publicView(sub);
+            node.put("children", itemsUnder(route.table, orgId, String.valueOf(sub.get("sn"))));
+            rows.add(node);
+        }
+        JSONObject reply = ok();
+        reply.put("rows", rows);
+        reply.put("total", rows.size());
+        return reply;
+    }
+
+    private JSONArray itemsUnder(String table, String orgId, String parSn) {
+        Map<String, String> filter = new LinkedHashMap<String, String>();
+        filter.put("orgId", orgId);
+        filter.put("parSn", parSn);
+        JSONArray items = new JSONArray();
+        for (JSONObject item : store.select(table, filter)) {
+            JSONObject view = Store.publicView(item);
+            view.put("oriSn", String.valueOf(item.get("sn")));
+            view.put("children", new JSONArray());
+            items.add(view);
+        }
+        return items;
     }
 }

@@ -53,6 +53,16 @@ public class ManagerReptypeActivityTest extends BackendTestBase {
         return holder.itemView;
     }
 
+    /** The view with this id in the dialog that shows it. */
+    private static View inDialog(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog.findViewById(id);
+            }
+        }
+        throw new AssertionError("no dialog shows " + id);
+    }
+
     private static List<String> dialogTexts() {
         List<String> texts = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -112,7 +122,7 @@ public class ManagerReptypeActivityTest extends BackendTestBase {
         // Deleting asks first.
         click(row(list, 2).findViewById(R.id.item_managerreptype_tv_del));
         assertTrue(dialogTexts().contains("是否删除该维修项"));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tishi_tv_positive));
+        click(inDialog(R.id.dialog_tishi_tv_positive));
         waitFor(() -> list.getAdapter().getItemCount() == 2 && named("轮胎") == 0);
     }
 

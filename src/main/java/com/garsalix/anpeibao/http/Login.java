@@ -1344,4 +1344,61 @@ public class Login {
         rp.addParam("sn", sn);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/orgVehDict/del"), rp, listener, requestCode);
     }
+
+    /**
+     * 机构的一级维修种类
+     */
+    public void userRepairQueryL1(String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/orgVehDict/queryL1"), rp, listener, requestCode);
+    }
+
+    /**
+     * 一级种类下的维修项：直属的维修项（有 oriSn），和二级种类（children 为其维修项）
+     */
+    public void userRepairOrgDictItem(String orgId, String parSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("parSn", parSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/repairItem/queryOrgDict"), rp, listener, requestCode);
+    }
+
+    /**
+     * 新增维修项（parSn 为所属种类）
+     */
+    public void repairItemAddItem(String parSn, String orgId, String itemName, String repairHour, String amount,
+                                  String itemDesc, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("parSn", parSn);
+        rp.addParam("orgId", orgId);
+        rp.addParam("itemName", itemName);
+        rp.addParam("repairHour", repairHour);
+        rp.addParam("amount", amount);
+        rp.addParam("itemDesc", itemDesc);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/repairItem/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改维修项
+     */
+    public void repairItemEditItem(String sn, String itemName, String repairHour, String amount, String itemDesc,
+                                   HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("itemName", itemName);
+        rp.addParam("repairHour", repairHour);
+        rp.addParam("amount", amount);
+        rp.addParam("itemDesc", itemDesc);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/repairItem/mod"), rp, listener, requestCode);
+    }
+
+    /**
+     * 删除维修项
+     */
+    public void repairItemDelItem(String sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/repairItem/del"), rp, listener, requestCode);
+    }
 }
