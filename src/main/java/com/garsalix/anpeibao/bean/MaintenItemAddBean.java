@@ -1,7 +1,5 @@
 package com.garsalix.anpeibao.bean;
 
-import com.alibaba.fastjson.annotation.JSONField;
-
 /**
  * The repair item just added to a repair record: data is the stored item, whose number (sn) the
  * screens keep as uriSn to remove it again.
@@ -18,8 +16,14 @@ public class MaintenItemAddBean {
     }
 
     public static class DataBean {
-        @JSONField(name = "sn")
         private int uriSn;
+
+        /**
+         * The stored item's number arrives as sn.
+         */
+        public void setSn(int sn) {
+            this.uriSn = sn;
+        }
 
         public int getUriSn() {
             return uriSn;
