@@ -2,15 +2,18 @@ package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.android.frame.http.HttpUtils;
 import com.garsalix.anpeibao.activity.vehiclemainten.manager.ManagerMaintenanceItemActivity;
 
 import org.junit.Test;
@@ -18,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
 
 /**
  * The manager adds repair items of the organisation's repair list to a repair record (started as
@@ -45,6 +52,17 @@ public class ManagerMaintenanceItemActivityTest extends BackendTestBase {
         return n;
     }
 
+    /** No call of the app is out any more, and the main looper has run their replies. */
+    private static boolean repliesHandled() {
+        try {
+            Field client = HttpUtils.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount() == 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void repairItemsAreAddedAndRemovedByCategory() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE)
@@ -63,6 +81,9 @@ public class ManagerMaintenanceItemActivityTest extends BackendTestBase {
         // Choosing an item adds it to the record; choosing it again takes it off.
         click(row(right, 0).findViewById(R.id.item_maintenanceRight_tv_choose));
         waitFor(() -> itemsOfRecord("7") == 1);
+        // The screen keeps the added item's number from the reply before it can take it off.
+        waitFor(() -> repliesHandled());
+        shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> "取消".equals(((TextView) row(right, 0).findViewById(R.id.item_maintenanceRight_tv_choose)).getText().toString()));
         click(row(right, 0).findViewById(R.id.item_maintenanceRight_tv_choose));
         waitFor(() -> itemsOfRecord("7") == 0);
