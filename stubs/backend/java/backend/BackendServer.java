@@ -279,6 +279,12 @@ public final class BackendServer {
             return addWith(route, params);
         } else if ("findWith".equals(op)) {
             return findWith(route, params);
+        } else if ("group".equals(op)) {
+            return group(route, params);
+        } else if ("tree".equals(op)) {
+            return tree(route, params);
+        } else if ("repairItems".equals(op)) {
+            return repairItems(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1816,5 +1822,89 @@ public final class BackendServer {
             ((JSONObject) data).put(route.field, list);
         }
         return reply;
+    }
+
+    /**
+     * maintenance-threecards: the matching rows of the table grouped by the route's field, as
+     * data {value of the field: [rows]} (an organisation's dictionary items by first-level name).
+     */
+    private JSONObject group(Route route, Map<String, String> params) {
+        JSONObject groups = new JSONObject(true);
+        for (JSONObject row : store.select(route.table, params)) {
+            String key = String.valueOf(row.get(route.field));
+            if (!groups.containsKey(key)) {
+                groups.put(key, new JSONArray());
+            }
+            groups.getJSONArray(key).add(Store.publicView(row));
+        }
+        JSONObject reply = ok();
+        reply.put("data", groups);
+        return reply;
+    }
+
+    /**
+     * maintenance-threecards: the matching top rows of the table (route field 0) as rows, each
+     * with its children (rows whose field is its sn), recursively.
+     */
+    private JSONObject tree(Route route, Map<String, String> params) {
+        Map<String, String> top = new LinkedHashMap<String, String>(params);
+        top.put(route.field, "0");
+        JSONArray rows = new JSONArray();
+        for (JSONObject row : store.select(route.table, top)) {
+            rows.add(withChildren(route, row));
+        }
+        JSONObject reply = ok();
+        reply.put("rows", rows);
+        reply.put("total", rows.size());
+        return reply;
+    }
+
+    private JSONObject withChildren(Route route, JSONObject row) {
+        JSONObject node = Store.publicView(row);
+        JSONArray children = new JSONArray();
+        Map<String, String> under = Collections.singletonMap(route.field, String.valueOf(row.get("sn")));
+        for (JSONObject child : store.select(route.table, under)) {
+            children.add(withChildren(route, child));
+        }
+        node.put("children", children);
+        return node;
+    }
+
+    /**
+     * maintenance-threecards: the repair items of category parSn (table, with oriSn = their sn and
+     * no children) followed by its sub-categories (the route's field names their table), each with its items
+     * in children.
+     */
+    private JSONObject repairItems(Route route, Map<String, String> params) {
+        String orgId = trim(params.get("orgId"));
+        String parSn = trim(params.get("parSn"));
+        JSONArray rows = new JSONArray();
+        rows.addAll(itemsUnder(route.table, orgId, parSn));
+        Map<String, String> subs = new LinkedHashMap<String, String>();
+        subs.put("orgId", orgId);
+        subs.put("parentId", parSn);
+        for (JSONObject sub : store.select(route.field, subs)) {
+            JSONObject node = Store.publicView(sub);
+            node.put("children", itemsUnder(route.table, orgId, String.valueOf(sub.get("sn"))));
+            rows.add(node);
+        }
+        JSONObject reply = ok();
+        reply.put("rows", rows);
+        reply.put("total", rows.size());
+        return reply;
+    }
+
+    private JSONArray itemsUnder(String table, String orgId, String parSn) {
+        Map<String, String> filter = new LinkedHashMap<String, String>();
+        filter.put("orgId", orgId);
+        filter.put("parSn", parSn);
+        JSONArray items = new JSONArray();
+        for (JSONObject item : store.select(table, filter)) {
+            JSONObject view = Store.publicView(item);
+            view.put("oriSn", String.valueOf(item.get("sn")));
+            view.put("children", new JSONArray());
+            items.add(view);
+        }
+        return items;
     }
 }

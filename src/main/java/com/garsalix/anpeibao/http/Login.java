@@ -3050,4 +3050,298 @@ public class Login {
         rp.addParam("admin", admin);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/riskAss/query"), rp, listener, requestCode);
     }
+
+    // ---------------------------------------------------------------- maintenance-threecards
+
+    /**
+     * 驾驶员绑定的车辆（rows 为车辆）
+     */
+    public void findBindVehicles(String orgId, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicleUser/queryBindVehicles"), rp, listener, requestCode);
+    }
+
+    /**
+     * 企业车辆（按车牌号查，分页）
+     */
+    public void vehicleFindForT(String plateNo, String useMark, String orgId, String firstIndex, String pageSize,
+                                String vtId, String color, String userName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("useMark", useMark);
+        rp.addParam("orgId", orgId);
+        rp.addParam("firstIndex", firstIndex);
+        rp.addParam("pageSize", pageSize);
+        rp.addParam("vtId", vtId);
+        rp.addParam("color", color);
+        rp.addParam("userName", userName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicle/queryForT"), rp, listener, requestCode);
+    }
+
+    /**
+     * 车辆三检记录（eTimeMark 1 出车前，2 行车中，3 收车后；data 为记录）
+     */
+    public void getDailyThreeVehiclesCourse(int sn, int eTimeMark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("eTimeMark", eTimeMark + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/findBySn"), rp, listener, requestCode);
+    }
+
+    /**
+     * 车辆三检确认：检查地点、五张照片、签名
+     */
+    public void getUserVehTeExamSure(int sn, int eTimeMark, String examAddress, String photoUrl1, String photoUrl2,
+                                     String photoUrl3, String photoUrl4, String photoUrl5, String signPicUrl,
+                                     String examerSignPicUrl, String otlSn, String cargoUserId, String cargoSignPicUrl,
+                                     HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("eTimeMark", eTimeMark + "");
+        rp.addParam("examAddress", examAddress);
+        rp.addParam("photoUrl1", photoUrl1);
+        rp.addParam("photoUrl2", photoUrl2);
+        rp.addParam("photoUrl3", photoUrl3);
+        rp.addParam("photoUrl4", photoUrl4);
+        rp.addParam("photoUrl5", photoUrl5);
+        rp.addParam("signPicUrl", signPicUrl);
+        rp.addParam("examerSignPicUrl", examerSignPicUrl);
+        rp.addParam("otlSn", otlSn);
+        rp.addParam("cargoUserId", cargoUserId);
+        rp.addParam("cargoSignPicUrl", cargoSignPicUrl);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/modSure"), rp, listener, requestCode);
+    }
+
+    /**
+     * 车辆三检签名（eTimeMark 4 为管理人员签名，scUserId 为签名人）
+     */
+    public void getUserVehTeExambeforeSure(int sn, int eTimeMark, String signPicUrl, String scUserId,
+                                           HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("eTimeMark", eTimeMark + "");
+        rp.addParam("signPicUrl", signPicUrl);
+        rp.addParam("scUserId", scUserId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/modSign"), rp, listener, requestCode);
+    }
+
+    /**
+     * 车辆维修记录（按车辆）
+     */
+    public void getMainCourse(String vid, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("vid", vid);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehMaintain/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 新增车辆维修记录（data 为记录的 sn）
+     */
+    public void getMainCourseSure(String vid, String maintDate, float mileage, String repairUnit, String certNo,
+                                  String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("vid", vid);
+        rp.addParam("maintDate", maintDate);
+        rp.addParam("mileage", mileage + "");
+        rp.addParam("repairUnit", repairUnit);
+        rp.addParam("certNo", certNo);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehMaintain/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 车辆二级维护记录（maintLevel 2）
+     */
+    public void getTwoMainCourse(String vid, int maintLevel, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("vid", vid);
+        rp.addParam("maintLevel", maintLevel + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehTwoMaintain/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 新增车辆二级维护记录（data 为记录的 sn）
+     */
+    public void getTwoMainCourseSure(String vid, String plateNo, String orgId, String orgName, String maintDate,
+                                     String nextMaintDate, float mileage, int maintLevel, String companyName,
+                                     String line, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("vid", vid);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("orgId", orgId);
+        rp.addParam("orgName", orgName);
+        rp.addParam("maintDate", maintDate);
+        rp.addParam("nextMaintDate", nextMaintDate);
+        rp.addParam("mileage", mileage + "");
+        rp.addParam("maintLevel", maintLevel + "");
+        rp.addParam("companyName", companyName);
+        rp.addParam("line", line);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehTwoMaintain/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 维护记录的照片（photoType 9 维护照片，10 维修照片，13 合格证照片；photoUrls 以 @ 分隔）
+     */
+    public void getTwoMaintwophoto(String vid, int photoType, int vmId, String photoUrls, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("vid", vid);
+        rp.addParam("photoType", photoType + "");
+        rp.addParam("vmId", vmId + "");
+        rp.addParam("photoUrls", photoUrls);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehMaintainPhoto/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 车辆绑定的驾驶员
+     */
+    public void findUserByVOrg(String vid, String userName, String orgId, String userMobile, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("vid", vid);
+        rp.addParam("userName", userName);
+        rp.addParam("orgId", orgId);
+        rp.addParam("userMobile", userMobile);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicleUser/queryUsers"), rp, listener, requestCode);
+    }
+
+    /**
+     * 机构字典的一级名称（dataTypeName 如 "维修项"）
+     */
+    public void orgDataDictQueryL1(String orgId, String dataTypeName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("dataTypeName", dataTypeName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/orgDataDictL1/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 机构字典的条目，按一级名称分组（data 为 一级名称 → 条目数组）
+     */
+    public void orgDataDictQuery(String orgId, String dataTypeName, String dataNameL1, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("dataTypeName", dataTypeName);
+        rp.addParam("dataNameL1", dataNameL1);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/orgDataDict/queryGroup"), rp, listener, requestCode);
+    }
+
+    /**
+     * 维修记录添加维修项（data 为添加的维修项）
+     */
+    public void userRepairItemAdd(String urSn, String orgDataDsn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("urSn", urSn);
+        rp.addParam("orgDataDsn", orgDataDsn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userRepairItem/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 维修记录删除维修项
+     */
+    public void userRepairItemDel(String sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userRepairItem/del"), rp, listener, requestCode);
+    }
+
+    /**
+     * 机构的车辆维修种类（树：一级种类的 children 为二级种类；dataName 按名称查一级种类）
+     */
+    public void orgDataDictQueryVehDict(String orgId, String dataType, String dataName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("dataType", dataType);
+        rp.addParam("dataName", dataName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/orgVehDict/queryTree"), rp, listener, requestCode);
+    }
+
+    /**
+     * 新增维修种类（parentId 为 0 时是一级种类）
+     */
+    public void orgDataDictAddDict(String parentId, String orgId, String dataType, String dataName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("parentId", parentId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("dataType", dataType);
+        rp.addParam("dataName", dataName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/orgVehDict/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改维修种类名称
+     */
+    public void orgDataDictEditDict(String sn, String dataName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("dataName", dataName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/orgVehDict/mod"), rp, listener, requestCode);
+    }
+
+    /**
+     * 删除维修种类
+     */
+    public void orgDataDictDelDict(String sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/orgVehDict/del"), rp, listener, requestCode);
+    }
+
+    /**
+     * 机构的一级维修种类
+     */
+    public void userRepairQueryL1(String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/orgVehDict/queryL1"), rp, listener, requestCode);
+    }
+
+    /**
+     * 一级种类下的维修项：直属的维修项（有 oriSn），和二级种类（children 为其维修项）
+     */
+    public void userRepairOrgDictItem(String orgId, String parSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("parSn", parSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/repairItem/queryOrgDict"), rp, listener, requestCode);
+    }
+
+    /**
+     * 新增维修项（parSn 为所属种类）
+     */
+    public void repairItemAddItem(String parSn, String orgId, String itemName, String repairHour, String amount,
+                                  String itemDesc, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("parSn", parSn);
+        rp.addParam("orgId", orgId);
+        rp.addParam("itemName", itemName);
+        rp.addParam("repairHour", repairHour);
+        rp.addParam("amount", amount);
+        rp.addParam("itemDesc", itemDesc);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/repairItem/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改维修项
+     */
+    public void repairItemEditItem(String sn, String itemName, String repairHour, String amount, String itemDesc,
+                                   HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("itemName", itemName);
+        rp.addParam("repairHour", repairHour);
+        rp.addParam("amount", amount);
+        rp.addParam("itemDesc", itemDesc);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/repairItem/mod"), rp, listener, requestCode);
+    }
+
+    /**
+     * 删除维修项
+     */
+    public void repairItemDelItem(String sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/repairItem/del"), rp, listener, requestCode);
+    }
 }
