@@ -2793,18 +2793,6 @@ public class Login {
     }
 
     /**
-     * 车辆绑定的人员
-     */
-    public void findUserByVOrg(String vehicleId, String userName, String orgId, String userMobile, HttpListener listener, int requestCode) {
-        RequestParams rp = new RequestParams();
-        rp.addParam("vehicleId", vehicleId);
-        rp.addParam("userName", userName);
-        rp.addParam("orgId", orgId);
-        rp.addParam("userMobile", userMobile);
-        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicleUser/query"), rp, listener, requestCode);
-    }
-
-    /**
      * 隐患整改指定值班人员
      */
     public void vehicleUserLoopholeModRuser(String sn, String userId, String rUserId, String rDate, HttpListener listener, int requestCode) {
@@ -3064,33 +3052,6 @@ public class Login {
     }
 
     /**
-     * 企业车辆（按车牌号查，分页）
-     */
-    public void vehicleFindForT(String plateNo, String useMark, String orgId, String firstIndex, String pageSize,
-                                String vtId, String color, String userName, HttpListener listener, int requestCode) {
-        RequestParams rp = new RequestParams();
-        rp.addParam("plateNo", plateNo);
-        rp.addParam("useMark", useMark);
-        rp.addParam("orgId", orgId);
-        rp.addParam("firstIndex", firstIndex);
-        rp.addParam("pageSize", pageSize);
-        rp.addParam("vtId", vtId);
-        rp.addParam("color", color);
-        rp.addParam("userName", userName);
-        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicle/queryForT"), rp, listener, requestCode);
-    }
-
-    /**
-     * 车辆三检记录（eTimeMark 1 出车前，2 行车中，3 收车后；data 为记录）
-     */
-    public void getDailyThreeVehiclesCourse(int sn, int eTimeMark, HttpListener listener, int requestCode) {
-        RequestParams rp = new RequestParams();
-        rp.addParam("sn", sn + "");
-        rp.addParam("eTimeMark", eTimeMark + "");
-        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/findBySn"), rp, listener, requestCode);
-    }
-
-    /**
      * 车辆三检确认：检查地点、五张照片、签名
      */
     public void getUserVehTeExamSure(int sn, int eTimeMark, String examAddress, String photoUrl1, String photoUrl2,
@@ -3112,19 +3073,6 @@ public class Login {
         rp.addParam("cargoUserId", cargoUserId);
         rp.addParam("cargoSignPicUrl", cargoSignPicUrl);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/modSure"), rp, listener, requestCode);
-    }
-
-    /**
-     * 车辆三检签名（eTimeMark 4 为管理人员签名，scUserId 为签名人）
-     */
-    public void getUserVehTeExambeforeSure(int sn, int eTimeMark, String signPicUrl, String scUserId,
-                                           HttpListener listener, int requestCode) {
-        RequestParams rp = new RequestParams();
-        rp.addParam("sn", sn + "");
-        rp.addParam("eTimeMark", eTimeMark + "");
-        rp.addParam("signPicUrl", signPicUrl);
-        rp.addParam("scUserId", scUserId);
-        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/modSign"), rp, listener, requestCode);
     }
 
     /**

@@ -904,18 +904,4 @@ public class HelpUtil {
         String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         return new File(dir, fileName).getAbsolutePath();
     }
-
-    /**
-     * showPopwindow for callers that hold their page as a Context (fragments pass getContext()).
-     */
-    public static void showPopwindow(Context context, String path) {
-        showPopwindow((Activity) context, path);
-    }
-
-    /**
-     * showTakePhotoDialog for callers that hold their page as a Context (fragments pass getContext()).
-     */
-    public static void showTakePhotoDialog(Context context, DialogListener listener) {
-        showTakePhotoDialog((Activity) context, listener);
-    }
 }
