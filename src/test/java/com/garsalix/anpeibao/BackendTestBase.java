@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garsalix.anpeibao.config.AppInterfaceConfig;
+import com.garsalix.anpeibao.utils.SPUtils;
 import com.garsalix.anpeibao.utils.Utils;
 
 import org.junit.AfterClass;
@@ -53,6 +54,15 @@ public abstract class BackendTestBase {
         Field last = Utils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
+    }
+
+    /**
+     * SPUtils keeps the preferences it first opened in a static field, so without this a test
+     * would read an earlier test's values (e.g. isOffline) instead of its own application's.
+     */
+    @Before
+    public void forgetCachedPreferences() {
+        SPUtils.setSp(null);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */

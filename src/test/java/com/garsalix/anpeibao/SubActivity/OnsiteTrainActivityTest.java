@@ -189,7 +189,10 @@ public class OnsiteTrainActivityTest extends CourseStudyTestSupport {
         waitFor(() -> !field(screen, "signPhotoUrl").isEmpty() && !field(screen, "signPic").isEmpty());
 
         click(screen.findViewById(R.id.ac_onsiteScan_tv_confirm));
-        waitFor(() -> otUser("1", "U10002").getLongValue("signInDate") > 0);
+        // the stand-in stores the sign-in before it replies: wait for the reply to open the courses
+        waitFor(() -> otUser("1", "U10002").getLongValue("signInDate") > 0
+                && String.valueOf(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+                        .contains(OnsiteCourselistActivity.class.getSimpleName()));
         JSONObject row = otUser("1", "U10002");
         assertTrue(row.getString("signPhotoUrl").contains("/files/"));
         assertTrue(row.getString("signPicUrl").contains("/files/"));
