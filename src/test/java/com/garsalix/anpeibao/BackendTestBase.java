@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.utils.SPUtils;
+import com.garsalix.anpeibao.utils.SharePerferenceUtils;
 import com.garsalix.anpeibao.utils.Utils;
 
 import org.junit.AfterClass;
@@ -57,12 +58,13 @@ public abstract class BackendTestBase {
     }
 
     /**
-     * SPUtils keeps the preferences it first opened in a static field, so without this a test
+     * SPUtils and SharePerferenceUtils keep the preferences they first opened in a static field, so without this a test
      * would read an earlier test's values (e.g. isOffline) instead of its own application's.
      */
     @Before
     public void forgetCachedPreferences() {
         SPUtils.setSp(null);
+        SharePerferenceUtils.setSp(null);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
