@@ -1295,4 +1295,134 @@ public class Login {
         rp.addParam("admin", admin);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/riskAss/query"), rp, listener, requestCode);
     }
+
+    /**
+     * 出车检查某一阶段（eTimeMark 1 出车前，2 出车中，3 出车后）的记录
+     */
+    public void getDailyThreeVehiclesCourse(int uvteeSn, int eTimeMark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("uvteeSn", uvteeSn + "");
+        rp.addParam("eTimeMark", eTimeMark + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/findStage"), rp, listener, requestCode);
+    }
+
+    /**
+     * 提交出车检查某一阶段：地点、照片、签名、载重、起止地点、天气
+     */
+    public void modifyDangerDriverLog(String sn, String eTimeMark, String examAddress, String photoUrl1, String photoUrl2, String photoUrl3, String photoUrl4, String photoUrl5, String signPicUrl, String scSignPicUrl, String extraParam, String approvedLoad, String actualLoad, String fromAddr, String toAddr, String midwayStop, String weather, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("eTimeMark", eTimeMark);
+        rp.addParam("examAddress", examAddress);
+        rp.addParam("photoUrl1", photoUrl1);
+        rp.addParam("photoUrl2", photoUrl2);
+        rp.addParam("photoUrl3", photoUrl3);
+        rp.addParam("photoUrl4", photoUrl4);
+        rp.addParam("photoUrl5", photoUrl5);
+        rp.addParam("signPicUrl", signPicUrl);
+        rp.addParam("scSignPicUrl", scSignPicUrl);
+        rp.addParam("extraParam", extraParam);
+        rp.addParam("approvedLoad", approvedLoad);
+        rp.addParam("actualLoad", actualLoad);
+        rp.addParam("fromAddr", fromAddr);
+        rp.addParam("toAddr", toAddr);
+        rp.addParam("midwayStop", midwayStop);
+        rp.addParam("weather", weather);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/modStage"), rp, listener, requestCode);
+    }
+
+    /**
+     * 添加一条行车记录
+     */
+    public void addVteDRec(String uvteSn, String startDate, String userName, String actualLoad, String fromAddr, String stopDate, String toAddr, String stopTime, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("uvteSn", uvteSn);
+        rp.addParam("startDate", startDate);
+        rp.addParam("userName", userName);
+        rp.addParam("actualLoad", actualLoad);
+        rp.addParam("fromAddr", fromAddr);
+        rp.addParam("stopDate", stopDate);
+        rp.addParam("toAddr", toAddr);
+        rp.addParam("stopTime", stopTime);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userVteDRec/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改一条行车记录
+     */
+    public void modifyVteDRec(String sn, String startDate, String userName, String actualLoad, String fromAddr, String stopDate, String toAddr, String stopTime, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("startDate", startDate);
+        rp.addParam("userName", userName);
+        rp.addParam("actualLoad", actualLoad);
+        rp.addParam("fromAddr", fromAddr);
+        rp.addParam("stopDate", stopDate);
+        rp.addParam("toAddr", toAddr);
+        rp.addParam("stopTime", stopTime);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userVteDRec/mod"), rp, listener, requestCode);
+    }
+
+    /**
+     * 删除一条行车记录
+     */
+    public void delVteDRec(String sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userVteDRec/del"), rp, listener, requestCode);
+    }
+
+    /**
+     * 出车中阶段的备注
+     */
+    public void getUserVehTeExamMiddleSure(int uvteeSn, int eTimeMark, String comments, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("uvteeSn", uvteeSn + "");
+        rp.addParam("eTimeMark", eTimeMark + "");
+        rp.addParam("comments", comments);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/modComments"), rp, listener, requestCode);
+    }
+
+    /**
+     * 检查项的是/否结果
+     */
+    public void getUserVehTeExam(int sn, int passMark, String inputMark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("passMark", passMark + "");
+        rp.addParam("inputMark", inputMark);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeeItem/modPassMark"), rp, listener, requestCode);
+    }
+
+    /**
+     * 检查项的填写内容
+     */
+    public void getUserVehTeExamDesc(int sn, String inputDesc, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("inputDesc", inputDesc);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeeItem/modInputDesc"), rp, listener, requestCode);
+    }
+
+    /**
+     * 与车辆绑定的人员（押运员）
+     */
+    public void findUserByVOrg(String userName, String plateNo, String orgId, String userType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userName", userName);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("orgId", orgId);
+        rp.addParam("userType", userType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicleUser/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 一类检查项全部设为通过
+     */
+    public void vehUserVehItemModBatchPassMark(String uvteSn, String examItemType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("uvteSn", uvteSn);
+        rp.addParam("examItemType", examItemType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeeItem/modBatchPassMark"), rp, listener, requestCode);
+    }
 }
