@@ -255,6 +255,8 @@ public final class BackendServer {
             return addFrom(route, params);
         } else if ("findWith".equals(op)) {
             return findWith(route, params);
+        } else if ("addOffline".equals(op)) {
+            return addOffline(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1309,6 +1311,40 @@ public final class BackendServer {
             }
             ((JSONObject) data).put(route.field, list);
         }
+        return reply;
+    }
+
+    /**
+     * (part hidden-dangers) Uploads a check made offline: stores the record, and each item of
+     * {@code route.param} ("localId,examItemType,examItem,passMark;…") as a row of table
+     * {@code route.field} keyed to it by uleSn; data.examItemSnStr pairs each local id with the
+     * stored item's sn ("localId,sn;…").
+     */
+    private JSONObject addOffline(Route route, Map<String, String> params) {
+        String items = params.remove(route.param);
+        JSONObject record = newRecord(route.table, params);
+        store.table(route.table).add(record);
+        StringBuilder pairs = new StringBuilder();
+        for (String item : items == null ? new String[0] : items.split(";")) {
+            String[] f = item.split(",", -1);
+            if (f.length < 4) {
+                continue;
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("sn", store.nextSn(route.field));
+            row.put("uleSn", record.get("sn"));
+            row.put("examItemType", f[1]);
+            row.put("examItem", f[2]);
+            row.put("passMark", Store.storedValue(f[3]));
+            row.put("creationDate", record.get("creationDate"));
+            store.table(route.field).add(row);
+            pairs.append(pairs.length() == 0 ? "" : ";").append(f[0]).append(',').append(row.get("sn"));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("sn", record.get("sn"));
+        data.put("examItemSnStr", pairs.toString());
+        JSONObject reply = ok();
+        reply.put("data", data);
         return reply;
     }
 }

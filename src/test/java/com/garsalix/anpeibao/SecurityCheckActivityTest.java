@@ -82,6 +82,23 @@ public class SecurityCheckActivityTest extends BackendTestBase {
         return null;
     }
 
+    /** The text view under root that shows this text. */
+    static TextView shownViewWithText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = shownViewWithText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static int checks() {
         return server.store().rows("userLoopholeExam").size();
     }

@@ -12,6 +12,12 @@ import com.garsalix.anpeibao.SubActivity.SecurityCheckOfflineActivity;
 import com.garsalix.anpeibao.SubActivity.SubOfflineSecurityCheckActivity;
 import com.garsalix.anpeibao.entity.HiddCheckForm;
 import com.garsalix.anpeibao.entity.UserCheckInfo;
+import com.garsalix.anpeibao.entity.UserCheckItemInfo;
+import com.alibaba.fastjson.JSONObject;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import android.widget.TextView;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +61,43 @@ public class SecurityCheckOfflineActivityTest extends BackendTestBase {
         assertEquals("车辆日常安全检查表", stored.getHcFormName());
         SubOfflineSecurityCheckActivity check = startNext(SubOfflineSecurityCheckActivity.class);
         assertEquals(stored.getId(), check.getIntent().getExtras().getInt("data"));
+    }
+
+    @Test
+    public void uploadsADoneCheckWithItsItems() throws Exception {
+        UserCheckInfo done = new UserCheckInfo();
+        done.setOrgId("O20001");
+        done.setUserId("U10001");
+        done.setHcFormName("车辆日常安全检查表");
+        done.setCreationDate(System.currentTimeMillis());
+        done.setAddress("兰州市城关区");
+        done.setPassMark(1);
+        done.save();
+        UserCheckItemInfo item = new UserCheckItemInfo();
+        item.setUcSn(done.getId());
+        item.setExamItemType("车辆");
+        item.setExamItem("轮胎");
+        item.setPassMark(1);
+        item.save();
+        SecurityCheckOfflineActivity screen = open();
+        LRecyclerView list = screen.findViewById(R.id.listview_message);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        TextView upload = SecurityCheckActivityTest.shownViewWithText(list, "上传");
+        int before = server.store().rows("userLoopholeExam").size();
+
+        click(upload);
+
+        waitFor(() -> DataSupport.where("id=" + done.getId()).findFirst(UserCheckInfo.class).isUpload());
+        List<JSONObject> checks = server.store().rows("userLoopholeExam");
+        assertEquals(before + 1, checks.size());
+        JSONObject uploaded = checks.get(checks.size() - 1);
+        assertEquals("车辆日常安全检查表", uploaded.getString("formName"));
+        List<JSONObject> items = server.store().rows("userLExamItem");
+        JSONObject stored = items.get(items.size() - 1);
+        assertEquals("轮胎", stored.getString("examItem"));
+        assertEquals(stored.getLongValue("sn"), DataSupport.where("id=" + item.getId()).findFirst(UserCheckItemInfo.class).getOnlineSn());
     }
 
     @Test
