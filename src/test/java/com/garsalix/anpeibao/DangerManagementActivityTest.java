@@ -2,6 +2,7 @@ package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.garsalix.anpeibao.SubActivity.HiddendangerActivity;
 import com.garsalix.anpeibao.SubActivity.RectifyhiddenroadRecondActivity;
 import com.garsalix.anpeibao.hidden.trouble.investigation.DangerManagementActivity;
 import com.garsalix.anpeibao.utils.HelpUtil;
@@ -75,6 +77,20 @@ public class DangerManagementActivityTest extends BackendTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("至少拍一张整改照片,再提交"));
         assertEquals("灭火器压力不足", server.store().rows("userLoophole").get(1).getString("loopholeDesc"));
+    }
+
+    @Test
+    public void picksTheHazardLevelOfAnUnreportedHazard() throws Exception {
+        DangerManagementActivity screen = open(2, "灭火器压力不足");
+        click(screen.findViewById(R.id.re_hidden));
+        Intent asked = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        HiddendangerActivity levels = startNext(HiddendangerActivity.class);
+        ((ListView) levels.findViewById(R.id.listview_message)).performItemClick(null, 1, 1);
+        click(levels.findViewById(R.id.tv_section1));
+        assertTrue(levels.isFinishing());
+
+        shadowOf(screen).receiveResult(asked, shadowOf(levels).getResultCode(), shadowOf(levels).getResultIntent());
+        assertEquals("重大隐患", ((TextView) screen.findViewById(R.id.tv_user1)).getText().toString());
     }
 
     @Test
