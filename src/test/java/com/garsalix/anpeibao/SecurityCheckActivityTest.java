@@ -1,6 +1,9 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -12,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.anpeibao.SubActivity.CheckUserActivity;
 import com.garsalix.anpeibao.SubActivity.SecurityCheckActivity;
 import com.garsalix.anpeibao.SubActivity.SubSecurityCheckActivity;
 import com.garsalix.anpeibao.activity.MainActivity;
@@ -147,6 +151,32 @@ public class SecurityCheckActivityTest extends BackendTestBase {
         assertOpensTheNewCheck(before);
         List<JSONObject> rows = server.store().rows("userLoopholeExam");
         assertEquals("场站消防安全检查表", rows.get(rows.size() - 1).getString("formName"));
+    }
+
+    @Test
+    public void aCheckerPickedForTheCheckIsListedOnIt() throws Exception {
+        openModule(20200015);
+        SecurityCheckActivity screen = startNext(SecurityCheckActivity.class);
+        int before = checks();
+        click(screen.findViewById(R.id.ac_securityCheck_tv_offline));
+        assertOpensTheNewCheck(before);
+        SubSecurityCheckActivity check = startNextCheck;
+        forgetLastClick();
+
+        click(check.findViewById(R.id.tv_checkuser2));
+        Intent asked = shadowOf(check).peekNextStartedActivityForResult().intent;
+        CheckUserActivity users = startNext(CheckUserActivity.class);
+        ListView list = users.findViewById(R.id.listview_message);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.performItemClick(null, 1, 1);
+        click(users.findViewById(R.id.tv_section1));
+        waitFor(users::isFinishing);
+        JSONObject added = server.store().rows("userLExamUser").get(server.store().rows("userLExamUser").size() - 1);
+        assertEquals(check.getIntent().getExtras().getInt("data"), added.getIntValue("uleSn"));
+
+        shadowOf(check).receiveResult(asked, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
+        ListView checkers = check.findViewById(R.id.lv_checkUser1);
+        waitFor(() -> checkers.getAdapter() != null && checkers.getAdapter().getCount() == 1);
     }
 
     @Test
