@@ -102,6 +102,31 @@ public class ZSYThreeRegularActivityTest extends BackendTestBase {
     }
 
     @Test
+    public void aRecordIsSignedAgainFromItsDetail() throws Exception {
+        loggedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZSYThreeRegularDetailActivity.class);
+        intent.putExtra("riuSn", 1);
+        ZSYThreeRegularDetailActivity detail = Robolectric.buildActivity(ZSYThreeRegularDetailActivity.class, intent).setup().get();
+        TextView end = detail.findViewById(R.id.ac_zsythreeRegular_tv_end);
+        waitFor(() -> "西津路加油站".equals(end.getText().toString()));
+        String before = server.store().rows("riskUser").get(0).getString("signPicUrl");
+
+        click(detail.findViewById(R.id.tv_rest));
+        View pad = detail.findViewById(R.id.signatureview1);
+        pad.layout(0, 0, 400, 200);
+        sign(pad);
+        TextView saved = detail.findViewById(R.id.ac_subSectionInspection_tv_save1);
+        String beforeSave = saved.getText().toString();
+        click(detail.findViewById(R.id.ac_subSectionInspection_rl_save1));
+        waitFor(() -> !beforeSave.equals(saved.getText().toString()));
+        click(detail.findViewById(R.id.ac_zsythreeRegular_tv_confirm));
+
+        waitFor(detail::isFinishing);
+        String after = server.store().rows("riskUser").get(0).getString("signPicUrl");
+        assertTrue(after != null && !after.equals(before));
+    }
+
+    @Test
     public void aSignedCheckIsStoredWithItsCheckPoint() throws Exception {
         loggedIn();
         ZSYThreeRegularActivity screen = open();
