@@ -41,6 +41,17 @@ public class ZSYThreeRegularActivityTest extends BackendTestBase {
         MainActivityTest.loggedIn("13800000001", "123456");
     }
 
+    /** Signs on the screen's signature pad and saves the signature (it is uploaded). */
+    private static void signAndSave(android.app.Activity screen) throws Exception {
+        View pad = screen.findViewById(R.id.signatureview1);
+        pad.layout(0, 0, 400, 200);
+        sign(pad);
+        TextView saved = screen.findViewById(R.id.ac_subSectionInspection_tv_save1);
+        String beforeSave = saved.getText().toString();
+        click(screen.findViewById(R.id.ac_subSectionInspection_rl_save1));
+        waitFor(() -> !beforeSave.equals(saved.getText().toString()));
+    }
+
     /** Draws one stroke on a signature pad. */
     static void sign(View pad) {
         long t = SystemClock.uptimeMillis();
@@ -112,13 +123,7 @@ public class ZSYThreeRegularActivityTest extends BackendTestBase {
         String before = server.store().rows("riskUser").get(0).getString("signPicUrl");
 
         click(detail.findViewById(R.id.tv_rest));
-        View pad = detail.findViewById(R.id.signatureview1);
-        pad.layout(0, 0, 400, 200);
-        sign(pad);
-        TextView saved = detail.findViewById(R.id.ac_subSectionInspection_tv_save1);
-        String beforeSave = saved.getText().toString();
-        click(detail.findViewById(R.id.ac_subSectionInspection_rl_save1));
-        waitFor(() -> !beforeSave.equals(saved.getText().toString()));
+        signAndSave(detail);
         click(detail.findViewById(R.id.ac_zsythreeRegular_tv_confirm));
 
         waitFor(detail::isFinishing);
@@ -132,14 +137,9 @@ public class ZSYThreeRegularActivityTest extends BackendTestBase {
         ZSYThreeRegularActivity screen = open();
         View confirm = screen.findViewById(R.id.ac_zsythreeRegular_tv_confirm);
         waitFor(() -> confirm.getVisibility() == View.VISIBLE);
-        View pad = screen.findViewById(R.id.signatureview1);
-        pad.layout(0, 0, 400, 200);
-        sign(pad);
-        TextView saved = screen.findViewById(R.id.ac_subSectionInspection_tv_save1);
-        String beforeSave = saved.getText().toString();
-        click(screen.findViewById(R.id.ac_subSectionInspection_rl_save1));
-        waitFor(() -> !beforeSave.equals(saved.getText().toString()));
+        signAndSave(screen);
         int before = server.store().rows("riskUser").size();
+        waitFor(() -> confirm.getVisibility() == View.VISIBLE);
 
         click(confirm);
         waitFor(() -> server.store().rows("riskUser").size() == before + 1);
