@@ -3,7 +3,6 @@ package com.garsalix.anpeibao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
@@ -87,8 +86,9 @@ public class ZSYThreeRegularActivityTest extends BackendTestBase {
 
         click(confirm);
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("请驾押人员(" + UserManger.getUserInfo().getData().getUserName() + ")签名"));
+        String refusal = "请驾押人员(" + UserManger.getUserInfo().getData().getUserName() + ")签名";
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(
+                d -> d.isShowing() && visibleTexts(d.getWindow().getDecorView()).contains(refusal)));
         assertEquals(before, server.store().rows("riskUser").size());
     }
 
