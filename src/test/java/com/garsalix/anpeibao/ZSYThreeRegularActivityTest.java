@@ -3,7 +3,6 @@ package com.garsalix.anpeibao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
@@ -41,6 +40,17 @@ public class ZSYThreeRegularActivityTest extends BackendTestBase {
         MainActivityTest.loggedIn("13800000001", "123456");
     }
 
+    /** Signs on the screen's signature pad and saves the signature (it is uploaded). */
+    private static void signAndSave(android.app.Activity screen) throws Exception {
+        View pad = screen.findViewById(R.id.signatureview1);
+        pad.layout(0, 0, 400, 200);
+        sign(pad);
+        TextView saved = screen.findViewById(R.id.ac_subSectionInspection_tv_save1);
+        String beforeSave = saved.getText().toString();
+        click(screen.findViewById(R.id.ac_subSectionInspection_rl_save1));
+        waitFor(() -> !beforeSave.equals(saved.getText().toString()));
+    }
+
     /** Draws one stroke on a signature pad. */
     static void sign(View pad) {
         long t = SystemClock.uptimeMillis();
@@ -76,8 +86,9 @@ public class ZSYThreeRegularActivityTest extends BackendTestBase {
 
         click(confirm);
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("请驾押人员(" + UserManger.getUserInfo().getData().getUserName() + ")签名"));
+        String refusal = "请驾押人员(" + UserManger.getUserInfo().getData().getUserName() + ")签名";
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(
+                d -> d.isShowing() && visibleTexts(d.getWindow().getDecorView()).contains(refusal)));
         assertEquals(before, server.store().rows("riskUser").size());
     }
 
@@ -102,19 +113,33 @@ public class ZSYThreeRegularActivityTest extends BackendTestBase {
     }
 
     @Test
+    public void aRecordIsSignedAgainFromItsDetail() throws Exception {
+        loggedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZSYThreeRegularDetailActivity.class);
+        intent.putExtra("riuSn", 1);
+        ZSYThreeRegularDetailActivity detail = Robolectric.buildActivity(ZSYThreeRegularDetailActivity.class, intent).setup().get();
+        TextView end = detail.findViewById(R.id.ac_zsythreeRegular_tv_end);
+        waitFor(() -> "西津路加油站".equals(end.getText().toString()));
+        String before = server.store().rows("riskUser").get(0).getString("signPicUrl");
+
+        click(detail.findViewById(R.id.tv_rest));
+        signAndSave(detail);
+        click(detail.findViewById(R.id.ac_zsythreeRegular_tv_confirm));
+
+        waitFor(detail::isFinishing);
+        String after = server.store().rows("riskUser").get(0).getString("signPicUrl");
+        assertTrue(after != null && !after.equals(before));
+    }
+
+    @Test
     public void aSignedCheckIsStoredWithItsCheckPoint() throws Exception {
         loggedIn();
         ZSYThreeRegularActivity screen = open();
         View confirm = screen.findViewById(R.id.ac_zsythreeRegular_tv_confirm);
         waitFor(() -> confirm.getVisibility() == View.VISIBLE);
-        View pad = screen.findViewById(R.id.signatureview1);
-        pad.layout(0, 0, 400, 200);
-        sign(pad);
-        TextView saved = screen.findViewById(R.id.ac_subSectionInspection_tv_save1);
-        String beforeSave = saved.getText().toString();
-        click(screen.findViewById(R.id.ac_subSectionInspection_rl_save1));
-        waitFor(() -> !beforeSave.equals(saved.getText().toString()));
+        signAndSave(screen);
         int before = server.store().rows("riskUser").size();
+        waitFor(() -> confirm.getVisibility() == View.VISIBLE);
 
         click(confirm);
         waitFor(() -> server.store().rows("riskUser").size() == before + 1);

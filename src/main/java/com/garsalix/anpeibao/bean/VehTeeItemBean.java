@@ -3,7 +3,7 @@ package com.garsalix.anpeibao.bean;
 import java.util.List;
 
 /**
- * The check items of a vehicle check record, grouped by kind.
+ * 出车检查的检查项，按检查类别分组；每项 inputType 1 为是/否（passMark），2 为填写（inputDesc）。
  */
 public class VehTeeItemBean {
     private List<RowsBean> rows;
@@ -16,11 +16,17 @@ public class VehTeeItemBean {
         this.rows = rows;
     }
 
-    /**
-     * One group with its items.
-     */
     public static class RowsBean {
+        private String examItemType;
         private List<ItemListBean> itemList;
+
+        public String getExamItemType() {
+            return examItemType;
+        }
+
+        public void setExamItemType(String examItemType) {
+            this.examItemType = examItemType;
+        }
 
         public List<ItemListBean> getItemList() {
             return itemList;
@@ -30,14 +36,20 @@ public class VehTeeItemBean {
             this.itemList = itemList;
         }
 
-        /**
-         * One item: inputType 1 is answered by passMark (0 not yet checked), 2 by inputDesc.
-         */
         public static class ItemListBean {
+            private int sn;
             private String examItem;
             private int inputType;
             private int passMark;
             private String inputDesc;
+
+            public int getSn() {
+                return sn;
+            }
+
+            public void setSn(int sn) {
+                this.sn = sn;
+            }
 
             public String getExamItem() {
                 return examItem;

@@ -1,8 +1,7 @@
 package com.garsalix.anpeibao.bean;
 
 /**
- * One vehicle three-check record (出车前、行车中、收车后): the note of the trip, the checker's and
- * the examiner's signatures, the check photos and the person who spot-checked it.
+ * 一次出车检查（出车前、中、后）的记录：载重、起止地点、签名、天气等。
  */
 public class VehicleQueryBean {
     private DataBean data;
@@ -17,18 +16,27 @@ public class VehicleQueryBean {
 
     public static class DataBean {
         private int sn;
+        private int eTimeMark;
+        private String examAddress;
         private long creationDate;
         private String comments;
         private String signPicUrl;
-        private String examerSignPicUrl;
+        private String scSignPicUrl;
+        private double approvedLoad;
+        private double actualLoad;
+        private String fromAddr;
+        private String toAddr;
+        private String midwayStop;
+        private String weather;
+        private String signUrl;
         private String photoUrl1;
         private String photoUrl2;
         private String photoUrl3;
         private String photoUrl4;
         private String photoUrl5;
+        private String examerSignPicUrl;
         private String scUserId;
         private String scUserName;
-        private String scSignPicUrl;
 
         public int getSn() {
             return sn;
@@ -36,6 +44,22 @@ public class VehicleQueryBean {
 
         public void setSn(int sn) {
             this.sn = sn;
+        }
+
+        public int getETimeMark() {
+            return eTimeMark;
+        }
+
+        public void setETimeMark(int eTimeMark) {
+            this.eTimeMark = eTimeMark;
+        }
+
+        public String getExamAddress() {
+            return examAddress;
+        }
+
+        public void setExamAddress(String examAddress) {
+            this.examAddress = examAddress;
         }
 
         public long getCreationDate() {
@@ -62,12 +86,68 @@ public class VehicleQueryBean {
             this.signPicUrl = signPicUrl;
         }
 
-        public String getExamerSignPicUrl() {
-            return examerSignPicUrl;
+        public String getScSignPicUrl() {
+            return scSignPicUrl;
         }
 
-        public void setExamerSignPicUrl(String examerSignPicUrl) {
-            this.examerSignPicUrl = examerSignPicUrl;
+        public void setScSignPicUrl(String scSignPicUrl) {
+            this.scSignPicUrl = scSignPicUrl;
+        }
+
+        public double getApprovedLoad() {
+            return approvedLoad;
+        }
+
+        public void setApprovedLoad(double approvedLoad) {
+            this.approvedLoad = approvedLoad;
+        }
+
+        public double getActualLoad() {
+            return actualLoad;
+        }
+
+        public void setActualLoad(double actualLoad) {
+            this.actualLoad = actualLoad;
+        }
+
+        public String getFromAddr() {
+            return fromAddr;
+        }
+
+        public void setFromAddr(String fromAddr) {
+            this.fromAddr = fromAddr;
+        }
+
+        public String getToAddr() {
+            return toAddr;
+        }
+
+        public void setToAddr(String toAddr) {
+            this.toAddr = toAddr;
+        }
+
+        public String getMidwayStop() {
+            return midwayStop;
+        }
+
+        public void setMidwayStop(String midwayStop) {
+            this.midwayStop = midwayStop;
+        }
+
+        public String getWeather() {
+            return weather;
+        }
+
+        public void setWeather(String weather) {
+            this.weather = weather;
+        }
+
+        public String getSignUrl() {
+            return signUrl;
+        }
+
+        public void setSignUrl(String signUrl) {
+            this.signUrl = signUrl;
         }
 
         public String getPhotoUrl1() {
@@ -110,6 +190,14 @@ public class VehicleQueryBean {
             this.photoUrl5 = photoUrl5;
         }
 
+        public String getExamerSignPicUrl() {
+            return examerSignPicUrl;
+        }
+
+        public void setExamerSignPicUrl(String examerSignPicUrl) {
+            this.examerSignPicUrl = examerSignPicUrl;
+        }
+
         public String getScUserId() {
             return scUserId;
         }
@@ -124,14 +212,6 @@ public class VehicleQueryBean {
 
         public void setScUserName(String scUserName) {
             this.scUserName = scUserName;
-        }
-
-        public String getScSignPicUrl() {
-            return scSignPicUrl;
-        }
-
-        public void setScSignPicUrl(String scSignPicUrl) {
-            this.scSignPicUrl = scSignPicUrl;
         }
     }
 }
