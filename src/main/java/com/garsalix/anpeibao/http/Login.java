@@ -3145,13 +3145,13 @@ public class Login {
     /**
      * 车辆绑定的驾驶员
      */
-    public void findUserByVOrg(String vid, String userName, String orgId, String userMobile, HttpListener listener, int requestCode) {
+    public void findUserByVOrg(String vid, String plateNo, String orgId, String userType, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
         rp.addParam("vid", vid);
-        rp.addParam("userName", userName);
+        rp.addParam("plateNo", plateNo);
         rp.addParam("orgId", orgId);
-        rp.addParam("userMobile", userMobile);
-        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicleUser/queryUsers"), rp, listener, requestCode);
+        rp.addParam("userType", userType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicleUser/query"), rp, listener, requestCode);
     }
 
     /**
@@ -3294,16 +3294,6 @@ public class Login {
     }
 
     /**
-     * 出车检查某一阶段（eTimeMark 1 出车前，2 出车中，3 出车后）的记录
-     */
-    public void getDailyThreeVehiclesCourse(int uvteeSn, int eTimeMark, HttpListener listener, int requestCode) {
-        RequestParams rp = new RequestParams();
-        rp.addParam("uvteeSn", uvteeSn + "");
-        rp.addParam("eTimeMark", eTimeMark + "");
-        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/findStage"), rp, listener, requestCode);
-    }
-
-    /**
      * 提交出车检查某一阶段：地点、照片、签名、载重、起止地点、天气
      */
     public void modifyDangerDriverLog(String sn, String eTimeMark, String examAddress, String photoUrl1, String photoUrl2, String photoUrl3, String photoUrl4, String photoUrl5, String signPicUrl, String scSignPicUrl, String extraParam, String approvedLoad, String actualLoad, String fromAddr, String toAddr, String midwayStop, String weather, HttpListener listener, int requestCode) {
@@ -3370,17 +3360,6 @@ public class Login {
     }
 
     /**
-     * 出车中阶段的备注
-     */
-    public void getUserVehTeExamMiddleSure(int uvteeSn, int eTimeMark, String comments, HttpListener listener, int requestCode) {
-        RequestParams rp = new RequestParams();
-        rp.addParam("uvteeSn", uvteeSn + "");
-        rp.addParam("eTimeMark", eTimeMark + "");
-        rp.addParam("comments", comments);
-        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/modComments"), rp, listener, requestCode);
-    }
-
-    /**
      * 检查项的是/否结果
      */
     public void getUserVehTeExam(int sn, int passMark, String inputMark, HttpListener listener, int requestCode) {
@@ -3399,18 +3378,6 @@ public class Login {
         rp.addParam("sn", sn + "");
         rp.addParam("inputDesc", inputDesc);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeeItem/modInputDesc"), rp, listener, requestCode);
-    }
-
-    /**
-     * 与车辆绑定的人员（押运员）
-     */
-    public void findUserByVOrg(String userName, String plateNo, String orgId, String userType, HttpListener listener, int requestCode) {
-        RequestParams rp = new RequestParams();
-        rp.addParam("userName", userName);
-        rp.addParam("plateNo", plateNo);
-        rp.addParam("orgId", orgId);
-        rp.addParam("userType", userType);
-        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/vehicleUser/query"), rp, listener, requestCode);
     }
 
     /**
