@@ -84,6 +84,7 @@ public class ZSYThreeRegularActivityTest extends BackendTestBase {
         waitFor(() -> confirm.getVisibility() == View.VISIBLE);
         int before = server.store().rows("riskUser").size();
 
+        forgetLastClick();
         click(confirm);
 
         String refusal = "请驾押人员(" + UserManger.getUserInfo().getData().getUserName() + ")签名";
