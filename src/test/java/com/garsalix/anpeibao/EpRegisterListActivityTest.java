@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Spinner;
 
 import com.garsalix.anpeibao.SubActivity.EpRegisterListActivity;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +38,8 @@ public class EpRegisterListActivityTest extends BackendTestBase {
         assertFalse(visibleTexts(root(list)).contains("甘A67890"));
 
         ((Spinner) list.findViewById(R.id.ac_epRegister_sp1)).setSelection(2);
+        // the spinner reports the new selection on its next layout frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         waitFor(() -> visibleTexts(root(list)).contains("甘A67890"));
 
         click(list.findViewById(R.id.ac_epRegister_tv_add));
