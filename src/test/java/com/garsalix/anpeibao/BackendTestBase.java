@@ -83,10 +83,20 @@ public abstract class BackendTestBase {
     }
 
     /**
-     * Taps a view as a user would: ButterKnife's listener takes one click per frame, so the main
-     * looper runs after each.
+     * Taps a view as a user would: a user's taps are seconds apart, but Robolectric's clock stands
+     * still, so the app's tap guards (Utils) are cleared first; ButterKnife's listener takes one
+     * click per frame, so the main looper runs after each.
      */
     protected static void click(View view) {
+        try {
+            for (String name : new String[] {"lastClickTime", "lastDoubleClickTime"}) {
+                Field last = Utils.class.getDeclaredField(name);
+                last.setAccessible(true);
+                last.setLong(null, 0);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
