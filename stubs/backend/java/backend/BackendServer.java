@@ -287,6 +287,8 @@ public final class BackendServer {
             return repairItems(route, params);
         } else if ("addOffline".equals(op)) {
             return addOffline(route, params);
+        } else if ("signIn".equals(op)) {
+            return signIn(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1940,6 +1942,56 @@ public final class BackendServer {
         data.put("sn", record.get("sn"));
         data.put("examItemSnStr", pairs.toString());
         JSONObject reply = ok();
+        reply.put("data", data);
+        return reply;
+    }
+
+    /**
+     * (part account-news) Daily sign-in of {@code userId}: a {@code route.table} row of today for the
+     * user means signed. With {@code route.param} null data is 1 (signed) or 0; else a first sign-in
+     * of the day adds a row of {@code route.param} points and adds them to user.userPoint, data =
+     * {pointNo, curPointNo}; a second one is refused.
+     */
+    private JSONObject signIn(Route route, Map<String, String> params) {
+        String userId = trim(params.get("userId"));
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        day.set(java.util.Calendar.MINUTE, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        boolean signed = false;
+        for (JSONObject row : store.table(route.table)) {
+            if (userId.equals(row.getString("userId")) && row.getLongValue("creationDate") >= day.getTimeInMillis()) {
+                signed = true;
+            }
+        }
+        JSONObject reply = ok();
+        if (route.param == null) {
+            reply.put("data", signed ? 1 : 0);
+            return reply;
+        }
+        if (signed) {
+            return fail(1, "今日已签到");
+        }
+        int points = Integer.parseInt(route.param);
+        JSONObject user = null;
+        for (JSONObject row : store.table("user")) {
+            if (userId.equals(row.getString("userId"))) {
+                user = row;
+            }
+        }
+        if (user == null) {
+            return fail(1, "用户不存在");
+        }
+        Map<String, String> fields = new LinkedHashMap<String, String>();
+        fields.put("userId", userId);
+        fields.put("pointNo", String.valueOf(points));
+        fields.put("pointType", "签到");
+        store.table(route.table).add(newRecord(route.table, fields));
+        user.put("userPoint", user.getIntValue("userPoint") + points);
+        JSONObject data = new JSONObject(true);
+        data.put("pointNo", points);
+        data.put("curPointNo", user.getIntValue("userPoint"));
         reply.put("data", data);
         return reply;
     }

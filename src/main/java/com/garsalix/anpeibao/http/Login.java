@@ -3389,4 +3389,15 @@ public class Login {
         rp.addParam("examItemType", examItemType);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeeItem/modBatchPassMark"), rp, listener, requestCode);
     }
+
+    // account-news (wave 2)
+
+    /**
+     * 积分记录：用户的积分明细（rows 为 userPoint 项）
+     */
+    public void userPointQuery(String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("user/userPoint/queryByUser"), rp, listener, requestCode);
+    }
 }
