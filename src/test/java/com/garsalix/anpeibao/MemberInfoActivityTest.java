@@ -91,6 +91,16 @@ public class MemberInfoActivityTest extends BackendTestBase {
         RecyclerView plans = member.findViewById(R.id.ac_memberInfo_rv_setmeal);
         click(plans.getChildAt(0));
         forgetLastClick();
+        // The membership check answers on its own thread; the tap before its reply would buy.
+        Field checked = MemberInfoActivity.class.getDeclaredField("checkResult");
+        checked.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return checked.getBoolean(member);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         click(member.findViewById(R.id.ac_memberInfo_tv_confirm));
         assertTrue(dialogText().contains("您的会员未到期，无需重复购买"));
         assertFalse(member.isFinishing());
