@@ -7,7 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 import android.widget.Spinner;
 
 import com.garsalix.anpeibao.SubActivity.EpRegisterListActivity;
@@ -17,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,9 +36,14 @@ public class EpRegisterListActivityTest extends BackendTestBase {
         assertFalse(visibleTexts(root(list)).contains("甘A67890"));
 
         ((Spinner) list.findViewById(R.id.ac_epRegister_sp1)).setSelection(2);
-        // the spinner reports the new selection on its next layout frame
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        waitFor(() -> visibleTexts(root(list)).contains("甘A67890"));
+        // the spinner reports the new selection on its next layout pass
+        waitFor(() -> {
+            View root = root(list);
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return visibleTexts(root).contains("甘A67890");
+        });
 
         click(list.findViewById(R.id.ac_epRegister_tv_add));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();

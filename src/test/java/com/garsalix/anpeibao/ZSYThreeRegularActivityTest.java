@@ -73,7 +73,9 @@ public class ZSYThreeRegularActivityTest extends BackendTestBase {
         assertEquals("成都龙泉油库", depots.getAdapter().getItem(0));
         // the depot's first point in the first listed province (四川省) is shown with its confirm button
         View confirm = screen.findViewById(R.id.ac_zsythreeRegular_tv_confirm);
-        waitFor(() -> confirm.getVisibility() == View.VISIBLE);
+        // the confirm button shows from the start; the check point arrives with the sign panel
+        View signPanel = screen.findViewById(R.id.ac_zsythreeRegular_ll_showSign);
+        waitFor(() -> signPanel.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -81,7 +83,9 @@ public class ZSYThreeRegularActivityTest extends BackendTestBase {
         loggedIn();
         ZSYThreeRegularActivity screen = open();
         View confirm = screen.findViewById(R.id.ac_zsythreeRegular_tv_confirm);
-        waitFor(() -> confirm.getVisibility() == View.VISIBLE);
+        // the confirm button shows from the start; the check point arrives with the sign panel
+        View signPanel = screen.findViewById(R.id.ac_zsythreeRegular_ll_showSign);
+        waitFor(() -> signPanel.getVisibility() == View.VISIBLE);
         int before = server.store().rows("riskUser").size();
 
         forgetLastClick();
@@ -137,10 +141,11 @@ public class ZSYThreeRegularActivityTest extends BackendTestBase {
         loggedIn();
         ZSYThreeRegularActivity screen = open();
         View confirm = screen.findViewById(R.id.ac_zsythreeRegular_tv_confirm);
-        waitFor(() -> confirm.getVisibility() == View.VISIBLE);
+        // the confirm button shows from the start; the check point arrives with the sign panel
+        View signPanel = screen.findViewById(R.id.ac_zsythreeRegular_ll_showSign);
+        waitFor(() -> signPanel.getVisibility() == View.VISIBLE);
         signAndSave(screen);
         int before = server.store().rows("riskUser").size();
-        waitFor(() -> confirm.getVisibility() == View.VISIBLE);
 
         click(confirm);
         waitFor(() -> server.store().rows("riskUser").size() == before + 1);

@@ -199,7 +199,7 @@ public class BusinessSelfinspectionActivityTest extends BackendTestBase {
         View editRoot = edit.getWindow().getDecorView();
         waitFor(() -> text(editRoot, R.id.ac_selfIns_tv_rewardUploadfile).equals("春运保障通报.pdf 上传成功"));
         assertEquals("删除附件", text(editRoot, R.id.ac_selfIns_tv_rewardUploadFile1));
-        assertEquals("春运保障", text(editRoot, R.id.ac_selfIns_et_projectName));
+        waitFor(() -> "春运保障".equals(text(editRoot, R.id.ac_selfIns_et_projectName)));
 
         click(edit.findViewById(R.id.ac_selfIns_tv_rewardUploadFile1));
         waitFor(() -> server.store().rows("attach").isEmpty());
