@@ -3389,4 +3389,14 @@ public class Login {
         rp.addParam("examItemType", examItemType);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeeItem/modBatchPassMark"), rp, listener, requestCode);
     }
+
+    // ---- part hidden-dangers (wave 2) ----
+
+    /**
+     * 行车日志详情（行车中页面）
+     */
+    public void userLoopholeExamFindBySnForDriveLog(int sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/findBySnForDriveLog/" + sn), rp, listener, requestCode);
+    }
 }
