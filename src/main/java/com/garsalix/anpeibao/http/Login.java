@@ -3400,4 +3400,14 @@ public class Login {
         rp.addParam("userId", userId);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("user/userPoint/queryByUser"), rp, listener, requestCode);
     }
+
+    // ---- part hidden-dangers (wave 2) ----
+
+    /**
+     * 行车日志详情（行车中页面）
+     */
+    public void userLoopholeExamFindBySnForDriveLog(int sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/findBySnForDriveLog/" + sn), rp, listener, requestCode);
+    }
 }
