@@ -85,7 +85,8 @@ public abstract class BackendTestBase {
     /**
      * Taps a view as a user would: a user's taps are seconds apart, but Robolectric's clock stands
      * still, so the app's tap guards (Utils) are cleared first; ButterKnife's listener takes one
-     * click per frame, so the main looper runs after each.
+     * click per frame and is enabled again by a post to the tapped view, which never runs when an
+     * earlier tap's view was not attached, so it is enabled here too; the main looper runs after each.
      */
     protected static void click(View view) {
         try {
@@ -94,6 +95,9 @@ public abstract class BackendTestBase {
                 last.setAccessible(true);
                 last.setLong(null, 0);
             }
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
