@@ -21,6 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OnlineEducationActivityTest extends BackendTestBase {
 
+    /** The list rows' 0.5 s tap guard keeps an earlier test's last tap time; each test starts a new clock. */
+    @org.junit.Before
+    public void forgetLastRowTap() throws Exception {
+        java.lang.reflect.Field last = com.garsalix.anpeibao.utils.Utils.class.getDeclaredField("lastDoubleClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
     @Test
     public void theSatPaperOpensItsReview() throws Exception {
         MainActivity main = MainActivityTest.loggedIn("13800000001", "123456");
