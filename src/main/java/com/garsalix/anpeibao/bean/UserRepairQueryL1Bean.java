@@ -3,7 +3,8 @@ package com.garsalix.anpeibao.bean;
 import java.util.List;
 
 /**
- * An organisation's first-level repair categories.
+ * An organisation's first-level repair categories. choosed is the screens' own state: the
+ * category whose items are shown.
  */
 public class UserRepairQueryL1Bean {
     private List<RowsBean> rows;
@@ -19,6 +20,15 @@ public class UserRepairQueryL1Bean {
     public static class RowsBean {
         private int sn;
         private String dataName;
+        private boolean choosed;
+
+        public boolean isChoosed() {
+            return choosed;
+        }
+
+        public void setChoosed(boolean choosed) {
+            this.choosed = choosed;
+        }
 
         public int getSn() {
             return sn;

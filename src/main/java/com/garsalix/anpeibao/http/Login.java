@@ -3389,4 +3389,27 @@ public class Login {
         rp.addParam("examItemType", examItemType);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeeItem/modBatchPassMark"), rp, listener, requestCode);
     }
+
+    /**
+     * 按名称查机构的维修项（分页）
+     */
+    public void sysRepairItemFindByFilter(String orgId, String itemName, String firstIndex, String pageSize,
+                                          HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("itemName", itemName);
+        rp.addParam("firstIndex", firstIndex);
+        rp.addParam("pageSize", pageSize);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/repairItem/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 维修记录添加机构维修项（data 为添加的维修项）
+     */
+    public void userRepairAddItem(String urSn, String riSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("urSn", urSn);
+        rp.addParam("riSn", riSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userRepairItem/addItem"), rp, listener, requestCode);
+    }
 }
