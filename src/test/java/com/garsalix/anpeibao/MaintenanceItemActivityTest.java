@@ -57,8 +57,26 @@ public class MaintenanceItemActivityTest extends BackendTestBase {
         return n;
     }
 
+    /** The record's number of the first found item, as the search page keeps it (0 until added). */
+    @SuppressWarnings("unchecked")
+    private static int addedAs(MaintenanceItemActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MaintenanceItemSearchFgt) {
+                try {
+                    java.lang.reflect.Field field = MaintenanceItemSearchFgt.class.getDeclaredField("searchLists");
+                    field.setAccessible(true);
+                    return ((java.util.List<com.garsalix.anpeibao.bean.MaintenanceItemSearchBean.RowsBean>)
+                            field.get(fragment)).get(0).getUriSn();
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        return 0;
+    }
+
     @Test
-    public void libraryItemsAreAddedByNameAndByCategory() throws Exception {
+    public void libraryItemsAreAddedAndTakenOffByNameAndShownByCategory() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE)
                 .edit().putString("orgId", "O20001").commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MaintenanceItemActivity.class)
@@ -75,6 +93,11 @@ public class MaintenanceItemActivityTest extends BackendTestBase {
         forgetLastClick();
         click(row(found, 0).findViewById(R.id.item_maintenanceRight_iv_choosed));
         waitFor(() -> itemsOfRecord("9") == 1);
+        // Tapped again once the reply has given the row its number in the record: taken off again.
+        waitFor(() -> addedAs(screen) != 0);
+        forgetLastClick();
+        click(row(found, 0).findViewById(R.id.item_maintenanceRight_iv_choosed));
+        waitFor(() -> itemsOfRecord("9") == 0);
 
         View byType = page(screen, MaintenanceItemTypeFgt.class);
         RecyclerView categories = byType.findViewById(R.id.ac_maintenanceItem_rv_left);
