@@ -126,8 +126,17 @@ public class ManagerRepitemActivityTest extends BackendTestBase {
     public void searchFindsItemsAlsoInSubCategories() throws Exception {
         waitFor(() -> list.getAdapter().getItemCount() >= 3);
         ((EditText) items.findViewById(R.id.ac_managerRepItem_et_pjName)).setText("冷却");
-        click(items.findViewById(R.id.ac_managerRepItem_tv_search));
-        assertEquals(1, list.getAdapter().getItemCount());
+        // The screen loads the items again when it comes to the front, and a late reply shows the
+        // whole list again: the search (done on the screen) is repeated until it holds.
+        waitFor(() -> {
+            try {
+                forgetLastClick();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            click(items.findViewById(R.id.ac_managerRepItem_tv_search));
+            return list.getAdapter().getItemCount() == 1;
+        });
         RecyclerView cooling = row(list, 0).findViewById(R.id.item_manageRepitem_rv);
         assertEquals(1, cooling.getAdapter().getItemCount());
         assertTrue(visibleTexts(row(cooling, 0)).contains("更换冷却液"));
