@@ -20,6 +20,7 @@ public class BindCarUserBean {
         private String userName;
         private String userMobile;
         private String userId;
+        private boolean checked;
 
         public String getUserName() {
             return userName;
@@ -43,6 +44,14 @@ public class BindCarUserBean {
 
         public void setUserId(String userId) {
             this.userId = userId;
+        }
+
+        public boolean isChecked() {
+            return checked;
+        }
+
+        public void setChecked(boolean checked) {
+            this.checked = checked;
         }
     }
 }

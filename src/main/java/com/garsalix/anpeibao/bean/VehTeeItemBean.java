@@ -19,6 +19,24 @@ public class VehTeeItemBean {
     public static class RowsBean {
         private String examItemType;
         private List<ItemListBean> itemList;
+        private boolean checked;
+        private boolean expland;
+
+        public boolean isChecked() {
+            return checked;
+        }
+
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
+
+        public boolean isExpland() {
+            return expland;
+        }
+
+        public void setExpland(boolean expland) {
+            this.expland = expland;
+        }
 
         public String getExamItemType() {
             return examItemType;

@@ -3389,4 +3389,45 @@ public class Login {
         rp.addParam("examItemType", examItemType);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeeItem/modBatchPassMark"), rp, listener, requestCode);
     }
+
+    // vehicle-checks (wave 2): the three-check record list, its delete, and a check item added to a record
+
+    /**
+     * 车辆三检记录列表（当月、按人名/车牌/部门筛选）
+     */
+    public void getThreeVehiclesCourse(String examType, String orgId, String userId, String userName, String plateNo, String spotCheckMark, String beginTime, String endTime, int firstIndex, int pageSize, String departName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("examType", examType);
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("userName", userName);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("spotCheckMark", spotCheckMark);
+        rp.addParam("beginTime", beginTime);
+        rp.addParam("endTime", endTime);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        rp.addParam("departName", departName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 删除一条车辆三检记录
+     */
+    public void getdeletThreeVehiclesCourse(int sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/del"), rp, listener, requestCode);
+    }
+
+    /**
+     * 给一条三检记录添加检查项
+     */
+    public void vehicleUserVehAddVehItem(String uvteSn, String examItemType, String examItem, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("uvteSn", uvteSn);
+        rp.addParam("examItemType", examItemType);
+        rp.addParam("examItem", examItem);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeeItem/addVehItem"), rp, listener, requestCode);
+    }
 }
