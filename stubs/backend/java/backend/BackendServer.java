@@ -287,6 +287,8 @@ public final class BackendServer {
             return repairItems(route, params);
         } else if ("addOffline".equals(op)) {
             return addOffline(route, params);
+        } else if ("itemGroups".equals(op)) { // vehicle-checks: a three-check record's items by category
+            return itemGroups(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -1941,6 +1943,32 @@ public final class BackendServer {
         data.put("examItemSnStr", pairs.toString());
         JSONObject reply = ok();
         reply.put("data", data);
+        return reply;
+    }
+
+    /**
+     * vehicle-checks: the matching rows of route.table grouped by route.field, as rows of
+     * {field: value, itemList: [rows]} in the order of their first row.
+     */
+    private JSONObject itemGroups(Route route, Map<String, String> params) {
+        Map<String, JSONArray> groups = new LinkedHashMap<String, JSONArray>();
+        for (JSONObject row : store.select(route.table, params)) {
+            String key = String.valueOf(row.get(route.field));
+            if (!groups.containsKey(key)) {
+                groups.put(key, new JSONArray());
+            }
+            groups.get(key).add(Store.publicView(row));
+        }
+        JSONArray rows = new JSONArray();
+        for (Map.Entry<String, JSONArray> e : groups.entrySet()) {
+            JSONObject group = new JSONObject(true);
+            group.put(route.field, e.getKey());
+            group.put("itemList", e.getValue());
+            rows.add(group);
+        }
+        JSONObject reply = ok();
+        reply.put("rows", rows);
+        reply.put("total", rows.size());
         return reply;
     }
 }

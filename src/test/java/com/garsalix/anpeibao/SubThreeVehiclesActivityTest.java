@@ -1,0 +1,70 @@
+package com.garsalix.anpeibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.garsalix.anpeibao.SubActivity.SubThreeVehiclesActivity;
+import com.garsalix.anpeibao.fragment.OutCarFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A three-check record with its three stage pages, as the supervision list or a driver's pick opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class SubThreeVehiclesActivityTest extends VehicleScreens {
+
+    private static OutCarFragment departurePage(int sn, int eTimeMark1, String type) throws Exception {
+        logIn();
+        SubThreeVehiclesActivity screen = start(SubThreeVehiclesActivity.class, extras("plateNo", "甘A12345",
+                "plateNo2", "", "orgId", "O20001", "data", sn, "eTimeMark1", eTimeMark1, "eTimeMark2", 0,
+                "eTimeMark3", 0, "currentItem", 0, "ftId", 0, "type", type, "otlSn", 0));
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OutCarFragment) {
+                return (OutCarFragment) f;
+            }
+        }
+        throw new AssertionError("no departure page");
+    }
+
+    private static ExpandableListAdapter categories(OutCarFragment page) {
+        return ((ExpandableListView) page.getView().findViewById(R.id.vehicles_expandablelistview)).getExpandableListAdapter();
+    }
+
+    private static View category(OutCarFragment page, int i) {
+        ExpandableListView list = page.getView().findViewById(R.id.vehicles_expandablelistview);
+        return categories(page).getGroupView(i, false, null, new FrameLayout(list.getContext()));
+    }
+
+    @Test
+    public void theDeparturePageShowsTheRecordsCheckItemsByCategory() throws Exception {
+        OutCarFragment page = departurePage(503, 1, "manager");
+        waitFor(() -> categories(page) != null && categories(page).getGroupCount() == 2);
+        assertTrue(withText(category(page, 0), "车辆外观") != null);
+        assertTrue(withText(category(page, 1), "安全设施") != null);
+        assertEquals(2, categories(page).getChildrenCount(0));
+    }
+
+    @Test
+    public void aDriverPassesAWholeCategoryAManagerCannot() throws Exception {
+        OutCarFragment page = departurePage(501, 0, "employee");
+        waitFor(() -> categories(page) != null && categories(page).getGroupCount() == 2);
+        click(category(page, 0).findViewById(R.id.tv_all));
+        waitFor(() -> record("userVehTeeItem", 801).getIntValue("passMark") == 1
+                && record("userVehTeeItem", 802).getIntValue("passMark") == 1);
+        assertEquals(0, record("userVehTeeItem", 803).getIntValue("passMark"));
+
+        OutCarFragment managers = departurePage(501, 0, "manager");
+        waitFor(() -> categories(managers) != null && categories(managers).getGroupCount() == 2);
+        forgetLastClick();
+        click(category(managers, 1).findViewById(R.id.tv_all));
+        assertEquals(0, record("userVehTeeItem", 803).getIntValue("passMark"));
+    }
+}
