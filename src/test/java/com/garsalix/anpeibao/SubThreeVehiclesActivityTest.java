@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import com.garsalix.anpeibao.SubActivity.SubThreeVehiclesActivity;
+import com.garsalix.anpeibao.fragment.InCarFragment;
 import com.garsalix.anpeibao.fragment.OutCarFragment;
 
 import org.junit.Test;
@@ -21,17 +22,21 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SubThreeVehiclesActivityTest extends VehicleScreens {
 
-    private static OutCarFragment departurePage(int sn, int eTimeMark1, String type) throws Exception {
+    private static <F extends Fragment> F page(Class<F> kind, int sn, int eTimeMark1, int currentItem, String type) throws Exception {
         logIn();
         SubThreeVehiclesActivity screen = start(SubThreeVehiclesActivity.class, extras("plateNo", "甘A12345",
                 "plateNo2", "", "orgId", "O20001", "data", sn, "eTimeMark1", eTimeMark1, "eTimeMark2", 0,
-                "eTimeMark3", 0, "currentItem", 0, "ftId", 0, "type", type, "otlSn", 0));
+                "eTimeMark3", eTimeMark1, "currentItem", currentItem, "ftId", 0, "type", type, "otlSn", 0));
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OutCarFragment) {
-                return (OutCarFragment) f;
+            if (kind.isInstance(f)) {
+                return kind.cast(f);
             }
         }
-        throw new AssertionError("no departure page");
+        throw new AssertionError("no page " + kind.getSimpleName());
+    }
+
+    private static OutCarFragment departurePage(int sn, int eTimeMark1, String type) throws Exception {
+        return page(OutCarFragment.class, sn, eTimeMark1, 0, type);
     }
 
     private static ExpandableListAdapter categories(OutCarFragment page) {
@@ -66,5 +71,21 @@ public class SubThreeVehiclesActivityTest extends VehicleScreens {
         forgetLastClick();
         click(category(managers, 1).findViewById(R.id.tv_all));
         assertEquals(0, record("userVehTeeItem", 803).getIntValue("passMark"));
+    }
+
+    @Test
+    public void aManagerSignsTheAfterReturnPage() throws Exception {
+        InCarFragment page = page(InCarFragment.class, 503, 1, 2, "manager");
+        waitFor(() -> page.getView().findViewById(R.id.fg_inCar_ll_managerSign).getVisibility() == View.VISIBLE);
+        View pad = page.getView().findViewById(R.id.fg_inCar_lpv_managePanel);
+        click(page.getView().findViewById(R.id.fg_inCar_rl_manageSave));
+        assertTrue(dialogTexts().contains("请完善管理员签名"));
+        assertEquals(null, record("userVehTeExam", 503).get("examerSignPicUrl"));
+
+        sign(pad);
+        forgetLastClick();
+        click(page.getView().findViewById(R.id.fg_inCar_rl_manageSave));
+        waitFor(() -> record("userVehTeExam", 503).get("examerSignPicUrl") != null);
+        assertTrue(record("userVehTeExam", 503).getString("examerSignPicUrl").contains("/files/"));
     }
 }
