@@ -88,4 +88,29 @@ public class SubThreeVehiclesActivityTest extends VehicleScreens {
         waitFor(() -> record("userVehTeExam", 503).get("examerSignPicUrl") != null);
         assertTrue(record("userVehTeExam", 503).getString("examerSignPicUrl").contains("/files/"));
     }
+
+    @Test
+    public void aDriverAddsACheckItemOnlyWithItsContent() throws Exception {
+        OutCarFragment page = departurePage(502, 0, "employee");
+        waitFor(() -> categories(page) != null && categories(page).getGroupCount() == 2);
+        int items = server.store().rows("userVehTeeItem").size();
+
+        click(page.getView().findViewById(R.id.ac_subSecurityCheck_tv_addContent));
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View form = popup.getContentView();
+        ((android.widget.EditText) form.findViewById(R.id.dg_inputLayout_et_type)).setText("随车工具");
+        forgetLastClick();
+        click(form.findViewById(R.id.dg_inputLayout_tv_confirm));
+        assertEquals("请填写检查项内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(items, server.store().rows("userVehTeeItem").size());
+
+        ((android.widget.EditText) form.findViewById(R.id.dg_inputLayout_et_content)).setText("三角警示牌");
+        forgetLastClick();
+        click(form.findViewById(R.id.dg_inputLayout_tv_confirm));
+        waitFor(() -> categories(page).getGroupCount() == 3);
+        assertTrue(withText(category(page, 2), "随车工具") != null);
+        com.alibaba.fastjson.JSONObject added = server.store().rows("userVehTeeItem").get(items);
+        assertEquals("三角警示牌", added.getString("examItem"));
+        assertEquals(502, added.getIntValue("uvteSn"));
+    }
 }
