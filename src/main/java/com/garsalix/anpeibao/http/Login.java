@@ -3389,4 +3389,22 @@ public class Login {
         rp.addParam("examItemType", examItemType);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeeItem/modBatchPassMark"), rp, listener, requestCode);
     }
+
+    // ------------------------------------------------------------------ course-study (wave 2)
+
+    /**
+     * 双重预防课程学习记录：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void courseUserCourseAddForRisk(String utcSn, String sracSn, String userId, String orgId, String tcSn, String readLength, String finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", utcSn);
+        rp.addParam("sracSn", sracSn);
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("tcSn", tcSn);
+        rp.addParam("readLength", readLength);
+        rp.addParam("finishMark", finishMark);
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userRiskCourse/saveForRisk"), rp, listener, requestCode);
+    }
 }
