@@ -57,13 +57,8 @@ public class DoublePrevControlCourseActivityTest extends CourseStudyTestSupport 
     public void htmlCourseCountsSecondsAndSavesThemOnLeaving() throws Exception {
         logIn("13800000001", "123456");
         int before = records().size();
-        DoublePrevControlCourseActivity screen = open(1, 0);
-        TextView name = screen.findViewById(R.id.tv_course);
-        waitFor(() -> "危险源辨识与风险分级管控".equals(name.getText().toString()));
+        DoublePrevControlCourseActivity screen = assertPlaysIn(1, "危险源辨识与风险分级管控", R.id.wb_course);
         assertEquals("动火作业审批", ((TextView) screen.findViewById(R.id.ac_dpcCourse_tv_measure)).getText().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.wb_course).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.pdfView).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.videoplayer).getVisibility());
         TextView counted = screen.findViewById(R.id.tv_course3);
         waitFor(() -> counted.getText().toString().endsWith("02"));
         click(screen.findViewById(R.id.tv_course12));
@@ -81,23 +76,23 @@ public class DoublePrevControlCourseActivityTest extends CourseStudyTestSupport 
                 .edit().putInt(key, value).commit();
     }
 
+    /** Opens the course and checks that only the given one of video, PDF and HTML shows. */
+    private static DoublePrevControlCourseActivity assertPlaysIn(int tcSn, String courseName, int shown) throws Exception {
+        DoublePrevControlCourseActivity screen = open(tcSn, 0);
+        TextView name = screen.findViewById(R.id.tv_course);
+        waitFor(() -> courseName.equals(name.getText().toString()));
+        for (int id : new int[] {R.id.videoplayer, R.id.pdfView, R.id.wb_course}) {
+            assertEquals(id == shown ? View.VISIBLE : View.GONE, screen.findViewById(id).getVisibility());
+        }
+        return screen;
+    }
+
     @Test
     public void videoAndPdfCoursesShowTheirPlayers() throws Exception {
         logIn("13800000001", "123456");
-        DoublePrevControlCourseActivity video = open(2, 0);
-        TextView name = video.findViewById(R.id.tv_course);
-        waitFor(() -> "隐患排查治理视频课".equals(name.getText().toString()));
-        assertEquals(View.VISIBLE, video.findViewById(R.id.videoplayer).getVisibility());
-        assertEquals(View.GONE, video.findViewById(R.id.wb_course).getVisibility());
-        assertEquals(View.GONE, video.findViewById(R.id.pdfView).getVisibility());
+        DoublePrevControlCourseActivity video = assertPlaysIn(2, "隐患排查治理视频课", R.id.videoplayer);
         assertEquals("课程时长:15分钟", ((TextView) video.findViewById(R.id.tv_course2)).getText().toString());
-
-        DoublePrevControlCourseActivity pdf = open(3, 0);
-        TextView pdfName = pdf.findViewById(R.id.tv_course);
-        waitFor(() -> "双重预防机制文件".equals(pdfName.getText().toString()));
-        assertEquals(View.VISIBLE, pdf.findViewById(R.id.pdfView).getVisibility());
-        assertEquals(View.GONE, pdf.findViewById(R.id.videoplayer).getVisibility());
-        assertEquals(View.GONE, pdf.findViewById(R.id.wb_course).getVisibility());
+        assertPlaysIn(3, "双重预防机制文件", R.id.pdfView);
     }
 
     @Test
