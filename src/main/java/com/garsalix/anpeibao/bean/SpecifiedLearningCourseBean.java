@@ -26,7 +26,7 @@ public class SpecifiedLearningCourseBean {
         this.rows = rows;
     }
 
-    public static class RowsBean {
+    public static class RowsBean implements java.io.Serializable {
         private String ttName;
         private String courseName;
         private int courseLength;
@@ -94,5 +94,33 @@ public class SpecifiedLearningCourseBean {
         public void setMuMark(int muMark) {
             this.muMark = muMark;
         }
-    }
+    
+        private int tcSn;
+        private int otcSn;
+        private double readLength;
+
+        public int getTcSn() {
+            return tcSn;
+        }
+
+        public void setTcSn(int tcSn) {
+            this.tcSn = tcSn;
+        }
+
+        public int getOtcSn() {
+            return otcSn;
+        }
+
+        public void setOtcSn(int otcSn) {
+            this.otcSn = otcSn;
+        }
+
+        public double getReadLength() {
+            return readLength;
+        }
+
+        public void setReadLength(double readLength) {
+            this.readLength = readLength;
+        }
+}
 }

@@ -3407,4 +3407,18 @@ public class Login {
         rp.addParam("photoList", JSON.toJSONString(photoList));
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userRiskCourse/saveForRisk"), rp, listener, requestCode);
     }
+
+    /**
+     * 已学过的专项课程重新学习后提交
+     */
+    public void getSureReCosrseAndLearn1(String userId, int learnsn, int sn, double readLength, int minPer, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("utchSn", learnsn + "");
+        rp.addParam("sn", sn + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("minPer", minPer + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveAgain"), rp, listener, requestCode);
+    }
 }
