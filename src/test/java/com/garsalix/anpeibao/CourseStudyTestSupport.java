@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.bean.LoginUserBean;
 import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.utils.UserManger;
@@ -40,5 +41,15 @@ public abstract class CourseStudyTestSupport extends BackendTestBase {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120, 80, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 220, 120, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 300, 150, 0));
+    }
+
+    /** The backend stand-in's record sn of the given table, as it is now. */
+    protected static JSONObject record(String table, int sn) {
+        for (JSONObject row : server.store().rows(table)) {
+            if (row.getIntValue("sn") == sn) {
+                return row;
+            }
+        }
+        throw new AssertionError("no " + table + " " + sn);
     }
 }

@@ -98,6 +98,15 @@ public class SpecifiedLearningCourseBean {
         private int tcSn;
         private int otcSn;
         private double readLength;
+        private int atcSn;
+
+        public int getAtcSn() {
+            return atcSn;
+        }
+
+        public void setAtcSn(int atcSn) {
+            this.atcSn = atcSn;
+        }
 
         public int getTcSn() {
             return tcSn;

@@ -3421,4 +3421,20 @@ public class Login {
         rp.addParam("photoList", JSON.toJSONString(photoList));
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveAgain"), rp, listener, requestCode);
     }
+
+    /**
+     * 企业管理人员课程学习记录：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void getSureBussinessCosrseAndLearn(int sn, String userId, int utchSn, int tcSn, int atcSn, double readLength, int finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("userId", userId);
+        rp.addParam("utchSn", utchSn + "");
+        rp.addParam("tcSn", tcSn + "");
+        rp.addParam("atcSn", atcSn + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForAdmin"), rp, listener, requestCode);
+    }
 }

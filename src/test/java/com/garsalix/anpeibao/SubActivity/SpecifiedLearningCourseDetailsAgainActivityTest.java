@@ -53,12 +53,7 @@ public class SpecifiedLearningCourseDetailsAgainActivityTest extends CourseStudy
     }
 
     private static JSONObject planCourse() {
-        for (JSONObject row : server.store().rows("userTc")) {
-            if (row.getIntValue("sn") == 1) {
-                return row;
-            }
-        }
-        throw new AssertionError("no userTc 1");
+        return record("userTc", 1);
     }
 
     @Test
