@@ -6,6 +6,13 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import android.app.Activity;
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import android.content.Intent;
+import java.util.ArrayList;
+import java.util.List;
 import com.garsalix.anpeibao.bean.LoginUserBean;
 import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.utils.UserManger;
@@ -51,5 +58,22 @@ public abstract class CourseStudyTestSupport extends BackendTestBase {
             }
         }
         throw new AssertionError("no " + table + " " + sn);
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Starts a screen as Android does; it is stopped after the test, so its study timer stops. */
+    protected <T extends Activity> T started(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void stopStartedScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop();
+        }
+        opened.clear();
     }
 }

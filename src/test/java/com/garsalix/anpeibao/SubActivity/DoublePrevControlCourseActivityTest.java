@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DoublePrevControlCourseActivityTest extends CourseStudyTestSupport {
 
-    private static DoublePrevControlCourseActivity open(int tcSn, double readLength) {
+    private DoublePrevControlCourseActivity open(int tcSn, double readLength) {
         Bundle bundle = new Bundle();
         bundle.putInt("tcSn", tcSn);
         bundle.putInt("utcSn", 0);
@@ -46,7 +46,7 @@ public class DoublePrevControlCourseActivityTest extends CourseStudyTestSupport 
         bundle.putString("riskMeasureName", "动火作业审批");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoublePrevControlCourseActivity.class)
                 .putExtras(bundle);
-        return Robolectric.buildActivity(DoublePrevControlCourseActivity.class, intent).setup().get();
+        return started(DoublePrevControlCourseActivity.class, intent);
     }
 
     private static List<JSONObject> records() {
@@ -77,7 +77,7 @@ public class DoublePrevControlCourseActivityTest extends CourseStudyTestSupport 
     }
 
     /** Opens the course and checks that only the given one of video, PDF and HTML shows. */
-    private static DoublePrevControlCourseActivity assertPlaysIn(int tcSn, String courseName, int shown) throws Exception {
+    private DoublePrevControlCourseActivity assertPlaysIn(int tcSn, String courseName, int shown) throws Exception {
         DoublePrevControlCourseActivity screen = open(tcSn, 0);
         TextView name = screen.findViewById(R.id.tv_course);
         waitFor(() -> courseName.equals(name.getText().toString()));

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class EnterpriseAdministratorCourseDetailsActivityTest extends CourseStudyTestSupport {
 
     /** Plan 1's course 2 (course 302, 20 minutes), no face photos asked. */
-    private static EnterpriseAdministratorCourseDetailsActivity open(double readLength) {
+    private EnterpriseAdministratorCourseDetailsActivity open(double readLength) {
         Bundle bundle = new Bundle();
         bundle.putInt("minPer", 100);
         bundle.putInt("atcSn", 2);
@@ -45,7 +45,7 @@ public class EnterpriseAdministratorCourseDetailsActivityTest extends CourseStud
         bundle.putSerializable("CourseDetailList", new ArrayList<SpecifiedLearningCourseBean.RowsBean>());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnterpriseAdministratorCourseDetailsActivity.class)
                 .putExtras(bundle);
-        return Robolectric.buildActivity(EnterpriseAdministratorCourseDetailsActivity.class, intent).setup().get();
+        return started(EnterpriseAdministratorCourseDetailsActivity.class, intent);
     }
 
     private static JSONObject planCourse() {

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 public class SpecifiedLearningCourseDetailsAgainActivityTest extends CourseStudyTestSupport {
 
     /** Plan 1's learned course 1 (course 301, 30 minutes), no face photos asked. */
-    private static SpecifiedLearningCourseDetailsAgainActivity open(double readLength) {
+    private SpecifiedLearningCourseDetailsAgainActivity open(double readLength) {
         Bundle bundle = new Bundle();
         bundle.putInt("photoNum", 0);
         bundle.putInt("tcsn", 301);
@@ -49,7 +49,7 @@ public class SpecifiedLearningCourseDetailsAgainActivityTest extends CourseStudy
         bundle.putDouble("readLength", readLength);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecifiedLearningCourseDetailsAgainActivity.class)
                 .putExtras(bundle);
-        return Robolectric.buildActivity(SpecifiedLearningCourseDetailsAgainActivity.class, intent).setup().get();
+        return started(SpecifiedLearningCourseDetailsAgainActivity.class, intent);
     }
 
     private static JSONObject planCourse() {
