@@ -5,6 +5,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import android.app.Activity;
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import android.content.Intent;
+import java.util.ArrayList;
+import java.util.List;
 import com.garsalix.anpeibao.bean.LoginUserBean;
 import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.utils.UserManger;
@@ -40,5 +48,32 @@ public abstract class CourseStudyTestSupport extends BackendTestBase {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120, 80, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 220, 120, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 300, 150, 0));
+    }
+
+    /** The backend stand-in's record sn of the given table, as it is now. */
+    protected static JSONObject record(String table, int sn) {
+        for (JSONObject row : server.store().rows(table)) {
+            if (row.getIntValue("sn") == sn) {
+                return row;
+            }
+        }
+        throw new AssertionError("no " + table + " " + sn);
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Starts a screen as Android does; it is stopped after the test, so its study timer stops. */
+    protected <T extends Activity> T started(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void stopStartedScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop();
+        }
+        opened.clear();
     }
 }

@@ -3474,4 +3474,52 @@ public class Login {
         rp.addParam("examItem", examItem);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeeItem/addVehItem"), rp, listener, requestCode);
     }
+
+    // ------------------------------------------------------------------ course-study (wave 2)
+
+    /**
+     * 双重预防课程学习记录：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void courseUserCourseAddForRisk(String utcSn, String sracSn, String userId, String orgId, String tcSn, String readLength, String finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", utcSn);
+        rp.addParam("sracSn", sracSn);
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("tcSn", tcSn);
+        rp.addParam("readLength", readLength);
+        rp.addParam("finishMark", finishMark);
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userRiskCourse/saveForRisk"), rp, listener, requestCode);
+    }
+
+    /**
+     * 已学过的专项课程重新学习后提交
+     */
+    public void getSureReCosrseAndLearn1(String userId, int learnsn, int sn, double readLength, int minPer, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("utchSn", learnsn + "");
+        rp.addParam("sn", sn + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("minPer", minPer + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveAgain"), rp, listener, requestCode);
+    }
+
+    /**
+     * 企业管理人员课程学习记录：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void getSureBussinessCosrseAndLearn(int sn, String userId, int utchSn, int tcSn, int atcSn, double readLength, int finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("userId", userId);
+        rp.addParam("utchSn", utchSn + "");
+        rp.addParam("tcSn", tcSn + "");
+        rp.addParam("atcSn", atcSn + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForAdmin"), rp, listener, requestCode);
+    }
 }
