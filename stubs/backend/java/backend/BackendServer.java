@@ -23,9 +23,12 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -291,6 +294,8 @@ public final class BackendServer {
             return signIn(route, params);
         } else if ("itemGroups".equals(op)) { // vehicle-checks: a three-check record's items by category
             return itemGroups(route, params);
+        } else if ("regeo".equals(op) || "weather".equals(op)) { // weather: the map web API's replies
+            return "regeo".equals(op) ? regeo(route, params) : weather(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -2021,6 +2026,95 @@ public final class BackendServer {
         JSONObject reply = ok();
         reply.put("rows", rows);
         reply.put("total", rows.size());
+        return reply;
+    }
+
+    /**
+     * Reverse geocoding for SeeWeatherActivity: the place row nearest to location ("lng,lat"),
+     * answered in the map web API's shape (status, regeocode.addressComponent.adcode).
+     */
+    private JSONObject regeo(Route route, Map<String, String> params) {
+        JSONObject reply = new JSONObject(true);
+        String[] lngLat = String.valueOf(params.get("location")).split(",");
+        JSONObject nearest = null;
+        double best = Double.MAX_VALUE;
+        if (lngLat.length == 2) {
+            for (JSONObject row : store.rows(route.table)) {
+                double dx = row.getDoubleValue("lng") - Double.parseDouble(lngLat[0].trim());
+                double dy = row.getDoubleValue("lat") - Double.parseDouble(lngLat[1].trim());
+                if (dx * dx + dy * dy < best) {
+                    best = dx * dx + dy * dy;
+                    nearest = row;
+                }
+            }
+        }
+        reply.put("status", nearest == null ? "0" : "1");
+        reply.put("info", nearest == null ? "INVALID_PARAMS" : "OK");
+        if (nearest != null) {
+            JSONObject address = new JSONObject(true);
+            address.put("province", nearest.get("province"));
+            address.put("city", nearest.get("city"));
+            address.put("adcode", nearest.get("adcode"));
+            JSONObject regeocode = new JSONObject(true);
+            regeocode.put("formatted_address", "" + nearest.get("province") + nearest.get("city"));
+            regeocode.put("addressComponent", address);
+            reply.put("regeocode", regeocode);
+        }
+        return reply;
+    }
+
+    /**
+     * Weather of the place whose adcode is city: its live row (lives), or with extensions=all its
+     * forecast rows (field table, "day" = days from today) dated from today (forecasts.casts).
+     */
+    private JSONObject weather(Route route, Map<String, String> params) {
+        JSONObject place = null;
+        for (JSONObject row : store.rows(route.table)) {
+            if (Store.sameValue(row.get("adcode"), params.get("city"))) {
+                place = row;
+            }
+        }
+        JSONObject reply = new JSONObject(true);
+        reply.put("status", place == null ? "0" : "1");
+        reply.put("info", place == null ? "INVALID_PARAMS" : "OK");
+        JSONArray list = new JSONArray();
+        String reportTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        boolean forecast = "all".equals(params.get("extensions"));
+        if (place != null && !forecast) {
+            JSONObject live = Store.publicView(place);
+            live.remove("lng");
+            live.remove("lat");
+            live.put("reporttime", reportTime);
+            list.add(live);
+        } else if (place != null) {
+            List<JSONObject> casts = new ArrayList<JSONObject>();
+            for (JSONObject row : store.rows(route.field)) {
+                if (Store.sameValue(row.get("adcode"), params.get("city"))) {
+                    casts.add(row);
+                }
+            }
+            Collections.sort(casts, (x, y) -> x.getIntValue("day") - y.getIntValue("day"));
+            JSONArray castRows = new JSONArray();
+            for (JSONObject row : casts) {
+                Calendar day = Calendar.getInstance();
+                day.add(Calendar.DAY_OF_MONTH, row.getIntValue("day"));
+                JSONObject cast = Store.publicView(row);
+                cast.remove("adcode");
+                cast.remove("day");
+                cast.put("date", new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
+                cast.put("week", String.valueOf((day.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1));
+                castRows.add(cast);
+            }
+            JSONObject block = new JSONObject(true);
+            block.put("city", place.get("city"));
+            block.put("adcode", place.get("adcode"));
+            block.put("province", place.get("province"));
+            block.put("reporttime", reportTime);
+            block.put("casts", castRows);
+            list.add(block);
+        }
+        reply.put("count", String.valueOf(list.size()));
+        reply.put(forecast ? "forecasts" : "lives", list);
         return reply;
     }
 }

@@ -21,6 +21,7 @@ import com.android.frame.http.OkGoUtil;
 import com.garsalix.anpeibao.R;
 import com.garsalix.anpeibao.activity.TwoBaseAty;
 import com.garsalix.anpeibao.bean.CityInfoBean;
+import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.bean.WeatherBean;
 import com.garsalix.anpeibao.bean.WeatherInfoBean;
 import com.garsalix.anpeibao.bean.WeatherListBean;
@@ -94,7 +95,7 @@ public class SeeWeatherActivity extends TwoBaseAty {
      */
     public void getWeather() {
             // Longitude comes before latitude in the location parameter, e.g. location=116.4,39.9.
-            OkGoUtil.getInstance().get("https://restapi.amap.com/v3/geocode/regeo?location=" + longitude + "," + latitude + "&key=YOUR_AMAP_KEY&radius=1000&extensions=all")
+            OkGoUtil.getInstance().get(AppInterfaceConfig.WEATHER_URL + "v3/geocode/regeo?location=" + longitude + "," + latitude + "&key=YOUR_AMAP_KEY&radius=1000&extensions=all")
                     .tag(this)
                     .execute(new StringCallback() {
                         @Override
@@ -143,7 +144,7 @@ public class SeeWeatherActivity extends TwoBaseAty {
 
     //获取实时天气信息
     private void getWeatherInfo() {
-        OkGoUtil.getInstance().get("https://restapi.amap.com/v3/weather/weatherInfo?city="+cityCode +"&key=YOUR_AMAP_KEY")
+        OkGoUtil.getInstance().get(AppInterfaceConfig.WEATHER_URL + "v3/weather/weatherInfo?city="+cityCode +"&key=YOUR_AMAP_KEY")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -174,7 +175,7 @@ public class SeeWeatherActivity extends TwoBaseAty {
     private void getWeatherList() {
         // Same city code as the live query. extensions=all requests the multi-day forecast instead
         // of current conditions.
-        OkGoUtil.getInstance().get("https://restapi.amap.com/v3/weather/weatherInfo?city=" + cityCode + "&key=YOUR_AMAP_KEY&extensions=all")
+        OkGoUtil.getInstance().get(AppInterfaceConfig.WEATHER_URL + "v3/weather/weatherInfo?city=" + cityCode + "&key=YOUR_AMAP_KEY&extensions=all")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override

@@ -21,6 +21,13 @@ public class AppInterfaceConfig {
     public static String BASE_URL = withSlash(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL));
 
     /**
+     * 天气和逆地理编码接口的根地址 (SeeWeatherActivity), a setting like BASE_URL: the system property
+     * {@code anpeibao.weatherUrl}, else BASE_URL, where the backend stand-in answers the weather
+     * paths ("v3/geocode/regeo", "v3/weather/weatherInfo") from its seed rows.
+     */
+    public static String WEATHER_URL = withSlash(System.getProperty("anpeibao.weatherUrl", BASE_URL));
+
+    /**
      * 拼接接口地址: BASE_URL followed by path. A leading "/" on path is dropped so the result
      * never holds a double slash, e.g. "course/orgStatT/queryForSpot" and
      * "/course/orgStatT/queryForSpot" give the same address. A null path gives BASE_URL itself.
