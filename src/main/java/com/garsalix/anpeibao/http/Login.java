@@ -194,11 +194,11 @@ public class Login {
     }
 
     /**
-     * 业务管理单位列表
+     * 业务管理单位列表; parOrgId (the organisation whose sub-organisations are listed) is optional
      */
-    public void getBussinessmanagementlist(String ftId, String adId, String ddId, String orgName, int orgType, String channelId, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+    public void getBussinessmanagementlist(String parOrgId, String adId, String ddId, String orgName, int orgType, String channelId, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
-        rp.addParam("ftId", ftId);
+        rp.addParam("parOrgId", parOrgId);
         rp.addParam("adId", adId);
         rp.addParam("ddId", ddId);
         rp.addParam("orgName", orgName);

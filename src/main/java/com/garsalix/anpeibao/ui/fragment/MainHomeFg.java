@@ -593,6 +593,9 @@ public class MainHomeFg extends BaseFragment {
         SPUtils.putInt(getContext(), "mark", mark);
         SPUtils.putInt(getContext(), "ftId", ftId);
         SPUtils.putInt(getContext(), "photoMark", gettPhotoMark);
+        // The screens that read the current organisation from "StaticData" find it there too.
+        getContext().getSharedPreferences("StaticData", Context.MODE_PRIVATE).edit().putString("adId", adId)
+                .putString("orgId", orgId).putString("orgName", orgName).apply();
         // Must run after adId and orgId are assigned, because the request reads those fields.
         getLoginSpecialList();
 
