@@ -291,6 +291,8 @@ public final class BackendServer {
             return signIn(route, params);
         } else if ("itemGroups".equals(op)) { // vehicle-checks: a three-check record's items by category
             return itemGroups(route, params);
+        } else if ("userRepair".equals(op)) { // maintenance-threecards (wave 3): vehicle repair records
+            return userRepair(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -2022,5 +2024,55 @@ public final class BackendServer {
         reply.put("rows", rows);
         reply.put("total", rows.size());
         return reply;
+    }
+
+    /**
+     * maintenance-threecards (wave 3): vehicle repair records, by route.param. "query": as a query,
+     * a value -1 meaning any; "add"/"mod": the record with the names of its driver (userId) and
+     * repairer (repairUserId) from userOrg; "total": the record's totalHour and totalAmount summed
+     * from its items' actualHour and actualAmount (data the record); "items": a record's items
+     * (urSn), each with its repairers (rows of route.field whose uriSn is the item's sn) as uriuList.
+     */
+    private JSONObject userRepair(Route route, Map<String, String> params) {
+        if ("query".equals(route.param)) {
+            params.values().removeIf("-1"::equals);
+            return query(route, params, false);
+        }
+        if ("items".equals(route.param)) {
+            JSONObject reply = query(route, params, false);
+            for (Object item : reply.getJSONArray("rows")) {
+                JSONArray users = new JSONArray();
+                for (JSONObject u : matching(route.field, Collections.singletonMap("uriSn", String.valueOf(((JSONObject) item).get("sn"))))) {
+                    users.add(Store.publicView(u));
+                }
+                ((JSONObject) item).put("uriuList", users);
+            }
+            return reply;
+        }
+        if ("total".equals(route.param)) {
+            List<JSONObject> found = matching(route.table, Collections.singletonMap("sn", String.valueOf(params.get("sn"))));
+            if (found.isEmpty()) {
+                return fail(FAIL, "记录不存在");
+            }
+            BigDecimal hour = BigDecimal.ZERO;
+            BigDecimal amount = BigDecimal.ZERO;
+            for (JSONObject item : matching(route.field, Collections.singletonMap("urSn", String.valueOf(params.get("sn"))))) {
+                hour = hour.add(new BigDecimal(String.valueOf(item.get("actualHour") == null ? 0 : item.get("actualHour"))));
+                amount = amount.add(new BigDecimal(String.valueOf(item.get("actualAmount") == null ? 0 : item.get("actualAmount"))));
+            }
+            found.get(0).put("totalHour", hour);
+            found.get(0).put("totalAmount", amount);
+            JSONObject reply = ok();
+            reply.put("data", Store.publicView(found.get(0)));
+            return reply;
+        }
+        for (String[] who : new String[][] {{"userId", "userName"}, {"repairUserId", "repairUserName"}}) {
+            if (!Store.isBlank(params.get(who[0]))) {
+                for (JSONObject u : matching("userOrg", Collections.singletonMap("userId", params.get(who[0])))) {
+                    params.put(who[1], String.valueOf(u.get("userName")));
+                }
+            }
+        }
+        return "add".equals(route.param) ? add(route, params) : mod(route, params);
     }
 }

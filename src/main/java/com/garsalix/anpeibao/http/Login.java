@@ -3522,4 +3522,207 @@ public class Login {
         rp.addParam("photoList", JSON.toJSONString(photoList));
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForAdmin"), rp, listener, requestCode);
     }
+
+    // ---- vehicle repair records (wave 3): records, their items, repairers, signatures and fees ----
+
+    /**
+     * 车辆维修记录列表（按时间段、司机、车牌、维修项、审核状态筛选；finishMark -1 为全部）
+     */
+    public void userRepairQuery(String orgId, String userId, String userName, String plateNo, String repairItem, String beginTime, String endTime, String repairMark, String finishMark, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("userName", userName);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("repairItem", repairItem);
+        rp.addParam("beginTime", beginTime);
+        rp.addParam("endTime", endTime);
+        rp.addParam("repairMark", repairMark);
+        rp.addParam("finishMark", finishMark);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepair/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 新增车辆维修记录（data 为新记录的 sn）
+     */
+    public void userRepairAdd(String orgId, String userId, String plateNo, String repairUserId, String repairYmd, String repairDesc, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("repairUserId", repairUserId);
+        rp.addParam("repairYmd", repairYmd);
+        rp.addParam("repairDesc", repairDesc);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepair/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改车辆维修记录
+     */
+    public void userRepairMod(String sn, String plateNo, String repairUserId, String repairYmd, String repairDesc, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("repairUserId", repairUserId);
+        rp.addParam("repairYmd", repairYmd);
+        rp.addParam("repairDesc", repairDesc);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepair/mod"), rp, listener, requestCode);
+    }
+
+    /**
+     * 统计维修记录的合计工时和合计费用
+     */
+    public void userRepairStatTotal(String sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepair/statTotal"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改维修记录的完成状态（finishMark 1 完成，待审核）
+     */
+    public void userRepairFinish(String sn, String finishMark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("finishMark", finishMark);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepair/modFinish"), rp, listener, requestCode);
+    }
+
+    /**
+     * 审核维修记录（审核人 checkUserId）
+     */
+    public void userRepairCheck(String sn, String checkUserId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("checkUserId", checkUserId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepair/modCheck"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改维修记录的驾驶员签名
+     */
+    public void userRepairModSign(String sn, String signPicUrl, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("signPicUrl", signPicUrl);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepair/modSign"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改维修项的实际工时
+     */
+    public void userRepairItemModActualHour(String sn, String actualHour, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("actualHour", actualHour);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepairItem/modActualHour"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改维修项的加急标记（1 加急）
+     */
+    public void userRepairItemModUrgentMark(String sn, String urgentMark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("urgentMark", urgentMark);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepairItem/modUrgentMark"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改维修项的夜班标记（1 夜班）
+     */
+    public void userRepairModNightMark(String sn, String nightMark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("nightMark", nightMark);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepairItem/modNightMark"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改维修项的备注
+     */
+    public void sysUserRepairItemUpdateDesc(String sn, String comments, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("comments", comments);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepairItem/updateDesc"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改维修项的实际费用
+     */
+    public void sysUserRepairItemModAmount(String sn, String actualAmount, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("actualAmount", actualAmount);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepairItem/modAmount"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改维修项的图片和视频
+     */
+    public void sysRepairItemModPic(String sn, String vedioUrl, String picUrl1, String picUrl2, String picUrl3, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("vedioUrl", vedioUrl);
+        rp.addParam("picUrl1", picUrl1);
+        rp.addParam("picUrl2", picUrl2);
+        rp.addParam("picUrl3", picUrl3);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepairItem/modPic"), rp, listener, requestCode);
+    }
+
+    /**
+     * 查询维修项的图片和视频
+     */
+    public void sysRepairItemFindPic(String sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepairItem/findPic"), rp, listener, requestCode);
+    }
+
+    /**
+     * 维修项添加维修人员
+     */
+    public void userRepairItemUserAdd(String urSn, String uriSn, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("urSn", urSn);
+        rp.addParam("uriSn", uriSn);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepairItemUser/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 维修项删除维修人员
+     */
+    public void userRepairItemUserDel(String sn, String urSn, String uriSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("urSn", urSn);
+        rp.addParam("uriSn", uriSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepairItemUser/del"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改维修人员在维修记录上的签名
+     */
+    public void userRepairItemUserModSign(String urSn, String userId, String signPicUrl, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("urSn", urSn);
+        rp.addParam("userId", userId);
+        rp.addParam("signPicUrl", signPicUrl);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepairItemUser/modSign"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改维修人员分得的工时和费用
+     */
+    public void userRepairModAmount(String sn, double indvHour, double indvAmount, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("indvHour", indvHour + "");
+        rp.addParam("indvAmount", indvAmount + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepairItemUser/modAmount"), rp, listener, requestCode);
+    }
 }

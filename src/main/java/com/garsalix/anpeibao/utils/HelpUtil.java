@@ -904,4 +904,13 @@ public class HelpUtil {
         String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         return new File(dir, fileName).getAbsolutePath();
     }
+
+    // ---------------------------------------------------------------- vehicle repair (wave 3)
+
+    /**
+     * 保留一位小数的文字（四舍五入），如 0.30000000000000004 为 "0.3"。
+     */
+    public static String getOneDecimal(double value) {
+        return new java.math.BigDecimal(Double.toString(value)).setScale(1, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
 }

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.OkGoUtil;
 import com.garsalix.anpeibao.R;
-import com.garsalix.anpeibao.SubActivity.TakePhotoVehTee1Activity;
+import com.garsalix.anpeibao.SubActivity.TakePhotoVehTeeActivity;
 import com.garsalix.anpeibao.Video.MyJZVideoPlayerStandard;
 import com.garsalix.anpeibao.activity.TwoBaseAty;
 import com.garsalix.anpeibao.bean.MaintenItemListBean;
@@ -495,7 +495,7 @@ public class MaintenFeeActivity extends TwoBaseAty {
                             if (!TextUtils.isEmpty(url)) {
                                 HelpUtil.showPopwindow(MaintenFeeActivity.this, url);
                             } else {
-                                startActivityForResult(TakePhotoVehTee1Activity.class, null, 0); // 进入拍照页面
+                                startActivityForResult(TakePhotoVehTeeActivity.class, null, 0); // 进入拍照页面
                             }
                         }
                     });

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.android.frame.http.OkGoUtil;
 import com.garsalix.anpeibao.R;
-import com.garsalix.anpeibao.SubActivity.TakePhotoVehTee1Activity;
+import com.garsalix.anpeibao.SubActivity.TakePhotoVehTeeActivity;
 import com.garsalix.anpeibao.activity.TwoBaseAty;
 import com.garsalix.anpeibao.bean.MaintenItemListBean;
 import com.garsalix.anpeibao.bean.MaintenRepairUserBean;
@@ -261,7 +261,7 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Photo result from TakePhotoVehTee1Activity. resultCode 1 carries the image URL in the
+        // Photo result from TakePhotoVehTeeActivity. resultCode 1 carries the image URL in the
         // "url" extra, and resultCode 2 with no data means the upload failed.
         if (requestCode == 0) {
             if (resultCode == 1) {
@@ -606,7 +606,7 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View itemView = LayoutInflater.from(context).inflate(R.layout.item_play_comment, parent, false);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_mod_money, parent, false);
             ViewHolder holder = new ViewHolder(itemView);
             return holder;
         }
@@ -1157,7 +1157,7 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
                             if (!TextUtils.isEmpty(imgUrl)) {
                                 HelpUtil.showPopwindow(ManagerMaintenFeeActivity.this, imgUrl);
                             } else {
-                                startActivityForResult(TakePhotoVehTee1Activity.class, null, 0);
+                                startActivityForResult(TakePhotoVehTeeActivity.class, null, 0);
                             }
                         }
                     });
