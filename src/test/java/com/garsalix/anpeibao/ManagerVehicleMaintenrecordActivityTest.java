@@ -1,0 +1,131 @@
+package com.garsalix.anpeibao;
+
+import static com.garsalix.anpeibao.VehicleMaintenrecordActivityTest.count;
+import static com.garsalix.anpeibao.VehicleMaintenrecordActivityTest.dialogTexts;
+import static com.garsalix.anpeibao.VehicleMaintenrecordActivityTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garsalix.anpeibao.activity.vehiclemainten.manager.ManagerMaintenFeeActivity;
+import com.garsalix.anpeibao.activity.vehiclemainten.manager.ManagerMaintenProListActivity;
+import com.garsalix.anpeibao.activity.vehiclemainten.manager.ManagerRepitemActivity;
+import com.garsalix.anpeibao.activity.vehiclemainten.manager.ManagerVehicleMaintenActivity;
+import com.garsalix.anpeibao.activity.vehiclemainten.manager.ManagerVehicleMaintenrecordActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The manager's vehicle repairs (the record list is started by Android): records by audit state
+ * and name, the audit of a finished repair from its fees, a record's items and their amounts, and
+ * the refusals of the repair form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ManagerVehicleMaintenrecordActivityTest extends CourseStudyTestSupport {
+
+    @Before
+    public void managerOfO20001() throws Exception {
+        logIn("13800000001", "123456");
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE).edit()
+                .putString("orgId", "O20001").putString("userId", "U10001").commit();
+    }
+
+    private static boolean started() {
+        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+    }
+
+    @Test
+    public void recordsAwaitingAuditAreFoundAndAudited() throws Exception {
+        ManagerVehicleMaintenrecordActivity records = Robolectric.buildActivity(ManagerVehicleMaintenrecordActivity.class)
+                .setup().get();
+        RecyclerView list = records.findViewById(R.id.ac_vmrecord_rv);
+        // Awaiting audit, last half year: 张安's and 李运's finished repairs.
+        waitFor(() -> count(list) == 2);
+        assertTrue(visibleTexts(row(list, 0)).contains("待审核"));
+
+        ((EditText) records.findViewById(R.id.ac_vehManMain_et_userName)).setText("李运");
+        click(records.findViewById(R.id.ac_vehManMain_tv_search));
+        waitFor(() -> count(list) == 1);
+        assertTrue(visibleTexts(row(list, 0)).contains("甘A34567"));
+
+        // All states of 李运.
+        ((Spinner) records.findViewById(R.id.ac_vmrecord_sp_status)).setSelection(3);
+        waitFor(() -> count(list) == 1);
+
+        click(row(list, 0));
+        ManagerMaintenFeeActivity fees = startNext(ManagerMaintenFeeActivity.class);
+        RecyclerView items = fees.findViewById(R.id.ac_maintenanceFee_rv_proList);
+        waitFor(() -> count(items) == 1);
+        // Without the driver's signature nothing is audited.
+        click(fees.findViewById(R.id.ac_maintenFee_tv_confirm));
+        assertTrue(dialogTexts().contains("请驾驶员签名"));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(1, record("userRepair", 4).getIntValue("finishMark"));
+
+        draw(fees.findViewById(R.id.ac_maintenFee_lpv));
+        click(fees.findViewById(R.id.ac_maintenFee_tv_signConfirm));
+        waitFor(() -> record("userRepair", 4).getString("signPicUrl") != null);
+        click(fees.findViewById(R.id.ac_maintenFee_tv_confirm));
+        waitFor(() -> record("userRepair", 4).getIntValue("finishMark") == 2);
+        assertEquals(ManagerVehicleMaintenrecordActivity.class.getName(), org.robolectric.Shadows
+                .shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // The manager's repair items are configured from the list's title bar.
+        click(records.findViewById(R.id.ac_whiteTitle_tv_right));
+        startNext(ManagerRepitemActivity.class);
+    }
+
+    @Test
+    public void anOpenRecordsItemsGetTheirAmountAndCommentAndTheFormRefusesAnEmptyRepair() throws Exception {
+        ManagerVehicleMaintenrecordActivity records = Robolectric.buildActivity(ManagerVehicleMaintenrecordActivity.class)
+                .setup().get();
+        click(records.findViewById(R.id.ac_vmrecord_tv_add));
+        ManagerVehicleMaintenActivity empty = startNext(ManagerVehicleMaintenActivity.class);
+        int before = server.store().rows("userRepair").size();
+        click(empty.findViewById(R.id.ac_vehicleMainten_tv_next));
+        assertTrue(dialogTexts().contains("请选择驾驶员姓名"));
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(before, server.store().rows("userRepair").size());
+
+        // The open record (as the list's row opens it), then its items.
+        ManagerVehicleMaintenActivity form = Robolectric.buildActivity(ManagerVehicleMaintenActivity.class,
+                new Intent().putExtra("sn", "1")).setup().get();
+        waitFor(() -> "甘A12345".equals(((android.widget.TextView) form.findViewById(R.id.ac_vehicleMainten_tv_orgPlateNo)).getText().toString()));
+        click(form.findViewById(R.id.ac_vehicleMainten_tv_next));
+        waitFor(ManagerVehicleMaintenrecordActivityTest::started);
+        ManagerMaintenProListActivity items = startNext(ManagerMaintenProListActivity.class);
+        RecyclerView list = items.findViewById(R.id.ac_maintenPro_rv);
+        waitFor(() -> count(list) == 2);
+
+        // The amount: an empty one is refused, then 150 is stored.
+        click(row(list, 0).findViewById(R.id.item_maintenPro_tv_amount));
+        Dialog amount = ShadowDialog.getLatestDialog();
+        EditText value = amount.findViewById(R.id.pw_addRepType_et_typeName);
+        value.setText("");
+        click(amount.findViewById(R.id.pw_confirm));
+        assertTrue(dialogTexts().contains("请填写实际金额"));
+        ShadowDialog.getLatestDialog().dismiss();
+        value.setText("150");
+        click(amount.findViewById(R.id.pw_confirm));
+        waitFor(() -> record("userRepairItem", 1).getIntValue("actualAmount") == 150);
+
+        click(row(list, 1).findViewById(R.id.item_maintenPro_tv_bz));
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((EditText) comment.findViewById(R.id.pw_addRepType_et_typeName)).setText("换前片");
+        click(comment.findViewById(R.id.pw_confirm));
+        waitFor(() -> "换前片".equals(record("userRepairItem", 2).getString("comments")));
+    }
+}
