@@ -70,16 +70,7 @@ public class ManagerVehicleMaintenrecordActivityTest extends CourseStudyTestSupp
         RecyclerView items = fees.findViewById(R.id.ac_maintenanceFee_rv_proList);
         waitFor(() -> count(items) == 1);
         // Without the driver's signature nothing is audited.
-        click(fees.findViewById(R.id.ac_maintenFee_tv_confirm));
-        assertTrue(dialogTexts().contains("请驾驶员签名"));
-        ShadowDialog.getLatestDialog().dismiss();
-        assertEquals(1, record("userRepair", 4).getIntValue("finishMark"));
-
-        draw(fees.findViewById(R.id.ac_maintenFee_lpv));
-        click(fees.findViewById(R.id.ac_maintenFee_tv_signConfirm));
-        waitFor(() -> record("userRepair", 4).getString("signPicUrl") != null);
-        click(fees.findViewById(R.id.ac_maintenFee_tv_confirm));
-        waitFor(() -> record("userRepair", 4).getIntValue("finishMark") == 2);
+        VehicleMaintenrecordActivityTest.signAndConfirm(fees, 4, 1, 2);
         assertEquals(ManagerVehicleMaintenrecordActivity.class.getName(), org.robolectric.Shadows
                 .shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 

@@ -169,6 +169,20 @@ public class VehicleMaintenrecordActivityTest extends CourseStudyTestSupport {
         click(row(list, 1).findViewById(R.id.item_maintenPro_cb));
         waitFor(() -> record("userRepairItem", 2).getIntValue("urgentMark") == 1);
 
+        // A repairer joins the brake item; library items are added on the item picker.
+        int repairers = rows("userRepairItemUser");
+        click(row(list, 1).findViewById(R.id.item_maintenPro_tv_addUser));
+        RecyclerView users = ShadowDialog.getLatestDialog().findViewById(R.id.pw_chooseCar_rv_user);
+        waitFor(() -> count(users) == 1);
+        click(row(users, 0));
+        waitFor(() -> rows("userRepairItemUser") == repairers + 1);
+        JSONObject joined = server.store().rows("userRepairItemUser").get(repairers);
+        assertEquals("王修", joined.getString("userName"));
+        assertEquals(2, joined.getIntValue("uriSn"));
+        click(items.findViewById(R.id.ac_maintenPro_tv_addItem));
+        assertEquals("1", startNext(com.garsalix.anpeibao.activity.vehiclemainten.common.MaintenanceItemActivity.class)
+                .getIntent().getStringExtra("sn"));
+
         click(items.findViewById(R.id.ac_maintenPro_tv_confirm));
         waitFor(() -> record("userRepair", 1).getDoubleValue("totalHour") == 1.6);
         waitFor(() -> shadowNext() != null);
@@ -178,15 +192,22 @@ public class VehicleMaintenrecordActivityTest extends CourseStudyTestSupport {
         waitFor(() -> count(feeList) == 2);
 
         // Finishing needs the driver's signature.
+        signAndConfirm(fees, 1, 0, 1);
+    }
+
+    /**
+     * On a fees screen: confirming without the driver's signature is refused (record sn keeps
+     * mark before); a drawn signature is stored, then confirming sets the record's mark to after.
+     */
+    static void signAndConfirm(android.app.Activity fees, int sn, int before, int after) throws Exception {
         click(fees.findViewById(R.id.ac_maintenFee_tv_confirm));
         assertTrue(dialogTexts().contains("请驾驶员签名"));
         ShadowDialog.getLatestDialog().dismiss();
-        assertEquals(0, record("userRepair", 1).getIntValue("finishMark"));
-
+        assertEquals(before, record("userRepair", sn).getIntValue("finishMark"));
         draw(fees.findViewById(R.id.ac_maintenFee_lpv));
         click(fees.findViewById(R.id.ac_maintenFee_tv_signConfirm));
-        waitFor(() -> record("userRepair", 1).getString("signPicUrl") != null);
+        waitFor(() -> record("userRepair", sn).getString("signPicUrl") != null);
         click(fees.findViewById(R.id.ac_maintenFee_tv_confirm));
-        waitFor(() -> record("userRepair", 1).getIntValue("finishMark") == 1);
+        waitFor(() -> record("userRepair", sn).getIntValue("finishMark") == after);
     }
 }
