@@ -61,9 +61,10 @@ public class ManagerVehicleMaintenrecordActivityTest extends CourseStudyTestSupp
         waitFor(() -> count(list) == 1);
         assertTrue(visibleTexts(row(list, 0)).contains("甘A34567"));
 
-        // All states of 李运.
+        // All states of 李运 (another test of this class may have added one).
         ((Spinner) records.findViewById(R.id.ac_vmrecord_sp_status)).setSelection(3);
-        waitFor(() -> count(list) == 1);
+        waitFor(() -> count(list) == server.store().rows("userRepair").stream()
+                .filter(r -> "李运".equals(r.getString("userName"))).count());
 
         click(row(list, 0));
         ManagerMaintenFeeActivity fees = startNext(ManagerMaintenFeeActivity.class);
@@ -118,5 +119,41 @@ public class ManagerVehicleMaintenrecordActivityTest extends CourseStudyTestSupp
         ((EditText) comment.findViewById(R.id.pw_addRepType_et_typeName)).setText("换前片");
         click(comment.findViewById(R.id.pw_confirm));
         waitFor(() -> "换前片".equals(record("userRepairItem", 2).getString("comments")));
+    }
+
+    /** Opens the picker behind the tapped view and taps the row showing text. */
+    private static void pick(android.view.View opener, String text) throws Exception {
+        click(opener);
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.pw_chooseCar_rv_user);
+        waitFor(() -> count(rows) > 0);
+        for (int i = 0; i < count(rows); i++) {
+            if (visibleTexts(row(rows, i)).contains(text)) {
+                click(row(rows, i));
+                return;
+            }
+        }
+        throw new AssertionError(text + " not offered");
+    }
+
+    @Test
+    public void newRepairOfAPickedDriverVehicleAndRepairerIsStored() throws Exception {
+        ManagerVehicleMaintenActivity form = Robolectric.buildActivity(ManagerVehicleMaintenActivity.class,
+                new Intent().putExtra("sn", "")).setup().get();
+        pick(form.findViewById(R.id.ac_vehicleMainten_tv_chooseUser), "李运");
+        click(form.findViewById(R.id.ac_vehicleMainten_tv_next));
+        assertTrue(dialogTexts().contains("请选择车牌号"));
+        ShadowDialog.getLatestDialog().dismiss();
+        pick(form.findViewById(R.id.ac_vehicleMainten_tv_chooseOrgCar), "甘A34567");
+        pick(form.findViewById(R.id.ac_vehicleMainten_tv_choose), "王修");
+        int before = server.store().rows("userRepair").size();
+        click(form.findViewById(R.id.ac_vehicleMainten_tv_next));
+        waitFor(() -> server.store().rows("userRepair").size() == before + 1);
+        com.alibaba.fastjson.JSONObject added = server.store().rows("userRepair").get(before);
+        assertEquals("李运", added.getString("userName"));
+        assertEquals("甘A34567", added.getString("plateNo"));
+        assertEquals("王修", added.getString("repairUserName"));
+        assertEquals(0, added.getIntValue("finishMark"));
+        waitFor(ManagerVehicleMaintenrecordActivityTest::started);
+        assertEquals(added.getString("sn"), startNext(ManagerMaintenProListActivity.class).getIntent().getStringExtra("sn"));
     }
 }
