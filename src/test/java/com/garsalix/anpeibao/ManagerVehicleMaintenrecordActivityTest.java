@@ -36,6 +36,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ManagerVehicleMaintenrecordActivityTest extends CourseStudyTestSupport {
 
+    @org.junit.BeforeClass
+    public static void repairStaff() throws Exception {
+        VehicleMaintenrecordActivityTest.repairStaff();
+    }
+
     @Before
     public void managerOfO20001() throws Exception {
         logIn("13800000001", "123456");
@@ -57,8 +62,12 @@ public class ManagerVehicleMaintenrecordActivityTest extends CourseStudyTestSupp
         assertTrue(visibleTexts(row(list, 0)).contains("待审核"));
 
         ((EditText) records.findViewById(R.id.ac_vehManMain_et_userName)).setText("李运");
-        click(records.findViewById(R.id.ac_vehManMain_tv_search));
-        waitFor(() -> count(list) == 1);
+        // A late reply of the screen's first loads shows the whole list again: the search is
+        // repeated until it holds.
+        waitFor(() -> {
+            click(records.findViewById(R.id.ac_vehManMain_tv_search));
+            return count(list) == 1;
+        });
         assertTrue(visibleTexts(row(list, 0)).contains("甘A34567"));
 
         // All states of 李运 (another test of this class may have added one).

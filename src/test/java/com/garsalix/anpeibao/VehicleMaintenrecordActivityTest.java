@@ -35,6 +35,17 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class VehicleMaintenrecordActivityTest extends CourseStudyTestSupport {
 
+    /** The organisation's repair staff (post 1): one repairer, taken on as the app takes people on. */
+    @org.junit.BeforeClass
+    public static void repairStaff() throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url(com.garsalix.anpeibao.config.AppInterfaceConfig.BASE_URL + "sys/userOrg/addPractitioner")
+                .post(new okhttp3.FormBody.Builder().add("orgId", "O20001").add("userId", "U17001")
+                        .add("userName", "王修").add("post", "1").build())
+                .build();
+        new okhttp3.OkHttpClient().newCall(request).execute().close();
+    }
+
     @Before
     public void driverOfO20001() throws Exception {
         logIn("13800000001", "123456");
