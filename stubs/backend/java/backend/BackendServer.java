@@ -289,6 +289,8 @@ public final class BackendServer {
             return addOffline(route, params);
         } else if ("signIn".equals(op)) {
             return signIn(route, params);
+        } else if ("paperApply".equals(op)) { // exams-programmes (p3a): a new try of a paper
+            return paperApply(route, params);
         } else if ("itemGroups".equals(op)) { // vehicle-checks: a three-check record's items by category
             return itemGroups(route, params);
         }
@@ -2021,6 +2023,53 @@ public final class BackendServer {
         JSONObject reply = ok();
         reply.put("rows", rows);
         reply.put("total", rows.size());
+        return reply;
+    }
+
+    /**
+     * exams-programmes (p3a): a new try of a paper (daily, pre-job, violation training). The paper
+     * is qpSn, else the one the plan record (userStc sn = utchSn) names; the new userQp record
+     * takes the request's values, the paper's names and scores, finishMark 0, and a copy of each
+     * paperQue question of the paper (userQpQue, unanswered). data: the new sn (shape "record":
+     * the record).
+     */
+    private JSONObject paperApply(Route route, Map<String, String> params) {
+        Map<String, String> values = new LinkedHashMap<String, String>(params);
+        if (Store.isBlank(values.get("qpSn")) && !Store.isBlank(values.get("utchSn"))) {
+            List<JSONObject> plans = matching("userStc", Collections.singletonMap("sn", values.get("utchSn")));
+            if (!plans.isEmpty() && plans.get(0).get("qpSn") != null) {
+                values.put("qpSn", plans.get(0).getString("qpSn"));
+            }
+        }
+        List<JSONObject> papers = Store.isBlank(values.get("qpSn")) ? new ArrayList<JSONObject>()
+                : matching("paper", Collections.singletonMap("qpSn", values.get("qpSn")));
+        if (papers.isEmpty()) {
+            return fail(FAIL, "试卷不存在");
+        }
+        JSONObject record = newRecord("userQp", values);
+        for (String k : new String[]{"qptId", "qptName", "qpName", "totalScore", "passScore", "qpLength"}) {
+            record.put(k, papers.get(0).get(k));
+        }
+        record.putAll(route.set);
+        record.put("finishMark", 0);
+        record.put("passMark", 0);
+        record.put("score", 0);
+        store.table("userQp").add(record);
+        int seq = 0;
+        for (JSONObject q : matching("paperQue", Collections.singletonMap("qpSn", values.get("qpSn")))) {
+            JSONObject copy = new JSONObject(true);
+            copy.putAll(q);
+            copy.put("sn", store.nextSn("userQpQue"));
+            copy.put("uqpSn", record.get("sn"));
+            copy.put("qSn", q.get("sn"));
+            copy.put("relSn", ++seq);
+            copy.put("seqNo", seq);
+            copy.put("userOption", "");
+            copy.put("rightMark", 0);
+            store.table("userQpQue").add(copy);
+        }
+        JSONObject reply = ok();
+        reply.put("data", "record".equals(route.shape) ? Store.publicView(record) : record.get("sn"));
         return reply;
     }
 }

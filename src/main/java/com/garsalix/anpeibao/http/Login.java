@@ -3522,4 +3522,69 @@ public class Login {
         rp.addParam("photoList", JSON.toJSONString(photoList));
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForAdmin"), rp, listener, requestCode);
     }
+
+    // ---- exams-programmes (p3a): daily, pre-job and violation training exams ----
+
+    /**
+     * 日常/岗前/违章培训的试卷记录（待考与已考）；违章培训以 uvtSn 查询
+     */
+    public void getDailyTrainingDaikaoAndHave(String userId, String orgId, int qpSn, int utchSn, String uvtSn, int qpType, int paperType, String sortMark, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("qpSn", qpSn + "");
+        rp.addParam("utchSn", utchSn + "");
+        rp.addParam("uvtSn", uvtSn);
+        rp.addParam("qpType", qpType + "");
+        rp.addParam("paperType", paperType + "");
+        rp.addParam("sortMark", sortMark);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/queryForTrain"), rp, listener, requestCode);
+    }
+
+    /**
+     * 日常培训申请考试，data 为新考试记录的 sn
+     */
+    public void getApplyDailyTraining(String userId, String orgId, int qpSn, int utchSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("qpSn", qpSn + "");
+        rp.addParam("utchSn", utchSn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/applyForDaily"), rp, listener, requestCode);
+    }
+
+    /**
+     * 岗前培训申请考试，data 为新考试记录（sn、qpSn）
+     */
+    public void getApplyPrejobTraining(String userId, String orgId, int utchSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("utchSn", utchSn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/applyForPrejob"), rp, listener, requestCode);
+    }
+
+    /**
+     * 违章培训申请考试，data 为新考试记录的 sn
+     */
+    public void applyVt(String userId, String orgId, String adId, String qpSn, String uvtSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("adId", adId);
+        rp.addParam("qpSn", qpSn);
+        rp.addParam("uvtSn", uvtSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/applyForVt"), rp, listener, requestCode);
+    }
+
+    /**
+     * 一次考试记录（含 qptId）
+     */
+    public void findUserQp(int sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/findBySn"), rp, listener, requestCode);
+    }
 }
