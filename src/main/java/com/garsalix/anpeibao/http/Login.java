@@ -3587,4 +3587,87 @@ public class Login {
         rp.addParam("sn", sn + "");
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/findBySn"), rp, listener, requestCode);
     }
+
+    // ---- exams-programmes (p3a): violation training ----
+
+    /**
+     * 违章培训价格（vtPirce）与企业余额（balance）
+     */
+    public void getUserViolationtraining(String orgId, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/vtPrice/findForUser"), rp, listener, requestCode);
+    }
+
+    /**
+     * 企业可申请的违章培训种类
+     */
+    public void getIllegalTypeData(String orgId, String ftId, int useMark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("ftId", ftId);
+        rp.addParam("useMark", useMark + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/violationTrainingType/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 会员免费申请违章培训
+     */
+    public void userViolationTrainingAdd(String userId, String orgId, String plateNo, int vttSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("vttSn", vttSn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/addForVip"), rp, listener, requestCode);
+    }
+
+    /**
+     * 违章培训下单（sn 为已有的违章培训记录时改该记录，否则按 vttSn、plateNo 新建）
+     */
+    public void appCourseBuyPreForUvt(String userId, String orgId, int buyType, String payType, float fee, String phoneSign, String appId, String adId, String sn, String vttSn, String plateNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("buyType", buyType + "");
+        rp.addParam("payType", payType);
+        rp.addParam("fee", fee + "");
+        rp.addParam("phoneSign", phoneSign);
+        rp.addParam("appId", appId);
+        rp.addParam("adId", adId);
+        rp.addParam("sn", sn);
+        rp.addParam("vttSn", vttSn);
+        rp.addParam("plateNo", plateNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/saveForBuy"), rp, listener, requestCode);
+    }
+
+    /**
+     * 按失信记录申请信用修复培训
+     */
+    public void vioTrainApplyByDiscreditId(String orgId, String userId, String plateNo, String vttSn, String depName, String discreditType, String discreditId, String discreditContent, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("vttSn", vttSn);
+        rp.addParam("depName", depName);
+        rp.addParam("discreditType", discreditType);
+        rp.addParam("discreditId", discreditId);
+        rp.addParam("discreditContent", discreditContent);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/applyByDiscreditId"), rp, listener, requestCode);
+    }
+
+    /**
+     * 按记分教育记录申请信用修复培训
+     */
+    public void vioTrainApplyByScoreEducId(String orgId, String userId, String plateNo, String vttSn, String scoreEducId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("vttSn", vttSn);
+        rp.addParam("scoreEducId", scoreEducId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/applyByScoreEducId"), rp, listener, requestCode);
+    }
 }

@@ -1,0 +1,37 @@
+package com.garsalix.anpeibao.bean;
+
+/**
+ * The price of a violation training (vtPirce, yuan) and the organisation's balance.
+ */
+public class DailyPriceBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private float balance;
+        private float vtPirce;
+
+        public float getBalance() {
+            return balance;
+        }
+
+        public void setBalance(float balance) {
+            this.balance = balance;
+        }
+
+        public float getVtPirce() {
+            return vtPirce;
+        }
+
+        public void setVtPirce(float vtPirce) {
+            this.vtPirce = vtPirce;
+        }
+    }
+}
