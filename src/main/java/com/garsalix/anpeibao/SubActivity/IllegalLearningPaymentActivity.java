@@ -77,8 +77,18 @@ public class IllegalLearningPaymentActivity extends TwoBaseAty {
             showLoadingDialog("");
             String userId = UserManger.getUserInfo().getData().getUserId();
             new Login().appCourseBuyPreForUvt(userId, orgId, 2, "APP", vtPirce, HelpUtil.getPhoneSign(this),
-                    "YOUR_WX_APP_ID", getSharedPreferences("StaticData", 0).getString("adId", ""), "", sn + "", plateNo, this, BUY);
+                    "YOUR_WX_APP_ID", getSharedPreferences("StaticData", 0).getString("adId", ""), orderedTraining(), orderedType(), plateNo, this, BUY);
         }
+    }
+
+    /** The training record the order is for: none, a new one is made of the type. */
+    protected String orderedTraining() {
+        return "";
+    }
+
+    /** The type of training ordered. */
+    protected String orderedType() {
+        return sn + "";
     }
 
     @Override

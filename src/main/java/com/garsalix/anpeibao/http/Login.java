@@ -3670,4 +3670,49 @@ public class Login {
         rp.addParam("scoreEducId", scoreEducId);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/applyByScoreEducId"), rp, listener, requestCode);
     }
+
+    /**
+     * 用户的违章培训记录
+     */
+    public void getIllegalData(String adId, String orgId, String userId, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 按失信记录或记分教育记录查询信用修复培训
+     */
+    public void vioTrainFindById(String discreditId, String scoreEducId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("discreditId", discreditId);
+        rp.addParam("scoreEducId", scoreEducId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/queryById"), rp, listener, requestCode);
+    }
+
+    /**
+     * 违章培训的附加课程
+     */
+    public void getIllegalAdditionData(int uvtSn, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("uvtSn", uvtSn + "");
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userVtAddCourse/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 从业人员记分教育记录
+     */
+    public void queryScoreEducList(String userId, String orgId, String idcNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("idcNo", idcNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/pracScoreEduc/query"), rp, listener, requestCode);
+    }
 }
