@@ -1,0 +1,86 @@
+package com.garsalix.anpeibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.garsalix.anpeibao.SubActivity.IllegalLearningActivity;
+import com.garsalix.anpeibao.SubActivity.SubIllegalLearningActivity;
+import com.garsalix.anpeibao.safelearn.DailyTrainingExaminationItemActivity;
+import com.garsalix.anpeibao.selfinspection.query.SelfinspectionScoreEducListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Violation learning: the user's trainings, a paid one's class and additional courses, its exam,
+ * an unpaid one of no charge; credit repair from a scoring-education record.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h2000dp")
+public class IllegalLearningActivityTest extends BackendTestBase {
+
+    static IllegalLearningActivity open(String jumpType) throws Exception {
+        ExamsProgrammesSupport.loggedIn();
+        Bundle extras = new Bundle();
+        extras.putString("orgId", "O20001");
+        extras.putString("orgName", "兰州顺达运输有限公司");
+        extras.putString("adId", "620000");
+        extras.putString("jumpType", jumpType);
+        IllegalLearningActivity screen = ExamsProgrammesSupport.start(IllegalLearningActivity.class, extras);
+        waitFor(() -> visibleTexts(screen.getWindow().getDecorView()).contains("超速行驶违章培训"));
+        return screen;
+    }
+
+    @Test
+    public void aPaidTrainingOpensItsCourses() throws Exception {
+        IllegalLearningActivity screen = open("homeFgt");
+        View root = screen.getWindow().getDecorView();
+        assertTrue(visibleTexts(root).contains("违章学习列表"));
+        assertTrue(visibleTexts(root).contains("疲劳驾驶违章培训"));
+        ExamsProgrammesSupport.tapRow(root, "超速行驶违章培训");
+        SubIllegalLearningActivity sub = startNext(SubIllegalLearningActivity.class);
+        assertEquals(2, sub.getIntent().getIntExtra("uvtSn", 0));
+        waitFor(() -> visibleTexts(sub.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("超速行驶的危害")));
+    }
+
+    @Test
+    public void theExamOfATrainingOpensItsTries() throws Exception {
+        IllegalLearningActivity screen = open("homeFgt");
+        click(ExamsProgrammesSupport.textView(screen.getWindow().getDecorView(), "开始考试"));
+        DailyTrainingExaminationItemActivity exam = startNext(DailyTrainingExaminationItemActivity.class);
+        assertEquals(2, exam.getIntent().getIntExtra("examType", 0));
+        assertEquals(2, exam.getIntent().getIntExtra("learnsn", 0));
+        assertEquals(31, exam.getIntent().getIntExtra("qpSn", 0));
+    }
+
+    @Test
+    public void anUnpaidTrainingOfNoChargeIsOrderedThenLearned() throws Exception {
+        IllegalLearningActivity screen = open("homeFgt");
+        ExamsProgrammesSupport.tapRow(screen.getWindow().getDecorView(), "疲劳驾驶违章培训");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        SubIllegalLearningActivity sub = startNext(SubIllegalLearningActivity.class);
+        assertEquals(3, sub.getIntent().getIntExtra("uvtSn", 0));
+    }
+
+    @Test
+    public void aScoringRecordLeadsToItsCreditRepair() throws Exception {
+        ExamsProgrammesSupport.loggedIn();
+        Bundle extras = new Bundle();
+        extras.putString("orgId", "O20001");
+        extras.putString("userId", "U10001");
+        extras.putString("idcNo", "620102199001011234");
+        SelfinspectionScoreEducListActivity list = ExamsProgrammesSupport.start(SelfinspectionScoreEducListActivity.class, extras);
+        waitFor(() -> visibleTexts(list.getWindow().getDecorView()).contains("张安"));
+        assertTrue(visibleTexts(list.getWindow().getDecorView()).contains("6分"));
+        click(list.findViewById(R.id.ac_selfInsDishInfo_tv_applyRepair));
+        IllegalLearningActivity repair = startNext(IllegalLearningActivity.class);
+        assertEquals("eduList", repair.getIntent().getStringExtra("jumpType"));
+        waitFor(() -> visibleTexts(repair.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith("信用修复学习")));
+    }
+}
