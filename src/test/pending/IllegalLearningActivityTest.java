@@ -47,6 +47,13 @@ public class IllegalLearningActivityTest extends BackendTestBase {
         SubIllegalLearningActivity sub = startNext(SubIllegalLearningActivity.class);
         assertEquals(2, sub.getIntent().getIntExtra("uvtSn", 0));
         waitFor(() -> visibleTexts(sub.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("超速行驶的危害")));
+        // An additional course not learned yet opens for study, with the photos taken so far.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ExamsProgrammesSupport.tapRow(sub.getWindow().getDecorView(), "安全驾驶案例分析");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        android.content.Intent study = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.garsalix.anpeibao.SubActivity.IllegallearningCourseDetailsActivity", study.getComponent().getClassName());
+        assertEquals(3, study.getIntExtra("tcsn", 0));
     }
 
     @Test
@@ -66,6 +73,18 @@ public class IllegalLearningActivityTest extends BackendTestBase {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         SubIllegalLearningActivity sub = startNext(SubIllegalLearningActivity.class);
         assertEquals(3, sub.getIntent().getIntExtra("uvtSn", 0));
+    }
+
+    @Test
+    public void anOwnersScoringRecordsAreListedByIdNumber() throws Exception {
+        ExamsProgrammesSupport.loggedIn();
+        Bundle extras = new Bundle();
+        extras.putString("adId", "620000");
+        extras.putString("idcNo", "620102198805052345");
+        com.garsalix.anpeibao.selfbusinessinspection.query.BusinessSelfinspectionScoreEducListActivity list =
+                ExamsProgrammesSupport.start(com.garsalix.anpeibao.selfbusinessinspection.query.BusinessSelfinspectionScoreEducListActivity.class, extras);
+        waitFor(() -> visibleTexts(list.getWindow().getDecorView()).contains("李运"));
+        assertTrue(!visibleTexts(list.getWindow().getDecorView()).contains("张安"));
     }
 
     @Test
