@@ -99,6 +99,15 @@ public class SpecifiedLearningCourseBean {
         private int otcSn;
         private double readLength;
         private int atcSn;
+        private int finishMark;
+
+        public int getFinishMark() {
+            return finishMark;
+        }
+
+        public void setFinishMark(int finishMark) {
+            this.finishMark = finishMark;
+        }
 
         public int getAtcSn() {
             return atcSn;

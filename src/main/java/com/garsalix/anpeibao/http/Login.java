@@ -3522,4 +3522,47 @@ public class Login {
         rp.addParam("photoList", JSON.toJSONString(photoList));
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForAdmin"), rp, listener, requestCode);
     }
+
+    /**
+     * 事故培训课程学习记录：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void getSureAccidentTraining(String userId, String orgId, int tcSn, int otcSn, int sn, double readLength, int finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("tcSn", tcSn + "");
+        rp.addParam("otcSn", otcSn + "");
+        rp.addParam("sn", sn + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userAtc/save"), rp, listener, requestCode);
+    }
+
+    /**
+     * 课程学习记录：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void getSureCosrseAndLearn1(int sn, String userId, String orgId, int tcSn, int utchSn, int minPer, double readLength, int finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("tcSn", tcSn + "");
+        rp.addParam("utchSn", utchSn + "");
+        rp.addParam("minPer", minPer + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveCourse"), rp, listener, requestCode);
+    }
+
+    /**
+     * 事故培训课程列表
+     */
+    public void getAccidentTrainingCourses(String userId, String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userAtc/query"), rp, listener, requestCode);
+    }
 }

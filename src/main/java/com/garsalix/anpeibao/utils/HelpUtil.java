@@ -904,4 +904,14 @@ public class HelpUtil {
         String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         return new File(dir, fileName).getAbsolutePath();
     }
+
+    /**
+     * value 的 [start, end) 段；value 不够长时取到末尾，为空时返回 ""
+     */
+    public static String subStringFn(String value, int start, int end) {
+        if (value == null || value.length() <= start) {
+            return "";
+        }
+        return value.substring(start, Math.min(end, value.length()));
+    }
 }
