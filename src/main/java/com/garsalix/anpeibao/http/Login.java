@@ -3522,4 +3522,37 @@ public class Login {
         rp.addParam("photoList", JSON.toJSONString(photoList));
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForAdmin"), rp, listener, requestCode);
     }
+
+    // --- part exams-programmes (p3b) ---
+
+    /**
+     * 培训试卷（待考与已考）。utchSn 学习记录，ulSn 另一学习记录号（空则不限），qpType 2 培训试卷，
+     * tranType "1" 日常/专项培训，"2" 岗前培训
+     */
+    public void getDailyTrainingDaikaoAndHave(String userId, String orgId, int qpSn, int utchSn, String ulSn, int qpType, int paperType, String tranType, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("qpSn", qpSn + "");
+        rp.addParam("utchSn", utchSn + "");
+        rp.addParam("ulSn", ulSn);
+        rp.addParam("qpType", qpType + "");
+        rp.addParam("paperType", paperType + "");
+        rp.addParam("tranType", tranType);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/queryForTrain"), rp, listener, requestCode);
+    }
+
+    /**
+     * 申请培训考试，data 为新试卷记录号
+     */
+    public void getApplyDailyTraining(String userId, String orgId, int qpSn, int utchSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("qpSn", qpSn + "");
+        rp.addParam("utchSn", utchSn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/applyForTrain"), rp, listener, requestCode);
+    }
 }
