@@ -3523,29 +3523,28 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForAdmin"), rp, listener, requestCode);
     }
 
-    // --- part exams-programmes (p3b) ---
+    // ---- exams-programmes (p3a): daily, pre-job and violation training exams ----
 
     /**
-     * 培训试卷（待考与已考）。utchSn 学习记录，ulSn 另一学习记录号（空则不限），qpType 2 培训试卷，
-     * tranType "1" 日常/专项培训，"2" 岗前培训
+     * 日常/岗前/违章培训的试卷记录（待考与已考）；违章培训以 uvtSn 查询
      */
-    public void getDailyTrainingDaikaoAndHave(String userId, String orgId, int qpSn, int utchSn, String ulSn, int qpType, int paperType, String tranType, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+    public void getDailyTrainingDaikaoAndHave(String userId, String orgId, int qpSn, int utchSn, String uvtSn, int qpType, int paperType, String sortMark, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
         rp.addParam("userId", userId);
         rp.addParam("orgId", orgId);
         rp.addParam("qpSn", qpSn + "");
         rp.addParam("utchSn", utchSn + "");
-        rp.addParam("ulSn", ulSn);
+        rp.addParam("uvtSn", uvtSn);
         rp.addParam("qpType", qpType + "");
         rp.addParam("paperType", paperType + "");
-        rp.addParam("tranType", tranType);
+        rp.addParam("sortMark", sortMark);
         rp.addParam("firstIndex", firstIndex + "");
         rp.addParam("pageSize", pageSize + "");
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/queryForTrain"), rp, listener, requestCode);
     }
 
     /**
-     * 申请培训考试，data 为新试卷记录号
+     * 日常培训申请考试，data 为新考试记录的 sn
      */
     public void getApplyDailyTraining(String userId, String orgId, int qpSn, int utchSn, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
@@ -3553,6 +3552,122 @@ public class Login {
         rp.addParam("orgId", orgId);
         rp.addParam("qpSn", qpSn + "");
         rp.addParam("utchSn", utchSn + "");
-        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/applyForTrain"), rp, listener, requestCode);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/applyForDaily"), rp, listener, requestCode);
+    }
+
+    /**
+     * 岗前培训申请考试，data 为新考试记录（sn、qpSn）
+     */
+    public void getApplyPrejobTraining(String userId, String orgId, int utchSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("utchSn", utchSn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/applyForPrejob"), rp, listener, requestCode);
+    }
+
+    /**
+     * 违章培训申请考试，data 为新考试记录的 sn
+     */
+    public void applyVt(String userId, String orgId, String adId, String qpSn, String uvtSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("adId", adId);
+        rp.addParam("qpSn", qpSn);
+        rp.addParam("uvtSn", uvtSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/applyForVt"), rp, listener, requestCode);
+    }
+
+    /**
+     * 一次考试记录（含 qptId）
+     */
+    public void findUserQp(int sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/findBySn"), rp, listener, requestCode);
+    }
+
+    // ---- exams-programmes (p3a): violation training ----
+
+    /**
+     * 违章培训价格（vtPirce）与企业余额（balance）
+     */
+    public void getUserViolationtraining(String orgId, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/vtPrice/findForUser"), rp, listener, requestCode);
+    }
+
+    /**
+     * 企业可申请的违章培训种类
+     */
+    public void getIllegalTypeData(String orgId, String ftId, int useMark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("ftId", ftId);
+        rp.addParam("useMark", useMark + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/violationTrainingType/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 会员免费申请违章培训
+     */
+    public void userViolationTrainingAdd(String userId, String orgId, String plateNo, int vttSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("vttSn", vttSn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/addForVip"), rp, listener, requestCode);
+    }
+
+    /**
+     * 违章培训下单（sn 为已有的违章培训记录时改该记录，否则按 vttSn、plateNo 新建）
+     */
+    public void appCourseBuyPreForUvt(String userId, String orgId, int buyType, String payType, float fee, String phoneSign, String appId, String adId, String sn, String vttSn, String plateNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("buyType", buyType + "");
+        rp.addParam("payType", payType);
+        rp.addParam("fee", fee + "");
+        rp.addParam("phoneSign", phoneSign);
+        rp.addParam("appId", appId);
+        rp.addParam("adId", adId);
+        rp.addParam("sn", sn);
+        rp.addParam("vttSn", vttSn);
+        rp.addParam("plateNo", plateNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/saveForBuy"), rp, listener, requestCode);
+    }
+
+    /**
+     * 按失信记录申请信用修复培训
+     */
+    public void vioTrainApplyByDiscreditId(String orgId, String userId, String plateNo, String vttSn, String depName, String discreditType, String discreditId, String discreditContent, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("vttSn", vttSn);
+        rp.addParam("depName", depName);
+        rp.addParam("discreditType", discreditType);
+        rp.addParam("discreditId", discreditId);
+        rp.addParam("discreditContent", discreditContent);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/applyByDiscreditId"), rp, listener, requestCode);
+    }
+
+    /**
+     * 按记分教育记录申请信用修复培训
+     */
+    public void vioTrainApplyByScoreEducId(String orgId, String userId, String plateNo, String vttSn, String scoreEducId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("vttSn", vttSn);
+        rp.addParam("scoreEducId", scoreEducId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/applyByScoreEducId"), rp, listener, requestCode);
     }
 }
