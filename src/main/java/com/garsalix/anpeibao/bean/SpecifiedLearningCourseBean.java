@@ -100,6 +100,24 @@ public class SpecifiedLearningCourseBean {
         private double readLength;
         private int atcSn;
         private int finishMark;
+        private int utcSn;
+        private long updateDate;
+
+        public int getUtcSn() {
+            return utcSn;
+        }
+
+        public void setUtcSn(int utcSn) {
+            this.utcSn = utcSn;
+        }
+
+        public long getUpdateDate() {
+            return updateDate;
+        }
+
+        public void setUpdateDate(long updateDate) {
+            this.updateDate = updateDate;
+        }
 
         public int getFinishMark() {
             return finishMark;

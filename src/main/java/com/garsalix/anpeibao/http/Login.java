@@ -3713,4 +3713,47 @@ public class Login {
         rp.addParam("scoreEducId", scoreEducId);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/applyByScoreEducId"), rp, listener, requestCode);
     }
+
+    /**
+     * 岗前培训课程学习记录：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void getSureJobcourse(int utchSn, int utcSn, String userId, String orgId, int tcSn, int otcSn, double readLength, int finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", utcSn + "");
+        rp.addParam("utchSn", utchSn + "");
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("tcSn", tcSn + "");
+        rp.addParam("otcSn", otcSn + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForJob"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自主学习课程学习记录：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void getSureCosrseaddForCustom(int sn, String userId, int tcSn, int otcSn, double readLength, int finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("userId", userId);
+        rp.addParam("tcSn", tcSn + "");
+        rp.addParam("otcSn", otcSn + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userCustomTc/saveForCustom"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自主学习课程列表
+     */
+    public void getCustomCourses(String userId, String orgId, int ftId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("ftId", ftId + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userCustomTc/query"), rp, listener, requestCode);
+    }
 }

@@ -914,4 +914,36 @@ public class HelpUtil {
         }
         return value.substring(start, Math.min(end, value.length()));
     }
+
+    /**
+     * 带标题的确认框：sure 为空时按钮为“确定”；sure 回调 onSure，cancel 回调 onFail
+     */
+    public static void showAlertDialog(Context context, String title, String message, String sure, String cancel,
+                                       final DialogListener listener) {
+        if (!canShow(context)) {
+            return;
+        }
+        TiShiDialog.Builder builder = new TiShiDialog.Builder(context);
+        builder.setTitle(TextUtils.isEmpty(title) ? "提示:" : title);
+        builder.setMessage(message);
+        builder.setPositiveButton(TextUtils.isEmpty(sure) ? "确定" : sure, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                if (listener != null) {
+                    listener.onSure();
+                }
+            }
+        });
+        builder.setNegativeButton(cancel, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                if (listener != null) {
+                    listener.onFail();
+                }
+            }
+        });
+        builder.create().show();
+    }
 }

@@ -1,0 +1,56 @@
+package com.garsalix.anpeibao.SubActivity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.garsalix.anpeibao.CourseStudyTestSupport;
+import com.garsalix.anpeibao.R;
+import com.garsalix.anpeibao.bean.SpecifiedLearningCourseBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+/**
+ * A pre-job training course (PreJobCourseDetailsActivity), started with the extras its pre-job
+ * list passes (the list is still out, so Android starts it): the course shows, the seconds count
+ * and leaving saves them on the user's course.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PreJobCourseDetailsActivityTest extends CourseStudyTestSupport {
+
+    @Test
+    public void courseCountsAndLeavingSavesTheSeconds() throws Exception {
+        logIn("13800000001", "123456");
+        Bundle bundle = new Bundle();
+        bundle.putLong("updateDate", 1L);
+        bundle.putInt("photoMark", 0);
+        bundle.putInt("learnsn", 1);
+        bundle.putInt("utcSn", 2);
+        bundle.putDouble("readLength", 8);
+        bundle.putInt("tcsn", 302);
+        bundle.putInt("otcSn", 2);
+        bundle.putString("orgId", "O20001");
+        bundle.putInt("pjtMinPer", 100);
+        bundle.putInt("faceRecgMark", 0);
+        bundle.putString("photoUrl", "");
+        bundle.putSerializable("pbcourselist", new ArrayList<SpecifiedLearningCourseBean.RowsBean>());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreJobCourseDetailsActivity.class).putExtras(bundle);
+        PreJobCourseDetailsActivity screen = started(PreJobCourseDetailsActivity.class, intent);
+        TextView name = screen.findViewById(R.id.tv_course);
+        waitFor(() -> "车辆日常检查要点".equals(name.getText().toString()));
+        TextView counted = screen.findViewById(R.id.tv_course3);
+        String start = counted.getText().toString();
+        waitFor(() -> counted.getText().length() > 0 && !start.equals(counted.getText().toString()));
+        click(screen.findViewById(R.id.tv_course12));
+        waitFor(() -> record("userTc", 2).getDoubleValue("readLength") > 8);
+        assertEquals(0, record("userTc", 2).getIntValue("finishMark"));
+        waitFor(screen::isFinishing);
+    }
+}

@@ -1,0 +1,66 @@
+package com.garsalix.anpeibao.SubActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.garsalix.anpeibao.CourseStudyTestSupport;
+import com.garsalix.anpeibao.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Self-chosen learning: Android starts the course list with the organisation and training type;
+ * a course opens its study screen (AutonomousLearningCourseDetailActivity), which counts and
+ * saves the seconds when left, and refuses a submit before the required share is studied.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubBusinessManagemenSafeLearnActivityTest extends CourseStudyTestSupport {
+
+    private Intent courseIntent(int position) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubBusinessManagemenSafeLearnActivity.class)
+                .putExtra("orgId", "O20001").putExtra("ftId", 1).putExtra("photoMark", 0);
+        SubBusinessManagemenSafeLearnActivity list = started(SubBusinessManagemenSafeLearnActivity.class, intent);
+        ListView lv = list.findViewById(R.id.lv_record);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
+        assertTrue(visibleTexts(lv).toString(), visibleTexts(lv).contains("车辆日常检查要点"));
+        lv.performItemClick(lv.getChildAt(position), position, position);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(AutonomousLearningCourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void listOpensACourseThatCountsAndSavesWhenLeft() throws Exception {
+        logIn("13800000001", "123456");
+        AutonomousLearningCourseDetailActivity screen = started(AutonomousLearningCourseDetailActivity.class, courseIntent(0));
+        TextView name = screen.findViewById(R.id.tv_course);
+        waitFor(() -> "危险源辨识与风险分级管控".equals(name.getText().toString()));
+        TextView counted = screen.findViewById(R.id.tv_course3);
+        String start = counted.getText().toString();
+        waitFor(() -> counted.getText().length() > 0 && !start.equals(counted.getText().toString()));
+        click(screen.findViewById(R.id.tv_course12));
+        waitFor(() -> record("userCustomTc", 1).getDoubleValue("readLength") > 5);
+        assertEquals(0, record("userCustomTc", 1).getIntValue("finishMark"));
+    }
+
+    @Test
+    public void aSubmitBeforeTheRequiredShareIsRefused() throws Exception {
+        logIn("13800000001", "123456");
+        Intent intent = courseIntent(0).putExtra("minPer", 100);
+        AutonomousLearningCourseDetailActivity screen = started(AutonomousLearningCourseDetailActivity.class, intent);
+        TextView name = screen.findViewById(R.id.tv_course);
+        waitFor(() -> "危险源辨识与风险分级管控".equals(name.getText().toString()));
+        click(screen.findViewById(R.id.tv_course10));
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("学习时间不足，不能提交。"));
+        assertEquals(5.0, record("userCustomTc", 1).getDoubleValue("readLength"), 0.0);
+    }
+}
