@@ -3801,4 +3801,15 @@ public class Login {
         rp.addParam("idcNo", idcNo);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/pracScoreEduc/query"), rp, listener, requestCode);
     }
+
+    /**
+     * 违章培训课程学习时长：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void userViolationTCourseFinish(int sn, double havedLength, int finishMark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("havedLength", havedLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTCourse/saveFinish"), rp, listener, requestCode);
+    }
 }

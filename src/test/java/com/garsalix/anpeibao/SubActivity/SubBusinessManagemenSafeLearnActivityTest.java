@@ -59,8 +59,9 @@ public class SubBusinessManagemenSafeLearnActivityTest extends CourseStudyTestSu
         AutonomousLearningCourseDetailActivity screen = started(AutonomousLearningCourseDetailActivity.class, intent);
         TextView name = screen.findViewById(R.id.tv_course);
         waitFor(() -> "危险源辨识与风险分级管控".equals(name.getText().toString()));
+        double before = record("userCustomTc", 1).getDoubleValue("readLength");
         click(screen.findViewById(R.id.tv_course10));
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("学习时间不足，不能提交。"));
-        assertEquals(5.0, record("userCustomTc", 1).getDoubleValue("readLength"), 0.0);
+        assertEquals(before, record("userCustomTc", 1).getDoubleValue("readLength"), 0.0);
     }
 }

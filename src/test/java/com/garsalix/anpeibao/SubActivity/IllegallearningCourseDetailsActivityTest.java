@@ -1,0 +1,72 @@
+package com.garsalix.anpeibao.SubActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.garsalix.anpeibao.CourseStudyTestSupport;
+import com.garsalix.anpeibao.R;
+import com.garsalix.anpeibao.bean.UserTcPhoto;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/**
+ * A violation training course (IllegallearningCourseDetailsActivity), started with the extras its
+ * course list passes (that list is still out, so Android starts it): the course shows, the
+ * seconds count and leaving saves them on the course; a submit before the required share is
+ * refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IllegallearningCourseDetailsActivityTest extends CourseStudyTestSupport {
+
+    /** Training 2's course 2 (course 2, 10 minutes, 4 studied). */
+    private IllegallearningCourseDetailsActivity open(int minPer) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("tcsn", 2);
+        bundle.putInt("minPer", minPer);
+        bundle.putInt("photoMark", 0);
+        bundle.putInt("sn", 2);
+        bundle.putInt("qpSn", 0);
+        bundle.putDouble("havedLength", 4);
+        bundle.putSerializable("photoList", new ArrayList<UserTcPhoto>());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IllegallearningCourseDetailsActivity.class).putExtras(bundle);
+        IllegallearningCourseDetailsActivity screen = started(IllegallearningCourseDetailsActivity.class, intent);
+        return screen;
+    }
+
+    @Test
+    public void courseCountsAndLeavingSavesTheSeconds() throws Exception {
+        logIn("13800000001", "123456");
+        IllegallearningCourseDetailsActivity screen = open(100);
+        TextView name = screen.findViewById(R.id.tv_course);
+        waitFor(() -> "隐患排查治理视频课".equals(name.getText().toString()));
+        TextView counted = screen.findViewById(R.id.tv_course3);
+        String start = counted.getText().toString();
+        waitFor(() -> counted.getText().length() > 0 && !start.equals(counted.getText().toString()));
+        click(screen.findViewById(R.id.ac_coursedown_tv_save));
+        waitFor(() -> record("userViolationTCourse", 2).getDoubleValue("havedLength") > 4);
+        assertEquals(0, record("userViolationTCourse", 2).getIntValue("finishMark"));
+        waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void aSubmitBeforeTheRequiredShareIsRefused() throws Exception {
+        logIn("13800000001", "123456");
+        IllegallearningCourseDetailsActivity screen = open(100);
+        TextView name = screen.findViewById(R.id.tv_course);
+        waitFor(() -> "隐患排查治理视频课".equals(name.getText().toString()));
+        double before = record("userViolationTCourse", 2).getDoubleValue("havedLength");
+        click(screen.findViewById(R.id.tv_course10));
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("学习时间不足，不能提交。"));
+        assertEquals(before, record("userViolationTCourse", 2).getDoubleValue("havedLength"), 0.0);
+    }
+}
