@@ -3812,4 +3812,24 @@ public class Login {
         rp.addParam("finishMark", finishMark + "");
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTCourse/saveFinish"), rp, listener, requestCode);
     }
+
+    /**
+     * 问卷调查的题目
+     */
+    public void getQuestionInvestigation(String userId, int relSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("relSn", relSn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQnItem/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 问卷调查：保存一题的选项
+     */
+    public void modQuestionInvestigationOption(int sn, String userOption, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("userOption", userOption);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQnItem/modUserOption"), rp, listener, requestCode);
+    }
 }
