@@ -3542,9 +3542,9 @@ public class Login {
     /**
      * 课程学习记录：保存（finishMark 0）或提交（finishMark 1）
      */
-    public void getSureCosrseAndLearn1(int sn, String userId, String orgId, int tcSn, int utchSn, int minPer, double readLength, int finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+    public void getSureCosrseAndLearn1(int type, String userId, String orgId, int tcSn, int utchSn, int minPer, double readLength, int finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
-        rp.addParam("sn", sn + "");
+        rp.addParam("type", type + "");
         rp.addParam("userId", userId);
         rp.addParam("orgId", orgId);
         rp.addParam("tcSn", tcSn + "");
@@ -3831,5 +3831,22 @@ public class Login {
         rp.addParam("sn", sn + "");
         rp.addParam("userOption", userOption);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQnItem/modUserOption"), rp, listener, requestCode);
+    }
+
+    /**
+     * 专项学习计划课程学习记录：保存（isEnd 0）或提交（isEnd 1）
+     */
+    public void getSureCosrseAndLearn(int sn, String userId, String orgId, int tcSn, int otcSn, int utchSn, double readLength, Integer finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("tcSn", tcSn + "");
+        rp.addParam("otcSn", otcSn + "");
+        rp.addParam("utchSn", utchSn + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForPlan"), rp, listener, requestCode);
     }
 }
