@@ -3523,6 +3523,49 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForAdmin"), rp, listener, requestCode);
     }
 
+    /**
+     * 事故培训课程学习记录：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void getSureAccidentTraining(String userId, String orgId, int tcSn, int otcSn, int sn, double readLength, int finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("tcSn", tcSn + "");
+        rp.addParam("otcSn", otcSn + "");
+        rp.addParam("sn", sn + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userAtc/save"), rp, listener, requestCode);
+    }
+
+    /**
+     * 课程学习记录：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void getSureCosrseAndLearn1(int type, String userId, String orgId, int tcSn, int utchSn, int minPer, double readLength, int finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("type", type + "");
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("tcSn", tcSn + "");
+        rp.addParam("utchSn", utchSn + "");
+        rp.addParam("minPer", minPer + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveCourse"), rp, listener, requestCode);
+    }
+
+    /**
+     * 事故培训课程列表
+     */
+    public void getAccidentTrainingCourses(String userId, String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userAtc/query"), rp, listener, requestCode);
+    }
+
     // ---- exams-programmes (p3a): daily, pre-job and violation training exams ----
 
     /**
@@ -3672,6 +3715,49 @@ public class Login {
     }
 
     /**
+     * 岗前培训课程学习记录：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void getSureJobcourse(int utchSn, int utcSn, String userId, String orgId, int tcSn, int otcSn, double readLength, int finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", utcSn + "");
+        rp.addParam("utchSn", utchSn + "");
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("tcSn", tcSn + "");
+        rp.addParam("otcSn", otcSn + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForJob"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自主学习课程学习记录：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void getSureCosrseaddForCustom(int sn, String userId, int tcSn, int otcSn, double readLength, int finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("userId", userId);
+        rp.addParam("tcSn", tcSn + "");
+        rp.addParam("otcSn", otcSn + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userCustomTc/saveForCustom"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自主学习课程列表
+     */
+    public void getCustomCourses(String userId, String orgId, int ftId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("ftId", ftId + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userCustomTc/query"), rp, listener, requestCode);
+    }
+
+    /**
      * 用户的违章培训记录
      */
     public void getIllegalData(String adId, String orgId, String userId, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
@@ -3714,5 +3800,53 @@ public class Login {
         rp.addParam("orgId", orgId);
         rp.addParam("idcNo", idcNo);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/pracScoreEduc/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 违章培训课程学习时长：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void userViolationTCourseFinish(int sn, double havedLength, int finishMark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("havedLength", havedLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTCourse/saveFinish"), rp, listener, requestCode);
+    }
+
+    /**
+     * 问卷调查的题目
+     */
+    public void getQuestionInvestigation(String userId, int relSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("relSn", relSn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQnItem/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 问卷调查：保存一题的选项
+     */
+    public void modQuestionInvestigationOption(int sn, String userOption, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("userOption", userOption);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQnItem/modUserOption"), rp, listener, requestCode);
+    }
+
+    /**
+     * 专项学习计划课程学习记录：保存（isEnd 0）或提交（isEnd 1）
+     */
+    public void getSureCosrseAndLearn(int sn, String userId, String orgId, int tcSn, int otcSn, int utchSn, double readLength, Integer finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("tcSn", tcSn + "");
+        rp.addParam("otcSn", otcSn + "");
+        rp.addParam("utchSn", utchSn + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForPlan"), rp, listener, requestCode);
     }
 }
