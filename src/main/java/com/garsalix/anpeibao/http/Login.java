@@ -3725,4 +3725,331 @@ public class Login {
         rp.addParam("indvAmount", indvAmount + "");
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userRepairItemUser/modAmount"), rp, listener, requestCode);
     }
+
+    /**
+     * 事故培训课程学习记录：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void getSureAccidentTraining(String userId, String orgId, int tcSn, int otcSn, int sn, double readLength, int finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("tcSn", tcSn + "");
+        rp.addParam("otcSn", otcSn + "");
+        rp.addParam("sn", sn + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userAtc/save"), rp, listener, requestCode);
+    }
+
+    /**
+     * 课程学习记录：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void getSureCosrseAndLearn1(int type, String userId, String orgId, int tcSn, int utchSn, int minPer, double readLength, int finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("type", type + "");
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("tcSn", tcSn + "");
+        rp.addParam("utchSn", utchSn + "");
+        rp.addParam("minPer", minPer + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveCourse"), rp, listener, requestCode);
+    }
+
+    /**
+     * 事故培训课程列表
+     */
+    public void getAccidentTrainingCourses(String userId, String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userAtc/query"), rp, listener, requestCode);
+    }
+
+    // ---- exams-programmes (p3a): daily, pre-job and violation training exams ----
+
+    /**
+     * 日常/岗前/违章培训的试卷记录（待考与已考）；违章培训以 uvtSn 查询
+     */
+    public void getDailyTrainingDaikaoAndHave(String userId, String orgId, int qpSn, int utchSn, String uvtSn, int qpType, int paperType, String sortMark, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("qpSn", qpSn + "");
+        rp.addParam("utchSn", utchSn + "");
+        rp.addParam("uvtSn", uvtSn);
+        rp.addParam("qpType", qpType + "");
+        rp.addParam("paperType", paperType + "");
+        rp.addParam("sortMark", sortMark);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/queryForTrain"), rp, listener, requestCode);
+    }
+
+    /**
+     * 日常培训申请考试，data 为新考试记录的 sn
+     */
+    public void getApplyDailyTraining(String userId, String orgId, int qpSn, int utchSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("qpSn", qpSn + "");
+        rp.addParam("utchSn", utchSn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/applyForDaily"), rp, listener, requestCode);
+    }
+
+    /**
+     * 岗前培训申请考试，data 为新考试记录（sn、qpSn）
+     */
+    public void getApplyPrejobTraining(String userId, String orgId, int utchSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("utchSn", utchSn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/applyForPrejob"), rp, listener, requestCode);
+    }
+
+    /**
+     * 违章培训申请考试，data 为新考试记录的 sn
+     */
+    public void applyVt(String userId, String orgId, String adId, String qpSn, String uvtSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("adId", adId);
+        rp.addParam("qpSn", qpSn);
+        rp.addParam("uvtSn", uvtSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/applyForVt"), rp, listener, requestCode);
+    }
+
+    /**
+     * 一次考试记录（含 qptId）
+     */
+    public void findUserQp(int sn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/findBySn"), rp, listener, requestCode);
+    }
+
+    // ---- exams-programmes (p3a): violation training ----
+
+    /**
+     * 违章培训价格（vtPirce）与企业余额（balance）
+     */
+    public void getUserViolationtraining(String orgId, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/vtPrice/findForUser"), rp, listener, requestCode);
+    }
+
+    /**
+     * 企业可申请的违章培训种类
+     */
+    public void getIllegalTypeData(String orgId, String ftId, int useMark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("ftId", ftId);
+        rp.addParam("useMark", useMark + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/violationTrainingType/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 会员免费申请违章培训
+     */
+    public void userViolationTrainingAdd(String userId, String orgId, String plateNo, int vttSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("vttSn", vttSn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/addForVip"), rp, listener, requestCode);
+    }
+
+    /**
+     * 违章培训下单（sn 为已有的违章培训记录时改该记录，否则按 vttSn、plateNo 新建）
+     */
+    public void appCourseBuyPreForUvt(String userId, String orgId, int buyType, String payType, float fee, String phoneSign, String appId, String adId, String sn, String vttSn, String plateNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("buyType", buyType + "");
+        rp.addParam("payType", payType);
+        rp.addParam("fee", fee + "");
+        rp.addParam("phoneSign", phoneSign);
+        rp.addParam("appId", appId);
+        rp.addParam("adId", adId);
+        rp.addParam("sn", sn);
+        rp.addParam("vttSn", vttSn);
+        rp.addParam("plateNo", plateNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/saveForBuy"), rp, listener, requestCode);
+    }
+
+    /**
+     * 按失信记录申请信用修复培训
+     */
+    public void vioTrainApplyByDiscreditId(String orgId, String userId, String plateNo, String vttSn, String depName, String discreditType, String discreditId, String discreditContent, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("vttSn", vttSn);
+        rp.addParam("depName", depName);
+        rp.addParam("discreditType", discreditType);
+        rp.addParam("discreditId", discreditId);
+        rp.addParam("discreditContent", discreditContent);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/applyByDiscreditId"), rp, listener, requestCode);
+    }
+
+    /**
+     * 按记分教育记录申请信用修复培训
+     */
+    public void vioTrainApplyByScoreEducId(String orgId, String userId, String plateNo, String vttSn, String scoreEducId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("vttSn", vttSn);
+        rp.addParam("scoreEducId", scoreEducId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/applyByScoreEducId"), rp, listener, requestCode);
+    }
+
+    /**
+     * 岗前培训课程学习记录：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void getSureJobcourse(int utchSn, int utcSn, String userId, String orgId, int tcSn, int otcSn, double readLength, int finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", utcSn + "");
+        rp.addParam("utchSn", utchSn + "");
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("tcSn", tcSn + "");
+        rp.addParam("otcSn", otcSn + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForJob"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自主学习课程学习记录：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void getSureCosrseaddForCustom(int sn, String userId, int tcSn, int otcSn, double readLength, int finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("userId", userId);
+        rp.addParam("tcSn", tcSn + "");
+        rp.addParam("otcSn", otcSn + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userCustomTc/saveForCustom"), rp, listener, requestCode);
+    }
+
+    /**
+     * 自主学习课程列表
+     */
+    public void getCustomCourses(String userId, String orgId, int ftId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("ftId", ftId + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userCustomTc/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 用户的违章培训记录
+     */
+    public void getIllegalData(String adId, String orgId, String userId, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 按失信记录或记分教育记录查询信用修复培训
+     */
+    public void vioTrainFindById(String discreditId, String scoreEducId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("discreditId", discreditId);
+        rp.addParam("scoreEducId", scoreEducId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/queryById"), rp, listener, requestCode);
+    }
+
+    /**
+     * 违章培训的附加课程
+     */
+    public void getIllegalAdditionData(int uvtSn, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("uvtSn", uvtSn + "");
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userVtAddCourse/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 从业人员记分教育记录
+     */
+    public void queryScoreEducList(String userId, String orgId, String idcNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("idcNo", idcNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("credit/pracScoreEduc/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 违章培训课程学习时长：保存（finishMark 0）或提交（finishMark 1）
+     */
+    public void userViolationTCourseFinish(int sn, double havedLength, int finishMark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("havedLength", havedLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTCourse/saveFinish"), rp, listener, requestCode);
+    }
+
+    /**
+     * 问卷调查的题目
+     */
+    public void getQuestionInvestigation(String userId, int relSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("relSn", relSn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQnItem/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 问卷调查：保存一题的选项
+     */
+    public void modQuestionInvestigationOption(int sn, String userOption, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("userOption", userOption);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQnItem/modUserOption"), rp, listener, requestCode);
+    }
+
+    /**
+     * 专项学习计划课程学习记录：保存（isEnd 0）或提交（isEnd 1）
+     */
+    public void getSureCosrseAndLearn(int sn, String userId, String orgId, int tcSn, int otcSn, int utchSn, double readLength, Integer finishMark, List<UserTcPhoto> photoList, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn + "");
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("tcSn", tcSn + "");
+        rp.addParam("otcSn", otcSn + "");
+        rp.addParam("utchSn", utchSn + "");
+        rp.addParam("readLength", readLength + "");
+        rp.addParam("finishMark", finishMark + "");
+        rp.addParam("photoList", JSON.toJSONString(photoList));
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForPlan"), rp, listener, requestCode);
+    }
 }
