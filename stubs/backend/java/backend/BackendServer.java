@@ -291,6 +291,8 @@ public final class BackendServer {
             return signIn(route, params);
         } else if ("itemGroups".equals(op)) { // vehicle-checks: a three-check record's items by category
             return itemGroups(route, params);
+        } else if ("values".equals(op)) { // hidden-dangers p5a: distinct values of a field
+            return values(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -2017,6 +2019,25 @@ public final class BackendServer {
             group.put(route.field, e.getKey());
             group.put("itemList", e.getValue());
             rows.add(group);
+        }
+        JSONObject reply = ok();
+        reply.put("rows", rows);
+        reply.put("total", rows.size());
+        return reply;
+    }
+
+    /**
+     * hidden-dangers (double prevention): the distinct values of route.field among the matching
+     * rows of route.table, as a list of texts in rows.
+     */
+    private JSONObject values(Route route, Map<String, String> params) {
+        Map<String, String> pathValues = pick(params, route.pathKeys);
+        JSONArray rows = new JSONArray();
+        for (JSONObject row : store.select(route.table, params)) {
+            Object value = row.get(route.field);
+            if ((pathValues.isEmpty() || Store.matchesExactly(row, pathValues)) && value != null && !rows.contains(String.valueOf(value))) {
+                rows.add(String.valueOf(value));
+            }
         }
         JSONObject reply = ok();
         reply.put("rows", rows);

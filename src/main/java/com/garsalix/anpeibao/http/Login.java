@@ -3522,4 +3522,135 @@ public class Login {
         rp.addParam("photoList", JSON.toJSONString(photoList));
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForAdmin"), rp, listener, requestCode);
     }
+
+    // ---------------------------------------------------------------- hidden-dangers p5a (double prevention)
+
+    /**
+     * 双重预防：用户已阅读签名记录（线路、时间段）
+     */
+    public void sysRiskUserQuery(String userId, String orgId, String otlSn, String beginTime, String endTime, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("otlSn", otlSn);
+        rp.addParam("beginTime", beginTime);
+        rp.addParam("endTime", endTime);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/riskUser/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 双重预防：提交已阅读签名
+     */
+    public void sysRiskUserAdd(String userId, String orgId, String signPicUrl, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("signPicUrl", signPicUrl);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/riskUser/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 双重预防：线路的危险源风险警示和控制措施
+     */
+    public void sysRiskAssQueryByLine2(String orgId, int otlSn, String examType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("otlSn", otlSn + "");
+        rp.addParam("examType", examType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/riskAss/queryByLine2"), rp, listener, requestCode);
+    }
+
+    /**
+     * 运输线路查询
+     */
+    public void sysTransitLineQuery(String orgId, String userId, String mark, String otlSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("mark", mark);
+        rp.addParam("otlSn", otlSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/transitLine/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 机构的信息告知书
+     */
+    public void sysInformQuery(String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/inform/find"), rp, listener, requestCode);
+    }
+
+    /**
+     * 危险驾驶日志录入（线路、一或两辆车）
+     */
+    public void addDangerDriveLog(String orgId, String userId, String vId, String plateNo, String vId2, String plateNo2, String ftId, String vteType, int otlSn, String lineName, String noDrive, String reason, String signPicUrl, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("vId", vId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("vId2", vId2);
+        rp.addParam("plateNo2", plateNo2);
+        rp.addParam("ftId", ftId);
+        rp.addParam("vteType", vteType);
+        rp.addParam("otlSn", otlSn + "");
+        rp.addParam("lineName", lineName);
+        rp.addParam("noDrive", noDrive);
+        rp.addParam("reason", reason);
+        rp.addParam("signPicUrl", signPicUrl);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/addDangerDriveLog"), rp, listener, requestCode);
+    }
+
+    /**
+     * 添加日检记录（线路）
+     */
+    public void vehicleAddForDrivier3(String adId, String userId, String orgId, int examType, int otlSn, String lineName, String vId, String vId2, String plateNo, String examDate, String lefSn, String formName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("examType", examType + "");
+        rp.addParam("otlSn", otlSn + "");
+        rp.addParam("lineName", lineName);
+        rp.addParam("vId", vId);
+        rp.addParam("vId2", vId2);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("examDate", examDate);
+        rp.addParam("lefSn", lefSn);
+        rp.addParam("formName", formName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/addForDrivier3"), rp, listener, requestCode);
+    }
+
+    /**
+     * 用户的管控部门
+     */
+    public void sysUserDeptQuery(String orgId, String userId, String mark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("mark", mark);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userDept/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 作业范围下的作业单元
+     */
+    public void sysRiudStepQuery(String orgId, String riudOSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("riudOSn", riudOSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/riudStep/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 用户的管控区域（operType 1 从业人员，2 管理人员）
+     */
+    public void sysSraControlQueryByUO(String userId, String orgId, String operType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("operType", operType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/sraControl/queryByUO"), rp, listener, requestCode);
+    }
 }
