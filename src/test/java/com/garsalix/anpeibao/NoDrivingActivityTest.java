@@ -49,7 +49,7 @@ public class NoDrivingActivityTest extends BackendTestBase {
     }
 
     /** Signs on the pad and saves the signature (it is uploaded). */
-    private static void signAndSave(Activity screen) throws Exception {
+    static void signAndSave(Activity screen) throws Exception {
         View pad = screen.findViewById(R.id.signatureview);
         pad.layout(0, 0, 400, 200);
         ZSYThreeRegularActivityTest.sign(pad);

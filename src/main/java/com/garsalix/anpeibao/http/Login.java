@@ -879,7 +879,7 @@ public class Login {
     /**
      * 提交检查表
      */
-    public void getUserSectionSure(int sn, int examType, String beeUserId, String vId, String examAddress, String photoUrl1, String photoUrl2, String photoUrl3, String photoUrl4, String photoUrl5, String photoUrl6, String photoUrl7, String photoUrl8, String photoUrl9, String photoUrl10, String beeUserSignPicUrl, String beeUserId2, String beeUserName2, String vId2, String beeUserSignPicUrl2, String beeOrgId, String loopholeDesc, String plateNo, int mhdMark, String examTarget, HttpListener listener, int requestCode) {
+    public void getUserSectionSure(int sn, int examType, String beeUserId, String vId, String examAddress, String photoUrl1, String photoUrl2, String photoUrl3, String photoUrl4, String photoUrl5, String photoUrl6, String photoUrl7, String photoUrl8, String photoUrl9, String photoUrl10, String beeUserSignPicUrl, String beeUserId2, String vId2, String plateNo, String beeUserSignPicUrl2, String beeOrgId, String loopholeDesc, String departureStatus, int mhdMark, String examTarget, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
         rp.addParam("sn", sn + "");
         rp.addParam("examType", examType + "");
@@ -898,12 +898,12 @@ public class Login {
         rp.addParam("photoUrl10", photoUrl10);
         rp.addParam("beeUserSignPicUrl", beeUserSignPicUrl);
         rp.addParam("beeUserId2", beeUserId2);
-        rp.addParam("beeUserName2", beeUserName2);
         rp.addParam("vId2", vId2);
+        rp.addParam("plateNo", plateNo);
         rp.addParam("beeUserSignPicUrl2", beeUserSignPicUrl2);
         rp.addParam("beeOrgId", beeOrgId);
         rp.addParam("loopholeDesc", loopholeDesc);
-        rp.addParam("plateNo", plateNo);
+        rp.addParam("departureStatus", departureStatus);
         rp.addParam("mhdMark", mhdMark + "");
         rp.addParam("examTarget", examTarget);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/modSubmit"), rp, listener, requestCode);
@@ -3521,5 +3521,20 @@ public class Login {
         rp.addParam("finishMark", finishMark + "");
         rp.addParam("photoList", JSON.toJSONString(photoList));
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForAdmin"), rp, listener, requestCode);
+    }
+
+    // part vehicle-checks / hidden-dangers (wave 3)
+
+    /**
+     * 管理人员在检查记录上签字
+     */
+    public void modAdminSignPicUrl(String sn, String oprType, String uleSn, String userId, String signPicUrl, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("oprType", oprType);
+        rp.addParam("uleSn", uleSn);
+        rp.addParam("userId", userId);
+        rp.addParam("signPicUrl", signPicUrl);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLExamUser/modAdminSignPicUrl"), rp, listener, requestCode);
     }
 }
