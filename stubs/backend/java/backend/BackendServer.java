@@ -2028,15 +2028,18 @@ public final class BackendServer {
 
     /**
      * hidden-dangers (double prevention): the distinct values of route.field among the matching
-     * rows of route.table, as a list of texts in rows.
+     * rows of route.table, as a list of texts in rows; with shape "distinct", the first row of
+     * each value instead.
      */
     private JSONObject values(Route route, Map<String, String> params) {
         Map<String, String> pathValues = pick(params, route.pathKeys);
+        List<String> seen = new ArrayList<String>();
         JSONArray rows = new JSONArray();
         for (JSONObject row : store.select(route.table, params)) {
             Object value = row.get(route.field);
-            if ((pathValues.isEmpty() || Store.matchesExactly(row, pathValues)) && value != null && !rows.contains(String.valueOf(value))) {
-                rows.add(String.valueOf(value));
+            if ((pathValues.isEmpty() || Store.matchesExactly(row, pathValues)) && value != null && !seen.contains(String.valueOf(value))) {
+                seen.add(String.valueOf(value));
+                rows.add("distinct".equals(route.shape) ? Store.publicView(row) : String.valueOf(value));
             }
         }
         JSONObject reply = ok();

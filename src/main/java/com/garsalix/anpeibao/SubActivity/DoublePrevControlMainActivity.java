@@ -195,7 +195,7 @@ public class DoublePrevControlMainActivity extends TwoBaseAty {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("sn", itemBean.getSn());
+                    bundle.putInt("otlSn", itemBean.getSn());
                     bundle.putString("lineName", itemBean.getLineName());
                     bundle.putString("userPostStr", userPostStr);
                     bundle.putString("examType", examType);

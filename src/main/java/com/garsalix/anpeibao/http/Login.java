@@ -3668,4 +3668,73 @@ public class Login {
         rp.addParam("signPicUrl", signPicUrl);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLExamUser/modAdminSignPicUrl"), rp, listener, requestCode);
     }
+
+    // ---------------------------------------------------------------- hidden-dangers p5a (freight routes)
+
+    /**
+     * 运输货物名称
+     */
+    public void sysGoodsName(String orgId, String examType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("examType", examType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/transitLine/queryGoods"), rp, listener, requestCode);
+    }
+
+    /**
+     * 运输货物的线路名称
+     */
+    public void sysTransitLine(String orgId, String dataName, String examType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("dataName", dataName);
+        rp.addParam("examType", examType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/transitLine/queryLine"), rp, listener, requestCode);
+    }
+
+    /**
+     * 运输线路（按线路选择时的第一级）
+     */
+    public void sysTransitMedium(String orgId, String examType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("examType", examType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/transitLine/queryMedium"), rp, listener, requestCode);
+    }
+
+    /**
+     * 线路上运输的货物
+     */
+    public void sysGoodsByLine(String orgId, String examType, String itemDesc, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("examType", examType);
+        rp.addParam("itemDesc", itemDesc);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/transitLine/queryGoodsByLine"), rp, listener, requestCode);
+    }
+
+    /**
+     * 运输环境特点（货物、线路下的各条线路）
+     */
+    public void sysTransitWeather(String orgId, String dataName, String examType, String itemDesc, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("dataName", dataName);
+        rp.addParam("examType", examType);
+        rp.addParam("itemDesc", itemDesc);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/transitLine/queryWeather"), rp, listener, requestCode);
+    }
+
+    /**
+     * 用户一段时间内的常用线路
+     */
+    public void sysCommonLines(String orgId, String userId, String examType, String startTime, String endTime, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("examType", examType);
+        rp.addParam("startTime", startTime);
+        rp.addParam("endTime", endTime);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/commonLine/query"), rp, listener, requestCode);
+    }
 }
