@@ -125,5 +125,43 @@ public class VehThreeExamMessagesBean {
         public void setSpotCheckUserName(String spotCheckUserName) {
             this.spotCheckUserName = spotCheckUserName;
         }
+
+        // hidden-dangers p5a: the line, the review note and the vehicles of a record
+        private int otlSn;
+        private String spotCheckDesc;
+        private String vId;
+        private String vId2;
+
+        public int getOtlSn() {
+            return otlSn;
+        }
+
+        public void setOtlSn(int otlSn) {
+            this.otlSn = otlSn;
+        }
+
+        public String getSpotCheckDesc() {
+            return spotCheckDesc;
+        }
+
+        public void setSpotCheckDesc(String spotCheckDesc) {
+            this.spotCheckDesc = spotCheckDesc;
+        }
+
+        public String getVId() {
+            return vId;
+        }
+
+        public void setVId(String vId) {
+            this.vId = vId;
+        }
+
+        public String getVId2() {
+            return vId2;
+        }
+
+        public void setVId2(String vId2) {
+            this.vId2 = vId2;
+        }
     }
 }

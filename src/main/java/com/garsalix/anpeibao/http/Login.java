@@ -3737,4 +3737,16 @@ public class Login {
         rp.addParam("endTime", endTime);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/commonLine/query"), rp, listener, requestCode);
     }
+
+    /**
+     * 用户某天的日检记录
+     */
+    public void vehicleULEFindUserVehExam(String examType, String orgId, String userId, String examDate, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("examType", examType);
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("examDate", examDate);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/findUserVehExam"), rp, listener, requestCode);
+    }
 }
