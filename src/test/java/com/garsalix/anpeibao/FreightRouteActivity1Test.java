@@ -1,0 +1,39 @@
+package com.garsalix.anpeibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.garsalix.anpeibao.SubActivity.DoublePrevControlEmployeeActivity;
+import com.garsalix.anpeibao.SubActivity.FreightRouteActivity1;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The freight route of an ordinary freight check, picked by line, then environment.
+ * ThreeInspectChooseCarActivity and DailyChooseCarActivity open it for the other freight types
+ * (here 100001) with the organisation and check kind.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FreightRouteActivity1Test extends BackendTestBase {
+
+    @Test
+    public void lineAndEnvironmentPickTheRoute() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreightRouteActivity1.class)
+                .putExtras(FreightRouteActivityTest.extras(100001, "2"));
+        FreightRouteActivity1 screen = Robolectric.buildActivity(FreightRouteActivity1.class, intent).setup().get();
+        FreightRouteActivityTest.tapRow(screen, "兰州—定西");
+        FreightRouteActivityTest.tapRow(screen, "城市道路");
+        click(screen.findViewById(R.id.fg_lineType_tv_next));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DoublePrevControlEmployeeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("otlSn", 0));
+        assertEquals("2", next.getStringExtra("examType"));
+    }
+}
