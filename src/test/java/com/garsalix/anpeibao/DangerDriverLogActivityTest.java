@@ -1,0 +1,42 @@
+package com.garsalix.anpeibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.garsalix.anpeibao.SubActivity.ThreeInspectChooseCarActivity;
+import com.garsalix.anpeibao.dangerlogbook.DangerDriverLogActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The list of the danger-driving logs of the month. Nothing in the build opens it, so Android starts it with the
+ * organisation (and freight type) its code reads; a new check starts with choosing the vehicles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DangerDriverLogActivityTest extends BackendTestBase {
+
+    @Test
+    public void listsTheMonthsRecordsAndStartsANewCheck() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DangerDriverLogActivity.class);
+        intent.putExtra("orgId", "O20001");
+        intent.putExtra("orgName", "兰州顺达运输");
+        intent.putExtra("ftId", 100002);
+        DangerDriverLogActivity screen = Robolectric.buildActivity(DangerDriverLogActivity.class, intent).setup().get();
+        com.github.jdsjlzx.recyclerview.LRecyclerView list = screen.findViewById(R.id.listview_message);
+        waitFor(() -> list.getAdapter() != null && ((com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter) list.getAdapter())
+                .getInnerAdapter().getItemCount() == 3);
+
+        click(screen.findViewById(R.id.tv_vehicles));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ThreeInspectChooseCarActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("examType"));
+        assertEquals("O20001", next.getStringExtra("orgId"));
+    }
+}
