@@ -52,7 +52,7 @@ public class ThreeInspectChooseCarActivityTest extends BackendTestBase {
     }
 
     /** Picks the user's bound vehicle with this plate. */
-    static void pick(ThreeInspectChooseCarActivity screen, String plateNo) throws Exception {
+    static void pick(android.app.Activity screen, String plateNo) throws Exception {
         RecyclerView bound = screen.findViewById(R.id.ac_chooseCar_rv_bindCark);
         waitFor(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 2);
         bound.measure(0, 0);
