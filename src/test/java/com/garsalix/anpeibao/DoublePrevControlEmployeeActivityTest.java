@@ -130,9 +130,10 @@ public class DoublePrevControlEmployeeActivityTest extends BackendTestBase {
         intent.putExtra("otlSn", 2);
         intent.putExtra("signPicUrl", "");
         DoublePrevControlEmployeeActivity screen = Robolectric.buildActivity(DoublePrevControlEmployeeActivity.class, intent).setup().get();
-        View noRisk = screen.findViewById(R.id.ac_dpce_tv_noRisk);
-        waitFor(() -> noRisk.getVisibility() == View.VISIBLE);
+        View risks = screen.findViewById(R.id.ac_dpce_rv_risk);
+        waitFor(() -> risks.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ac_dpce_tv_noRisk).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ac_dpce_tv_noControl).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.ac_dpce_rv_risk).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ac_dpce_rv_control).getVisibility());
     }
 }

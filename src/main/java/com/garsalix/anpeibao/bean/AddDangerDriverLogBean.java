@@ -1,7 +1,7 @@
 package com.garsalix.anpeibao.bean;
 
 /**
- * Reply of adding a danger-driving log: the sn of the new log in data.
+ * Reply of adding a trip check (danger driving log) record: the new record's sn in data.
  */
 public class AddDangerDriverLogBean {
     private int data;

@@ -29,6 +29,8 @@ public class VehThreeExamMessagesBean {
         private int sn;
         private String userName;
         private String plateNo;
+        private String vId;
+        private String vId2;
         private String plateNo2;
         private long beginDate;
         private long endDate;
@@ -60,6 +62,22 @@ public class VehThreeExamMessagesBean {
 
         public void setPlateNo(String plateNo) {
             this.plateNo = plateNo;
+        }
+
+        public String getVId() {
+            return vId;
+        }
+
+        public void setVId(String vId) {
+            this.vId = vId;
+        }
+
+        public String getVId2() {
+            return vId2;
+        }
+
+        public void setVId2(String vId2) {
+            this.vId2 = vId2;
         }
 
         public String getPlateNo2() {
@@ -126,11 +144,9 @@ public class VehThreeExamMessagesBean {
             this.spotCheckUserName = spotCheckUserName;
         }
 
-        // hidden-dangers p5a: the line, the review note and the vehicles of a record
+        // hidden-dangers p5a: the line and the review note of a record
         private int otlSn;
         private String spotCheckDesc;
-        private String vId;
-        private String vId2;
 
         public int getOtlSn() {
             return otlSn;
@@ -146,22 +162,6 @@ public class VehThreeExamMessagesBean {
 
         public void setSpotCheckDesc(String spotCheckDesc) {
             this.spotCheckDesc = spotCheckDesc;
-        }
-
-        public String getVId() {
-            return vId;
-        }
-
-        public void setVId(String vId) {
-            this.vId = vId;
-        }
-
-        public String getVId2() {
-            return vId2;
-        }
-
-        public void setVId2(String vId2) {
-            this.vId2 = vId2;
         }
     }
 }
