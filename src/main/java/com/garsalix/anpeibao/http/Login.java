@@ -879,7 +879,7 @@ public class Login {
     /**
      * 提交检查表
      */
-    public void getUserSectionSure(int sn, int examType, String beeUserId, String vId, String examAddress, String photoUrl1, String photoUrl2, String photoUrl3, String photoUrl4, String photoUrl5, String photoUrl6, String photoUrl7, String photoUrl8, String photoUrl9, String photoUrl10, String beeUserSignPicUrl, String beeUserId2, String beeUserName2, String vId2, String beeUserSignPicUrl2, String beeOrgId, String loopholeDesc, String plateNo, int mhdMark, String examTarget, HttpListener listener, int requestCode) {
+    public void getUserSectionSure(int sn, int examType, String beeUserId, String vId, String examAddress, String photoUrl1, String photoUrl2, String photoUrl3, String photoUrl4, String photoUrl5, String photoUrl6, String photoUrl7, String photoUrl8, String photoUrl9, String photoUrl10, String beeUserSignPicUrl, String beeUserId2, String vId2, String plateNo, String beeUserSignPicUrl2, String beeOrgId, String loopholeDesc, String departureStatus, int mhdMark, String examTarget, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
         rp.addParam("sn", sn + "");
         rp.addParam("examType", examType + "");
@@ -898,12 +898,12 @@ public class Login {
         rp.addParam("photoUrl10", photoUrl10);
         rp.addParam("beeUserSignPicUrl", beeUserSignPicUrl);
         rp.addParam("beeUserId2", beeUserId2);
-        rp.addParam("beeUserName2", beeUserName2);
         rp.addParam("vId2", vId2);
+        rp.addParam("plateNo", plateNo);
         rp.addParam("beeUserSignPicUrl2", beeUserSignPicUrl2);
         rp.addParam("beeOrgId", beeOrgId);
         rp.addParam("loopholeDesc", loopholeDesc);
-        rp.addParam("plateNo", plateNo);
+        rp.addParam("departureStatus", departureStatus);
         rp.addParam("mhdMark", mhdMark + "");
         rp.addParam("examTarget", examTarget);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/modSubmit"), rp, listener, requestCode);
@@ -4051,5 +4051,232 @@ public class Login {
         rp.addParam("finishMark", finishMark + "");
         rp.addParam("photoList", JSON.toJSONString(photoList));
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForPlan"), rp, listener, requestCode);
+    }
+
+    // ---------------------------------------------------------------- hidden-dangers p5a (double prevention)
+
+    /**
+     * 双重预防：用户已阅读签名记录（线路、时间段）
+     */
+    public void sysRiskUserQuery(String userId, String orgId, String otlSn, String beginTime, String endTime, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("otlSn", otlSn);
+        rp.addParam("beginTime", beginTime);
+        rp.addParam("endTime", endTime);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/riskUser/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 双重预防：提交已阅读签名
+     */
+    public void sysRiskUserAdd(String userId, String orgId, String signPicUrl, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("signPicUrl", signPicUrl);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/riskUser/add"), rp, listener, requestCode);
+    }
+
+    /**
+     * 双重预防：线路的危险源风险警示和控制措施
+     */
+    public void sysRiskAssQueryByLine2(String orgId, int otlSn, String examType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("otlSn", otlSn + "");
+        rp.addParam("examType", examType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/riskAss/queryByLine2"), rp, listener, requestCode);
+    }
+
+    /**
+     * 运输线路查询
+     */
+    public void sysTransitLineQuery(String orgId, String userId, String mark, String otlSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("mark", mark);
+        rp.addParam("otlSn", otlSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/transitLine/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 机构的信息告知书
+     */
+    public void sysInformQuery(String orgId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/inform/find"), rp, listener, requestCode);
+    }
+
+    /**
+     * 选车后新建出车检查（三检 examType 1，危险驾驶 2）记录；noDriveMark 1 为未出车报备（noDriveDate 当日）
+     */
+    public void addDangerDriveLog(String orgId, String userId, String vId, String plateNo, String vId2, String plateNo2, String ftId, String examType, int otlSn, String lineName, String noDriveMark, String noDriveDate, String remark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("vId", vId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("vId2", vId2);
+        rp.addParam("plateNo2", plateNo2);
+        rp.addParam("ftId", ftId);
+        rp.addParam("examType", examType);
+        rp.addParam("otlSn", otlSn + "");
+        rp.addParam("lineName", lineName);
+        rp.addParam("noDriveMark", noDriveMark);
+        rp.addParam("noDriveDate", noDriveDate);
+        rp.addParam("remark", remark);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/addForDriver"), rp, listener, requestCode);
+    }
+
+    /**
+     * 从业人员选车后新建日排查记录（examType 2）
+     */
+    public void vehicleAddForDrivier3(String adId, String userId, String orgId, int examType, int otlSn, String lineName, String vId, String vId2, String plateNo, String examDate, String lefSn, String formName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("examType", examType + "");
+        rp.addParam("otlSn", otlSn + "");
+        rp.addParam("lineName", lineName);
+        rp.addParam("vId", vId);
+        rp.addParam("vId2", vId2);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("examDate", examDate);
+        rp.addParam("lefSn", lefSn);
+        rp.addParam("formName", formName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/addForDriver"), rp, listener, requestCode);
+    }
+
+    /**
+     * 用户的管控部门
+     */
+    public void sysUserDeptQuery(String orgId, String userId, String mark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("mark", mark);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userDept/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 作业范围下的作业单元
+     */
+    public void sysRiudStepQuery(String orgId, String riudOSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("riudOSn", riudOSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/riudStep/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 用户的管控区域（operType 1 从业人员，2 管理人员）
+     */
+    public void sysSraControlQueryByUO(String userId, String orgId, String operType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("operType", operType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/sraControl/queryByUO"), rp, listener, requestCode);
+    }
+
+    // part vehicle-checks / hidden-dangers (wave 3)
+
+    /**
+     * 管理人员在检查记录上签字
+     */
+    public void modAdminSignPicUrl(String sn, String oprType, String uleSn, String userId, String signPicUrl, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", sn);
+        rp.addParam("oprType", oprType);
+        rp.addParam("uleSn", uleSn);
+        rp.addParam("userId", userId);
+        rp.addParam("signPicUrl", signPicUrl);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLExamUser/modAdminSignPicUrl"), rp, listener, requestCode);
+    }
+
+    // ---------------------------------------------------------------- hidden-dangers p5a (freight routes)
+
+    /**
+     * 运输货物名称
+     */
+    public void sysGoodsName(String orgId, String examType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("examType", examType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/transitLine/queryGoods"), rp, listener, requestCode);
+    }
+
+    /**
+     * 运输货物的线路名称
+     */
+    public void sysTransitLine(String orgId, String dataName, String examType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("dataName", dataName);
+        rp.addParam("examType", examType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/transitLine/queryLine"), rp, listener, requestCode);
+    }
+
+    /**
+     * 运输线路（按线路选择时的第一级）
+     */
+    public void sysTransitMedium(String orgId, String examType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("examType", examType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/transitLine/queryMedium"), rp, listener, requestCode);
+    }
+
+    /**
+     * 线路上运输的货物
+     */
+    public void sysGoodsByLine(String orgId, String examType, String itemDesc, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("examType", examType);
+        rp.addParam("itemDesc", itemDesc);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/transitLine/queryGoodsByLine"), rp, listener, requestCode);
+    }
+
+    /**
+     * 运输环境特点（货物、线路下的各条线路）
+     */
+    public void sysTransitWeather(String orgId, String dataName, String examType, String itemDesc, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("dataName", dataName);
+        rp.addParam("examType", examType);
+        rp.addParam("itemDesc", itemDesc);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/transitLine/queryWeather"), rp, listener, requestCode);
+    }
+
+    /**
+     * 用户一段时间内的常用线路
+     */
+    public void sysCommonLines(String orgId, String userId, String examType, String startTime, String endTime, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("examType", examType);
+        rp.addParam("startTime", startTime);
+        rp.addParam("endTime", endTime);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/commonLine/query"), rp, listener, requestCode);
+    }
+
+    /**
+     * 用户某天的日检记录
+     */
+    public void vehicleULEFindUserVehExam(String examType, String orgId, String userId, String examDate, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("examType", examType);
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("examDate", examDate);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/findUserVehExam"), rp, listener, requestCode);
     }
 }
