@@ -93,4 +93,12 @@ public class MessageEvent {
     public int getOmuSn() {
         return omuSn;
     }
+
+    // ---------------------------------------------------------------- part hidden-dangers
+
+    /** A filter change of the hazard lists: type 0 carries the start date, any other the hazard level. */
+    public MessageEvent(int type, String message) {
+        this.type = type;
+        this.message = message;
+    }
 }
