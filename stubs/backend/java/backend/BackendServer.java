@@ -291,6 +291,8 @@ public final class BackendServer {
             return signIn(route, params);
         } else if ("itemGroups".equals(op)) { // vehicle-checks: a three-check record's items by category
             return itemGroups(route, params);
+        } else if ("addFromForm".equals(op) || "delImg".equals(op)) { // hidden-dangers (p5b)
+            return sectionCheck(op, route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -2021,6 +2023,45 @@ public final class BackendServer {
         JSONObject reply = ok();
         reply.put("rows", rows);
         reply.put("total", rows.size());
+        return reply;
+    }
+
+    /**
+     * hidden-dangers (p5b). addFromForm: a check record (route.set fields added) with a copy, in
+     * table route.field, of the check items of the form whose sn is sent in route.param, each
+     * unchecked (passMark 0). delImg: clears photo number route.param (photoUrl1…3) of the record sn.
+     */
+    private JSONObject sectionCheck(String op, Route route, Map<String, String> params) {
+        JSONObject reply = ok();
+        if ("delImg".equals(op)) {
+            List<JSONObject> rows = matching(route.table, Collections.singletonMap("sn", trim(params.get("sn"))));
+            if (rows.isEmpty()) {
+                return fail(FAIL, "记录不存在");
+            }
+            rows.get(0).put("photoUrl" + trim(params.get(route.param)), "");
+            reply.put("data", 1);
+            return reply;
+        }
+        List<JSONObject> items = matching("loopholeExamItem", Collections.singletonMap("lefSn", trim(params.get(route.param))));
+        if (items.isEmpty()) {
+            return fail(FAIL, "表单没有检查项");
+        }
+        JSONObject record = newRecord(route.table, params);
+        for (Map.Entry<String, Object> e : route.set.entrySet()) {
+            record.put(e.getKey(), setValue(e.getValue()));
+        }
+        store.table(route.table).add(record);
+        for (JSONObject item : items) {
+            JSONObject row = new JSONObject(true);
+            row.put("sn", store.nextSn(route.field));
+            row.put("uleSn", record.get("sn"));
+            row.put("examItemType", item.get("examItemType"));
+            row.put("examItem", item.get("examItem"));
+            row.put("passMark", 0);
+            row.put("creationDate", record.get("creationDate"));
+            store.table(route.field).add(row);
+        }
+        reply.put("data", record.get("sn"));
         return reply;
     }
 }

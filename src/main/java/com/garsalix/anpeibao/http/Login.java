@@ -3522,4 +3522,30 @@ public class Login {
         rp.addParam("photoList", JSON.toJSONString(photoList));
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForAdmin"), rp, listener, requestCode);
     }
+
+    // ---------------------------------------------------------------- part hidden-dangers (p5b)
+
+    /**
+     * 新增安全例检记录：按所选表单（lefSn）生成检查记录及其检查项，data 为新记录 sn
+     */
+    public void getMoreThreeSecionCourse(String adId, String userId, String orgId, int lefSn, String formName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("lefSn", lefSn + "");
+        rp.addParam("formName", formName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/addForSection"), rp, listener, requestCode);
+    }
+
+    /**
+     * 删除检查项的第 imgNo 张照片（oprType 同上传照片时的类型）
+     */
+    public void vehTeeExamDelImg(String imgNo, String sn, String oprType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("imgNo", imgNo);
+        rp.addParam("sn", sn);
+        rp.addParam("oprType", oprType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("app/vehTeeExam/delImg"), rp, listener, requestCode);
+    }
 }

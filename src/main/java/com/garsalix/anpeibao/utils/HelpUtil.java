@@ -46,6 +46,7 @@ import java.net.URL;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -903,5 +904,18 @@ public class HelpUtil {
     public static String getFilePath(File dir) {
         String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         return new File(dir, fileName).getAbsolutePath();
+    }
+
+    // ---- part hidden-dangers (p5b) ----
+
+    /**
+     * The texts from position {@code from} on, each null as "" (a photo slot per text).
+     */
+    public static List<String> strToList(int from, String... texts) {
+        List<String> list = new ArrayList<>();
+        for (int i = from; i < texts.length; i++) {
+            list.add(texts[i] == null ? "" : texts[i]);
+        }
+        return list;
     }
 }
