@@ -82,9 +82,10 @@ public class SectionInspectionActivityTest extends BackendTestBase {
     public void aNewCheckTakesTheItemsOfTheOnlyForm() throws Exception {
         SectionInspectionActivity screen = open("0");
         shownList(screen);
+        int before = server.store().rows("userLoopholeExam").size();
         click(screen.findViewById(R.id.tv_section));
-        waitFor(() -> server.store().rows("userLoopholeExam").size() == 7);
-        JSONObject made = server.store().rows("userLoopholeExam").get(6);
+        waitFor(() -> server.store().rows("userLoopholeExam").size() == before + 1);
+        JSONObject made = server.store().rows("userLoopholeExam").get(before);
         assertEquals("场站安全例检表", made.getString("formName"));
         assertEquals(2, checks("userLExamItem", made.get("sn")).size());
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);

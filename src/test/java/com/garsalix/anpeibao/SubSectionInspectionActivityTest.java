@@ -58,7 +58,7 @@ public class SubSectionInspectionActivityTest extends BackendTestBase {
         assertEquals(2, items.getChildrenCount(0));
         View second = items.getChildView(0, 1, false, null, list);
         click(second.findViewById(R.id.img_yes));
-        waitFor(() -> stored("userLExamItem", 811).getIntValue("passMark") == 1);
+        waitFor(() -> stored("userLExamItem", 821).getIntValue("passMark") == 1);
 
         ((EditText) screen.findViewById(R.id.ed_section)).setText("兰州市城关区东岗西路1号");
         click(screen.findViewById(R.id.tv_secion8));
