@@ -293,6 +293,8 @@ public final class BackendServer {
             return itemGroups(route, params);
         } else if ("addFromForm".equals(op) || "delImg".equals(op)) { // hidden-dangers (p5b)
             return sectionCheck(op, route, params);
+        } else if ("values".equals(op)) { // hidden-dangers p5a: distinct values of a field
+            return values(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -2062,6 +2064,28 @@ public final class BackendServer {
             store.table(route.field).add(row);
         }
         reply.put("data", record.get("sn"));
+        return reply;
+    }
+
+    /**
+     * hidden-dangers (double prevention): the distinct values of route.field among the matching
+     * rows of route.table, as a list of texts in rows; with shape "distinct", the first row of
+     * each value instead.
+     */
+    private JSONObject values(Route route, Map<String, String> params) {
+        Map<String, String> pathValues = pick(params, route.pathKeys);
+        List<String> seen = new ArrayList<String>();
+        JSONArray rows = new JSONArray();
+        for (JSONObject row : store.select(route.table, params)) {
+            Object value = row.get(route.field);
+            if ((pathValues.isEmpty() || Store.matchesExactly(row, pathValues)) && value != null && !seen.contains(String.valueOf(value))) {
+                seen.add(String.valueOf(value));
+                rows.add("distinct".equals(route.shape) ? Store.publicView(row) : String.valueOf(value));
+            }
+        }
+        JSONObject reply = ok();
+        reply.put("rows", rows);
+        reply.put("total", rows.size());
         return reply;
     }
 }
