@@ -3763,4 +3763,16 @@ public class Login {
         rp.addParam("endTime", endTime);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/commonLine/query"), rp, listener, requestCode);
     }
+
+    /**
+     * 某日（examDate，yyyy-MM-dd）本人的检查记录
+     */
+    public void vehicleULEFindUserVehExam(String examType, String orgId, String userId, String examDate, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("examType", examType);
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("examDate", examDate);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/findUserVehExam"), rp, listener, requestCode);
+    }
 }

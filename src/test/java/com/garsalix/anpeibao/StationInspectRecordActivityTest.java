@@ -1,0 +1,97 @@
+package com.garsalix.anpeibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.anpeibao.SubActivity.StationInspectRecordActivity;
+import com.garsalix.anpeibao.hidden.trouble.investigation.NewHiddentroubleinvestigationChenckActivity;
+import com.garsalix.anpeibao.hidden.trouble.investigation.NoWorkingActivity;
+import com.garsalix.anpeibao.utils.HelpUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Date;
+
+/**
+ * One day's station checks of the user (StationInspectRecordActivity; its caller, the regular
+ * check calendar, is not in the build, so it is started with the extras that the calendar sends).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StationInspectRecordActivityTest extends BackendTestBase {
+
+    /** Each test starts from the seed records (one adds a check, one deletes one). */
+    @Before
+    public void seedRecords() throws Exception {
+        stopBackend();
+        startBackend();
+    }
+
+    private static StationInspectRecordActivity open() throws Exception {
+        ExamsProgrammesSupport.loggedIn();
+        Bundle extras = new Bundle();
+        extras.putString("orgId", "O20001");
+        extras.putInt("ftId", 0);
+        extras.putInt("otlSn", 0);
+        extras.putString("lineName", "");
+        extras.putString("modeltype", "employee");
+        extras.putInt("noDrive", 0);
+        extras.putString("dateStr", HelpUtil.getTime(new Date(), "yyyy-MM-dd"));
+        extras.putLong("chooseDateLong", System.currentTimeMillis());
+        extras.putString("examType", "3");
+        StationInspectRecordActivity screen = ExamsProgrammesSupport.start(StationInspectRecordActivity.class, extras);
+        RecyclerView list = screen.findViewById(R.id.ac_chooseCar_rv_inspectList);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void listsTheDaysCheckAndStartsANewOneFromTheForm() throws Exception {
+        StationInspectRecordActivity screen = open();
+        assertTrue(visibleTexts(screen.findViewById(R.id.ac_chooseCar_rv_inspectList)).contains("未提交"));
+        int before = server.store().rows("userLoopholeExam").size();
+        click(screen.findViewById(R.id.tv_hiddensure));
+        waitFor(() -> server.store().rows("userLoopholeExam").size() == before + 1);
+        JSONObject made = server.store().rows("userLoopholeExam").get(before);
+        assertEquals("场站每日隐患排查表", made.getString("formName"));
+        waitFor(screen::isFinishing);
+        NewHiddentroubleinvestigationChenckActivity check = startNext(NewHiddentroubleinvestigationChenckActivity.class);
+        assertEquals(made.getIntValue("sn"), check.getIntent().getIntExtra("data", 0));
+    }
+
+    @Test
+    public void anUnsubmittedCheckIsDeletedAndTheListEmpties() throws Exception {
+        StationInspectRecordActivity screen = open();
+        click(screen.findViewById(R.id.item_dailyCar_tv_option2));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(visibleTexts(dialog).contains("是否删除该检查记录"));
+        click(ExamsProgrammesSupport.textView(dialog, "是"));
+        waitFor(() -> screen.findViewById(R.id.ac_chooseCar_tv_noData).getVisibility() == View.VISIBLE);
+        assertTrue(server.store().rows("userLoopholeExam").stream().noneMatch(r -> r.getIntValue("sn") == 610));
+    }
+
+    @Test
+    public void notWorkingTodayOpensTheReport() throws Exception {
+        StationInspectRecordActivity screen = open();
+        click(screen.findViewById(R.id.ac_hidden_tv_notDriving));
+        NoWorkingActivity report = startNext(NoWorkingActivity.class);
+        assertEquals("O20001", report.getIntent().getStringExtra("orgId"));
+        assertTrue(screen.isFinishing());
+    }
+}
