@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,7 +13,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.SubActivity.StationInspectRecordActivity;
 import com.garsalix.anpeibao.hidden.trouble.investigation.NewHiddentroubleinvestigationChenckActivity;
 import com.garsalix.anpeibao.hidden.trouble.investigation.NoWorkingActivity;
-import com.garsalix.anpeibao.utils.HelpUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,11 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Date;
 
 /**
- * One day's station checks of the user (StationInspectRecordActivity; its caller, the regular
- * check calendar, is not in the build, so it is started with the extras that the calendar sends).
+ * One day's station checks of the user (StationInspectRecordActivity), opened from a day of the
+ * regular check calendar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StationInspectRecordActivityTest extends BackendTestBase {
@@ -38,19 +35,10 @@ public class StationInspectRecordActivityTest extends BackendTestBase {
         startBackend();
     }
 
+    /** From the regular check calendar, today's cell. */
     private static StationInspectRecordActivity open() throws Exception {
-        ExamsProgrammesSupport.loggedIn();
-        Bundle extras = new Bundle();
-        extras.putString("orgId", "O20001");
-        extras.putInt("ftId", 0);
-        extras.putInt("otlSn", 0);
-        extras.putString("lineName", "");
-        extras.putString("modeltype", "employee");
-        extras.putInt("noDrive", 0);
-        extras.putString("dateStr", HelpUtil.getTime(new Date(), "yyyy-MM-dd"));
-        extras.putLong("chooseDateLong", System.currentTimeMillis());
-        extras.putString("examType", "3");
-        StationInspectRecordActivity screen = ExamsProgrammesSupport.start(StationInspectRecordActivity.class, extras);
+        click(NewHiddentroubleRegularActivityTest.today(NewHiddentroubleRegularActivityTest.open()).findViewById(R.id.le_date));
+        StationInspectRecordActivity screen = startNext(StationInspectRecordActivity.class);
         RecyclerView list = screen.findViewById(R.id.ac_chooseCar_rv_inspectList);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         View root = screen.getWindow().getDecorView();

@@ -918,4 +918,13 @@ public class HelpUtil {
         }
         return list;
     }
+
+    /**
+     * Compares the days (not the times) of two dates: 1 when {@code second} falls on a later day
+     * than {@code first}, -1 when on an earlier one, 0 on the same day.
+     */
+    public static int compareTwoDate(Date first, Date second) {
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+        return Integer.signum(day.format(second).compareTo(day.format(first)));
+    }
 }

@@ -9,6 +9,9 @@ import android.widget.GridView;
  */
 public class ShowGridView extends GridView {
 
+    /** True while the grid measures its height: an adapter may then hand back its row unfilled. */
+    public boolean isOnMeasure;
+
     public ShowGridView(Context context) {
         super(context);
     }
@@ -23,7 +26,14 @@ public class ShowGridView extends GridView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        isOnMeasure = true;
         int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, expandSpec);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        isOnMeasure = false;
+        super.onLayout(changed, l, t, r, b);
     }
 }

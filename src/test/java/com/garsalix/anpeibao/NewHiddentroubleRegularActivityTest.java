@@ -1,0 +1,97 @@
+package com.garsalix.anpeibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.garsalix.anpeibao.SubActivity.StationInspectRecordActivity;
+import com.garsalix.anpeibao.hidden.trouble.investigation.NewHiddentroubleRegularActivity;
+import com.garsalix.anpeibao.utils.HelpUtil;
+import com.garsalix.anpeibao.view.ShowGridView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * The month calendar of the user's regular checks (NewHiddentroubleRegularActivity; nothing opens
+ * it, Android starts it with "orgId", "adId" and "ftId").
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewHiddentroubleRegularActivityTest extends BackendTestBase {
+
+    /** Each test starts from the seed records (one deletes today's check). */
+    @Before
+    public void seedRecords() throws Exception {
+        stopBackend();
+        startBackend();
+    }
+
+    static NewHiddentroubleRegularActivity open() throws Exception {
+        ExamsProgrammesSupport.loggedIn();
+        Bundle extras = new Bundle();
+        extras.putString("orgId", "O20001");
+        extras.putString("adId", "620000");
+        extras.putInt("ftId", 0);
+        NewHiddentroubleRegularActivity screen = ExamsProgrammesSupport.start(NewHiddentroubleRegularActivity.class, extras);
+        ShowGridView grid = screen.findViewById(R.id.le_date);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 42);
+        return screen;
+    }
+
+    /** Today's cell of the shown month, drawn as the grid draws it. */
+    static View today(NewHiddentroubleRegularActivity screen) {
+        ShowGridView grid = screen.findViewById(R.id.le_date);
+        grid.isOnMeasure = false;
+        ListAdapter cells = grid.getAdapter();
+        String day = new SimpleDateFormat("dd").format(new Date());
+        for (int i = 0; i < cells.getCount(); i++) {
+            View cell = cells.getView(i, null, grid);
+            TextView number = cell.findViewById(R.id.item_tv);
+            if (number.getVisibility() == View.VISIBLE && day.equals(number.getText().toString())) {
+                return cell;
+            }
+        }
+        throw new AssertionError("no cell for today");
+    }
+
+    @Test
+    public void todaysUnfinishedCheckShowsAndTheDayOpensItsRecords() throws Exception {
+        NewHiddentroubleRegularActivity screen = open();
+        assertEquals(new SimpleDateFormat("yyyy年MM月").format(new Date()),
+                ((TextView) screen.findViewById(R.id.calendar_title)).getText().toString());
+        View cell = today(screen);
+        assertEquals("未完成", ((TextView) cell.findViewById(R.id.item_tv1)).getText().toString());
+        click(cell.findViewById(R.id.le_date));
+        StationInspectRecordActivity day = startNext(StationInspectRecordActivity.class);
+        assertEquals(HelpUtil.getTime(new Date(), "yyyy-MM-dd"), day.getIntent().getStringExtra("dateStr"));
+
+        click(screen.findViewById(R.id.back_iv));
+        Calendar last = Calendar.getInstance();
+        last.set(Calendar.DAY_OF_MONTH, 1);
+        last.add(Calendar.MONTH, -1);
+        assertEquals(new SimpleDateFormat("yyyy年MM月").format(last.getTime()),
+                ((TextView) screen.findViewById(R.id.calendar_title)).getText().toString());
+    }
+
+    @Test
+    public void todaysCheckIsDeletedAfterConfirmation() throws Exception {
+        NewHiddentroubleRegularActivity screen = open();
+        click(screen.findViewById(R.id.ac_hidden_tv_del));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(visibleTexts(dialog).contains("是否删除今日检查记录"));
+        click(ExamsProgrammesSupport.textView(dialog, "是"));
+        waitFor(() -> server.store().rows("userLoopholeExam").stream().noneMatch(r -> r.getIntValue("sn") == 610));
+        waitFor(() -> "未检查".equals(((TextView) today(screen).findViewById(R.id.item_tv1)).getText().toString()));
+    }
+}
