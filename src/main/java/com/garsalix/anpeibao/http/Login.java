@@ -3765,7 +3765,7 @@ public class Login {
     }
 
     /**
-     * 某日（examDate，yyyy-MM-dd）本人的检查记录
+     * 用户某天的日检记录
      */
     public void vehicleULEFindUserVehExam(String examType, String orgId, String userId, String examDate, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
