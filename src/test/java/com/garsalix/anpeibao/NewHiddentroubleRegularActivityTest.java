@@ -50,7 +50,7 @@ public class NewHiddentroubleRegularActivityTest extends BackendTestBase {
     }
 
     /** Today's cell of the shown month, drawn as the grid draws it. */
-    static View today(NewHiddentroubleRegularActivity screen) {
+    static View today(android.app.Activity screen) {
         ShowGridView grid = screen.findViewById(R.id.le_date);
         grid.isOnMeasure = false;
         ListAdapter cells = grid.getAdapter();
