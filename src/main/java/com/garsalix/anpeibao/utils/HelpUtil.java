@@ -46,6 +46,7 @@ import java.net.URL;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -954,5 +955,27 @@ public class HelpUtil {
             }
         });
         builder.create().show();
+    }
+
+    // ---- part hidden-dangers (p5b) ----
+
+    /**
+     * The texts from position {@code from} on, each null as "" (a photo slot per text).
+     */
+    public static List<String> strToList(int from, String... texts) {
+        List<String> list = new ArrayList<>();
+        for (int i = from; i < texts.length; i++) {
+            list.add(texts[i] == null ? "" : texts[i]);
+        }
+        return list;
+    }
+
+    /**
+     * Compares the days (not the times) of two dates: 1 when {@code second} falls on a later day
+     * than {@code first}, -1 when on an earlier one, 0 on the same day.
+     */
+    public static int compareTwoDate(Date first, Date second) {
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+        return Integer.signum(day.format(second).compareTo(day.format(first)));
     }
 }
