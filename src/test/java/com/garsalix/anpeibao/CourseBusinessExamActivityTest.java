@@ -47,7 +47,7 @@ public class CourseBusinessExamActivityTest extends BackendTestBase {
         Bundle extras = new Bundle();
         extras.putString("orgId", "O20001");
         extras.putInt("qpSn", 13);
-        extras.putInt("learnsn", 2);
+        extras.putInt("learnsn", 41);
         extras.putString("photoUrl", "");
         extras.putInt("faceRecgMark", 0);
         extras.putInt("checkMark", 0);
@@ -88,7 +88,7 @@ public class CourseBusinessExamActivityTest extends BackendTestBase {
         }
         assertEquals("U10001", paper.getString("userId"));
         assertEquals(0, paper.getIntValue("finishMark"));
-        assertEquals(2, paper.getIntValue("utchSn"));
+        assertEquals(41, paper.getIntValue("utchSn"));
         assertEquals(13, exam.getIntent().getIntExtra("daikaoqpsn", 0));
         waitFor(() -> visibleTexts(exam.getWindow().getDecorView()).contains("危险货物运输业务考试"));
         assertEquals("兰州顺达运输有限公司", exam.getIntent().getStringExtra("orgName"));

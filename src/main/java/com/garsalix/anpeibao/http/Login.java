@@ -3670,4 +3670,15 @@ public class Login {
         rp.addParam("scoreEducId", scoreEducId);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userViolationTraining/applyByScoreEducId"), rp, listener, requestCode);
     }
+
+    // ---- exams-programmes (p3b) ----
+
+    /**
+     * 企业学时账单：该学习记录可否学习（result false 时 msg 为原因）
+     */
+    public void sysOrgChbillFindByUtchSn(String utchSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("utchSn", utchSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/orgChbill/findByUtchSn"), rp, listener, requestCode);
+    }
 }

@@ -904,4 +904,12 @@ public class HelpUtil {
         String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         return new File(dir, fileName).getAbsolutePath();
     }
+
+    // exams-programmes (p3b)
+    /**
+     * 空值（null）时返回 0，否则原样返回。
+     */
+    public static Integer judgeIntNull(Integer value) {
+        return value == null ? 0 : value;
+    }
 }
