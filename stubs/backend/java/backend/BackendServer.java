@@ -293,6 +293,8 @@ public final class BackendServer {
             return paperApply(route, params);
         } else if ("itemGroups".equals(op)) { // vehicle-checks: a three-check record's items by category
             return itemGroups(route, params);
+        } else if ("planWithUser".equals(op)) { // exams-programmes (p3b): plans with the user's record
+            return planWithUser(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -2070,6 +2072,33 @@ public final class BackendServer {
         }
         JSONObject reply = ok();
         reply.put("data", "record".equals(route.shape) ? Store.publicView(record) : record.get("sn"));
+        return reply;
+    }
+
+    /**
+     * (exams-programmes, p3b) The plans of the table that match the request (userId aside), each
+     * with the user's own record of it from the table named by route.field (planSn = the plan's
+     * sn): utchSn (0 while not joined), finishMark and signPicUrl; paged.
+     */
+    private JSONObject planWithUser(Route route, Map<String, String> params) {
+        Map<String, String> filter = new LinkedHashMap<String, String>(params);
+        String userId = filter.remove("userId");
+        List<JSONObject> all = new ArrayList<JSONObject>();
+        for (JSONObject plan : store.select(route.table, filter)) {
+            JSONObject row = (JSONObject) Store.publicView(plan);
+            Map<String, String> key = new LinkedHashMap<String, String>();
+            key.put("planSn", plan.getString("sn"));
+            key.put("userId", userId);
+            List<JSONObject> mine = matching(route.field, key);
+            JSONObject rec = mine.isEmpty() ? null : mine.get(0);
+            row.put("utchSn", rec == null ? 0 : rec.get("sn"));
+            row.put("finishMark", rec == null ? 0 : rec.get("finishMark"));
+            row.put("signPicUrl", rec == null ? null : rec.get("signPicUrl"));
+            all.add(row);
+        }
+        JSONObject reply = ok();
+        reply.put("rows", new JSONArray(new ArrayList<Object>(Store.page(all, params))));
+        reply.put("total", all.size());
         return reply;
     }
 }

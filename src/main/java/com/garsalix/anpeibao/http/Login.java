@@ -3681,4 +3681,31 @@ public class Login {
         rp.addParam("utchSn", utchSn);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/orgChbill/findByUtchSn"), rp, listener, requestCode);
     }
+
+    /**
+     * 商务学习计划（含本人参与记录 utchSn），planType 计划类别
+     */
+    public void getNewSpecifiedBusinessLearning(int ftId, String orgId, String userId, int planType, String adId, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("ftId", ftId + "");
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("planType", planType + "");
+        rp.addParam("adId", adId);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/bizPlan/queryForUser"), rp, listener, requestCode);
+    }
+
+    /**
+     * 参与商务学习计划，data 为本人学习记录 utchSn
+     */
+    public void getAddSpecifiedBusinessLearning(int planSn, String orgId, String userId, String adId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("planSn", planSn + "");
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("adId", adId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userStc/addForBiz"), rp, listener, requestCode);
+    }
 }
