@@ -17,7 +17,6 @@ import com.garsalix.anpeibao.specifiedLearning.business.CourseSupermarketBusines
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,31 +29,21 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CourseSupermarketBusinessFragmentTest extends BackendTestBase {
 
-    private static View row(ViewGroup list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (visibleTexts(list.getChildAt(i)).contains(title)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
 
     @Test
     public void anUnbilledPlanIsRefusedABilledOneOpensItsExams() throws Exception {
         ExamsProgrammesSupport.loggedIn();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CourseSupermarketBusinessFragment page = new CourseSupermarketBusinessFragment();
         Bundle args = new Bundle();
         args.putString("orgId", "O20001");
         args.putInt("minPer", 60);
         args.putInt("faceRecgMark", 0);
         args.putInt("photoMark", 0);
-        page.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        FragmentActivity host = ExamsProgrammesSupport.host(page, args);
         View root = host.getWindow().getDecorView();
         waitFor(() -> visibleTexts(root).contains("岗前安全培训"));
         androidx.recyclerview.widget.RecyclerView list = host.findViewById(R.id.lv_coursesuperbusinessmarket);
-        View plan = row(list, "岗前安全培训");
+        View plan = ExamsProgrammesSupport.row(list, "岗前安全培训");
         assertTrue(visibleTexts(plan).contains("学习"));
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         click(plan.findViewById(R.id.re_specified1));
@@ -65,7 +54,7 @@ public class CourseSupermarketBusinessFragmentTest extends BackendTestBase {
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> visibleTexts(list).contains("危险货物运输业务培训"));
-        View exam = row(list, "危险货物运输业务培训");
+        View exam = ExamsProgrammesSupport.row(list, "危险货物运输业务培训");
         assertTrue(visibleTexts(exam).contains("100%"));
         assertTrue(visibleTexts(exam).contains("开始考试"));
 

@@ -66,4 +66,22 @@ final class ExamsProgrammesSupport {
             view.performClick();
         }
     }
+
+    /** A page that no screen of the build hosts, added to a plain activity with its arguments. */
+    static androidx.fragment.app.FragmentActivity host(androidx.fragment.app.Fragment page, Bundle args) {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        page.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return host;
+    }
+
+    /** The row of a list that shows title. */
+    static View row(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (textView(list.getChildAt(i), title) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
 }

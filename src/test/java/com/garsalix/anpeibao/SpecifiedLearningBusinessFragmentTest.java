@@ -18,7 +18,6 @@ import com.garsalix.anpeibao.specifiedLearning.business.SpecifiedLearningBusines
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,19 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SpecifiedLearningBusinessFragmentTest extends BackendTestBase {
 
-    private static View row(ViewGroup list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (visibleTexts(list.getChildAt(i)).contains(title)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
 
     @Test
     public void aPlanIsJoinedAfterConfirmingAndItsCoursesOpen() throws Exception {
         ExamsProgrammesSupport.loggedIn();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SpecifiedLearningBusinessFragment page = new SpecifiedLearningBusinessFragment();
         Bundle args = new Bundle();
         args.putString("orgId", "O20001");
@@ -51,12 +41,11 @@ public class SpecifiedLearningBusinessFragmentTest extends BackendTestBase {
         args.putInt("minPer", 60);
         args.putInt("faceRecgMark", 0);
         args.putInt("ftId", 1);
-        page.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        FragmentActivity host = ExamsProgrammesSupport.host(page, args);
         View root = host.getWindow().getDecorView();
         waitFor(() -> visibleTexts(root).contains("道路货运业务经营培训"));
         ViewGroup list = host.findViewById(R.id.lv_splbusiness);
-        View plan = row(list, "道路货运业务经营培训");
+        View plan = ExamsProgrammesSupport.row(list, "道路货运业务经营培训");
         assertTrue(visibleTexts(plan).contains("4学时"));
 
         Dialog before = ShadowDialog.getLatestDialog();
