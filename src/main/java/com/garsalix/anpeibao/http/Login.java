@@ -3708,4 +3708,26 @@ public class Login {
         rp.addParam("adId", adId);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userStc/addForBiz"), rp, listener, requestCode);
     }
+
+    /**
+     * 补填身份证号
+     */
+    public void getImputUserID(String userId, String idcNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("idcNo", idcNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/user/modIdcNo"), rp, listener, requestCode);
+    }
+
+    /**
+     * 补填身份证号、民族与地址
+     */
+    public void userAccountUpdateAddNation(String userId, String idcNo, String nation, String address, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("idcNo", idcNo);
+        rp.addParam("nation", nation);
+        rp.addParam("address", address);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/user/modNation"), rp, listener, requestCode);
+    }
 }
