@@ -45,7 +45,7 @@ public class CourseBusinessExamActivityTest extends BackendTestBase {
     private static CourseBusinessExamActivity open(ActivityController<CourseBusinessExamActivity>[] holder,
                                                    String button) throws Exception {
         Bundle extras = new Bundle();
-        extras.putString("orgId", "O20001");
+        extras.putString("orgId", "O20002");
         extras.putInt("qpSn", 13);
         extras.putInt("learnsn", 41);
         extras.putString("photoUrl", "");
@@ -91,7 +91,7 @@ public class CourseBusinessExamActivityTest extends BackendTestBase {
         assertEquals(41, paper.getIntValue("utchSn"));
         assertEquals(13, exam.getIntent().getIntExtra("daikaoqpsn", 0));
         waitFor(() -> visibleTexts(exam.getWindow().getDecorView()).contains("危险货物运输业务考试"));
-        assertEquals("兰州顺达运输有限公司", exam.getIntent().getStringExtra("orgName"));
+        assertEquals("兰州安捷物流有限公司", exam.getIntent().getStringExtra("orgName"));
 
         // Back on the list, the paper not yet handed in is continued, not applied for again.
         int count = papers();

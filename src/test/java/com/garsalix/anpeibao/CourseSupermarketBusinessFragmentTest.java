@@ -35,15 +35,15 @@ public class CourseSupermarketBusinessFragmentTest extends BackendTestBase {
         ExamsProgrammesSupport.loggedIn();
         CourseSupermarketBusinessFragment page = new CourseSupermarketBusinessFragment();
         Bundle args = new Bundle();
-        args.putString("orgId", "O20001");
+        args.putString("orgId", "O20002");
         args.putInt("minPer", 60);
         args.putInt("faceRecgMark", 0);
         args.putInt("photoMark", 0);
         FragmentActivity host = ExamsProgrammesSupport.host(page, args);
         View root = host.getWindow().getDecorView();
-        waitFor(() -> visibleTexts(root).contains("岗前安全培训"));
+        waitFor(() -> visibleTexts(root).contains("车辆安全技术培训"));
         androidx.recyclerview.widget.RecyclerView list = host.findViewById(R.id.lv_coursesuperbusinessmarket);
-        View plan = ExamsProgrammesSupport.row(list, "岗前安全培训");
+        View plan = ExamsProgrammesSupport.row(list, "车辆安全技术培训");
         assertTrue(visibleTexts(plan).contains("学习"));
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         click(plan.findViewById(R.id.re_specified1));

@@ -36,7 +36,7 @@ public class SpecifiedLearningBusinessFragmentTest extends BackendTestBase {
         ExamsProgrammesSupport.loggedIn();
         SpecifiedLearningBusinessFragment page = new SpecifiedLearningBusinessFragment();
         Bundle args = new Bundle();
-        args.putString("orgId", "O20001");
+        args.putString("orgId", "O20002");
         args.putString("adId", "620000");
         args.putInt("minPer", 60);
         args.putInt("faceRecgMark", 0);
