@@ -4305,4 +4305,64 @@ public class Login {
         rp.addParam("examDate", examDate);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/findUserVehExam"), rp, listener, requestCode);
     }
+
+    // ---- exams-programmes (p3b) ----
+
+    /**
+     * 企业学时账单：该学习记录可否学习（result false 时 msg 为原因）
+     */
+    public void sysOrgChbillFindByUtchSn(String utchSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("utchSn", utchSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/orgChbill/findByUtchSn"), rp, listener, requestCode);
+    }
+
+    /**
+     * 商务学习计划（含本人参与记录 utchSn），planType 计划类别
+     */
+    public void getNewSpecifiedBusinessLearning(int ftId, String orgId, String userId, int planType, String adId, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("ftId", ftId + "");
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("planType", planType + "");
+        rp.addParam("adId", adId);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/bizPlan/queryForUser"), rp, listener, requestCode);
+    }
+
+    /**
+     * 参与商务学习计划，data 为本人学习记录 utchSn
+     */
+    public void getAddSpecifiedBusinessLearning(int planSn, String orgId, String userId, String adId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("planSn", planSn + "");
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("adId", adId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userStc/addForBiz"), rp, listener, requestCode);
+    }
+
+    /**
+     * 补填身份证号
+     */
+    public void getImputUserID(String userId, String idcNo, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("idcNo", idcNo);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/user/modIdcNo"), rp, listener, requestCode);
+    }
+
+    /**
+     * 补填身份证号、民族与地址
+     */
+    public void userAccountUpdateAddNation(String userId, String idcNo, String nation, String address, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("idcNo", idcNo);
+        rp.addParam("nation", nation);
+        rp.addParam("address", address);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/user/modNation"), rp, listener, requestCode);
+    }
 }

@@ -978,4 +978,12 @@ public class HelpUtil {
         SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
         return Integer.signum(day.format(second).compareTo(day.format(first)));
     }
+
+    // exams-programmes (p3b)
+    /**
+     * 空值（null）时返回 0，否则原样返回。
+     */
+    public static Integer judgeIntNull(Integer value) {
+        return value == null ? 0 : value;
+    }
 }
