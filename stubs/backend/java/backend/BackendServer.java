@@ -291,6 +291,8 @@ public final class BackendServer {
             return signIn(route, params);
         } else if ("itemGroups".equals(op)) { // vehicle-checks: a three-check record's items by category
             return itemGroups(route, params);
+        } else if (op.startsWith("dayStat")) { // vehicle-checks: daily inspection statistics
+            return dayStat(op, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -2021,6 +2023,90 @@ public final class BackendServer {
         JSONObject reply = ok();
         reply.put("rows", rows);
         reply.put("total", rows.size());
+        return reply;
+    }
+
+    /**
+     * vehicle-checks, daily inspection statistics of an organisation's vehicles (vehicleOrg) for a
+     * day statYmd (yyyy-MM-dd), from that day's hazard checks (userLoopholeExam, examType 2, by vId
+     * or vId2): a vehicle is examined (mark 1) with a record of passMark 1 to 4, not out (mark 2)
+     * with one of passMark 6, else unexamined (mark 0). dayStatAdd counts them into the day's
+     * statLHExam row (replacing an earlier count); dayStatQuery lists the rows from startYmd to
+     * endYmd; dayStatVeh lists the day's vehicles of one mark (plate and driver by "contains").
+     */
+    private JSONObject dayStat(String op, Map<String, String> params) {
+        String orgId = trim(params.get("orgId"));
+        String examType = trim(params.get("examType"));
+        JSONObject reply = ok();
+        if ("dayStatQuery".equals(op)) {
+            JSONArray rows = new JSONArray();
+            for (JSONObject row : store.table("statLHExam")) {
+                String ymd = row.getString("statYmd");
+                if (orgId.equals(row.getString("orgId")) && examType.equals(row.getString("examType"))
+                        && ymd.compareTo(trim(params.get("startYmd"))) >= 0 && ymd.compareTo(trim(params.get("endYmd"))) <= 0) {
+                    rows.add(Store.publicView(row));
+                }
+            }
+            reply.put("rows", rows);
+            reply.put("total", rows.size());
+            return reply;
+        }
+        String ymd = trim(params.get("statYmd"));
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        JSONArray vehicles = new JSONArray();
+        int[] counts = new int[3];
+        for (JSONObject v : matching("vehicleOrg", Collections.singletonMap("orgId", orgId))) {
+            String vid = v.getString("vid");
+            int mark = 0;
+            int sn = 0;
+            for (JSONObject r : matching("userLoopholeExam", Collections.singletonMap("orgId", orgId))) {
+                int pm = r.getIntValue("passMark");
+                if (r.getIntValue("examType") != 2 || !(vid.equals(r.getString("vId")) || vid.equals(r.getString("vId2")))
+                        || !ymd.equals(day.format(new java.util.Date(r.getLongValue("creationDate"))))) {
+                    continue;
+                }
+                if (pm >= 1 && pm <= 4) {
+                    mark = 1;
+                    sn = r.getIntValue("sn");
+                } else if (pm == 6 && mark == 0) {
+                    mark = 2;
+                    sn = r.getIntValue("sn");
+                }
+            }
+            counts[mark]++;
+            List<JSONObject> users = matching("user", Collections.singletonMap("userId", v.getString("userId")));
+            JSONObject row = new JSONObject(true);
+            row.put("sn", sn);
+            row.put("vid", vid);
+            row.put("plateNo", v.getString("plateNo"));
+            row.put("userName", users.isEmpty() ? "" : users.get(0).getString("userName"));
+            row.put("passMark", mark);
+            row.put("statYmd", ymd);
+            if (String.valueOf(mark).equals(trim(params.get("mark")))
+                    && row.getString("plateNo").contains(trim(params.get("plateNo")))
+                    && row.getString("userName").contains(trim(params.get("userName")))) {
+                vehicles.add(row);
+            }
+        }
+        if ("dayStatVeh".equals(op)) {
+            reply.put("rows", vehicles);
+            reply.put("total", vehicles.size());
+            return reply;
+        }
+        Map<String, String> key = new LinkedHashMap<String, String>();
+        key.put("orgId", orgId);
+        key.put("statYmd", ymd);
+        key.put("examType", examType);
+        store.removeWhere("statLHExam", key);
+        Map<String, String> fields = new LinkedHashMap<String, String>(key);
+        fields.put("adId", trim(params.get("adId")));
+        fields.put("vehNo", String.valueOf(counts[0] + counts[1] + counts[2]));
+        fields.put("unExamVehNo", String.valueOf(counts[0]));
+        fields.put("examVehNo", String.valueOf(counts[1]));
+        fields.put("unOutVehNo", String.valueOf(counts[2]));
+        JSONObject record = newRecord("statLHExam", fields);
+        store.table("statLHExam").add(record);
+        reply.put("data", record.get("sn"));
         return reply;
     }
 }

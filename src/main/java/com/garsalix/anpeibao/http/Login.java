@@ -849,13 +849,13 @@ public class Login {
     /**
      * 检查记录列表（按时间段）
      */
-    public void getSectionCourse(String userId, String userName, String beeUserId, String vId, String plateNo, String orgId, String beginCreationDate, String endCreationDate, int firstIndex, int pageSize, int examType, String examTarget, String reporterType, HttpListener listener, int requestCode) {
+    public void getSectionCourse(String userId, String beeUserId, String beeUserName, String plateNo, String vId, String orgId, String beginCreationDate, String endCreationDate, int firstIndex, int pageSize, int examType, String examTarget, String reporterType, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
         rp.addParam("userId", userId);
-        rp.addParam("userName", userName);
         rp.addParam("beeUserId", beeUserId);
-        rp.addParam("vId", vId);
+        rp.addParam("beeUserName", beeUserName);
         rp.addParam("plateNo", plateNo);
+        rp.addParam("vId", vId);
         rp.addParam("orgId", orgId);
         rp.addParam("beginCreationDate", beginCreationDate);
         rp.addParam("endCreationDate", endCreationDate);
