@@ -29,6 +29,8 @@ public class VehThreeExamMessagesBean {
         private int sn;
         private String userName;
         private String plateNo;
+        private String vId;
+        private String vId2;
         private String plateNo2;
         private long beginDate;
         private long endDate;
@@ -60,6 +62,22 @@ public class VehThreeExamMessagesBean {
 
         public void setPlateNo(String plateNo) {
             this.plateNo = plateNo;
+        }
+
+        public String getVId() {
+            return vId;
+        }
+
+        public void setVId(String vId) {
+            this.vId = vId;
+        }
+
+        public String getVId2() {
+            return vId2;
+        }
+
+        public void setVId2(String vId2) {
+            this.vId2 = vId2;
         }
 
         public String getPlateNo2() {
