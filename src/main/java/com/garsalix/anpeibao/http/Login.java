@@ -3537,4 +3537,45 @@ public class Login {
         rp.addParam("signPicUrl", signPicUrl);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLExamUser/modAdminSignPicUrl"), rp, listener, requestCode);
     }
+
+    /**
+     * 选车后新建出车检查（三检 examType 1，危险驾驶 2）记录；noDriveMark 1 为未出车报备（noDriveDate 当日）
+     */
+    public void addDangerDriveLog(String orgId, String userId, String vId, String plateNo, String vId2, String plateNo2, String ftId, String examType, int otlSn, String lineName, String noDriveMark, String noDriveDate, String remark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("vId", vId);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("vId2", vId2);
+        rp.addParam("plateNo2", plateNo2);
+        rp.addParam("ftId", ftId);
+        rp.addParam("examType", examType);
+        rp.addParam("otlSn", otlSn + "");
+        rp.addParam("lineName", lineName);
+        rp.addParam("noDriveMark", noDriveMark);
+        rp.addParam("noDriveDate", noDriveDate);
+        rp.addParam("remark", remark);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeExam/addForDriver"), rp, listener, requestCode);
+    }
+
+    /**
+     * 从业人员选车后新建日排查记录（examType 2）
+     */
+    public void vehicleAddForDrivier3(String adId, String userId, String orgId, int examType, int otlSn, String lineName, String vId, String vId2, String plateNo, String examDate, String lefSn, String formName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("examType", examType + "");
+        rp.addParam("otlSn", otlSn + "");
+        rp.addParam("lineName", lineName);
+        rp.addParam("vId", vId);
+        rp.addParam("vId2", vId2);
+        rp.addParam("plateNo", plateNo);
+        rp.addParam("examDate", examDate);
+        rp.addParam("lefSn", lefSn);
+        rp.addParam("formName", formName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/addForDriver"), rp, listener, requestCode);
+    }
 }
