@@ -3578,4 +3578,18 @@ public class Login {
         rp.addParam("formName", formName);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/addForDriver"), rp, listener, requestCode);
     }
+
+    /**
+     * 新建一条运行日志记录（examType 3）
+     */
+    public void getMorehiddenSecionCourse(String adId, String userId, String orgId, int examType, int otlSn, String lineName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("examType", examType + "");
+        rp.addParam("otlSn", otlSn + "");
+        rp.addParam("lineName", lineName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/addMore"), rp, listener, requestCode);
+    }
 }
