@@ -849,13 +849,13 @@ public class Login {
     /**
      * 检查记录列表（按时间段）
      */
-    public void getSectionCourse(String userId, String userName, String beeUserId, String vId, String plateNo, String orgId, String beginCreationDate, String endCreationDate, int firstIndex, int pageSize, int examType, String examTarget, String reporterType, HttpListener listener, int requestCode) {
+    public void getSectionCourse(String userId, String beeUserId, String beeUserName, String plateNo, String vId, String orgId, String beginCreationDate, String endCreationDate, int firstIndex, int pageSize, int examType, String examTarget, String reporterType, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
         rp.addParam("userId", userId);
-        rp.addParam("userName", userName);
         rp.addParam("beeUserId", beeUserId);
-        rp.addParam("vId", vId);
+        rp.addParam("beeUserName", beeUserName);
         rp.addParam("plateNo", plateNo);
+        rp.addParam("vId", vId);
         rp.addParam("orgId", orgId);
         rp.addParam("beginCreationDate", beginCreationDate);
         rp.addParam("endCreationDate", endCreationDate);
@@ -4364,5 +4364,19 @@ public class Login {
         rp.addParam("nation", nation);
         rp.addParam("address", address);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/user/modNation"), rp, listener, requestCode);
+    }
+
+    /**
+     * 新建一条运行日志记录（examType 3）
+     */
+    public void getMorehiddenSecionCourse(String adId, String userId, String orgId, int examType, int otlSn, String lineName, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("examType", examType + "");
+        rp.addParam("otlSn", otlSn + "");
+        rp.addParam("lineName", lineName);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/addMore"), rp, listener, requestCode);
     }
 }
