@@ -78,13 +78,14 @@ public class TakePhotoActivityTest extends CourseStudyTestSupport {
 
     @Test
     public void faceChecksOfAViolationCourseStoreTheCapturedFace() throws Exception {
+        int before = facePhotos().size();
         Intent extras = new Intent().putExtra("uvtSn", 1).putExtra("snapTime", "300").putExtra("userId", "U10001");
         FaceDetectExpIllegalActivity detect = start(FaceDetectExpIllegalActivity.class, new Intent(extras));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(detect.isFinishing());
         assertEquals(1, shadowOf(detect).getResultCode());
-        waitFor(() -> facePhotos().size() == 1);
-        JSONObject photo = facePhotos().get(0);
+        waitFor(() -> facePhotos().size() == before + 1);
+        JSONObject photo = facePhotos().get(before);
         assertEquals("1", String.valueOf(photo.get("uvtcSn")));
         assertEquals("300", String.valueOf(photo.get("snapTime")));
         assertTrue(photo.getString("url").contains("/files/"));
@@ -93,8 +94,8 @@ public class TakePhotoActivityTest extends CourseStudyTestSupport {
                 new Intent(extras).putExtra("snapTime", "600"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(liveness.isFinishing());
-        waitFor(() -> facePhotos().size() == 2);
-        assertEquals("600", String.valueOf(facePhotos().get(1).get("snapTime")));
+        waitFor(() -> facePhotos().size() == before + 2);
+        assertEquals("600", String.valueOf(facePhotos().get(before + 1).get("snapTime")));
     }
 
     @Test
