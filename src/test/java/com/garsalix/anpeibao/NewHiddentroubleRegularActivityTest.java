@@ -9,9 +9,14 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.garsalix.anpeibao.SubActivity.StationInspectRecordActivity;
+import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.hidden.trouble.investigation.NewHiddentroubleRegularActivity;
 import com.garsalix.anpeibao.utils.HelpUtil;
 import com.garsalix.anpeibao.view.ShowGridView;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +40,13 @@ public class NewHiddentroubleRegularActivityTest extends BackendTestBase {
     public void seedRecords() throws Exception {
         stopBackend();
         startBackend();
+    }
+
+    /** Deletes a check record at the stand-in, as its list's delete does. */
+    static void deleteCheck(int sn) throws Exception {
+        Request delete = new Request.Builder().url(AppInterfaceConfig.BASE_URL + "vehicle/userLoopholeExam/del")
+                .post(new FormBody.Builder().add("sn", String.valueOf(sn)).build()).build();
+        new OkHttpClient().newCall(delete).execute().close();
     }
 
     static NewHiddentroubleRegularActivity open() throws Exception {
@@ -66,12 +78,13 @@ public class NewHiddentroubleRegularActivityTest extends BackendTestBase {
     }
 
     @Test
-    public void todaysUnfinishedCheckShowsAndTheDayOpensItsRecords() throws Exception {
+    public void todaysChecksShowAndTheDayOpensItsRecords() throws Exception {
         NewHiddentroubleRegularActivity screen = open();
         assertEquals(new SimpleDateFormat("yyyy年MM月").format(new Date()),
                 ((TextView) screen.findViewById(R.id.calendar_title)).getText().toString());
         View cell = today(screen);
-        assertEquals("未完成", ((TextView) cell.findViewById(R.id.item_tv1)).getText().toString());
+        // Today holds two daily checks (610 unfinished, 611 done): the day lists both.
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) cell.findViewById(R.id.calendarItem_rv)).getAdapter().getItemCount());
         click(cell.findViewById(R.id.le_date));
         StationInspectRecordActivity day = startNext(StationInspectRecordActivity.class);
         assertEquals(HelpUtil.getTime(new Date(), "yyyy-MM-dd"), day.getIntent().getStringExtra("dateStr"));
@@ -92,6 +105,7 @@ public class NewHiddentroubleRegularActivityTest extends BackendTestBase {
         assertTrue(visibleTexts(dialog).contains("是否删除今日检查记录"));
         click(ExamsProgrammesSupport.textView(dialog, "是"));
         waitFor(() -> server.store().rows("userLoopholeExam").stream().noneMatch(r -> r.getIntValue("sn") == 610));
-        waitFor(() -> "未检查".equals(((TextView) today(screen).findViewById(R.id.item_tv1)).getText().toString()));
+        // The done check (611) is left: today shows its label.
+        waitFor(() -> "无隐患".equals(((TextView) today(screen).findViewById(R.id.item_tv1)).getText().toString()));
     }
 }

@@ -39,10 +39,10 @@ public class NewHiddentroubleinvestigationActivityTest extends BackendTestBase {
     public void todaysCheckShowsByPlateAndTheDayOpensItsVehicles() throws Exception {
         NewHiddentroubleinvestigationActivity screen = open();
         android.view.View cell = NewHiddentroubleRegularActivityTest.today(screen);
-        // Today's check names a vehicle: the day lists its records by plate.
+        // Today's checks name two vehicles: the day lists its records by plate.
         androidx.recyclerview.widget.RecyclerView plates = cell.findViewById(R.id.calendarItem_rv);
         assertEquals(android.view.View.VISIBLE, plates.getVisibility());
-        assertEquals(1, plates.getAdapter().getItemCount());
+        assertEquals(2, plates.getAdapter().getItemCount());
         click(cell.findViewById(R.id.le_date));
         DailyChooseCarActivity day = startNext(DailyChooseCarActivity.class);
         assertEquals(HelpUtil.getTime(new Date(), "yyyy-MM-dd"), day.getIntent().getStringExtra("dateStr"));

@@ -28,11 +28,15 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StationInspectRecordActivityTest extends BackendTestBase {
 
-    /** Each test starts from the seed records (one adds a check, one deletes one). */
+    /**
+     * Each test starts from the seed records (one adds a check, one deletes one), less today's
+     * answered daily check (611), so the day holds one unsubmitted check.
+     */
     @Before
     public void seedRecords() throws Exception {
         stopBackend();
         startBackend();
+        NewHiddentroubleRegularActivityTest.deleteCheck(611);
     }
 
     /** From the regular check calendar, today's cell. */
