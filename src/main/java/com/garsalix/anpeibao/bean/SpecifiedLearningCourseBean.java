@@ -158,5 +158,15 @@ public class SpecifiedLearningCourseBean {
         public void setReadLength(double readLength) {
             this.readLength = readLength;
         }
+
+        private int evaluationLevel;
+
+        public int getEvaluationLevel() {
+            return evaluationLevel;
+        }
+
+        public void setEvaluationLevel(int evaluationLevel) {
+            this.evaluationLevel = evaluationLevel;
+        }
 }
 }
