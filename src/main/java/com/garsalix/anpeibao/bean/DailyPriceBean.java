@@ -1,7 +1,8 @@
 package com.garsalix.anpeibao.bean;
 
 /**
- * The price of a violation training (vtPirce, yuan) and the organisation's balance.
+ * The price of a violation training (vtPirce, yuan) or of one hour of daily training (mtPrice,
+ * yuan) and the organisation's balance.
  */
 public class DailyPriceBean {
     private DataBean data;
@@ -17,6 +18,15 @@ public class DailyPriceBean {
     public static class DataBean {
         private float balance;
         private float vtPirce;
+        private float mtPrice;
+
+        public float getMtPrice() {
+            return mtPrice;
+        }
+
+        public void setMtPrice(float mtPrice) {
+            this.mtPrice = mtPrice;
+        }
 
         public float getBalance() {
             return balance;

@@ -4379,4 +4379,26 @@ public class Login {
         rp.addParam("lineName", lineName);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/addMore"), rp, listener, requestCode);
     }
+
+    // ---- exams-programmes (w4x): specified learning home ----
+
+    /**
+     * 日常培训每学时价格（mtPrice）与企业余额（balance）
+     */
+    public void getUserDailytraining(String orgId, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/mtPrice/findForUser"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改学时课程的付费标志（payMark 2：会员）
+     */
+    public void useTcHourUpdatePayMark(String utchSn, String payMark, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", utchSn);
+        rp.addParam("payMark", payMark);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/useTcHour/updatePayMark"), rp, listener, requestCode);
+    }
 }
