@@ -4401,4 +4401,28 @@ public class Login {
         rp.addParam("payMark", payMark);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/useTcHour/updatePayMark"), rp, listener, requestCode);
     }
+
+    /**
+     * 选修课超市：可选课程
+     */
+    public void getCourseSupermarket(String orgId, int firstIndex, int pageSize, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("firstIndex", firstIndex + "");
+        rp.addParam("pageSize", pageSize + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/course/queryForMarket"), rp, listener, requestCode);
+    }
+
+    /**
+     * 选修课加入学习计划（utchSn）
+     */
+    public void addCourseForPlan(String userId, int utchSn, int tcSn, String courseName, int courseLength, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("utchSn", utchSn + "");
+        rp.addParam("tcSn", tcSn + "");
+        rp.addParam("courseName", courseName);
+        rp.addParam("courseLength", courseLength + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/addForPlan"), rp, listener, requestCode);
+    }
 }
