@@ -308,6 +308,8 @@ public final class BackendServer {
             return planWithUser(route, params);
         } else if (op.startsWith("dayStat")) { // vehicle-checks: daily inspection statistics
             return dayStat(op, params);
+        } else if ("mtCost".equals(op) || "vipMonth".equals(op)) { // exams-programmes (w4x)
+            return specifiedChecks(op, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -2397,5 +2399,43 @@ public final class BackendServer {
         store.table("statLHExam").add(record);
         reply.put("data", record.get("sn"));
         return reply;
+    }
+
+    // ---- exams-programmes (w4x): specified learning
+    /**
+     * mtCost: the enterprise's hours (firmAccount chNo) cover the study row utchSn (userStc chNo);
+     * they are then taken off and the row is marked paid. vipMonth: a userVip record of userId in
+     * orgId runs during the month setYm (yyyy-MM).
+     */
+    private JSONObject specifiedChecks(String op, Map<String, String> params) {
+        if ("mtCost".equals(op)) {
+            List<JSONObject> rows = matching("userStc", Collections.singletonMap("sn", trim(params.get("utchSn"))));
+            List<JSONObject> accounts = rows.isEmpty() ? rows
+                    : matching("firmAccount", Collections.singletonMap("orgId", rows.get(0).getString("orgId")));
+            int need = rows.isEmpty() ? 0 : rows.get(0).getIntValue("chNo");
+            if (accounts.isEmpty() || accounts.get(0).getIntValue("chNo") < need) {
+                return fail(1, "企业学时不足");
+            }
+            accounts.get(0).put("chNo", accounts.get(0).getIntValue("chNo") - need);
+            rows.get(0).put("payMark", 1);
+            return ok();
+        }
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        try {
+            from.setTime(new java.text.SimpleDateFormat("yyyy-MM").parse(trim(params.get("setYm"))));
+        } catch (java.text.ParseException e) {
+            return fail(1, "月份错误");
+        }
+        java.util.Calendar to = (java.util.Calendar) from.clone();
+        to.add(java.util.Calendar.MONTH, 1);
+        Map<String, String> key = new LinkedHashMap<String, String>();
+        key.put("userId", trim(params.get("userId")));
+        key.put("orgId", trim(params.get("orgId")));
+        for (JSONObject vip : matching("userVip", key)) {
+            if (vip.getLongValue("beginDate") < to.getTimeInMillis() && vip.getLongValue("endDate") >= from.getTimeInMillis()) {
+                return ok();
+            }
+        }
+        return fail(1, "不是会员");
     }
 }
