@@ -47,13 +47,7 @@ public class IllegalLearningPaymentActivity extends TwoBaseAty {
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
         Bundle extras = getIntent().getExtras();
-        orgId = extras.getString("orgId");
-        plateNo = extras.getString("plateNo");
-        vtPirce = extras.getFloat("vtPirce");
-        sn = extras.getInt("sn");
-        ((TextView) findViewById(R.id.ac_illegalPay_tv_price)).setText("违章培训费用：" + vtPirce + "元");
-        ((TextView) findViewById(R.id.ac_illegalPay_tv_balance)).setText("企业余额：" + extras.getFloat("balance") + "元");
-        ((TextView) findViewById(R.id.ac_illegalPay_tv_plateNo)).setText("车牌号：" + plateNo);
+        showOrder(extras);
         findViewById(R.id.img_illegalback).setOnClickListener(this);
         findViewById(R.id.ac_illegalPay_tv_pay).setOnClickListener(this);
     }
@@ -75,10 +69,25 @@ public class IllegalLearningPaymentActivity extends TwoBaseAty {
                 return;
             }
             showLoadingDialog("");
-            String userId = UserManger.getUserInfo().getData().getUserId();
-            new Login().appCourseBuyPreForUvt(userId, orgId, 2, "APP", vtPirce, HelpUtil.getPhoneSign(this),
-                    "YOUR_WX_APP_ID", getSharedPreferences("StaticData", 0).getString("adId", ""), orderedTraining(), orderedType(), plateNo, this, BUY);
+            placeOrder(UserManger.getUserInfo().getData().getUserId(), BUY);
         }
+    }
+
+    /** Shows what the order is for, from the launching extras. */
+    protected void showOrder(Bundle extras) {
+        orgId = extras.getString("orgId");
+        plateNo = extras.getString("plateNo");
+        vtPirce = extras.getFloat("vtPirce");
+        sn = extras.getInt("sn");
+        ((TextView) findViewById(R.id.ac_illegalPay_tv_price)).setText("违章培训费用：" + vtPirce + "元");
+        ((TextView) findViewById(R.id.ac_illegalPay_tv_balance)).setText("企业余额：" + extras.getFloat("balance") + "元");
+        ((TextView) findViewById(R.id.ac_illegalPay_tv_plateNo)).setText("车牌号：" + plateNo);
+    }
+
+    /** Places the WeChat Pay order; the reply comes back as requestId. */
+    protected void placeOrder(String userId, int requestId) {
+        new Login().appCourseBuyPreForUvt(userId, orgId, 2, "APP", vtPirce, HelpUtil.getPhoneSign(this),
+                "YOUR_WX_APP_ID", getSharedPreferences("StaticData", 0).getString("adId", ""), orderedTraining(), orderedType(), plateNo, this, requestId);
     }
 
     /** The training record the order is for: none, a new one is made of the type. */

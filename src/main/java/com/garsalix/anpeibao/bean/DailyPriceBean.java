@@ -1,7 +1,8 @@
 package com.garsalix.anpeibao.bean;
 
 /**
- * The price of a violation training (vtPirce, yuan) and the organisation's balance.
+ * The price of a violation training (vtPirce, yuan) or of pre-job training (pjtPrice) and the
+ * organisation's balance.
  */
 public class DailyPriceBean {
     private DataBean data;
@@ -33,5 +34,15 @@ public class DailyPriceBean {
         public void setVtPirce(float vtPirce) {
             this.vtPirce = vtPirce;
         }
-    }
+    
+        private float pjtPrice;
+
+        public float getPjtPrice() {
+            return pjtPrice;
+        }
+
+        public void setPjtPrice(float pjtPrice) {
+            this.pjtPrice = pjtPrice;
+        }
+}
 }

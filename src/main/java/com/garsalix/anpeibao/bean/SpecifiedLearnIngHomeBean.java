@@ -183,5 +183,15 @@ public class SpecifiedLearnIngHomeBean {
         public void setCreationDate(long creationDate) {
             this.creationDate = creationDate;
         }
-    }
+    
+        private long startDate;
+
+        public long getStartDate() {
+            return startDate;
+        }
+
+        public void setStartDate(long startDate) {
+            this.startDate = startDate;
+        }
+}
 }

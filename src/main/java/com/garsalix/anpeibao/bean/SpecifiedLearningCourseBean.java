@@ -158,5 +158,25 @@ public class SpecifiedLearningCourseBean {
         public void setReadLength(double readLength) {
             this.readLength = readLength;
         }
+
+        private int studyState;
+
+        public int getStudyState() {
+            return studyState;
+        }
+
+        public void setStudyState(int studyState) {
+            this.studyState = studyState;
+        }
+
+        private int evaluationLevel;
+
+        public int getEvaluationLevel() {
+            return evaluationLevel;
+        }
+
+        public void setEvaluationLevel(int evaluationLevel) {
+            this.evaluationLevel = evaluationLevel;
+        }
 }
 }

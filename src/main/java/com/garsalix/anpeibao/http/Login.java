@@ -4379,4 +4379,74 @@ public class Login {
         rp.addParam("lineName", lineName);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/addMore"), rp, listener, requestCode);
     }
+
+    // ---- exams-programmes (w4b): pre-job training ----
+
+    /**
+     * 岗前培训价格（pjtPrice）与企业余额（balance）
+     */
+    public void getUserpjobtraining(String orgId, String userId, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/pjtPrice/findForBuy"), rp, listener, requestCode);
+    }
+
+    /**
+     * 企业岗前培训计划（uType 1 独立人员，2 企业人员）
+     */
+    public void courseOrgTPlanFindPjtPlan(String orgId, String uType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("uType", uType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/orgTPlan/findPjtPlan"), rp, listener, requestCode);
+    }
+
+    /**
+     * 开通岗前培训（按所选计划 ipvSn；费用为 0 时直接开通，否则为微信支付下单）
+     */
+    public void appCourseByPreForApp(String adId, String userId, String orgId, int buyType, String payType, float fee, String phoneSign, String appId, String ipvSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("adId", adId);
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("buyType", buyType + "");
+        rp.addParam("payType", payType);
+        rp.addParam("fee", fee + "");
+        rp.addParam("phoneSign", phoneSign);
+        rp.addParam("appId", appId);
+        rp.addParam("ipvSn", ipvSn);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("app/course/buyPreForApp"), rp, listener, requestCode);
+    }
+
+    /**
+     * 岗前培训申请考试（岗前培训记录 utchSn），data 为新考试记录（sn、qpSn）
+     */
+    public void applyPracPre(String userId, String orgId, int utchSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("utchSn", utchSn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/applyPracPre"), rp, listener, requestCode);
+    }
+
+    /**
+     * 岗前培训的课程（培训记录 utchSn、员工培训 otpSn）
+     */
+    public void getprejobLearningcourser(String userId, int utchSn, int otpSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("utchSn", utchSn + "");
+        rp.addParam("otpSn", otpSn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/queryForPrejob"), rp, listener, requestCode);
+    }
+
+    /**
+     * 课程重新学习：清零已学时长
+     */
+    public void getUserRelearn(int utcSn, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("sn", utcSn + "");
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/modForRelearn"), rp, listener, requestCode);
+    }
 }
