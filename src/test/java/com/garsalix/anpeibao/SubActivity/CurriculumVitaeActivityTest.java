@@ -55,7 +55,8 @@ public class CurriculumVitaeActivityTest extends CourseStudyTestSupport {
         SpecifiedLearnRecordActivity learning = startNext(SpecifiedLearnRecordActivity.class);
         ListView plans = learning.findViewById(R.id.lv_record);
         waitFor(() -> plans.getAdapter() != null);
-        assertEquals(2, plans.getAdapter().getCount());
+        // The monthly and company plans and the two pre-job trainings of U10001 in O20001.
+        assertEquals(4, plans.getAdapter().getCount());
         assertTrue(visibleTexts(row(plans, 0)).toString(), visibleTexts(row(plans, 0)).contains("已学30分钟 / 共60分钟"));
 
         forgetLastClick();
