@@ -1,7 +1,6 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -81,6 +80,6 @@ public class LogbookListActivityTest extends VehicleScreens {
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(withText(dialog.getWindow().getDecorView(), "删除"));
         waitFor(() -> server.store().rows("userLoopholeExam").stream().noneMatch(r -> r.getIntValue("sn") == 612));
-        assertTrue(((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount() == 0);
+        waitFor(() -> ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount() == 0);
     }
 }

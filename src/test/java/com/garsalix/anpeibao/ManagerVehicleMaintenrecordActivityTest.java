@@ -81,6 +81,7 @@ public class ManagerVehicleMaintenrecordActivityTest extends CourseStudyTestSupp
         waitFor(() -> count(items) == 1);
         // Without the driver's signature nothing is audited.
         VehicleMaintenrecordActivityTest.signAndConfirm(fees, 4, 1, 2);
+        waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(ManagerVehicleMaintenrecordActivity.class.getName(), org.robolectric.Shadows
                 .shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
