@@ -1,8 +1,13 @@
 package com.garsalix.anpeibao.bean;
 
 /**
+<<<<<<< HEAD
  * The price of a violation training (vtPirce, yuan) or of one hour of daily training (mtPrice,
  * yuan) and the organisation's balance.
+=======
+ * The price of a violation training (vtPirce, yuan) or of pre-job training (pjtPrice) and the
+ * organisation's balance.
+>>>>>>> w4b
  */
 public class DailyPriceBean {
     private DataBean data;
@@ -43,5 +48,15 @@ public class DailyPriceBean {
         public void setVtPirce(float vtPirce) {
             this.vtPirce = vtPirce;
         }
-    }
+    
+        private float pjtPrice;
+
+        public float getPjtPrice() {
+            return pjtPrice;
+        }
+
+        public void setPjtPrice(float pjtPrice) {
+            this.pjtPrice = pjtPrice;
+        }
+}
 }

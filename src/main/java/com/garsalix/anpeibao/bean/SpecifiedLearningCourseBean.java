@@ -159,6 +159,16 @@ public class SpecifiedLearningCourseBean {
             this.readLength = readLength;
         }
 
+        private int studyState;
+
+        public int getStudyState() {
+            return studyState;
+        }
+
+        public void setStudyState(int studyState) {
+            this.studyState = studyState;
+        }
+
         private int evaluationLevel;
 
         public int getEvaluationLevel() {
