@@ -1,13 +1,8 @@
 package com.garsalix.anpeibao.bean;
 
 /**
-<<<<<<< HEAD
- * The price of a violation training (vtPirce, yuan) or of one hour of daily training (mtPrice,
- * yuan) and the organisation's balance.
-=======
- * The price of a violation training (vtPirce, yuan) or of pre-job training (pjtPrice) and the
- * organisation's balance.
->>>>>>> w4b
+ * The price of a violation training (vtPirce, yuan), of one hour of daily training (mtPrice,
+ * yuan) or of pre-job training (pjtPrice) and the organisation's balance.
  */
 public class DailyPriceBean {
     private DataBean data;
@@ -48,7 +43,7 @@ public class DailyPriceBean {
         public void setVtPirce(float vtPirce) {
             this.vtPirce = vtPirce;
         }
-    
+
         private float pjtPrice;
 
         public float getPjtPrice() {
@@ -58,5 +53,5 @@ public class DailyPriceBean {
         public void setPjtPrice(float pjtPrice) {
             this.pjtPrice = pjtPrice;
         }
-}
+    }
 }
