@@ -4495,4 +4495,37 @@ public class Login {
         rp.addParam("sn", utcSn + "");
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/modForRelearn"), rp, listener, requestCode);
     }
+
+    // management-meetings (ManageFgt)
+    /**
+     * 弹窗通知查询（noticeType 空为生日提醒，116302 普通通知，116303 合理化建议）
+     */
+    public void sysNoticePmptForT(String orgId, String userId, String noticeType, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("orgId", orgId);
+        rp.addParam("userId", userId);
+        rp.addParam("noticeType", noticeType);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/noticePmpt/queryForT"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改人员照片
+     */
+    public void modUserPhotoUrl(String userId, String orgId, String photoUrl, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("orgId", orgId);
+        rp.addParam("photoUrl", photoUrl);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/user/modPhotoUrl"), rp, listener, requestCode);
+    }
+
+    /**
+     * 修改人员签名
+     */
+    public void getmodySignUrl(String userId, String signUrl, HttpListener listener, int requestCode) {
+        RequestParams rp = new RequestParams();
+        rp.addParam("userId", userId);
+        rp.addParam("signUrl", signUrl);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/user/modSignUrl"), rp, listener, requestCode);
+    }
 }

@@ -1003,4 +1003,23 @@ public class HelpUtil {
         }
         return (int) Math.round((b.getTimeInMillis() - a.getTimeInMillis()) / 86400000.0);
     }
+
+    /**
+     * 是否有空值：任一为 null、空白或 "null"。
+     */
+    public static boolean nullValue(String... values) {
+        for (String value : values) {
+            if (nullValue(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 身份证号校验（同 Utils.IsIDcard）
+     */
+    public static boolean IsIDcard(String idCard) {
+        return Utils.IsIDcard(idCard);
+    }
 }
