@@ -4505,7 +4505,7 @@ public class Login {
         rp.addParam("orgId", orgId);
         rp.addParam("userId", userId);
         rp.addParam("noticeType", noticeType);
-        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/noticePmpt/queryForT"), rp, listener, requestCode);
+        new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/noticeUser/queryForPmpt"), rp, listener, requestCode);
     }
 
     /**
