@@ -262,7 +262,7 @@ public final class BackendServer {
             return stats(route, params);
         } else if ("rank".equals(op) || "holeStat".equals(op)) {
             return "rank".equals(op) ? rank(route, params) : holeStat(route, params);
-        } else if ("vehSign".equals(op) || "driveLog".equals(op) || "unloadExam".equals(op)) { // part vehicle-checks
+        } else if (op.startsWith("veh") || "driveLog".equals(op) || "unloadExam".equals(op)) { // part vehicle-checks
             return vehicleChecks(op, route, params);
         } else if ("registerIndv".equals(op)) {
             return registerIndv(params);
@@ -1481,8 +1481,23 @@ public final class BackendServer {
      * and its check items (userLExamItem rows of uleSn, grouped by examItemType) in userLExamItemDto.
      * unloadExam: an unloading record (sn) takes round examNo's three photos (firstPhotoUrl1…,
      * firstExam = now; a submission with signPicUrl stamps no round), and the vehicle and address.
+     * vehAdd: a new trip three-check record with a copy of its organisation's check items (table
+     * route.from) as unmarked items of table route.param. vehSure: stage eTimeMark of record sn is
+     * done (eTimeMarkN 1) and keeps the values sent (not the blank ones) as eTimeN; vehStage: the
+     * record as stage eTime shows it (those values over the record's).
      */
     private JSONObject vehicleChecks(String op, Route route, Map<String, String> params) {
+        if ("vehAdd".equals(op)) {
+            JSONObject reply = add(route, params);
+            for (JSONObject item : store.select(route.from, Collections.singletonMap("orgId", trim(params.get("orgId"))))) {
+                JSONObject copy = Store.publicView(item);
+                copy.put("sn", store.nextSn(route.param));
+                copy.put("uvteSn", reply.get("data"));
+                copy.put("passMark", 0);
+                store.table(route.param).add(copy);
+            }
+            return reply;
+        }
         List<JSONObject> rows = matching(route.table, Collections.singletonMap("sn", trim(params.get("sn"))));
         if (rows.isEmpty()) {
             return fail(FAIL, "记录不存在");
@@ -1504,6 +1519,29 @@ public final class BackendServer {
                 row.put(rounds[n - 1] + "Exam", System.currentTimeMillis());
             }
             reply.put("data", 1);
+            return reply;
+        }
+        if ("vehSure".equals(op)) {
+            String stage = trim(params.remove("eTimeMark"));
+            JSONObject sent = new JSONObject(true);
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                if (!"sn".equals(e.getKey()) && !Store.isBlank(e.getValue())) {
+                    sent.put(e.getKey(), Store.storedValue(e.getValue()));
+                }
+            }
+            row.put("eTime" + stage, sent);
+            row.put("eTimeMark" + stage, 1);
+            row.put("updateDate", System.currentTimeMillis());
+            reply.put("data", 1);
+            return reply;
+        }
+        if ("vehStage".equals(op)) {
+            JSONObject data = Store.publicView(row);
+            JSONObject stage = row.getJSONObject("eTime" + trim(params.get("eTime")));
+            if (stage != null) {
+                data.putAll(stage);
+            }
+            reply.put("data", data);
             return reply;
         }
         if ("vehSign".equals(op)) {

@@ -1,22 +1,32 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.garsalix.anpeibao.SubActivity.ChooseTwoCarActivity;
 import com.garsalix.anpeibao.SubActivity.SubThreeVehiclesActivity;
 import com.garsalix.anpeibao.fragment.InCarFragment;
+import com.garsalix.anpeibao.fragment.MidlleCarFragment;
 import com.garsalix.anpeibao.fragment.OutCarFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /** A three-check record with its three stage pages, as the supervision list or a driver's pick opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,9 +34,12 @@ public class SubThreeVehiclesActivityTest extends VehicleScreens {
 
     private static <F extends Fragment> F page(Class<F> kind, int sn, int eTimeMark1, int currentItem, String type) throws Exception {
         logIn();
-        SubThreeVehiclesActivity screen = start(SubThreeVehiclesActivity.class, extras("plateNo", "甘A12345",
+        return pageOf(start(SubThreeVehiclesActivity.class, extras("plateNo", "甘A12345",
                 "plateNo2", "", "orgId", "O20001", "data", sn, "eTimeMark1", eTimeMark1, "eTimeMark2", 0,
-                "eTimeMark3", eTimeMark1, "currentItem", currentItem, "ftId", 0, "type", type, "otlSn", 0));
+                "eTimeMark3", eTimeMark1, "currentItem", currentItem, "ftId", 0, "type", type, "otlSn", 0)), kind);
+    }
+
+    private static <F extends Fragment> F pageOf(SubThreeVehiclesActivity screen, Class<F> kind) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (kind.isInstance(f)) {
                 return kind.cast(f);
@@ -39,11 +52,11 @@ public class SubThreeVehiclesActivityTest extends VehicleScreens {
         return page(OutCarFragment.class, sn, eTimeMark1, 0, type);
     }
 
-    private static ExpandableListAdapter categories(OutCarFragment page) {
+    private static ExpandableListAdapter categories(Fragment page) {
         return ((ExpandableListView) page.getView().findViewById(R.id.vehicles_expandablelistview)).getExpandableListAdapter();
     }
 
-    private static View category(OutCarFragment page, int i) {
+    private static View category(Fragment page, int i) {
         ExpandableListView list = page.getView().findViewById(R.id.vehicles_expandablelistview);
         return categories(page).getGroupView(i, false, null, new FrameLayout(list.getContext()));
     }
@@ -71,6 +84,39 @@ public class SubThreeVehiclesActivityTest extends VehicleScreens {
         forgetLastClick();
         click(category(managers, 1).findViewById(R.id.tv_all));
         assertEquals(0, record("userVehTeeItem", 803).getIntValue("passMark"));
+    }
+
+    @Test
+    public void aNewTripCheckIsCheckedBeforeTheTripThenTheInTripPageOpens() throws Exception {
+        logIn();
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE).edit()
+                .putInt("leVehRuleMark", 1).commit();
+        ChooseTwoCarActivity picker = start(ChooseTwoCarActivity.class, extras("orgId", "O20001", "modeltype", "threeVehicle", "ftId", 0));
+        RecyclerView vehicles = picker.findViewById(R.id.ac_chooseCar_rv_bindCark);
+        waitFor(() -> vehicles.getChildCount() == 2);
+        tap(rowWithText(vehicles, "甘A12345"));
+        tap(rowWithText(vehicles, "甘A23456"));
+        tap(picker.findViewById(R.id.ac_chooseTwoCar_tv_commit));
+        waitFor(picker::isFinishing);
+        OutCarFragment before = pageOf(startNext(SubThreeVehiclesActivity.class), OutCarFragment.class);
+        waitFor(() -> categories(before) != null && categories(before).getGroupCount() == 2);
+        click(category(before, 0).findViewById(R.id.tv_all));
+        click(category(before, 1).findViewById(R.id.tv_all));
+        View pressure = categories(before).getChildView(1, 1, false, null, new FrameLayout(before.getContext()));
+        ((EditText) pressure.findViewById(R.id.ed_threevehicles)).setText("820");
+        click(pressure.findViewById(R.id.tv_threevehicles));
+        ((EditText) before.getView().findViewById(R.id.ed_vehicle)).setText("兰州市城关区东岗西路");
+        click(before.getView().findViewById(R.id.tv_vehicles));
+        waitFor(() -> before.getActivity().isFinishing());
+
+        List<JSONObject> records = server.store().rows("userVehTeExam");
+        JSONObject added = records.get(records.size() - 1);
+        MidlleCarFragment during = page(MidlleCarFragment.class, added.getIntValue("sn"), added.getIntValue("eTimeMark1"), 1, "employee");
+        assertTrue(textsOf(during).contains("行车中提交"));
+        OutCarFragment done = pageOf((SubThreeVehiclesActivity) during.getActivity(), OutCarFragment.class);
+        waitForText(done, "兰州市城关区东岗西路");
+        waitFor(() -> categories(during) != null);
+        assertFalse(textsOf(during).contains("兰州市城关区东岗西路"));
     }
 
     @Test
