@@ -82,6 +82,17 @@ public abstract class BackendTestBase {
         }
     }
 
+    /** No call of the app is out any more: their replies are posted to the main looper. */
+    protected static boolean repliesHandled() {
+        try {
+            Field client = com.android.frame.http.HttpUtils.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            return ((okhttp3.OkHttpClient) client.get(null)).dispatcher().runningCallsCount() == 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /**
      * Taps a view as a user would: a user's taps are seconds apart, but Robolectric's clock stands
      * still, so the app's tap guards (Utils) are cleared first; ButterKnife's listener takes one

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.android.frame.http.HttpUtils;
 import com.garsalix.anpeibao.activity.vehiclemainten.manager.ManagerMaintenanceItemActivity;
 
 import org.junit.Test;
@@ -21,10 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
-
-import okhttp3.OkHttpClient;
 
 /**
  * The manager adds repair items of the organisation's repair list to a repair record (started as
@@ -50,17 +45,6 @@ public class ManagerMaintenanceItemActivityTest extends BackendTestBase {
             }
         }
         return n;
-    }
-
-    /** No call of the app is out any more, and the main looper has run their replies. */
-    private static boolean repliesHandled() {
-        try {
-            Field client = HttpUtils.class.getDeclaredField("CLIENT");
-            client.setAccessible(true);
-            return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount() == 0;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.garsalix.anpeibao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -117,6 +119,16 @@ public class SubThreeVehiclesActivityTest extends VehicleScreens {
         waitForText(done, "兰州市城关区东岗西路");
         waitFor(() -> categories(during) != null);
         assertFalse(textsOf(during).contains("兰州市城关区东岗西路"));
+    }
+
+    @Test
+    public void aDriverPassesAWholeCategoryOnTheInTripPage() throws Exception {
+        MidlleCarFragment page = page(MidlleCarFragment.class, 501, 1, 1, "employee");
+        waitFor(() -> categories(page) != null && categories(page).getGroupCount() == 2);
+        click(category(page, 0).findViewById(R.id.tv_all));
+        waitFor(() -> record("userVehTeeItem", 802).getIntValue("passMark") == 1 && repliesHandled());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, record("userVehTeeItem", 801).getIntValue("passMark"));
     }
 
     @Test

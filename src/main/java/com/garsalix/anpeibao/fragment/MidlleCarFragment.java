@@ -111,7 +111,7 @@ public class MidlleCarFragment extends TwoBaseFgt{
     private int eTimeMark1;
     private int eTimeMark2;
     private int eTimeMark3;
-    private static final int VEH_USERVEHITEM_MODBATCHPASSMARK = 1;
+    private static final int VEH_USERVEHITEM_MODBATCHPASSMARK = 2;
     private String plateNo;
     private String plateNo2 = "";
     private ProgressDialog mProgressDialog;
