@@ -10,12 +10,13 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.log.book.DriverUserActivity;
+import com.garsalix.anpeibao.log.book.fragment.AferLogbookFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Adding a driver of the organisation to a logbook record. */
+/** Adding a driver of the organisation to a logbook record, whose signature row then names them. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverUserActivityTest extends VehicleScreens {
 
@@ -44,6 +45,8 @@ public class DriverUserActivityTest extends VehicleScreens {
         assertEquals(before + 1, driversOf(602));
         JSONObject added = server.store().rows("userLExamUser").get(server.store().rows("userLExamUser").size() - 1);
         assertEquals("U10002", added.getString("userId"));
+        AferLogbookFragment logbook = host(new AferLogbookFragment(), extras("data", 602, "type", "employee"));
+        waitForText(logbook, "驾驶员(李运)签名");
     }
 
     @Test
