@@ -2175,9 +2175,34 @@ public final class BackendServer {
      * a value -1 meaning any; "add"/"mod": the record with the names of its driver (userId) and
      * repairer (repairUserId) from userOrg; "total": the record's totalHour and totalAmount summed
      * from its items' actualHour and actualAmount (data the record); "items": a record's items
-     * (urSn), each with its repairers (rows of route.field whose uriSn is the item's sn) as uriuList.
+     * (urSn), each with its repairers (rows of route.field whose uriSn is the item's sn) as uriuList;
+     * "item": an item added to a record, with the names, hours and amount (also as its actual ones)
+     * of the row of route.from that route.field names: a dictionary item, or a library item (its
+     * category from orgVehDict, then its name).
      */
     private JSONObject userRepair(Route route, Map<String, String> params) {
+        if ("item".equals(route.param)) {
+            List<JSONObject> picked = matching(route.from, Collections.singletonMap("sn", trim(params.get(route.field))));
+            if (picked.isEmpty()) {
+                return fail(FAIL, "维修项不存在");
+            }
+            JSONObject it = Store.copyOf(picked.get(0));
+            if ("repairItem".equals(route.from)) {
+                for (JSONObject c : matching("orgVehDict", Collections.singletonMap("sn", String.valueOf(it.get("parSn"))))) {
+                    it.put("dataNameL1", c.get("dataName"));
+                }
+                it.put("dataNameL2", it.get("itemName"));
+                it.put("quantity", it.get("repairHour"));
+            }
+            String[][] names = {{"repairItemL1", "dataNameL1"}, {"repairItemL2", "dataNameL2"}, {"repairItemL3", "dataNameL3"},
+                    {"repairHour", "quantity"}, {"actualHour", "quantity"}, {"amount", "amount"}, {"actualAmount", "amount"}};
+            for (String[] n : names) {
+                if (it.get(n[1]) != null) {
+                    params.put(n[0], String.valueOf(it.get(n[1])));
+                }
+            }
+            return add(route, params);
+        }
         if ("query".equals(route.param)) {
             params.values().removeIf("-1"::equals);
             return query(route, params, false);

@@ -93,6 +93,11 @@ public class MaintenanceItemActivityTest extends BackendTestBase {
         forgetLastClick();
         click(row(found, 0).findViewById(R.id.item_maintenanceRight_iv_choosed));
         waitFor(() -> itemsOfRecord("9") == 1);
+        // It carries its category and name, hours and price (also as the actual ones the fees add up).
+        JSONObject added = server.store().rows("userRepairItem").get(server.store().rows("userRepairItem").size() - 1);
+        assertEquals("机油系统-更换机油", added.getString("repairItemL1") + "-" + added.getString("repairItemL2"));
+        assertEquals(0.5, added.getDoubleValue("actualHour"), 0.001);
+        assertEquals(260, added.getIntValue("actualAmount"));
         // Tapped again once the reply has given the row its number in the record: taken off again.
         waitFor(() -> addedAs(screen) != 0);
         forgetLastClick();

@@ -65,6 +65,11 @@ public class ManagerMaintenanceItemActivityTest extends BackendTestBase {
         // Choosing an item adds it to the record; choosing it again takes it off.
         click(row(right, 0).findViewById(R.id.item_maintenanceRight_tv_choose));
         waitFor(() -> itemsOfRecord("7") == 1);
+        // It carries the dictionary's names, hours and price (also as the actual ones the fees add up).
+        JSONObject added = server.store().rows("userRepairItem").get(server.store().rows("userRepairItem").size() - 1);
+        assertEquals("发动机-更换机油", added.getString("repairItemL1") + "-" + added.getString("repairItemL2"));
+        assertEquals(1, added.getIntValue("actualHour"));
+        assertEquals(260, added.getIntValue("actualAmount"));
         // The screen keeps the added item's number from the reply before it can take it off.
         waitFor(() -> repliesHandled());
         shadowOf(Looper.getMainLooper()).idle();
