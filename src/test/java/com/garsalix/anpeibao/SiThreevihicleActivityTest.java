@@ -61,6 +61,9 @@ public class SiThreevihicleActivityTest extends VehicleScreens {
         assertTrue(withText(row, "李运") != null);
         assertTrue(withText(row, "已审查") != null);
         assertTrue(withText(row, "管理人员：张安") != null);
+        // A record shows the day its check began (a day ago for 甘A23456's).
+        String began = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 86400000L));
+        assertTrue(((android.widget.TextView) row(screen, "甘A23456").findViewById(R.id.item_threeVehicle_tv_date)).getText().toString().startsWith(began));
         tap(row.findViewById(R.id.item_threeVehicle_tv_seeDetail));
         SubThreeVehiclesActivity checks = startNext(SubThreeVehiclesActivity.class);
         assertEquals(503, checks.getIntent().getExtras().getInt("data"));
