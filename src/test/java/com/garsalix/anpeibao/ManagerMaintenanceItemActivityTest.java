@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.android.frame.http.HttpUtils;
 import com.garsalix.anpeibao.activity.vehiclemainten.manager.ManagerMaintenanceItemActivity;
 
 import org.junit.Test;
@@ -21,10 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
-
-import okhttp3.OkHttpClient;
 
 /**
  * The manager adds repair items of the organisation's repair list to a repair record (started as
@@ -52,17 +47,6 @@ public class ManagerMaintenanceItemActivityTest extends BackendTestBase {
         return n;
     }
 
-    /** No call of the app is out any more, and the main looper has run their replies. */
-    private static boolean repliesHandled() {
-        try {
-            Field client = HttpUtils.class.getDeclaredField("CLIENT");
-            client.setAccessible(true);
-            return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount() == 0;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void repairItemsAreAddedAndRemovedByCategory() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE)
@@ -81,6 +65,11 @@ public class ManagerMaintenanceItemActivityTest extends BackendTestBase {
         // Choosing an item adds it to the record; choosing it again takes it off.
         click(row(right, 0).findViewById(R.id.item_maintenanceRight_tv_choose));
         waitFor(() -> itemsOfRecord("7") == 1);
+        // It carries the dictionary's names, hours and price (also as the actual ones the fees add up).
+        JSONObject added = server.store().rows("userRepairItem").get(server.store().rows("userRepairItem").size() - 1);
+        assertEquals("发动机-更换机油", added.getString("repairItemL1") + "-" + added.getString("repairItemL2"));
+        assertEquals(1, added.getIntValue("actualHour"));
+        assertEquals(260, added.getIntValue("actualAmount"));
         // The screen keeps the added item's number from the reply before it can take it off.
         waitFor(() -> repliesHandled());
         shadowOf(Looper.getMainLooper()).idle();
