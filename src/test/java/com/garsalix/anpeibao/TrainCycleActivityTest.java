@@ -4,14 +4,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import com.garsalix.anpeibao.SubActivity.TrainCycleActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The training cycle: the user's last cycle from the stand-in and its end two years on. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The training cycle: the user's last cycle from the stand-in and its end two years on, the day
+ * before, also across a month's start, and the end of a start picked anew.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrainCycleActivityTest extends BackendTestBase {
 
@@ -31,8 +40,29 @@ public class TrainCycleActivityTest extends BackendTestBase {
         ExamsProgrammesSupport.loggedIn();
         TrainCycleActivity cycle = ExamsProgrammesSupport.start(TrainCycleActivity.class, extras(150001));
         View root = cycle.getWindow().getDecorView();
-        waitFor(() -> visibleTexts(root).contains("2026-03-15"));
-        assertTrue(visibleTexts(root).contains("2028-03-14"));
+        waitFor(() -> visibleTexts(root).contains("2025-09-01"));
+        assertTrue(visibleTexts(root).contains("2027-08-31"));
+
+        click(cycle.findViewById(R.id.ac_trainCycle_ll_chooseStart));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collectWheels(picker, wheels);
+        wheels.get(0).setValue(2024);
+        wheels.get(1).setValue(3);
+        wheels.get(2).setValue(1);
+        click(ExamsProgrammesSupport.textView(picker, "确定"));
+        assertTrue(visibleTexts(root).contains("2024-03-01"));
+        assertTrue(visibleTexts(root).contains("2026-02-28"));
+    }
+
+    private static void collectWheels(View view, List<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWheels(((ViewGroup) view).getChildAt(i), wheels);
+            }
+        }
     }
 
     @Test

@@ -143,9 +143,8 @@ public class TrainCycleActivity extends TwoBaseAty {
                         calendar.add(Calendar.YEAR, 2);//日历年份加2
                     }
                     // The cycle ends the day before the anniversary: 2020-03-15 plus two years is
-                    // 2022-03-15, and one day back gives 2022-03-14. roll changes only the day
-                    // field, never the month or year.
-                    calendar.roll(Calendar.DAY_OF_MONTH, -1);
+                    // 2022-03-15, and one day back gives 2022-03-14 (2020-09-01 gives 2022-08-31).
+                    calendar.add(Calendar.DAY_OF_MONTH, -1);
                     String endDate = sdf.format(calendar.getTime());
                     acTrainCycleTvEndDate.setText(endDate);
                 }
@@ -356,7 +355,7 @@ public class TrainCycleActivity extends TwoBaseAty {
                     }else{
                         calendar.add(Calendar.YEAR, 2);//日历年份加2
                     }
-                    calendar.roll(Calendar.DAY_OF_MONTH, -1);
+                    calendar.add(Calendar.DAY_OF_MONTH, -1);
                     String endDate = sdf.format(calendar.getTime());
                     acTrainCycleTvEndDate.setText(endDate);
                 }
