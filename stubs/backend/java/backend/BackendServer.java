@@ -310,6 +310,8 @@ public final class BackendServer {
             return dayStat(op, params);
         } else if ("mtCost".equals(op) || "vipMonth".equals(op)) { // exams-programmes (w4x)
             return specifiedChecks(op, params);
+        } else if ("topicOrder".equals(op)) { // thematic learning
+            return topicOrder(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -2293,7 +2295,9 @@ public final class BackendServer {
     /**
      * (exams-programmes, p3b) The plans of the table that match the request (userId aside), each
      * with the user's own record of it from the table named by route.field (planSn = the plan's
-     * sn): utchSn (0 while not joined), finishMark and signPicUrl; paged.
+     * sn; with route.param, that field of both, e.g. a topic's stId): its sn as utchSn (0 while
+     * not joined) or as route.stamp (absent while not joined), finishMark (0 while not joined),
+     * signPicUrl and the record's fields named in route.keys; paged.
      */
     private JSONObject planWithUser(Route route, Map<String, String> params) {
         Map<String, String> filter = new LinkedHashMap<String, String>(params);
@@ -2302,13 +2306,18 @@ public final class BackendServer {
         for (JSONObject plan : store.select(route.table, filter)) {
             JSONObject row = (JSONObject) Store.publicView(plan);
             Map<String, String> key = new LinkedHashMap<String, String>();
-            key.put("planSn", plan.getString("sn"));
+            key.put(route.param == null ? "planSn" : route.param, plan.getString(route.param == null ? "sn" : route.param));
             key.put("userId", userId);
             List<JSONObject> mine = matching(route.field, key);
             JSONObject rec = mine.isEmpty() ? null : mine.get(0);
-            row.put("utchSn", rec == null ? 0 : rec.get("sn"));
+            row.put(route.stamp == null ? "utchSn" : route.stamp, rec != null ? rec.get("sn") : route.stamp == null ? 0 : null);
             row.put("finishMark", rec == null ? 0 : rec.get("finishMark"));
             row.put("signPicUrl", rec == null ? null : rec.get("signPicUrl"));
+            for (String k : route.keys) {
+                if (rec != null) {
+                    row.put(k, rec.get(k));
+                }
+            }
             all.add(row);
         }
         JSONObject reply = ok();
@@ -2437,5 +2446,23 @@ public final class BackendServer {
             }
         }
         return fail(1, "不是会员");
+    }
+
+    // ---- thematic learning: joining a free topic
+    /**
+     * topicOrder: an order (the add of the route, kept unpaid); one of price 0 (a free topic, which
+     * the app opens at once) also joins the user to topic stId: a record of userId, orgId and stId
+     * in table route.param (its sn is the topic's uschSn), unfinished and unpaid, unless one is there.
+     */
+    private JSONObject topicOrder(Route route, Map<String, String> params) {
+        Map<String, String> key = pick(params, java.util.Arrays.asList("userId", "orgId", "stId"));
+        String price = trim(params.get("price"));
+        if (!price.isEmpty() && new BigDecimal(price).signum() == 0 && matching(route.param, key).isEmpty()) {
+            JSONObject record = newRecord(route.param, key);
+            record.put("finishMark", 0);
+            record.put("payMark", 0);
+            store.table(route.param).add(record);
+        }
+        return add(route, params);
     }
 }

@@ -5,14 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
+import com.garsalix.anpeibao.SubActivity.LearnthemticlearningDetailsActivity;
 import com.garsalix.anpeibao.thematic.learning.AlltopicsActivity;
 import com.garsalix.anpeibao.thematic.learning.NewPaymentActivity;
+import com.garsalix.anpeibao.thematic.learning.ThematiclearningActivity;
+import com.garsalix.anpeibao.thematic.learning.finishedfragment.LearnthematiclearnedFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,14 +26,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The study topics of a company head (started by Android with the extras its code reads): a
- * disabled topic only shows why, a topic paid per user opens the settlement centre.
+ * disabled topic only shows why, a topic paid per user opens the settlement centre, a free one is
+ * joined and opens its pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlltopicsActivityTest extends BackendTestBase {
 
-    @Test
-    public void aDisabledTopicShowsWhyAPaidOneOpensTheSettlement() throws Exception {
-        ExamsProgrammesSupport.loggedIn();
+    private static Bundle headExtras() {
         Bundle extras = new Bundle();
         extras.putString("adId", "620000");
         extras.putString("orgId", "O20001");
@@ -38,7 +41,13 @@ public class AlltopicsActivityTest extends BackendTestBase {
         extras.putString("photoUrl", "");
         extras.putInt("orgMark", 1);
         extras.putInt("ihveMark", 0);
-        AlltopicsActivity topics = ExamsProgrammesSupport.start(AlltopicsActivity.class, extras);
+        return extras;
+    }
+
+    @Test
+    public void aDisabledTopicShowsWhyAPaidOneOpensTheSettlement() throws Exception {
+        ExamsProgrammesSupport.loggedIn();
+        AlltopicsActivity topics = ExamsProgrammesSupport.start(AlltopicsActivity.class, headExtras());
         View root = topics.getWindow().getDecorView();
         ListView list = topics.findViewById(R.id.gv_alltopics);
         // The three topics of a company head in the stand-in: the head's training, the paid one,
@@ -59,5 +68,38 @@ public class AlltopicsActivityTest extends BackendTestBase {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(NewPaymentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(600001, next.getExtras().getInt("stId"));
+    }
+
+    @Test
+    public void aNewUserJoinsAFreeTopicAndOpensItsFirstCourse() throws Exception {
+        MainActivityTest.loggedIn("13800000002", "654321");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ListView list = ExamsProgrammesSupport.start(AlltopicsActivity.class, headExtras()).findViewById(R.id.gv_alltopics);
+        waitFor(() -> list.getChildCount() == 3);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ThematiclearningActivity topic = startNext(ThematiclearningActivity.class);
+        View root = topic.getWindow().getDecorView();
+        // The learn page lists the topic's courses, unfinished; the exam page waits for the learning.
+        waitFor(() -> visibleTexts(root).contains("车辆日常检查要点") && !topic.findViewById(R.id.tv_exam_learning).isEnabled());
+        assertTrue(visibleTexts(root).containsAll(java.util.Arrays.asList("道路运输安全法规", "未完成")));
+
+        // The courses go in order: the second waits for the first.
+        forgetLastClick();
+        ExamsProgrammesSupport.tapRow(root, "车辆日常检查要点");
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("上一节课程需学习完成，才能继续当前课程"));
+        ShadowDialog.getLatestDialog().dismiss();
+        forgetLastClick();
+        ExamsProgrammesSupport.tapRow(root, "道路运输安全法规");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        View course = startNext(LearnthemticlearningDetailsActivity.class).getWindow().getDecorView();
+        waitFor(() -> visibleTexts(course).contains("课程时长:30分钟"));
+
+        // The finished-courses page (no host in the build) of the same record lists them too.
+        Bundle args = headExtras();
+        args.putInt("stId", 100101);
+        args.putInt("sn", next.getExtras().getInt("uschSn"));
+        View finished = ExamsProgrammesSupport.host(new LearnthematiclearnedFragment(), args).getWindow().getDecorView();
+        waitFor(() -> visibleTexts(finished).containsAll(java.util.Arrays.asList("车辆日常检查要点", "0学时", "未完成")));
     }
 }
