@@ -459,7 +459,8 @@ public final class BackendServer {
             reply = ok();
         }
         if (withData && !all.isEmpty()) {
-            reply.put("data", Store.publicView(all.get(0)));
+            // shape "value": data is the record's field route.field alone (a topic's description).
+            reply.put("data", "value".equals(route.shape) ? all.get(0).get(route.field) : Store.publicView(all.get(0)));
         }
         reply.put("rows", rows);
         reply.put("total", all.size());

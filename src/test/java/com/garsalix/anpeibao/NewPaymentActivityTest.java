@@ -13,12 +13,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The settlement centre: a free training is confirmed at once; the stand-in keeps its order unpaid. */
+/**
+ * The settlement centre: the training's description, and a free training is confirmed at once; the
+ * stand-in keeps its order unpaid.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewPaymentActivityTest extends BackendTestBase {
 
     @Test
-    public void aFreeTrainingIsConfirmedWithoutPaying() throws Exception {
+    public void theDescriptionShowsAndAFreeTrainingIsConfirmedWithoutPaying() throws Exception {
         ExamsProgrammesSupport.loggedIn();
         List<JSONObject> orders = server.store().rows("payOrder");
         Bundle extras = new Bundle();
@@ -29,6 +32,7 @@ public class NewPaymentActivityTest extends BackendTestBase {
         extras.putFloat("price", 0f);
         NewPaymentActivity pay = ExamsProgrammesSupport.start(NewPaymentActivity.class, extras);
         waitFor(() -> visibleTexts(pay.getWindow().getDecorView()).contains("0.00元"));
+        waitFor(() -> visibleTexts(pay.getWindow().getDecorView()).contains("道路运输企业主要负责人安全培训，按要求完成学习与考试。"));
 
         click(pay.findViewById(R.id.tv_pay3));
         waitFor(pay::isFinishing);
