@@ -1808,7 +1808,8 @@ public final class BackendServer {
     /**
      * (part hidden-dangers) An add whose new record also takes the fields of the record of table
      * {@code route.field} named by the sent sn in {@code route.param} (a check record copies its
-     * check point); {@code route.stamp} names the field that repeats the new sn (e.g. riuSn).
+     * check point; a scanned paper its organisation's issue, orgQp) after the {@code route.set}
+     * values; {@code route.stamp} names the field that repeats the new sn (e.g. riuSn).
      */
     private JSONObject addWith(Route route, Map<String, String> params) {
         String from = params.get(route.param);
@@ -1818,6 +1819,9 @@ public final class BackendServer {
             return fail(1, "记录不存在");
         }
         JSONObject record = newRecord(route.table, params);
+        for (Map.Entry<String, Object> e : route.set.entrySet()) {
+            record.put(e.getKey(), setValue(e.getValue()));
+        }
         for (Map.Entry<String, Object> e : source.get(0).entrySet()) {
             if (!record.containsKey(e.getKey()) && !"creationDate".equals(e.getKey())) {
                 record.put(e.getKey(), e.getValue());

@@ -1,10 +1,15 @@
 package com.garsalix.anpeibao;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,12 +17,21 @@ import com.garsalix.anpeibao.SubActivity.HaveTestActivity;
 import com.garsalix.anpeibao.SubActivity.OnlineEducationActivity;
 import com.garsalix.anpeibao.activity.MainActivity;
 import com.garsalix.anpeibao.ui.fragment.MainSafeFg;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Online education from the safety tab: the papers to sit and the sat ones, and a sat paper's review. */
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Online education from the safety tab: the papers to sit and the sat ones, a sat paper's review,
+ * and papers added by their code.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineEducationActivityTest extends BackendTestBase {
 
@@ -53,5 +67,42 @@ public class OnlineEducationActivityTest extends BackendTestBase {
         View reviewRoot = review.getWindow().getDecorView();
         waitFor(() -> visibleTexts(reviewRoot).stream().anyMatch(t -> t.contains("驾驶员连续驾驶机动车超过多长时间应停车休息")));
         assertTrue(visibleTexts(reviewRoot).toString(), visibleTexts(reviewRoot).stream().anyMatch(t -> t.contains("安全知识月考")));
+    }
+
+    @Test
+    public void scannedPapersJoinThePapersToSit() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Bundle extras = new Bundle();
+        extras.putInt("Mark", 1);
+        extras.putString("orgId", "O20001");
+        extras.putString("adId", "620000");
+        extras.putString("orgName", "兰州顺达运输有限公司");
+        OnlineEducationActivity online = ExamsProgrammesSupport.start(OnlineEducationActivity.class, extras);
+        View toSit = online.findViewById(R.id.listview_online);
+        waitFor(() -> visibleTexts(toSit).contains("月度考试—车辆检查专题测验"));
+
+        scan(online, "qpSn=14");
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("无效的试卷二维码"));
+        scan(online, "qpSn=14&orgQpSn=1");
+        scan(online, "qpSn=21&orgQpSn=2");
+        waitFor(() -> visibleTexts(toSit).contains("日常培训—日常安全培训考试"));
+        // Each new row shows its paper's type, name and end date.
+        java.util.List<String> texts = visibleTexts(toSit);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy年MM月dd日");
+        long now = System.currentTimeMillis();
+        assertEquals(texts.indexOf("结束日期:" + day.format(new Date(now + 10 * 86400000L))), texts.indexOf("月度考试—交通安全常识测验") - 1);
+        assertEquals(texts.indexOf("结束日期:" + day.format(new Date(now + 20 * 86400000L))), texts.indexOf("日常培训—日常安全培训考试") - 1);
+    }
+
+    /** Types the code into the scanner that the scan button opens, and hands its answer back. */
+    private static void scan(OnlineEducationActivity online, String code) {
+        click(online.findViewById(R.id.ac_onlineEdu_tv_scan));
+        Intent request = shadowOf(online).getNextStartedActivityForResult().intent;
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, request).setup().get();
+        android.view.ViewGroup form = (android.view.ViewGroup) ((android.view.ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(1)).setText(code);
+        click(form.getChildAt(2));
+        shadowOf(online).receiveResult(request, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
