@@ -310,8 +310,8 @@ public final class BackendServer {
             return dayStat(op, params);
         } else if ("mtCost".equals(op) || "vipMonth".equals(op)) { // exams-programmes (w4x)
             return specifiedChecks(op, params);
-        } else if ("topicOrder".equals(op)) { // thematic learning
-            return topicOrder(route, params);
+        } else if ("topicOrder".equals(op) || "questionnaire".equals(op)) { // thematic learning
+            return "topicOrder".equals(op) ? topicOrder(route, params) : questionnaire(params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -2453,7 +2453,7 @@ public final class BackendServer {
         return fail(1, "不是会员");
     }
 
-    // ---- thematic learning: joining a free topic
+    // ---- thematic learning: joining a free topic, a topic's survey
     /**
      * topicOrder: an order (the add of the route, kept unpaid); one of price 0 (a free topic, which
      * the app opens at once) also joins the user to topic stId: a record of userId, orgId and stId
@@ -2469,5 +2469,43 @@ public final class BackendServer {
             store.table(route.param).add(record);
         }
         return add(route, params);
+    }
+
+    /**
+     * questionnaire: the user's copy of survey qnSn (userQuestionnaire, with its questionnaire's
+     * title) in data and its questions (userQuestionnaireItem, uqnSn = its sn) in rows. The first
+     * look makes the copy, with each questionnaireItem of the survey unanswered (qiSn = its sn).
+     */
+    private JSONObject questionnaire(Map<String, String> params) {
+        Map<String, String> key = pick(params, java.util.Arrays.asList("userId", "qnSn"));
+        List<JSONObject> mine = matching("userQuestionnaire", key);
+        List<JSONObject> forms = matching("questionnaire", Collections.singletonMap("sn", trim(params.get("qnSn"))));
+        if (mine.isEmpty() && forms.isEmpty()) {
+            return fail(FAIL, "暂无数据");
+        }
+        JSONObject record = mine.isEmpty() ? newRecord("userQuestionnaire", params) : mine.get(0);
+        if (mine.isEmpty()) {
+            record.put("qnTitle", forms.get(0).get("qnTitle"));
+            record.put("finishMark", 0);
+            store.table("userQuestionnaire").add(record);
+            for (JSONObject item : matching("questionnaireItem", Collections.singletonMap("qnSn", trim(params.get("qnSn"))))) {
+                JSONObject copy = new JSONObject(true);
+                copy.putAll(item);
+                copy.put("sn", store.nextSn("userQuestionnaireItem"));
+                copy.put("qiSn", item.get("sn"));
+                copy.put("uqnSn", record.get("sn"));
+                copy.put("userOption", "");
+                store.table("userQuestionnaireItem").add(copy);
+            }
+        }
+        JSONArray rows = new JSONArray();
+        for (JSONObject item : matching("userQuestionnaireItem", Collections.singletonMap("uqnSn", record.getString("sn")))) {
+            rows.add(Store.publicView(item));
+        }
+        JSONObject reply = ok();
+        reply.put("data", Store.publicView(record));
+        reply.put("rows", rows);
+        reply.put("total", rows.size());
+        return reply;
     }
 }
