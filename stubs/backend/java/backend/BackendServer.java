@@ -310,6 +310,8 @@ public final class BackendServer {
             return dayStat(op, params);
         } else if ("mtCost".equals(op) || "vipMonth".equals(op)) { // exams-programmes (w4x)
             return specifiedChecks(op, params);
+        } else if ("topicOrder".equals(op) || "questionnaire".equals(op)) { // thematic learning
+            return "topicOrder".equals(op) ? topicOrder(route, params) : questionnaire(params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -457,7 +459,8 @@ public final class BackendServer {
             reply = ok();
         }
         if (withData && !all.isEmpty()) {
-            reply.put("data", Store.publicView(all.get(0)));
+            // shape "value": data is the record's field route.field alone (a topic's description).
+            reply.put("data", "value".equals(route.shape) ? all.get(0).get(route.field) : Store.publicView(all.get(0)));
         }
         reply.put("rows", rows);
         reply.put("total", all.size());
@@ -1843,7 +1846,8 @@ public final class BackendServer {
     /**
      * (part hidden-dangers) An add whose new record also takes the fields of the record of table
      * {@code route.field} named by the sent sn in {@code route.param} (a check record copies its
-     * check point); {@code route.stamp} names the field that repeats the new sn (e.g. riuSn).
+     * check point; a scanned paper its organisation's issue, orgQp) after the {@code route.set}
+     * values; {@code route.stamp} names the field that repeats the new sn (e.g. riuSn).
      */
     private JSONObject addWith(Route route, Map<String, String> params) {
         String from = params.get(route.param);
@@ -1853,6 +1857,9 @@ public final class BackendServer {
             return fail(1, "记录不存在");
         }
         JSONObject record = newRecord(route.table, params);
+        for (Map.Entry<String, Object> e : route.set.entrySet()) {
+            record.put(e.getKey(), setValue(e.getValue()));
+        }
         for (Map.Entry<String, Object> e : source.get(0).entrySet()) {
             if (!record.containsKey(e.getKey()) && !"creationDate".equals(e.getKey())) {
                 record.put(e.getKey(), e.getValue());
@@ -2356,7 +2363,9 @@ public final class BackendServer {
     /**
      * (exams-programmes, p3b) The plans of the table that match the request (userId aside), each
      * with the user's own record of it from the table named by route.field (planSn = the plan's
-     * sn): utchSn (0 while not joined), finishMark and signPicUrl; paged.
+     * sn; with route.param, that field of both, e.g. a topic's stId): its sn as utchSn (0 while
+     * not joined) or as route.stamp (absent while not joined), finishMark (0 while not joined),
+     * signPicUrl and the record's fields named in route.keys; paged.
      */
     private JSONObject planWithUser(Route route, Map<String, String> params) {
         Map<String, String> filter = new LinkedHashMap<String, String>(params);
@@ -2365,13 +2374,18 @@ public final class BackendServer {
         for (JSONObject plan : store.select(route.table, filter)) {
             JSONObject row = (JSONObject) Store.publicView(plan);
             Map<String, String> key = new LinkedHashMap<String, String>();
-            key.put("planSn", plan.getString("sn"));
+            key.put(route.param == null ? "planSn" : route.param, plan.getString(route.param == null ? "sn" : route.param));
             key.put("userId", userId);
             List<JSONObject> mine = matching(route.field, key);
             JSONObject rec = mine.isEmpty() ? null : mine.get(0);
-            row.put("utchSn", rec == null ? 0 : rec.get("sn"));
+            row.put(route.stamp == null ? "utchSn" : route.stamp, rec != null ? rec.get("sn") : route.stamp == null ? 0 : null);
             row.put("finishMark", rec == null ? 0 : rec.get("finishMark"));
             row.put("signPicUrl", rec == null ? null : rec.get("signPicUrl"));
+            for (String k : route.keys) {
+                if (rec != null) {
+                    row.put(k, rec.get(k));
+                }
+            }
             all.add(row);
         }
         JSONObject reply = ok();
@@ -2500,5 +2514,61 @@ public final class BackendServer {
             }
         }
         return fail(1, "不是会员");
+    }
+
+    // ---- thematic learning: joining a free topic, a topic's survey
+    /**
+     * topicOrder: an order (the add of the route, kept unpaid); one of price 0 (a free topic, which
+     * the app opens at once) also joins the user to topic stId: a record of userId, orgId and stId
+     * in table route.param (its sn is the topic's uschSn), unfinished and unpaid, unless one is there.
+     */
+    private JSONObject topicOrder(Route route, Map<String, String> params) {
+        Map<String, String> key = pick(params, java.util.Arrays.asList("userId", "orgId", "stId"));
+        String price = trim(params.get("price"));
+        if (!price.isEmpty() && new BigDecimal(price).signum() == 0 && matching(route.param, key).isEmpty()) {
+            JSONObject record = newRecord(route.param, key);
+            record.put("finishMark", 0);
+            record.put("payMark", 0);
+            store.table(route.param).add(record);
+        }
+        return add(route, params);
+    }
+
+    /**
+     * questionnaire: the user's copy of survey qnSn (userQuestionnaire, with its questionnaire's
+     * title) in data and its questions (userQuestionnaireItem, uqnSn = its sn) in rows. The first
+     * look makes the copy, with each questionnaireItem of the survey unanswered (qiSn = its sn).
+     */
+    private JSONObject questionnaire(Map<String, String> params) {
+        Map<String, String> key = pick(params, java.util.Arrays.asList("userId", "qnSn"));
+        List<JSONObject> mine = matching("userQuestionnaire", key);
+        List<JSONObject> forms = matching("questionnaire", Collections.singletonMap("sn", trim(params.get("qnSn"))));
+        if (mine.isEmpty() && forms.isEmpty()) {
+            return fail(FAIL, "暂无数据");
+        }
+        JSONObject record = mine.isEmpty() ? newRecord("userQuestionnaire", params) : mine.get(0);
+        if (mine.isEmpty()) {
+            record.put("qnTitle", forms.get(0).get("qnTitle"));
+            record.put("finishMark", 0);
+            store.table("userQuestionnaire").add(record);
+            for (JSONObject item : matching("questionnaireItem", Collections.singletonMap("qnSn", trim(params.get("qnSn"))))) {
+                JSONObject copy = new JSONObject(true);
+                copy.putAll(item);
+                copy.put("sn", store.nextSn("userQuestionnaireItem"));
+                copy.put("qiSn", item.get("sn"));
+                copy.put("uqnSn", record.get("sn"));
+                copy.put("userOption", "");
+                store.table("userQuestionnaireItem").add(copy);
+            }
+        }
+        JSONArray rows = new JSONArray();
+        for (JSONObject item : matching("userQuestionnaireItem", Collections.singletonMap("uqnSn", record.getString("sn")))) {
+            rows.add(Store.publicView(item));
+        }
+        JSONObject reply = ok();
+        reply.put("data", Store.publicView(record));
+        reply.put("rows", rows);
+        reply.put("total", rows.size());
+        return reply;
     }
 }
