@@ -53,7 +53,7 @@ public class IndustryRegActivityTest extends BackendTestBase {
         waitFor(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
         startNext(LoginActivity1.class);
         assertTrue(server.store().rows("user").stream()
-                .anyMatch(u -> "13800000009".equals(u.get("userMobile")) && "abc123".equals(u.get("userPwd"))));
+                .anyMatch(u -> "13800000009".equals(u.get("userMobile")) && "abc123".equals(u.get("userPwd")) && "王新".equals(u.get("userName"))));
     }
 
     @Test

@@ -167,7 +167,7 @@ public class Login {
     /**
      * 行业注册（管理员账号），code 为 getCode(…, 5, …) 发出的验证码
      */
-    public void userAccountRegAdmin(String orgType, String orgId, String orgName, String adId, String ddId, String userMobile, String userPwd, String orgShortName, String sex, String userName, String code, HttpListener listener, int requestCode) {
+    public void userAccountRegAdmin(String orgType, String orgId, String orgName, String adId, String ddId, String userMobile, String userPwd, String userName, String sex, String orgShortName, String code, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
         rp.addParam("orgType", orgType);
         rp.addParam("orgId", orgId);
