@@ -270,6 +270,8 @@ public final class BackendServer {
             return billState(route, params);
         } else if ("checkRecords".equals(op)) {
             return checkRecords(route, params);
+        } else if ("newsRead".equals(op) || "newsComments".equals(op)) { // account-news: a news item read, its comments
+            return "newsRead".equals(op) ? newsRead(route, params) : newsComments(route, params);
         } else if ("psyFinish".equals(op)) {
             return psyFinish(params);
         } else if ("paperFinish".equals(op)) {
@@ -1628,6 +1630,47 @@ public final class BackendServer {
         JSONObject reply = ok();
         reply.put("rows", rows);
         reply.put("total", rows.size());
+        return reply;
+    }
+
+    /**
+     * A news item read by userId (account-news): with the sn of the user's newsUserRead record of
+     * it (stored at the first read) as unrSn and its likeMark, and the likes, dislikes and comments
+     * counted from the records.
+     */
+    private JSONObject newsRead(Route route, Map<String, String> params) {
+        JSONObject reply = query(route, params, true);
+        JSONObject news = reply.getJSONObject("data");
+        if (news == null) {
+            return reply;
+        }
+        Map<String, String> key = new LinkedHashMap<String, String>();
+        key.put("newsSn", news.getString("sn"));
+        key.put("userId", trim(params.get("userId")));
+        List<JSONObject> read = matching("newsUserRead", key);
+        JSONObject mine = read.isEmpty() ? newRecord("newsUserRead", key) : read.get(0);
+        if (read.isEmpty()) {
+            mine.put("likeMark", 0);
+            store.table("newsUserRead").add(mine);
+        }
+        news.put("unrSn", mine.get("sn"));
+        news.put("likeMark", mine.get("likeMark"));
+        key.remove("userId");
+        news.put("likeNo", count("newsUserRead?likeMark=1", key, null, 0));
+        news.put("dislikeNo", count("newsUserRead?likeMark=2", key, null, 0));
+        news.put("cmtNo", count("newsComment", key, null, 0));
+        return reply;
+    }
+
+    /** The matching comments (account-news), each with its author's userName and its replies' count as cmtNo. */
+    private JSONObject newsComments(Route route, Map<String, String> params) {
+        JSONObject reply = query(route, params, false);
+        for (Object o : reply.getJSONArray("rows")) {
+            JSONObject row = (JSONObject) o;
+            JSONObject author = findUser(row.getString("userId"));
+            row.put("userName", author == null ? null : author.get("userName"));
+            row.put("cmtNo", matching(route.table, Collections.singletonMap("parentSn", row.getString("sn"))).size());
+        }
         return reply;
     }
 

@@ -176,9 +176,11 @@ public final class Store {
                 if (bound == null || actual == null) {
                     continue;
                 }
-                // A date-only upper bound covers its whole day.
+                // A date-only upper bound covers its whole day, one to the second its whole second.
                 if (!lower && value.trim().length() == 10) {
                     bound = bound + 24L * 3600 * 1000 - 1;
+                } else if (!lower && value.trim().length() == 19) {
+                    bound = bound + 999;
                 }
                 if (lower ? actual < bound : actual > bound) {
                     return false;

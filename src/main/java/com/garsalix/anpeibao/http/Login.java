@@ -345,7 +345,7 @@ public class Login {
         rp.addParam("newsSn", newsSn + "");
         rp.addParam("parentSn", parentSn + "");
         rp.addParam("userId", userId);
-        rp.addParam("cmtContent", cmtContent);
+        rp.addParam("comments", cmtContent);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/newsComment/add"), rp, listener, requestCode);
     }
 
