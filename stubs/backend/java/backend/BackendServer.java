@@ -460,6 +460,8 @@ public final class BackendServer {
         }
         if (withData && !all.isEmpty()) {
             reply.put("data", Store.publicView(all.get(0)));
+        } else if ("count".equals(route.shape)) { // account-news: how many match, as data
+            reply.put("data", all.size());
         }
         reply.put("rows", rows);
         reply.put("total", all.size());

@@ -28,6 +28,29 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class NotifyListActivityTest extends BackendTestBase {
 
+    /** The list opened from the notice tab, once it shows its first notice. */
+    private static NotifyListActivity openList(View notifyTab) throws Exception {
+        click(notifyTab.findViewById(R.id.fg_mainNotice_iv));
+        NotifyListActivity list = startNext(NotifyListActivity.class);
+        waitFor(() -> visibleTexts(root(list)).contains("关于开展冬季安全大检查的通知"));
+        return list;
+    }
+
+    /** The row of a notice, the list scrolled to it as a user would. */
+    private static View row(NotifyListActivity list, String title) {
+        RecyclerView rows = list.findViewById(R.id.listview_message2);
+        if (!visibleTexts(rows).contains(title)) {
+            rows.scrollBy(0, rows.getHeight());
+        }
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (visibleTexts(rows.getChildAt(i)).contains(title)) {
+                row = rows.getChildAt(i);
+            }
+        }
+        return row;
+    }
+
     @Test
     public void openingANoticeMarksItReadAndShowsIt() throws Exception {
         MainActivity main = MainActivityTest.loggedIn("13800000001", "123456");
@@ -38,18 +61,8 @@ public class NotifyListActivityTest extends BackendTestBase {
                 notifyTab = f.getView();
             }
         }
-        click(notifyTab.findViewById(R.id.fg_mainNotice_iv));
-        NotifyListActivity list = startNext(NotifyListActivity.class);
-        waitFor(() -> visibleTexts(root(list)).contains("关于开展冬季安全大检查的通知"));
-
-        RecyclerView rows = list.findViewById(R.id.listview_message2);
-        View row = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (visibleTexts(rows.getChildAt(i)).contains("关于开展冬季安全大检查的通知")) {
-                row = rows.getChildAt(i);
-            }
-        }
-        click(row);
+        NotifyListActivity list = openList(notifyTab);
+        click(row(list, "关于开展冬季安全大检查的通知"));
         waitFor(() -> {
             Map<String, Object> read = server.store().rows("noticeUser").get(0);
             return Integer.valueOf(1).equals(read.get("viewMark"));
@@ -58,5 +71,12 @@ public class NotifyListActivityTest extends BackendTestBase {
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getIntExtra("noticeSn", 0));
         NoticeItemActivity item = startNext(NoticeItemActivity.class);
         waitFor(() -> visibleTexts(root(item)).contains("关于开展冬季安全大检查的通知"));
+
+        // A personal notice (sendObject 2) is marked read too, and the list shows it read.
+        click(row(openList(notifyTab), "驾驶员继续教育安排"));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        startNext(NoticeItemActivity.class);
+        NotifyListActivity again = openList(notifyTab);
+        waitFor(() -> visibleTexts(row(again, "驾驶员继续教育安排")).contains("已读"));
     }
 }
