@@ -272,6 +272,8 @@ public final class BackendServer {
             return checkRecords(route, params);
         } else if ("newsRead".equals(op) || "newsComments".equals(op)) { // account-news: a news item read, its comments
             return "newsRead".equals(op) ? newsRead(route, params) : newsComments(route, params);
+        } else if ("addMark".equals(op)) { // account-news: an audit result marks its notice
+            return addMark(route, params);
         } else if ("psyFinish".equals(op)) {
             return psyFinish(params);
         } else if ("paperFinish".equals(op)) {
@@ -1674,6 +1676,19 @@ public final class BackendServer {
             row.put("cmtNo", matching(route.table, Collections.singletonMap("parentSn", row.getString("sn"))).size());
         }
         return reply;
+    }
+
+    /**
+     * An add (account-news: an audit result) that also writes its route.keys fields into the
+     * route.from record whose sn is the sent route.param (the audited notice's checkMark).
+     */
+    private JSONObject addMark(Route route, Map<String, String> params) {
+        for (JSONObject row : matching(route.from, Collections.singletonMap("sn", trim(params.get(route.param))))) {
+            for (String k : route.keys) {
+                row.put(k, Store.storedValue(params.get(k)));
+            }
+        }
+        return add(route, params);
     }
 
     /**

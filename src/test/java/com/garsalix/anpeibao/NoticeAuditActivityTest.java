@@ -18,6 +18,7 @@ import com.garsalix.anpeibao.enterpricelearningaudit.NoticeAuditDetailActivity;
 import com.garsalix.anpeibao.enterpricelearningaudit.NoticeAuditRecordActivity;
 import com.garsalix.anpeibao.enterpricelearningaudit.SuperiorLeaderAuditActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeAuditActivityTest extends BackendTestBase {
+
+    /** Each test audits notice 5 from the seed: an audited notice is no longer offered for audit. */
+    @Before
+    public void freshBackend() throws Exception {
+        stopBackend();
+        startBackend();
+    }
 
     private static View row(NoticeAuditActivity audit, String title) {
         RecyclerView list = audit.findViewById(R.id.ac_noticeAudit_rv);
@@ -65,6 +73,8 @@ public class NoticeAuditActivityTest extends BackendTestBase {
         ((EditText) detail.findViewById(R.id.ac_noticeDetail_et_reason)).setText("日期有误");
         click(detail.findViewById(R.id.ac_noticeDetail_tv_commit));
         waitFor(detail::isFinishing);
+        NoticeAuditActivity reopened = launch(NoticeAuditActivity.class, null);
+        waitFor(() -> visibleTexts(root(reopened)).contains("未通过"));
 
         NoticeAuditRecordActivity record = launchRecord(audit, "关于春运安全生产工作的通知（待审）", 5);
         waitFor(() -> visibleTexts(root(record)).contains("日期有误"));
