@@ -270,6 +270,10 @@ public final class BackendServer {
             return billState(route, params);
         } else if ("checkRecords".equals(op)) {
             return checkRecords(route, params);
+        } else if ("newsRead".equals(op) || "newsComments".equals(op)) { // account-news: a news item read, its comments
+            return "newsRead".equals(op) ? newsRead(route, params) : newsComments(route, params);
+        } else if ("addMark".equals(op)) { // account-news: an audit result marks its notice
+            return addMark(route, params);
         } else if ("psyFinish".equals(op)) {
             return psyFinish(params);
         } else if ("paperFinish".equals(op)) {
@@ -461,6 +465,8 @@ public final class BackendServer {
         if (withData && !all.isEmpty()) {
             // shape "value": data is the record's field route.field alone (a topic's description).
             reply.put("data", "value".equals(route.shape) ? all.get(0).get(route.field) : Store.publicView(all.get(0)));
+        } else if ("count".equals(route.shape)) { // account-news: how many match, as data
+            reply.put("data", all.size());
         }
         reply.put("rows", rows);
         reply.put("total", all.size());
@@ -1670,6 +1676,60 @@ public final class BackendServer {
         reply.put("rows", rows);
         reply.put("total", rows.size());
         return reply;
+    }
+
+    /**
+     * A news item read by userId (account-news): with the sn of the user's newsUserRead record of
+     * it (stored at the first read) as unrSn and its likeMark, and the likes, dislikes and comments
+     * counted from the records.
+     */
+    private JSONObject newsRead(Route route, Map<String, String> params) {
+        JSONObject reply = query(route, params, true);
+        JSONObject news = reply.getJSONObject("data");
+        if (news == null) {
+            return reply;
+        }
+        Map<String, String> key = new LinkedHashMap<String, String>();
+        key.put("newsSn", news.getString("sn"));
+        key.put("userId", trim(params.get("userId")));
+        List<JSONObject> read = matching("newsUserRead", key);
+        JSONObject mine = read.isEmpty() ? newRecord("newsUserRead", key) : read.get(0);
+        if (read.isEmpty()) {
+            mine.put("likeMark", 0);
+            store.table("newsUserRead").add(mine);
+        }
+        news.put("unrSn", mine.get("sn"));
+        news.put("likeMark", mine.get("likeMark"));
+        key.remove("userId");
+        news.put("likeNo", count("newsUserRead?likeMark=1", key, null, 0));
+        news.put("dislikeNo", count("newsUserRead?likeMark=2", key, null, 0));
+        news.put("cmtNo", count("newsComment", key, null, 0));
+        return reply;
+    }
+
+    /** The matching comments (account-news), each with its author's userName and its replies' count as cmtNo. */
+    private JSONObject newsComments(Route route, Map<String, String> params) {
+        JSONObject reply = query(route, params, false);
+        for (Object o : reply.getJSONArray("rows")) {
+            JSONObject row = (JSONObject) o;
+            JSONObject author = findUser(row.getString("userId"));
+            row.put("userName", author == null ? null : author.get("userName"));
+            row.put("cmtNo", matching(route.table, Collections.singletonMap("parentSn", row.getString("sn"))).size());
+        }
+        return reply;
+    }
+
+    /**
+     * An add (account-news: an audit result) that also writes its route.keys fields into the
+     * route.from record whose sn is the sent route.param (the audited notice's checkMark).
+     */
+    private JSONObject addMark(Route route, Map<String, String> params) {
+        for (JSONObject row : matching(route.from, Collections.singletonMap("sn", trim(params.get(route.param))))) {
+            for (String k : route.keys) {
+                row.put(k, Store.storedValue(params.get(k)));
+            }
+        }
+        return add(route, params);
     }
 
     /**
