@@ -312,6 +312,8 @@ public final class BackendServer {
             return specifiedChecks(op, params);
         } else if ("topicOrder".equals(op) || "questionnaire".equals(op)) { // thematic learning
             return "topicOrder".equals(op) ? topicOrder(route, params) : questionnaire(params);
+        } else if ("topicStudy".equals(op)) { // thematic learning: a topic's course studied
+            return topicStudy(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -2365,7 +2367,8 @@ public final class BackendServer {
      * with the user's own record of it from the table named by route.field (planSn = the plan's
      * sn; with route.param, that field of both, e.g. a topic's stId): its sn as utchSn (0 while
      * not joined) or as route.stamp (absent while not joined), finishMark (0 while not joined),
-     * signPicUrl and the record's fields named in route.keys; paged.
+     * signPicUrl and the record's fields named in route.keys; with route.from, a topic's course
+     * also carries the user's record of that course; paged.
      */
     private JSONObject planWithUser(Route route, Map<String, String> params) {
         Map<String, String> filter = new LinkedHashMap<String, String>(params);
@@ -2385,6 +2388,14 @@ public final class BackendServer {
                 if (rec != null) {
                     row.put(k, rec.get(k));
                 }
+            }
+            if (route.from != null) {
+                // A topic's course: the user's record of it in route.from (sn, 0 while none;
+                // readLength; mark, its finishMark: 1 learned).
+                JSONObject study = rec == null ? null : studyOf(route.from, rec.getString("sn"), plan.getString("tcSn"));
+                row.put("sn", study == null ? 0 : study.get("sn"));
+                row.put("readLength", study == null ? 0 : study.get("readLength"));
+                row.put("mark", study == null ? 0 : study.get("finishMark"));
             }
             all.add(row);
         }
@@ -2532,6 +2543,44 @@ public final class BackendServer {
             store.table(route.param).add(record);
         }
         return add(route, params);
+    }
+
+    /**
+     * topicStudy (course/userStcHour/save): a study of course tcSn under the user's topic record
+     * uschSn (table route.param) is saved on the user's record of that course in route.table (by
+     * route.keys, uschSn and tcSn; the sent sn names that record, 0 before its first save):
+     * readLength, finishMark (1 learned), photos. Once every course of the topic (route.from) is
+     * learned, the topic record is finished (finishMark 1). data: the topic record.
+     */
+    private JSONObject topicStudy(Route route, Map<String, String> params) {
+        List<JSONObject> topic = matching(route.param, Collections.singletonMap("sn", trim(params.get("uschSn"))));
+        if (topic.isEmpty()) {
+            return fail(FAIL, "记录不存在");
+        }
+        Map<String, String> sent = new LinkedHashMap<String, String>(params);
+        sent.remove("sn");
+        save(route, sent);
+        JSONObject record = topic.get(0);
+        boolean learned = true;
+        for (JSONObject course : matching(route.from, Collections.singletonMap("stId", record.getString("stId")))) {
+            JSONObject study = studyOf(route.table, record.getString("sn"), course.getString("tcSn"));
+            learned &= study != null && study.getIntValue("finishMark") == 1;
+        }
+        if (learned && record.getIntValue("finishMark") == 0) {
+            record.put("finishMark", 1);
+        }
+        JSONObject reply = ok();
+        reply.put("data", Store.publicView(record));
+        return reply;
+    }
+
+    /** The user's record of course tcSn under topic record uschSn in table, or null. */
+    private JSONObject studyOf(String table, String uschSn, String tcSn) {
+        Map<String, String> key = new LinkedHashMap<String, String>();
+        key.put("uschSn", uschSn);
+        key.put("tcSn", tcSn);
+        List<JSONObject> found = matching(table, key);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /**

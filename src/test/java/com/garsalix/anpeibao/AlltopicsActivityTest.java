@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.garsalix.anpeibao.SubActivity.LearnthemticlearningDetailsActivity;
 import com.garsalix.anpeibao.thematic.learning.AlltopicsActivity;
@@ -20,17 +21,19 @@ import com.garsalix.anpeibao.thematic.learning.finishedfragment.Learnthematiclea
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The study topics of a company head (started by Android with the extras its code reads): a
  * disabled topic only shows why, a topic paid per user opens the settlement centre, a free one is
- * joined and opens its pages.
+ * joined and opens its pages; a course studied is kept on the user's record of that course.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AlltopicsActivityTest extends BackendTestBase {
+public class AlltopicsActivityTest extends CourseStudyTestSupport {
 
     private static Bundle headExtras() {
         Bundle extras = new Bundle();
@@ -78,7 +81,9 @@ public class AlltopicsActivityTest extends BackendTestBase {
         waitFor(() -> list.getChildCount() == 3);
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        ThematiclearningActivity topic = startNext(ThematiclearningActivity.class);
+        ActivityController<ThematiclearningActivity> topicScreen = Robolectric.buildActivity(ThematiclearningActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ThematiclearningActivity topic = topicScreen.get();
         View root = topic.getWindow().getDecorView();
         // The learn page lists the topic's courses, unfinished; the exam page waits for the learning.
         waitFor(() -> visibleTexts(root).contains("车辆日常检查要点") && !topic.findViewById(R.id.tv_exam_learning).isEnabled());
@@ -91,9 +96,36 @@ public class AlltopicsActivityTest extends BackendTestBase {
         ShadowDialog.getLatestDialog().dismiss();
         forgetLastClick();
         ExamsProgrammesSupport.tapRow(root, "道路运输安全法规");
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        View course = startNext(LearnthemticlearningDetailsActivity.class).getWindow().getDecorView();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LearnthemticlearningDetailsActivity study = started(LearnthemticlearningDetailsActivity.class, next);
+        View course = study.getWindow().getDecorView();
         waitFor(() -> visibleTexts(course).contains("课程时长:30分钟"));
+
+        // Left after a few seconds (未学习完成): the list shows the course begun, the other not.
+        TextView counted = study.findViewById(R.id.tv_course3);
+        String begun = counted.getText().toString();
+        waitFor(() -> !begun.equals(counted.getText().toString()));
+        click(study.findViewById(R.id.tv_course12));
+        waitFor(study::isFinishing);
+        topicScreen.pause().resume();
+        waitFor(() -> visibleTexts(root).containsAll(java.util.Arrays.asList("未学完", "继续学习", "未学习")));
+
+        // Opened again and studied to its length, it is submitted: the other course follows on
+        // the same screen, and the list shows the first one learned.
+        forgetLastClick();
+        ExamsProgrammesSupport.tapRow(root, "道路运输安全法规");
+        LearnthemticlearningDetailsActivity again = started(LearnthemticlearningDetailsActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        waitFor(() -> visibleTexts(again.getWindow().getDecorView()).contains("课程时长:30分钟"));
+        // Half an hour of study passes: the clock stands a second before the course's length.
+        java.lang.reflect.Field clock = LearnthemticlearningDetailsActivity.class.getDeclaredField("currentTime");
+        clock.setAccessible(true);
+        clock.setInt(again, 30 * 60 - 1);
+        waitFor(() -> visibleTexts(again.getWindow().getDecorView()).contains("课程时长:20分钟"));
+        topicScreen.pause().resume();
+        waitFor(() -> visibleTexts(root).containsAll(java.util.Arrays.asList("已学习", "未学习")));
+        // The user's record of the topic is the only one made, and still unfinished.
+        assertEquals(2, server.store().rows("userStcHour").size());
 
         // The finished-courses page (no host in the build) of the same record lists them too.
         Bundle args = headExtras();
