@@ -2232,7 +2232,8 @@ public final class BackendServer {
     /**
      * hidden-dangers (p5b). addFromForm: a check record (route.set fields added) with a copy, in
      * table route.field, of the check items of the form whose sn is sent in route.param, each
-     * unchecked (passMark 0). delImg: clears photo number route.param (photoUrl1…3) of the record sn.
+     * unchecked (passMark 0); form 0 (an offline check) gives the record alone. delImg: clears
+     * photo number route.param (photoUrl1…3) of the record sn.
      */
     private JSONObject sectionCheck(String op, Route route, Map<String, String> params) {
         JSONObject reply = ok();
@@ -2246,7 +2247,7 @@ public final class BackendServer {
             return reply;
         }
         List<JSONObject> items = matching("loopholeExamItem", Collections.singletonMap("lefSn", trim(params.get(route.param))));
-        if (items.isEmpty()) {
+        if (items.isEmpty() && !"0".equals(trim(params.get(route.param)))) {
             return fail(FAIL, "表单没有检查项");
         }
         JSONObject record = newRecord(route.table, params);

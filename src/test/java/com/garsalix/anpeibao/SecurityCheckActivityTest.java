@@ -7,14 +7,18 @@ import android.content.Intent;
 
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.garsalix.anpeibao.SubActivity.CheckUserActivity;
 import com.garsalix.anpeibao.SubActivity.SecurityCheckActivity;
 import com.garsalix.anpeibao.SubActivity.SubSecurityCheckActivity;
@@ -151,6 +155,33 @@ public class SecurityCheckActivityTest extends BackendTestBase {
         assertOpensTheNewCheck(before);
         List<JSONObject> rows = server.store().rows("userLoopholeExam");
         assertEquals("场站消防安全检查表", rows.get(rows.size() - 1).getString("formName"));
+        // With a checker picked, the list (pulled again) shows the check beside the others, and
+        // the check opened from it shows its form's two items.
+        pickChecker(startNextCheck);
+        LRecyclerView list = screen.findViewById(R.id.listview_message);
+        RecyclerView.Adapter<?> shown = ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter();
+        list.refresh();
+        waitFor(() -> shown.getItemCount()
+                == server.store().rows("userLoopholeExam").stream().filter(r -> r.getIntValue("examType") == 4).count());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        click(list.findViewHolderForAdapterPosition(shown.getItemCount() - 1).itemView);
+        ExpandableListView items = startNext(SubSecurityCheckActivity.class).findViewById(R.id.secion_expandablelistview);
+        waitFor(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 2);
+    }
+
+    /** Picks the second user offered as a checker of the check, as its add button does. */
+    private void pickChecker(SubSecurityCheckActivity check) throws Exception {
+        forgetLastClick();
+        click(check.findViewById(R.id.tv_checkuser2));
+        Intent asked = shadowOf(check).peekNextStartedActivityForResult().intent;
+        CheckUserActivity users = startNext(CheckUserActivity.class);
+        ListView list = users.findViewById(R.id.listview_message);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.performItemClick(null, 1, 1);
+        click(users.findViewById(R.id.tv_section1));
+        waitFor(users::isFinishing);
+        shadowOf(check).receiveResult(asked, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
     }
 
     @Test
@@ -161,20 +192,10 @@ public class SecurityCheckActivityTest extends BackendTestBase {
         click(screen.findViewById(R.id.ac_securityCheck_tv_offline));
         assertOpensTheNewCheck(before);
         SubSecurityCheckActivity check = startNextCheck;
-        forgetLastClick();
-
-        click(check.findViewById(R.id.tv_checkuser2));
-        Intent asked = shadowOf(check).peekNextStartedActivityForResult().intent;
-        CheckUserActivity users = startNext(CheckUserActivity.class);
-        ListView list = users.findViewById(R.id.listview_message);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        list.performItemClick(null, 1, 1);
-        click(users.findViewById(R.id.tv_section1));
-        waitFor(users::isFinishing);
+        pickChecker(check);
         JSONObject added = server.store().rows("userLExamUser").get(server.store().rows("userLExamUser").size() - 1);
         assertEquals(check.getIntent().getExtras().getInt("data"), added.getIntValue("uleSn"));
 
-        shadowOf(check).receiveResult(asked, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
         ListView checkers = check.findViewById(R.id.lv_checkUser1);
         waitFor(() -> checkers.getAdapter() != null && checkers.getAdapter().getCount() == 1);
     }
