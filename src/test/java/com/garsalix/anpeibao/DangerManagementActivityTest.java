@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.SubActivity.HiddendangerActivity;
 import com.garsalix.anpeibao.SubActivity.RectifyhiddenroadRecondActivity;
 import com.garsalix.anpeibao.hidden.trouble.investigation.DangerManagementActivity;
@@ -70,13 +74,29 @@ public class DangerManagementActivityTest extends BackendTestBase {
     }
 
     @Test
-    public void refusesToSaveAHazardWithoutAPhoto() throws Exception {
+    public void savesAHazardWithItsDeadlineOnceItHasAPhoto() throws Exception {
         DangerManagementActivity screen = open(2, "灭火器压力不足");
         ((EditText) screen.findViewById(R.id.ed_yinghuo)).setText("灭火器压力不足，已过期");
         click(screen.findViewById(R.id.tv_yinghuosure1));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("至少拍一张整改照片,再提交"));
         assertEquals("灭火器压力不足", server.store().rows("userLoophole").get(1).getString("loopholeDesc"));
+
+        click(screen.findViewById(R.id.ac_dangerManage_rl_timeLimit));
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).onDateChanged(null, 2031, 4, 9);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(screen.findViewById(R.id.img_takephoto3));
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(camera, 1, new Intent().putExtra("url", server.getBaseUrl() + "files/news2.png"));
+        click(screen.findViewById(R.id.tv_yinghuosure1));
+        waitFor(screen::isFinishing);
+        JSONObject saved = server.store().rows("userLoophole").get(1);
+        assertEquals("灭火器压力不足，已过期", saved.getString("loopholeDesc"));
+        assertEquals("2031-05-09", saved.getString("expirationDate"));
+        // The other tests open hazard 2 unreported: start again from the seed.
+        stopBackend();
+        startBackend();
     }
 
     @Test

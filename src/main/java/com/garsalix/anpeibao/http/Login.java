@@ -1008,7 +1008,7 @@ public class Login {
     /**
      * 修改隐患
      */
-    public void getUserModLoophole(String loopholeLevel, int sn, String loopholeDesc, String lPhotoUrl1, String lPhotoUrl2, String lPhotoUrl3, int examType, String loopholeDate, String expirationDate, String reformSuggestion, String sourceMark, HttpListener listener, int requestCode) {
+    public void getUserModLoophole(String loopholeLevel, int sn, String loopholeDesc, String lPhotoUrl1, String lPhotoUrl2, String lPhotoUrl3, int examType, String expirationDate, String rUserId, String reformSuggestion, String sourceMark, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
         rp.addParam("loopholeLevel", loopholeLevel);
         rp.addParam("sn", sn + "");
@@ -1017,8 +1017,8 @@ public class Login {
         rp.addParam("lPhotoUrl2", lPhotoUrl2);
         rp.addParam("lPhotoUrl3", lPhotoUrl3);
         rp.addParam("examType", examType + "");
-        rp.addParam("loopholeDate", loopholeDate);
         rp.addParam("expirationDate", expirationDate);
+        rp.addParam("rUserId", rUserId);
         rp.addParam("reformSuggestion", reformSuggestion);
         rp.addParam("sourceMark", sourceMark);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoophole/mod"), rp, listener, requestCode);
