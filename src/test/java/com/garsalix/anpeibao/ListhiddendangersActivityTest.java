@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garsalix.anpeibao.SubActivity.ListhiddendangersActivity;
 import com.garsalix.anpeibao.SubActivity.ZSYRectifyhiddenroadActivity;
+import com.garsalix.anpeibao.hidden.trouble.investigation.DangerManagementActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -67,6 +69,19 @@ public class ListhiddendangersActivityTest extends BackendTestBase {
         ZSYRectifyhiddenroadActivity next = startNext(ZSYRectifyhiddenroadActivity.class);
         assertEquals(7, next.getIntent().getIntExtra("sn", 0));
         assertEquals("sectioninspection", next.getIntent().getStringExtra("loopholeflag"));
+    }
+
+    @Test
+    public void aDriverOpensADayCheckHazardFromItsPage() throws Exception {
+        ListhiddendangersActivity screen = open(0);
+        ViewPager pager = screen.findViewById(R.id.myviewpager);
+        ListView list = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.listview_hole);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+
+        list.performItemClick(null, 1, 1);
+        DangerManagementActivity hazard = startNext(DangerManagementActivity.class);
+        EditText description = hazard.findViewById(R.id.ed_yinghuo);
+        waitFor(() -> "灭火器压力不足".equals(description.getText().toString()));
     }
 
     @Test

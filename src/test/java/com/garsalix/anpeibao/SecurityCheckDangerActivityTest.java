@@ -3,9 +3,11 @@ package com.garsalix.anpeibao;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.SubActivity.SecurityCheckDangerActivity;
 import com.garsalix.anpeibao.SubActivity.UTEHiddenManageActivity;
 
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The month's hazards ("安全隐患排查"): the organisation's hazards reported this month, and one
@@ -49,5 +52,18 @@ public class SecurityCheckDangerActivityTest extends BackendTestBase {
         EditText description = hazard.findViewById(R.id.ed_yinghuo);
         waitFor(() -> "消防通道堆放杂物".equals(description.getText().toString()));
         assertEquals(3, hazard.getIntent().getExtras().getInt("sn"));
+
+        // The reviewer passes the rectification with a signature: the review names its record.
+        click(hazard.findViewById(R.id.tv_yinghuosure4));
+        assertEquals("请对整改信息进行审核", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> hazard.findViewById(R.id.le_hole2).getVisibility() == View.VISIBLE);
+        click(hazard.findViewById(R.id.img_jige));
+        VehicleScreens.sign(hazard.findViewById(R.id.signatureview));
+        int reviews = server.store().rows("userLReformCheck").size();
+        click(hazard.findViewById(R.id.tv_yinghuosure4));
+        waitFor(() -> server.store().rows("userLReformCheck").size() == reviews + 1);
+        JSONObject review = server.store().rows("userLReformCheck").get(reviews);
+        assertEquals(3, review.getIntValue("ulrSn"));
+        assertEquals(1, review.getIntValue("checkMark"));
     }
 }
