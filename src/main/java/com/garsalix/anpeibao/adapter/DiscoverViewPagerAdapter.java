@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Pages of a TabLayout + ViewPager: one fragment a page, the title of the same index on its tab.
  */
-public class DiscoverViewPagerAdapter extends FragmentPagerAdapter {
+public class DiscoverViewPagerAdapter extends FragmentStatePagerAdapter {
 
     private final Context context;
     private final List<String> titles;

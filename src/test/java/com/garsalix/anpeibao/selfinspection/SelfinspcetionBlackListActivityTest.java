@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 @RunWith(RobolectricTestRunner.class)
 public class SelfinspcetionBlackListActivityTest extends BackendTestBase {
 
-    private static void pickYear(int year) {
+    static void pickYear(int year) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         NumberPicker wheel = find(dialog.getWindow().getDecorView(), NumberPicker.class);
         wheel.setValue(year);

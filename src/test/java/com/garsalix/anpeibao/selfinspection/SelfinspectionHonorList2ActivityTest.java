@@ -1,5 +1,7 @@
 package com.garsalix.anpeibao.selfinspection;
 
+import static org.junit.Assert.assertFalse;
+
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -36,6 +38,13 @@ public class SelfinspectionHonorList2ActivityTest extends BackendTestBase {
         ViewPager pager = a.findViewById(R.id.at_my_order_vp);
         waitForPage(a, pager, 0, "安全行车十万公里");
         waitForPage(a, pager, 2, "抗震救灾物资运输");
+
+        // Last year's query shows last year's commendation in place of this year's.
+        click(a.findViewById(R.id.ac_dateQuery_tv_date));
+        SelfinspcetionBlackListActivityTest.pickYear(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1);
+        click(a.findViewById(R.id.ac_dateQuery_tv_query));
+        waitForPage(a, pager, 0, "年度优秀驾驶员");
+        assertFalse(visibleTexts(a.getWindow().getDecorView()).contains("安全行车十万公里"));
     }
 
     @Test
