@@ -1,8 +1,11 @@
 package com.garsalix.anpeibao.selfinspection;
 
+import static org.junit.Assert.assertFalse;
+
 import android.view.View;
 
 import com.garsalix.anpeibao.BackendTestBase;
+import com.garsalix.anpeibao.R;
 import com.garsalix.anpeibao.selfinspection.query.SelfinspectionRatingActivity;
 
 import org.junit.Test;
@@ -23,5 +26,13 @@ public class SelfinspectionRatingActivityTest extends BackendTestBase {
             SelfInspectionScreens.layout(a);
             return visibleTexts(root).containsAll(java.util.Arrays.asList("98分", "2026-01-15"));
         });
+
+        // Last year has no rating: its placeholder shows, and this year's rating goes.
+        click(a.findViewById(R.id.ac_dateQuery_tv_date));
+        SelfinspcetionBlackListActivityTest.pickYear(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1);
+        click(a.findViewById(R.id.ac_dateQuery_tv_query));
+        waitFor(() -> a.findViewById(R.id.ac_selfIns_iv).getVisibility() == View.VISIBLE);
+        SelfInspectionScreens.layout(a);
+        assertFalse(visibleTexts(root).contains("98分"));
     }
 }
