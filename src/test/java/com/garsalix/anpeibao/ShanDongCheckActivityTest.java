@@ -34,7 +34,7 @@ public class ShanDongCheckActivityTest extends BackendTestBase {
         MainActivityTest.loggedIn("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShanDongCheckActivity.class);
         intent.putExtra("chargeMark", 0);
-        intent.putExtra("stId", 1);
+        intent.putExtra("stId", 250002);
         intent.putExtra("uschSn", 0);
         intent.putExtra("payMark", 0);
         intent.putExtra("orgId", "O20001");
