@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The month's hazards ("安全隐患排查"): the organisation's hazards reported this month, and one
- * hazard's rectification opened from the list. The safety tab lists only the study, online
+ * hazard's rectification opened from the list and reviewed. The safety tab lists only the study, online
  * education and self-check modules, so its case for this module is never reached; the screen is
  * started with the extras that tab would pass.
  */

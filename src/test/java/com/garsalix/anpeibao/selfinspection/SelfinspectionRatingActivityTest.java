@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A practitioner's credit rating of this year.
+ * A practitioner's credit rating of this year, and none for a year without one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelfinspectionRatingActivityTest extends BackendTestBase {
