@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The ID-card scan screen as the personal information screen opens it: each side of the card
  * goes to the OCR stand-in, which reports that this device can't read cards (the screen builds
- * its tip from that report but shows nothing), so both sides stay to be shot. The second scan
- * screen (started as Android starts it) does the same.
+ * its tip from that report but shows nothing), so both sides stay to be shot and the submit
+ * button refuses to send. The second scan screen (started as Android starts it) does the same.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OcrTypeIdCardActivityTest extends BackendTestBase {
@@ -43,6 +43,10 @@ public class OcrTypeIdCardActivityTest extends BackendTestBase {
         // The stand-in's "not available" leaves both sides to be shot, and the screen open.
         sides.layout(0, 0, 800, 1600);
         assertTrue(visibleTexts(sides).contains("点击拍摄"));
+        assertFalse(scan.isFinishing());
+        // Submitting with no side shot is refused by the screen's submit button.
+        click(scan.findViewById(R.id.ac_ocrIdCard_tv_submit));
+        assertTrue(EpEscalationListActivityTest.lastDialogTexts().contains("请上传身份证人像面"));
         assertFalse(scan.isFinishing());
     }
 
