@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.garsalix.anpeibao.SubActivity.HiddendangerActivity;
 import com.garsalix.anpeibao.SubActivity.RectifyhiddenroadRecondActivity;
+import com.garsalix.anpeibao.SubActivity.TakePhotoLoopholeActivity;
 import com.garsalix.anpeibao.hidden.trouble.investigation.DangerManagementActivity;
 import com.garsalix.anpeibao.utils.HelpUtil;
 
@@ -77,6 +79,19 @@ public class DangerManagementActivityTest extends BackendTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("至少拍一张整改照片,再提交"));
         assertEquals("灭火器压力不足", server.store().rows("userLoophole").get(1).getString("loopholeDesc"));
+    }
+
+    @Test
+    public void theFirstRectificationPhotoSlotOpensTheCamera() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        DangerManagementActivity screen = open(1, "左后轮胎花纹磨损超限");
+        click(screen.findViewById(R.id.img_takephoto9));
+        Dialog source = ShadowDialog.getLatestDialog();
+        click(source.findViewById(R.id.tv_photo5));
+        Intent camera = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        assertEquals(TakePhotoLoopholeActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals(3, shadowOf(screen).peekNextStartedActivityForResult().requestCode);
     }
 
     @Test

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /**
  * The settings centre, started by the host for a logged-in user: update check against the
  * stand-in's version record, about page, logout and account cancelling.
@@ -36,6 +38,9 @@ public class SettingActivityTest extends BackendTestBase {
     @Test
     public void theSameVersionOnTheBackendIsReportedUpToDate() throws Exception {
         SettingActivity setting = openSettings("13800000001", "123456");
+        // Each row says what it does.
+        assertTrue(visibleTexts(setting.getWindow().getDecorView()).containsAll(Arrays.asList(
+                "检查更新", "隐私政策", "关于我们", "修改密码", "注销账户", "退出登录")));
         click(setting.findViewById(R.id.re_check));
         assertEquals("当前最新版本", ShadowToast.getTextOfLatestToast());
 
