@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.SubActivity.HiddendangerActivity;
 import com.garsalix.anpeibao.SubActivity.RectifyhiddenroadRecondActivity;
+import com.garsalix.anpeibao.SubActivity.TakePhotoLoopholeActivity;
 import com.garsalix.anpeibao.hidden.trouble.investigation.DangerManagementActivity;
 import com.garsalix.anpeibao.utils.HelpUtil;
 
@@ -97,6 +98,19 @@ public class DangerManagementActivityTest extends BackendTestBase {
         // The other tests open hazard 2 unreported: start again from the seed.
         stopBackend();
         startBackend();
+    }
+
+    @Test
+    public void theFirstRectificationPhotoSlotOpensTheCamera() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        DangerManagementActivity screen = open(1, "左后轮胎花纹磨损超限");
+        click(screen.findViewById(R.id.img_takephoto9));
+        Dialog source = ShadowDialog.getLatestDialog();
+        click(source.findViewById(R.id.tv_photo5));
+        Intent camera = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        assertEquals(TakePhotoLoopholeActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals(3, shadowOf(screen).peekNextStartedActivityForResult().requestCode);
     }
 
     @Test
