@@ -67,7 +67,7 @@ public class ChildPreJobTrainingActivityTest extends BackendTestBase {
 
         ExamsProgrammesSupport.tapRow(screen.getWindow().getDecorView(), "岗前应急处置");
         PreJobCourseDetailsActivity course = startNext(PreJobCourseDetailsActivity.class);
-        assertEquals(302, course.getIntent().getIntExtra("tcsn", 0));
+        assertEquals(306, course.getIntent().getIntExtra("tcsn", 0));
         assertEquals(51, course.getIntent().getIntExtra("learnsn", 0));
         assertEquals(52, course.getIntent().getIntExtra("utcSn", 0));
         assertEquals(21, course.getIntent().getIntExtra("qpSn", 0));

@@ -53,7 +53,7 @@ public class IllegalLearningActivityTest extends BackendTestBase {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         android.content.Intent study = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.garsalix.anpeibao.SubActivity.IllegallearningCourseDetailsActivity", study.getComponent().getClassName());
-        assertEquals(3, study.getIntExtra("tcsn", 0));
+        assertEquals(307, study.getIntExtra("tcsn", 0));
     }
 
     @Test

@@ -20,7 +20,8 @@ import java.util.ArrayList;
 
 /**
  * Studying an unlearned course of a learning route (SpecifiedLearningCourseDetailsActivity), started
- * with the extras the route's course list sends: the course shows and its study seconds count.
+ * with the extras the route's course list sends for its third course: the course shows and its
+ * study seconds count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpecifiedLearningCourseDetailsActivityTest extends CourseStudyTestSupport {
@@ -31,10 +32,10 @@ public class SpecifiedLearningCourseDetailsActivityTest extends CourseStudyTestS
         Bundle bundle = new Bundle();
         bundle.putInt("actualChLength", 30);
         bundle.putInt("photoNum", 0);
-        bundle.putInt("tcsn", 302);
-        bundle.putInt("otcSn", 2);
-        bundle.putInt("sn", 2);
-        bundle.putDouble("readLength", 8);
+        bundle.putInt("tcsn", 303);
+        bundle.putInt("otcSn", 3);
+        bundle.putInt("sn", 3);
+        bundle.putDouble("readLength", 0);
         bundle.putSerializable("CourseDetailList", new ArrayList<SpecifiedLearningCourseBean.RowsBean>());
         bundle.putString("orgId", "O20001");
         bundle.putString("statYm", "2026-12");
@@ -51,7 +52,7 @@ public class SpecifiedLearningCourseDetailsActivityTest extends CourseStudyTestS
         SpecifiedLearningCourseDetailsActivity screen = started(SpecifiedLearningCourseDetailsActivity.class, intent);
 
         TextView name = screen.findViewById(R.id.tv_course);
-        waitFor(() -> "车辆日常检查要点".equals(name.getText().toString()));
+        waitFor(() -> "突发事件应急处置".equals(name.getText().toString()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.wb_course).getVisibility());
         TextView counted = screen.findViewById(R.id.tv_course3);
         waitFor(() -> counted.getText().toString().matches(".*[1-9].*"));
