@@ -499,6 +499,9 @@ public final class BackendServer {
         Map<String, String> keyValues = pick(params, keys);
         if (!keyValues.isEmpty()) {
             List<JSONObject> found = matching(route.table, keyValues);
+            if (found.isEmpty() && route.from != null) {
+                found = matching(route.from, keyValues);
+            }
             if (!found.isEmpty()) {
                 for (JSONObject row : found) {
                     apply(row, params, keys, route);
@@ -1405,7 +1408,7 @@ public final class BackendServer {
         String field;
         String stamp;
         String param;
-        /** addFrom: the table whose rows the new records copy fields from. */
+        /** addFrom: the table whose rows the new records copy fields from; save: where a key the table lacks is looked for. */
         String from;
         String byKey;
         /** A query that also answers the first match in data. */

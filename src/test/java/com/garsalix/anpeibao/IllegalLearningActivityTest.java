@@ -54,6 +54,15 @@ public class IllegalLearningActivityTest extends BackendTestBase {
         android.content.Intent study = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.garsalix.anpeibao.SubActivity.IllegallearningCourseDetailsActivity", study.getComponent().getClassName());
         assertEquals(307, study.getIntExtra("tcsn", 0));
+        // Studying it saves its own record; the class course learned before keeps its time.
+        com.garsalix.anpeibao.SubActivity.IllegallearningCourseDetailsActivity course = org.robolectric.Robolectric
+                .buildActivity(com.garsalix.anpeibao.SubActivity.IllegallearningCourseDetailsActivity.class, study).setup().get();
+        android.widget.TextView counted = course.findViewById(R.id.tv_course3);
+        waitFor(() -> counted.getText().toString().matches(".*[1-9].*"));
+        click(course.findViewById(R.id.ac_coursedown_tv_save));
+        waitFor(course::isFinishing);
+        assertTrue(server.store().rows("userVtAddCourse").get(0).getDoubleValue("havedLength") > 0);
+        assertEquals(20, server.store().rows("userViolationTCourse").get(0).getDoubleValue("havedLength"), 0);
     }
 
     @Test
