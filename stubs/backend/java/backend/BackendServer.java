@@ -294,6 +294,8 @@ public final class BackendServer {
             return signIn(route, params);
         } else if ("paperApply".equals(op)) { // exams-programmes (p3a): a new try of a paper
             return paperApply(route, params);
+        } else if ("vtApply".equals(op)) { // course study: a violation training with its type's courses
+            return vtApply(route, params);
         } else if ("itemGroups".equals(op)) { // vehicle-checks: a three-check record's items by category
             return itemGroups(route, params);
         } else if ("regeo".equals(op) || "weather".equals(op)) { // weather: the map web API's replies
@@ -2229,6 +2231,34 @@ public final class BackendServer {
         }
         JSONObject reply = ok();
         reply.put("data", "record".equals(route.shape) ? Store.publicView(record) : record.get("sn"));
+        return reply;
+    }
+
+    /**
+     * course study: a violation training saved by its key (route keys) or added, sent blanks left
+     * out so a stored type and plate stay; a training with no courses yet gets a copy of the courses
+     * of its type (vttCourse rows of its vttSn) as its class courses (userViolationTCourse), unstudied.
+     */
+    private JSONObject vtApply(Route route, Map<String, String> params) {
+        Map<String, String> sent = new LinkedHashMap<String, String>();
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if (!Store.isBlank(e.getValue())) {
+                sent.put(e.getKey(), e.getValue());
+            }
+        }
+        JSONObject reply = route.keys.isEmpty() ? add(route, sent) : save(route, sent);
+        JSONObject training = matching(route.table, Collections.singletonMap("sn", String.valueOf(reply.get("data")))).get(0);
+        if (matching("userViolationTCourse", Collections.singletonMap("uvtSn", training.getString("sn"))).isEmpty()) {
+            for (JSONObject course : matching("vttCourse", Collections.singletonMap("vttSn", training.getString("vttSn")))) {
+                JSONObject row = new JSONObject(true);
+                row.putAll(course);
+                row.put("sn", store.nextSn("userViolationTCourse"));
+                row.put("uvtSn", training.get("sn"));
+                row.put("havedLength", 0);
+                row.put("finishMark", 0);
+                store.table("userViolationTCourse").add(row);
+            }
+        }
         return reply;
     }
 

@@ -82,6 +82,9 @@ public class IllegalLearningActivityTest extends BackendTestBase {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         SubIllegalLearningActivity sub = startNext(SubIllegalLearningActivity.class);
         assertEquals(3, sub.getIntent().getIntExtra("uvtSn", 0));
+        // It keeps its type and plate and lists the courses of its type.
+        waitFor(() -> visibleTexts(sub.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("疲劳驾驶的危害")));
+        assertEquals("甘A23456", server.store().rows("userViolationTraining").get(2).getString("plateNo"));
     }
 
     @Test
