@@ -26,7 +26,8 @@ import okhttp3.Response;
 
 /**
  * 自主学习：the current user's self-chosen courses of one organisation and training type (extras
- * "orgId", "ftId", "adId", "photoMark", "readInterval", "Mark"); a course opens its study screen.
+ * "orgId", "ftId", "adId", "photoMark", "readInterval", "Mark"); a course opens its study screen
+ * with the organisation's minimum share (minPer, kept in "StaticData" by the management tab).
  */
 public class SubBusinessManagemenSafeLearnActivity extends TwoBaseAty {
 
@@ -56,6 +57,7 @@ public class SubBusinessManagemenSafeLearnActivity extends TwoBaseAty {
                 bundle.putInt("sn", row.getSn());
                 bundle.putInt("learnsn", row.getSn());
                 bundle.putInt("photoMark", getIntent().getIntExtra("photoMark", 0));
+                bundle.putInt("minPer", getSharedPreferences("StaticData", MODE_PRIVATE).getInt("minPer", 0));
                 bundle.putDouble("readLength", row.getReadLength());
                 bundle.putSerializable("CourseDetailList", new ArrayList<SpecifiedLearningCourseBean.RowsBean>());
                 startActivity(AutonomousLearningCourseDetailActivity.class, bundle);

@@ -55,8 +55,9 @@ public class SubBusinessManagemenSafeLearnActivityTest extends CourseStudyTestSu
     @Test
     public void aSubmitBeforeTheRequiredShareIsRefused() throws Exception {
         logIn("13800000001", "123456");
-        Intent intent = courseIntent(0).putExtra("minPer", 100);
-        AutonomousLearningCourseDetailActivity screen = started(AutonomousLearningCourseDetailActivity.class, intent);
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", android.content.Context.MODE_PRIVATE)
+                .edit().putInt("minPer", 80).commit();
+        AutonomousLearningCourseDetailActivity screen = started(AutonomousLearningCourseDetailActivity.class, courseIntent(0));
         TextView name = screen.findViewById(R.id.tv_course);
         waitFor(() -> "危险源辨识与风险分级管控".equals(name.getText().toString()));
         double before = record("userCustomTc", 1).getDoubleValue("readLength");
