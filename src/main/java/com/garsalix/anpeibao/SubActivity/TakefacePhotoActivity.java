@@ -32,9 +32,10 @@ import java.io.IOException;
  * </pre>
  * Opens the camera (front facing where the camera app honours it) as soon as it starts. The
  * photo is turned upright, scaled to at most 1280 px on its longer side and saved as JPEG. The
- * result is code 1 with the file path in "filePath"; the same picture, Base64 encoded, is left in
- * IntentUtils for the callers that read it from there (the face-check screens pass the result
- * code up to their own callers). Cancelling returns RESULT_CANCELED with no data.
+ * result is code 1 with the file path in "filePath" and in "url" (callers read either); the same
+ * picture, Base64 encoded, is left in IntentUtils for the callers that read it from there (the
+ * face-check screens pass the result code up to their own callers). Cancelling returns
+ * RESULT_CANCELED with no data.
  * Extras: "faceRecgMark" (int) and "photoUrl" (String) describe the caller's face check; this
  * screen only takes the picture, the callers upload and compare it.
  */
@@ -139,6 +140,7 @@ public class TakefacePhotoActivity extends AppCompatActivity {
     protected void onPhotoReady(File file, String base64) {
         Intent intent = new Intent();
         intent.putExtra("filePath", file.getAbsolutePath());
+        intent.putExtra("url", file.getAbsolutePath());
         setResult(RESULT_PHOTO, intent);
         finish();
     }

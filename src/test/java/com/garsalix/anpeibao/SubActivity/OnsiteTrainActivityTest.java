@@ -175,13 +175,16 @@ public class OnsiteTrainActivityTest extends CourseStudyTestSupport {
         click(screen.findViewById(R.id.ac_onsiteScan_iv_toTakePhoto));
         Intent photoRequest = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(TakefacePhotoActivity.class.getName(), photoRequest.getComponent().getClassName());
-        File face = new File(screen.getCacheDir(), "face.jpg");
+        TakefacePhotoActivity camera = Robolectric.buildActivity(TakefacePhotoActivity.class, photoRequest).setup().get();
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        File face = new File(field(camera, "photoFile"));
         Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.GRAY);
         try (FileOutputStream out = new FileOutputStream(face)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(screen).receiveResult(photoRequest, Activity.RESULT_OK, new Intent().putExtra("url", face.getAbsolutePath()));
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        shadowOf(screen).receiveResult(photoRequest, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
 
         draw(screen.findViewById(R.id.signatureview));
         click(screen.findViewById(R.id.tv_sure));
