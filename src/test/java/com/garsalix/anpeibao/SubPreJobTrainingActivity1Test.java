@@ -92,6 +92,24 @@ public class SubPreJobTrainingActivity1Test extends BackendTestBase {
     }
 
     @Test
+    public void aSignedTrainingShowsSigned() throws Exception {
+        SubPreJobTrainingActivity1 screen = open("O20001");
+        waitFor(() -> texts(screen).contains("岗前操作规程培训"));
+        View second = ExamsProgrammesSupport.row((android.view.ViewGroup) screen.findViewById(R.id.listview_message), "岗前操作规程培训");
+        assertTrue(visibleTexts(second).contains("未签名"));
+        click(second.findViewById(R.id.rl_specified_learning));
+        com.garsalix.anpeibao.SubActivity.SignActivity sign = startNext(com.garsalix.anpeibao.SubActivity.SignActivity.class);
+        CourseStudyTestSupport.draw(sign.findViewById(R.id.signatureview));
+        click(sign.findViewById(R.id.tv_sure));
+        waitFor(sign::isFinishing);
+
+        SubPreJobTrainingActivity1 again = ExamsProgrammesSupport.start(SubPreJobTrainingActivity1.class, screen.getIntent().getExtras());
+        waitFor(() -> texts(again).contains("岗前操作规程培训"));
+        View signed = ExamsProgrammesSupport.row((android.view.ViewGroup) again.findViewById(R.id.listview_message), "岗前操作规程培训");
+        assertTrue(visibleTexts(signed).contains("已签名"));
+    }
+
+    @Test
     public void aFreeTrainingIsOpenedWithThePlanPicked() throws Exception {
         SubPreJobTrainingActivity1 screen = open("O20001");
         click(screen.findViewById(R.id.tv_goumai));
