@@ -445,7 +445,15 @@ public final class BackendServer {
         List<JSONObject> page = Store.page(all, params);
         JSONArray rows = new JSONArray();
         for (JSONObject row : page) {
-            rows.add(Store.publicView(row));
+            JSONObject view = Store.publicView(row);
+            // A route with from: each row also takes the fields keys of the from row of its field.
+            for (JSONObject src : route.from == null ? Collections.<JSONObject>emptyList()
+                    : matching(route.from, Collections.singletonMap(route.field, row.getString(route.field)))) {
+                for (String k : route.keys) {
+                    view.put(k, src.get(k));
+                }
+            }
+            rows.add(view);
         }
         boolean withData = single;
         JSONObject reply;
@@ -1410,7 +1418,10 @@ public final class BackendServer {
         String field;
         String stamp;
         String param;
-        /** addFrom: the table whose rows the new records copy fields from; save: where a key the table lacks is looked for. */
+        /**
+         * addFrom: the table whose rows the new records copy fields from; query: whose rows' fields
+         * the rows take; save: where a key the table lacks is looked for.
+         */
         String from;
         String byKey;
         /** A query that also answers the first match in data. */

@@ -39,6 +39,7 @@ public class EmployeesListActivityTest extends BackendTestBase {
         View root = list.getWindow().getDecorView();
         assertTrue(visibleTexts(root).contains("3条"));
         assertTrue(visibleTexts(root).contains("通过"));
+        assertTrue(visibleTexts(root).contains("张安"));
 
         ViewGroup rows = list.findViewById(R.id.ac_employeesLearn_lrv);
         View row = null;
