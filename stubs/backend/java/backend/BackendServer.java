@@ -298,6 +298,8 @@ public final class BackendServer {
             return signIn(route, params);
         } else if ("paperApply".equals(op)) { // exams-programmes (p3a): a new try of a paper
             return paperApply(route, params);
+        } else if ("vtApply".equals(op)) { // course study: a violation training with its type's courses
+            return vtApply(route, params);
         } else if ("itemGroups".equals(op)) { // vehicle-checks: a three-check record's items by category
             return itemGroups(route, params);
         } else if ("regeo".equals(op) || "weather".equals(op)) { // weather: the map web API's replies
@@ -451,7 +453,15 @@ public final class BackendServer {
         List<JSONObject> page = Store.page(all, params);
         JSONArray rows = new JSONArray();
         for (JSONObject row : page) {
-            rows.add(Store.publicView(row));
+            JSONObject view = Store.publicView(row);
+            // A route with from: each row also takes the fields keys of the from row of its field.
+            for (JSONObject src : route.from == null ? Collections.<JSONObject>emptyList()
+                    : matching(route.from, Collections.singletonMap(route.field, row.getString(route.field)))) {
+                for (String k : route.keys) {
+                    view.put(k, src.get(k));
+                }
+            }
+            rows.add(view);
         }
         boolean withData = single;
         JSONObject reply;
@@ -510,6 +520,9 @@ public final class BackendServer {
         Map<String, String> keyValues = pick(params, keys);
         if (!keyValues.isEmpty()) {
             List<JSONObject> found = matching(route.table, keyValues);
+            if (found.isEmpty() && route.from != null) {
+                found = matching(route.from, keyValues);
+            }
             if (!found.isEmpty()) {
                 for (JSONObject row : found) {
                     apply(row, params, keys, route);
@@ -1416,7 +1429,10 @@ public final class BackendServer {
         String field;
         String stamp;
         String param;
-        /** addFrom: the table whose rows the new records copy fields from. */
+        /**
+         * addFrom: the table whose rows the new records copy fields from; query: whose rows' fields
+         * the rows take; save: where a key the table lacks is looked for.
+         */
         String from;
         String byKey;
         /** A query that also answers the first match in data. */
@@ -2358,6 +2374,34 @@ public final class BackendServer {
         }
         JSONObject reply = ok();
         reply.put("data", "record".equals(route.shape) ? Store.publicView(record) : record.get("sn"));
+        return reply;
+    }
+
+    /**
+     * course study: a violation training saved by its key (route keys) or added, sent blanks left
+     * out so a stored type and plate stay; a training with no courses yet gets a copy of the courses
+     * of its type (vttCourse rows of its vttSn) as its class courses (userViolationTCourse), unstudied.
+     */
+    private JSONObject vtApply(Route route, Map<String, String> params) {
+        Map<String, String> sent = new LinkedHashMap<String, String>();
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if (!Store.isBlank(e.getValue())) {
+                sent.put(e.getKey(), e.getValue());
+            }
+        }
+        JSONObject reply = route.keys.isEmpty() ? add(route, sent) : save(route, sent);
+        JSONObject training = matching(route.table, Collections.singletonMap("sn", String.valueOf(reply.get("data")))).get(0);
+        if (matching("userViolationTCourse", Collections.singletonMap("uvtSn", training.getString("sn"))).isEmpty()) {
+            for (JSONObject course : matching("vttCourse", Collections.singletonMap("vttSn", training.getString("vttSn")))) {
+                JSONObject row = new JSONObject(true);
+                row.putAll(course);
+                row.put("sn", store.nextSn("userViolationTCourse"));
+                row.put("uvtSn", training.get("sn"));
+                row.put("havedLength", 0);
+                row.put("finishMark", 0);
+                store.table("userViolationTCourse").add(row);
+            }
+        }
         return reply;
     }
 

@@ -53,7 +53,16 @@ public class IllegalLearningActivityTest extends BackendTestBase {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         android.content.Intent study = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.garsalix.anpeibao.SubActivity.IllegallearningCourseDetailsActivity", study.getComponent().getClassName());
-        assertEquals(3, study.getIntExtra("tcsn", 0));
+        assertEquals(307, study.getIntExtra("tcsn", 0));
+        // Studying it saves its own record; the class course learned before keeps its time.
+        com.garsalix.anpeibao.SubActivity.IllegallearningCourseDetailsActivity course = org.robolectric.Robolectric
+                .buildActivity(com.garsalix.anpeibao.SubActivity.IllegallearningCourseDetailsActivity.class, study).setup().get();
+        android.widget.TextView counted = course.findViewById(R.id.tv_course3);
+        waitFor(() -> counted.getText().toString().matches(".*[1-9].*"));
+        click(course.findViewById(R.id.ac_coursedown_tv_save));
+        waitFor(course::isFinishing);
+        assertTrue(server.store().rows("userVtAddCourse").get(0).getDoubleValue("havedLength") > 0);
+        assertEquals(20, server.store().rows("userViolationTCourse").get(0).getDoubleValue("havedLength"), 0);
     }
 
     @Test
@@ -73,6 +82,9 @@ public class IllegalLearningActivityTest extends BackendTestBase {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         SubIllegalLearningActivity sub = startNext(SubIllegalLearningActivity.class);
         assertEquals(3, sub.getIntent().getIntExtra("uvtSn", 0));
+        // It keeps its type and plate and lists the courses of its type.
+        waitFor(() -> visibleTexts(sub.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("疲劳驾驶的危害")));
+        assertEquals("甘A23456", server.store().rows("userViolationTraining").get(2).getString("plateNo"));
     }
 
     @Test
