@@ -88,6 +88,12 @@ public class NoticeAuditActivityTest extends BackendTestBase {
         NoticeAuditRecordActivity record = launchRecord(audit, "驾驶员安全承诺书签订通知", 6);
         waitFor(() -> visibleTexts(root(record)).contains("内容无误"));
         assertTrue(visibleTexts(root(record)).contains("审核人：张安"));
+
+        // an audited notice opens without the audit's controls
+        click(row(audit, "驾驶员安全承诺书签订通知"));
+        NoticeAuditDetailActivity detail = startNext(NoticeAuditDetailActivity.class);
+        assertFalse(visibleTexts(root(detail)).contains("审核通过"));
+        assertFalse(visibleTexts(root(detail)).contains("提交"));
     }
 
     @Test
