@@ -278,6 +278,10 @@ public final class BackendServer {
             return compareFace(params);
         } else if ("addFrom".equals(op)) {
             return addFrom(route, params);
+        } else if ("meetUpload".equals(op)) { // management-meetings: an attendee's signature or photo
+            return meetUpload(route, params, request.files);
+        } else if ("named".equals(op)) { // management-meetings: an add or save with the names of its ids
+            return named(route, params);
         } else if ("addWith".equals(op)) {
             return addWith(route, params);
         } else if ("findWith".equals(op)) {
@@ -1803,6 +1807,58 @@ public final class BackendServer {
     }
 
     /**
+     * management-meetings: an attendee's meeting signature or photo (app/meet/signForA, photoForA):
+     * the file is kept as by upload and its address written into route.field of the attendee, the
+     * route.table row sn = omuSn, else the row of omSn and userId; shape "path" answers data.path.
+     */
+    private JSONObject meetUpload(Route route, Map<String, String> params, List<RequestData.UploadedFile> files) {
+        List<JSONObject> rows = matching(route.table, Collections.singletonMap("sn", trim(params.get("omuSn"))));
+        if (rows.isEmpty()) {
+            Map<String, String> key = new LinkedHashMap<String, String>();
+            key.put("omSn", trim(params.get("omSn")));
+            key.put("userId", trim(params.get("userId")));
+            rows = matching(route.table, key);
+        }
+        JSONObject reply = rows.isEmpty() ? fail(FAIL, "参会记录不存在") : upload(route, params, files);
+        if (reply.getBooleanValue("result")) {
+            rows.get(0).put(route.field, reply.get("data"));
+            if ("path".equals(route.shape)) {
+                reply.put("data", Collections.singletonMap("path", reply.get("data")));
+            }
+        }
+        return reply;
+    }
+
+    /**
+     * management-meetings: an add (route.param "save": a save) whose record also takes the names of
+     * the ids sent: orgName of orgId (org), userName of userId (user), xName of another xId from
+     * the data dictionary (dname of the dataDict row ddId), e.g. mtName of mtId. With "from" "user",
+     * a request without userId is for the user of its userMobile, registered (no password) when
+     * there is none.
+     */
+    private JSONObject named(Route route, Map<String, String> params) {
+        if ("user".equals(route.from) && Store.isBlank(params.get("userId"))) {
+            JSONObject user = findUserByAccount(trim(params.get("userMobile")));
+            if (user == null) {
+                user = newUser(params, trim(params.get("userMobile")));
+                user.put("idcNo", params.get("idcNo"));
+                store.table("user").add(user);
+            }
+            params.put("userId", user.getString("userId"));
+        }
+        for (String id : new ArrayList<String>(params.keySet())) {
+            String table = "orgId".equals(id) ? "org" : "userId".equals(id) ? "user" : "dataDict";
+            String name = id.replaceAll("Id$", "Name");
+            List<JSONObject> rows = !id.endsWith("Id") || Store.isBlank(params.get(id)) ? Collections.<JSONObject>emptyList()
+                    : matching(table, Collections.singletonMap("dataDict".equals(table) ? "ddId" : id, params.get(id)));
+            if (!rows.isEmpty()) {
+                params.put(name, rows.get(0).getString("dataDict".equals(table) ? "dname" : name));
+            }
+        }
+        return "save".equals(route.param) ? save(route, params) : add(route, params);
+    }
+
+    /**
      * (part hidden-dangers) An add whose new record also takes the fields of the record of table
      * {@code route.field} named by the sent sn in {@code route.param} (a check record copies its
      * check point); {@code route.stamp} names the field that repeats the new sn (e.g. riuSn).
@@ -2292,8 +2348,9 @@ public final class BackendServer {
 
     /**
      * (exams-programmes, p3b) The plans of the table that match the request (userId aside), each
-     * with the user's own record of it from the table named by route.field (planSn = the plan's
-     * sn): utchSn (0 while not joined), finishMark and signPicUrl; paged.
+     * with the user's own record of it from the table named by route.field (route.param = the
+     * plan's sn): its sn as route.stamp (0 while not joined) and its fields named in route.keys;
+     * paged (a plan's utchSn, finishMark, signPicUrl; a meeting's omuSn, signPicUrl, photoUrl).
      */
     private JSONObject planWithUser(Route route, Map<String, String> params) {
         Map<String, String> filter = new LinkedHashMap<String, String>(params);
@@ -2302,13 +2359,14 @@ public final class BackendServer {
         for (JSONObject plan : store.select(route.table, filter)) {
             JSONObject row = (JSONObject) Store.publicView(plan);
             Map<String, String> key = new LinkedHashMap<String, String>();
-            key.put("planSn", plan.getString("sn"));
+            key.put(route.param, plan.getString("sn"));
             key.put("userId", userId);
             List<JSONObject> mine = matching(route.field, key);
             JSONObject rec = mine.isEmpty() ? null : mine.get(0);
-            row.put("utchSn", rec == null ? 0 : rec.get("sn"));
-            row.put("finishMark", rec == null ? 0 : rec.get("finishMark"));
-            row.put("signPicUrl", rec == null ? null : rec.get("signPicUrl"));
+            row.put(route.stamp, rec == null ? 0 : rec.get("sn"));
+            for (String k : route.keys) {
+                row.put(k, rec == null ? null : rec.get(k));
+            }
             all.add(row);
         }
         JSONObject reply = ok();

@@ -2,7 +2,9 @@ package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import com.garsalix.anpeibao.SubActivity.MymeetingChooseOrgActivity;
 import com.garsalix.anpeibao.SubActivity.MymeetingCreateActivity;
 import com.garsalix.anpeibao.SubActivity.MymeetingOrgCreateActivity;
 import com.garsalix.anpeibao.SubActivity.MymeetingSeeuserActivity;
+import com.garsalix.anpeibao.SubActivity.MymeetphotoActivity;
 import com.garsalix.anpeibao.SubActivity.ParticipateMeetingActivity;
 import com.garsalix.anpeibao.SubActivity.SubMyMeetingActivity;
 
@@ -26,8 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -221,6 +226,88 @@ public class MyMeetingActivityTest extends BackendTestBase {
         // A new meeting has no attending organisation yet.
         assertEquals(0, MymeetingChooseOrgActivityTest.attending("O20002", server.store().rows("orgMeeting").get(before).getIntValue("sn")));
         assertTrue(orgs.findViewById(R.id.ac_myMeetOrgChoose_tv_chooseOrg).isShown());
+    }
+
+    /** U10002 signed meeting 1; a meeting he creates is listed with its organisation and type. */
+    @Test
+    public void theListShowsTheUsersSignatureAndANewMeetingsOrganisationAndType() throws Exception {
+        MainActivityTest.loggedIn("13800000002", "654321");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyMeetingActivity.class);
+        intent.putExtra("orgId", "O20001");
+        intent.putExtra("orgName", "兰州顺达运输有限公司");
+        intent.putExtra("userType", 1);
+        ActivityController<MyMeetingActivity> controller = Robolectric.buildActivity(MyMeetingActivity.class, intent).setup();
+        waitForText(controller.get(), "已参与");
+        assertTrue(visibleTexts(controller.get().getWindow().getDecorView()).contains("查看签名"));
+
+        click(controller.get().findViewById(R.id.ac_myMeeting_tv_create));
+        MymeetingCreateActivity create = startNext(MymeetingCreateActivity.class);
+        waitFor(() -> ((Spinner) create.findViewById(R.id.ac_myMeetingCreate_sp_meetType)).getCount() == 2);
+        ((EditText) create.findViewById(R.id.ac_myMeetingCreate_et_meetName)).setText("冬训动员会");
+        ((EditText) create.findViewById(R.id.ac_myMeetingCreate_et_meetAddress)).setText("车队会议室");
+        click(create.findViewById(R.id.ac_myMeetingCreate_tv_chooseMeetUser));
+        waitFor(() -> shadowNext() != null);
+        controller.pause().resume();
+        waitForText(controller.get(), "冬训动员会");
+        RecyclerView rows = controller.get().findViewById(R.id.lv_meetting);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (visibleTexts(rows.getChildAt(i)).contains("冬训动员会")) {
+                List<String> row = visibleTexts(rows.getChildAt(i));
+                assertTrue(row.toString(), row.containsAll(Arrays.asList("创建机构：兰州顺达运输有限公司", "安全例会")));
+            }
+        }
+    }
+
+    /** Meeting 3 forces a photo; U10001's record (4) holds one: signing it stores the signature. */
+    @Test
+    public void signingAMeetingStoresTheSignatureOnTheAttendeesRecord() throws Exception {
+        loggedInWithOrg();
+        SubMyMeetingActivity detail = openDetail(4, server.getBaseUrl() + "files/head2.png");
+        waitForText(detail, "公司二楼会议室");
+        // Saving an empty pad is refused.
+        click(detail.findViewById(R.id.tv_meet28));
+        assertTrue(EpEscalationListActivityTest.lastDialogTexts().toString(), EpEscalationListActivityTest.lastDialogTexts().contains("请先签名或修改签名"));
+
+        VehicleScreens.sign(detail.findViewById(R.id.signatureview));
+        click(detail.findViewById(R.id.tv_meet28));
+        waitFor(detail::isFinishing);
+        assertTrue(attendee(4).getString("signPicUrl").contains("files/"));
+    }
+
+    /** U10002's record (5) of meeting 3 has no photo: signing waits for one, taken on the screen. */
+    @Test
+    public void aMeetingPhotoIsStoredOnTheAttendeesRecordAndLetsTheUserSign() throws Exception {
+        MainActivityTest.loggedIn("13800000002", "654321");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SubMyMeetingActivity detail = openDetail(5, "");
+        waitForText(detail, "公司二楼会议室");
+        VehicleScreens.sign(detail.findViewById(R.id.signatureview));
+        click(detail.findViewById(R.id.tv_meet28));
+        assertTrue(EpEscalationListActivityTest.lastDialogTexts().toString(), EpEscalationListActivityTest.lastDialogTexts().contains("请您上传个人拍照！"));
+
+        click(detail.findViewById(R.id.tv_meet32));
+        Robolectric.buildActivity(MymeetphotoActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup();
+        waitFor(() -> detail.findViewById(R.id.show_camera_iv1).isShown());
+        assertTrue(attendee(5).getString("photoUrl").contains("files/"));
+        click(detail.findViewById(R.id.tv_meet28));
+        waitFor(detail::isFinishing);
+    }
+
+    /** Meeting 3 as the list opens it for the attendee record omuSn (minMi 0, not ended). */
+    private static SubMyMeetingActivity openDetail(int omuSn, String photoUrl) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubMyMeetingActivity.class);
+        intent.putExtra("signPicUrl", "");
+        intent.putExtra("photoUrl", photoUrl);
+        intent.putExtra("omuSn", omuSn);
+        intent.putExtra("sn", 3);
+        intent.putExtra("mfId", 112001);
+        intent.putExtra("endTime", System.currentTimeMillis() + 3600000L);
+        intent.putExtra("orgId", "O20001");
+        return Robolectric.buildActivity(SubMyMeetingActivity.class, intent).setup().get();
+    }
+
+    private static JSONObject attendee(int sn) {
+        return VehicleScreens.record("orgMeetingUser", sn);
     }
 
     private static Intent shadowNext() {
