@@ -2,10 +2,18 @@ package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -87,5 +98,38 @@ public class EpEscalationListActivityTest extends BackendTestBase {
         click(report.findViewById(R.id.ac_epidmicEscalation_tv_save));
         assertTrue(lastDialogTexts().contains("请上传行程码截图"));
         assertEquals(before, server.store().rows("nucleicAcidTest").size());
+
+        // With both pictures picked and the answers given, the report is listed with its company and person.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File picture = new File(report.getCacheDir(), "code.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        for (int code : new int[] {R.id.ac_epidmicEscalation_iv_tripCode, R.id.ac_epidmicEscalation_iv_healthCode}) {
+            ImageView preview = report.findViewById(code);
+            Drawable empty = preview.getDrawable();
+            click(preview);
+            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_choicephoto));
+            shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(picture)));
+            // The uploaded picture's address is kept when its preview starts loading.
+            waitFor(() -> preview.getDrawable() != empty);
+        }
+        for (int answer : new int[] {R.id.ac_epidmicEscalation_ll_healthColor1, R.id.ac_epidmicEscalation_ll_result3,
+                R.id.ac_epidmicEscalation_ll_path2, R.id.ac_epidmicEscalation_ll_check1, R.id.ac_epidmicEscalation_ll_filing1}) {
+            click(report.findViewById(answer));
+        }
+        click(report.findViewById(R.id.ac_epidmicEscalation_tv_save));
+        waitFor(report::isFinishing);
+        EpEscalationListActivity again = Robolectric.buildActivity(EpEscalationListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EpEscalationListActivity.class)).setup().get();
+        RecyclerView rows = again.findViewById(R.id.ac_escalation_lrv);
+        waitFor(() -> {
+            int named = 0;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                named += visibleTexts(rows.getChildAt(i)).containsAll(Arrays.asList("兰州顺达运输有限公司", "张安")) ? 1 : 0;
+            }
+            return named == 2;
+        });
     }
 }

@@ -96,5 +96,18 @@ public class PractitionersFragmentTest extends BackendTestBase {
         assertEquals("赵强", added.getString("userName"));
         assertEquals("O20001", added.getString("orgId"));
         assertEquals(1, added.getIntValue("mark"));
+
+        // Listed again, he is shown with the organisation's name and can leave.
+        click(fragment.findViewById(R.id.tv_serach));
+        waitFor(() -> visibleTexts(fragment).contains("赵强"));
+        RecyclerView list = fragment.findViewById(R.id.lv_practitioners);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleTexts(list.getChildAt(i)).contains("赵强")) {
+                assertTrue(visibleTexts(list.getChildAt(i)).toString(), visibleTexts(list.getChildAt(i)).contains("兰州顺达运输有限公司"));
+                click(list.getChildAt(i).findViewById(R.id.tv_practitioners1));
+            }
+        }
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tishi_tv_positive));
+        waitFor(() -> membership(added.getString("userId"), "O20001").getIntValue("mark") == 2);
     }
 }
