@@ -280,8 +280,8 @@ public final class BackendServer {
             return addFrom(route, params);
         } else if ("meetUpload".equals(op)) { // management-meetings: an attendee's signature or photo
             return meetUpload(route, params, request.files);
-        } else if ("named".equals(op)) { // management-meetings: an add or save with the names of its ids
-            return named(route, params);
+        } else if ("named".equals(op) || "inArea".equals(op)) { // management-meetings
+            return "named".equals(op) ? named(route, params) : inArea(route, params);
         } else if ("addWith".equals(op)) {
             return addWith(route, params);
         } else if ("findWith".equals(op)) {
@@ -1342,6 +1342,11 @@ public final class BackendServer {
                 return asc ? c : -c;
             }
         });
+        return paged(all, params);
+    }
+
+    /** The reply of a list: the page of all that params ask for in rows, and how many in total. */
+    private static JSONObject paged(List<JSONObject> all, Map<String, String> params) {
         JSONArray rows = new JSONArray();
         for (JSONObject row : Store.page(all, params)) {
             rows.add(Store.publicView(row));
@@ -1856,6 +1861,23 @@ public final class BackendServer {
             }
         }
         return "save".equals(route.param) ? save(route, params) : add(route, params);
+    }
+
+    /**
+     * management-meetings: the organisations of an area (sys/org/queryList). The area code sent as
+     * route.field holds the codes that begin with it less its trailing zeros (the province 620000
+     * holds the city 620100); a sent ddId is the industry, the row's ftId; the rest as a query.
+     */
+    private JSONObject inArea(Route route, Map<String, String> params) {
+        String area = trim(params.remove(route.field)).replaceAll("(00)+$", "");
+        params.put("ftId", params.remove("ddId"));
+        List<JSONObject> all = new ArrayList<JSONObject>();
+        for (JSONObject row : store.select(route.table, params)) {
+            if (String.valueOf(row.get(route.field)).startsWith(area)) {
+                all.add(row);
+            }
+        }
+        return paged(all, params);
     }
 
     /**

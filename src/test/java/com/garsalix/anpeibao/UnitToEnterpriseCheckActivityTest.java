@@ -1,11 +1,16 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.garsalix.anpeibao.SubActivity.OrgListActivity;
 import com.garsalix.anpeibao.SubActivity.SubUTECheckActivity;
 import com.garsalix.anpeibao.SubActivity.UnitToEnterpriseCheckActivity;
 
@@ -45,14 +50,31 @@ public class UnitToEnterpriseCheckActivityTest extends BackendTestBase {
         List<JSONObject> rows = server.store().rows("userLoopholeExam");
         JSONObject added = rows.get(rows.size() - 1);
         assertEquals("安全检查线下检查", added.getString("formName"));
+        SubUTECheckActivity[] check = new SubUTECheckActivity[1];
         waitFor(() -> {
             try {
-                SubUTECheckActivity check = startNext(SubUTECheckActivity.class);
-                return check.getIntent().getExtras().getInt("data") == added.getIntValue("sn");
+                check[0] = startNext(SubUTECheckActivity.class);
+                return check[0].getIntent().getExtras().getInt("data") == added.getIntValue("sn");
             } catch (AssertionError notYet) {
                 return false;
             }
         });
+
+        // The checked company is searched by name among the area's companies of the type asked for, and picked.
+        click(check[0].findViewById(R.id.re_secion4));
+        Intent pick = shadowOf(check[0]).getNextStartedActivityForResult().intent;
+        OrgListActivity orgs = Robolectric.buildActivity(OrgListActivity.class, pick).setup().get();
+        ListView found = orgs.findViewById(R.id.listview_message);
+        waitFor(() -> found.getChildCount() == 1);
+        ((EditText) orgs.findViewById(R.id.ed_secion1)).setText("顺达物流");
+        click(orgs.findViewById(R.id.tv_search));
+        waitFor(() -> found.getAdapter() == null && orgs.findViewById(R.id.empty_view).isShown());
+        ((EditText) orgs.findViewById(R.id.ed_secion1)).setText("顺达");
+        click(orgs.findViewById(R.id.tv_search));
+        waitFor(() -> found.getChildCount() == 1);
+        found.performItemClick(found.getChildAt(0), 0, 0);
+        shadowOf(check[0]).receiveResult(pick, shadowOf(orgs).getResultCode(), shadowOf(orgs).getResultIntent());
+        assertEquals("兰州顺达运输有限公司城关分公司", ((TextView) check[0].findViewById(R.id.tv_user3)).getText().toString());
 
         LRecyclerView list = screen.findViewById(R.id.listview_message);
         controller.pause().resume();
