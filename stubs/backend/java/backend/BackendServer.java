@@ -282,6 +282,10 @@ public final class BackendServer {
             return compareFace(params);
         } else if ("addFrom".equals(op)) {
             return addFrom(route, params);
+        } else if ("meetUpload".equals(op)) { // management-meetings: an attendee's signature or photo
+            return meetUpload(route, params, request.files);
+        } else if ("named".equals(op) || "inArea".equals(op)) { // management-meetings
+            return "named".equals(op) ? named(route, params) : inArea(route, params);
         } else if ("addWith".equals(op)) {
             return addWith(route, params);
         } else if ("findWith".equals(op)) {
@@ -1362,6 +1366,11 @@ public final class BackendServer {
                 return asc ? c : -c;
             }
         });
+        return paged(all, params);
+    }
+
+    /** The reply of a list: the page of all that params ask for in rows, and how many in total. */
+    private static JSONObject paged(List<JSONObject> all, Map<String, String> params) {
         JSONArray rows = new JSONArray();
         for (JSONObject row : Store.page(all, params)) {
             rows.add(Store.publicView(row));
@@ -1922,6 +1931,75 @@ public final class BackendServer {
     }
 
     /**
+     * management-meetings: an attendee's meeting signature or photo (app/meet/signForA, photoForA):
+     * the file is kept as by upload and its address written into route.field of the attendee, the
+     * route.table row sn = omuSn, else the row of omSn and userId; shape "path" answers data.path.
+     */
+    private JSONObject meetUpload(Route route, Map<String, String> params, List<RequestData.UploadedFile> files) {
+        List<JSONObject> rows = matching(route.table, Collections.singletonMap("sn", trim(params.get("omuSn"))));
+        if (rows.isEmpty()) {
+            Map<String, String> key = new LinkedHashMap<String, String>();
+            key.put("omSn", trim(params.get("omSn")));
+            key.put("userId", trim(params.get("userId")));
+            rows = matching(route.table, key);
+        }
+        JSONObject reply = rows.isEmpty() ? fail(FAIL, "参会记录不存在") : upload(route, params, files);
+        if (reply.getBooleanValue("result")) {
+            rows.get(0).put(route.field, reply.get("data"));
+            if ("path".equals(route.shape)) {
+                reply.put("data", Collections.singletonMap("path", reply.get("data")));
+            }
+        }
+        return reply;
+    }
+
+    /**
+     * management-meetings: an add (route.param "save": a save) whose record also takes the names of
+     * the ids sent: orgName of orgId (org), userName of userId (user), xName of another xId from
+     * the data dictionary (dname of the dataDict row ddId), e.g. mtName of mtId. With "from" "user",
+     * a request without userId is for the user of its userMobile, registered (no password) when
+     * there is none.
+     */
+    private JSONObject named(Route route, Map<String, String> params) {
+        if ("user".equals(route.from) && Store.isBlank(params.get("userId"))) {
+            JSONObject user = findUserByAccount(trim(params.get("userMobile")));
+            if (user == null) {
+                user = newUser(params, trim(params.get("userMobile")));
+                user.put("idcNo", params.get("idcNo"));
+                store.table("user").add(user);
+            }
+            params.put("userId", user.getString("userId"));
+        }
+        for (String id : new ArrayList<String>(params.keySet())) {
+            String table = "orgId".equals(id) ? "org" : "userId".equals(id) ? "user" : "dataDict";
+            String name = id.replaceAll("Id$", "Name");
+            List<JSONObject> rows = !id.endsWith("Id") || Store.isBlank(params.get(id)) ? Collections.<JSONObject>emptyList()
+                    : matching(table, Collections.singletonMap("dataDict".equals(table) ? "ddId" : id, params.get(id)));
+            if (!rows.isEmpty()) {
+                params.put(name, rows.get(0).getString("dataDict".equals(table) ? "dname" : name));
+            }
+        }
+        return "save".equals(route.param) ? save(route, params) : add(route, params);
+    }
+
+    /**
+     * management-meetings: the organisations of an area (sys/org/queryList). The area code sent as
+     * route.field holds the codes that begin with it less its trailing zeros (the province 620000
+     * holds the city 620100); a sent ddId is the industry, the row's ftId; the rest as a query.
+     */
+    private JSONObject inArea(Route route, Map<String, String> params) {
+        String area = trim(params.remove(route.field)).replaceAll("(00)+$", "");
+        params.put("ftId", params.remove("ddId"));
+        List<JSONObject> all = new ArrayList<JSONObject>();
+        for (JSONObject row : store.select(route.table, params)) {
+            if (String.valueOf(row.get(route.field)).startsWith(area)) {
+                all.add(row);
+            }
+        }
+        return paged(all, params);
+    }
+
+    /**
      * (part hidden-dangers) An add whose new record also takes the fields of the record of table
      * {@code route.field} named by the sent sn in {@code route.param} (a check record copies its
      * check point; a scanned paper its organisation's issue, orgQp) after the {@code route.set}
@@ -2469,11 +2547,12 @@ public final class BackendServer {
 
     /**
      * (exams-programmes, p3b) The plans of the table that match the request (userId aside), each
-     * with the user's own record of it from the table named by route.field (planSn = the plan's
-     * sn; with route.param, that field of both, e.g. a topic's stId): its sn as utchSn (0 while
-     * not joined) or as route.stamp (absent while not joined), finishMark (0 while not joined),
-     * signPicUrl and the record's fields named in route.keys; with route.from, a topic's course
-     * also carries the user's record of that course; paged.
+     * with the user's own record of it from the table named by route.field, whose field route.param
+     * links the two (the plan's field of that name where it has one, e.g. a topic's stId, else its
+     * sn): its sn as route.stamp (absent while not joined) and its fields named in route.keys
+     * (a plan's finishMark, signPicUrl; a meeting's signPicUrl, photoUrl), or route.set while not
+     * joined; with route.from, a topic's course also carries the user's record of that course;
+     * paged.
      */
     private JSONObject planWithUser(Route route, Map<String, String> params) {
         Map<String, String> filter = new LinkedHashMap<String, String>(params);
@@ -2482,17 +2561,18 @@ public final class BackendServer {
         for (JSONObject plan : store.select(route.table, filter)) {
             JSONObject row = (JSONObject) Store.publicView(plan);
             Map<String, String> key = new LinkedHashMap<String, String>();
-            key.put(route.param == null ? "planSn" : route.param, plan.getString(route.param == null ? "sn" : route.param));
+            key.put(route.param, plan.getString(plan.containsKey(route.param) ? route.param : "sn"));
             key.put("userId", userId);
             List<JSONObject> mine = matching(route.field, key);
             JSONObject rec = mine.isEmpty() ? null : mine.get(0);
-            row.put(route.stamp == null ? "utchSn" : route.stamp, rec != null ? rec.get("sn") : route.stamp == null ? 0 : null);
-            row.put("finishMark", rec == null ? 0 : rec.get("finishMark"));
-            row.put("signPicUrl", rec == null ? null : rec.get("signPicUrl"));
+            row.put(route.stamp, rec == null ? null : rec.get("sn"));
             for (String k : route.keys) {
                 if (rec != null) {
                     row.put(k, rec.get(k));
                 }
+            }
+            if (rec == null) {
+                row.putAll(route.set);
             }
             if (route.from != null) {
                 // A topic's course: the user's record of it in route.from (sn, 0 while none;
