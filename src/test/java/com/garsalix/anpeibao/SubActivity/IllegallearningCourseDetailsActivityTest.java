@@ -28,10 +28,10 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class IllegallearningCourseDetailsActivityTest extends CourseStudyTestSupport {
 
-    /** Training 2's course 2 (course 2, 10 minutes, 4 studied). */
+    /** Training 2's course 2 (course 310, 10 minutes, 4 studied). */
     private IllegallearningCourseDetailsActivity open(int minPer) {
         Bundle bundle = new Bundle();
-        bundle.putInt("tcsn", 2);
+        bundle.putInt("tcsn", 310);
         bundle.putInt("minPer", minPer);
         bundle.putInt("photoMark", 0);
         bundle.putInt("sn", 2);
@@ -48,7 +48,7 @@ public class IllegallearningCourseDetailsActivityTest extends CourseStudyTestSup
         logIn("13800000001", "123456");
         IllegallearningCourseDetailsActivity screen = open(100);
         TextView name = screen.findViewById(R.id.tv_course);
-        waitFor(() -> "隐患排查治理视频课".equals(name.getText().toString()));
+        waitFor(() -> "道路限速规定".equals(name.getText().toString()));
         TextView counted = screen.findViewById(R.id.tv_course3);
         String start = counted.getText().toString();
         waitFor(() -> counted.getText().length() > 0 && !start.equals(counted.getText().toString()));
@@ -63,7 +63,7 @@ public class IllegallearningCourseDetailsActivityTest extends CourseStudyTestSup
         logIn("13800000001", "123456");
         IllegallearningCourseDetailsActivity screen = open(100);
         TextView name = screen.findViewById(R.id.tv_course);
-        waitFor(() -> "隐患排查治理视频课".equals(name.getText().toString()));
+        waitFor(() -> "道路限速规定".equals(name.getText().toString()));
         double before = record("userViolationTCourse", 2).getDoubleValue("havedLength");
         click(screen.findViewById(R.id.tv_course10));
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("学习时间不足，不能提交。"));

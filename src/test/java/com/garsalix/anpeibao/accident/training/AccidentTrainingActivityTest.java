@@ -55,7 +55,7 @@ public class AccidentTrainingActivityTest extends CourseStudyTestSupport {
 
         AccidentTrainingCourseDetalisActivity screen = started(AccidentTrainingCourseDetalisActivity.class, next);
         TextView name = screen.findViewById(R.id.tv_course);
-        waitFor(() -> "道路运输安全法规".equals(name.getText().toString()));
+        waitFor(() -> "典型道路交通事故案例分析".equals(name.getText().toString()));
         TextView counted = screen.findViewById(R.id.tv_course3);
         String start = counted.getText().toString();
         waitFor(() -> counted.getText().length() > 0 && !start.equals(counted.getText().toString()));
@@ -81,7 +81,7 @@ public class AccidentTrainingActivityTest extends CourseStudyTestSupport {
         logIn("13800000001", "123456");
         AccidentTrainingCourseDetalisActivity screen = openCourse(1);
         TextView name = screen.findViewById(R.id.tv_course);
-        waitFor(() -> "车辆日常检查要点".equals(name.getText().toString()));
+        waitFor(() -> "事故现场处置与报告".equals(name.getText().toString()));
         waitFor(() -> course(2).getIntValue("finishMark") == 1);
         assertEquals(20.0, course(2).getDoubleValue("readLength"), 0.01);
         waitFor(screen::isFinishing);
