@@ -10,8 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.garsalix.anpeibao.SubActivity.DoublePrevControlEmployeeActivity;
 import com.garsalix.anpeibao.SubActivity.FreightRouteActivity;
+import com.garsalix.anpeibao.fragment.freightroute.GoodsTypeFgt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,13 +70,24 @@ public class FreightRouteActivityTest extends BackendTestBase {
         return null;
     }
 
-    /** Waits for a row showing this text and taps it (the row, or the text itself). */
+    /**
+     * Waits for a row showing this text and taps it (the row, or the text itself). Where the screen
+     * has a goods page, only that page is searched: the line page beside it shows the same line
+     * names at once.
+     */
     static void tapRow(Activity screen, String text) throws Exception {
+        View page = screen.getWindow().getDecorView();
+        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GoodsTypeFgt) {
+                page = fragment.getView();
+            }
+        }
+        View root = page;
         waitFor(() -> {
             layout(screen);
-            return find(screen.getWindow().getDecorView(), text) != null;
+            return find(root, text) != null;
         });
-        View view = find(screen.getWindow().getDecorView(), text);
+        View view = find(root, text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
