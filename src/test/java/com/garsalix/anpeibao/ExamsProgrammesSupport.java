@@ -1,7 +1,6 @@
 package com.garsalix.anpeibao;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -17,11 +16,9 @@ final class ExamsProgrammesSupport {
     private ExamsProgrammesSupport() {
     }
 
-    /** Logs the seeded user U10001 in and keeps the organisation as the unhosted tabs keep it. */
+    /** Logs the seeded user U10001 in from the launcher; the home tab keeps the organisation O20001. */
     static void loggedIn() throws Exception {
         MainActivityTest.loggedIn("13800000001", "123456");
-        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE).edit()
-                .putString("orgId", "O20001").putString("adId", "620000").commit();
     }
 
     /** The screen started with the extras its host sends, created and shown. */

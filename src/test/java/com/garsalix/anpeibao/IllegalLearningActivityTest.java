@@ -66,6 +66,24 @@ public class IllegalLearningActivityTest extends BackendTestBase {
     }
 
     @Test
+    public void aCourseRefusesASubmitBeforeTheOrganisationsMinimumShare() throws Exception {
+        // Nothing set by hand: the login's organisation O20001 asks for 60% of a course's length.
+        IllegalLearningActivity screen = open("homeFgt");
+        ExamsProgrammesSupport.tapRow(screen.getWindow().getDecorView(), "超速行驶违章培训");
+        SubIllegalLearningActivity sub = startNext(SubIllegalLearningActivity.class);
+        waitFor(() -> ExamsProgrammesSupport.textView(sub.getWindow().getDecorView(), "安全驾驶案例分析") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        ExamsProgrammesSupport.tapRow(sub.getWindow().getDecorView(), "安全驾驶案例分析");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        com.garsalix.anpeibao.SubActivity.IllegallearningCourseDetailsActivity course =
+                startNext(com.garsalix.anpeibao.SubActivity.IllegallearningCourseDetailsActivity.class);
+        waitFor(() -> "安全驾驶案例分析".equals(((android.widget.TextView) course.findViewById(R.id.tv_course)).getText().toString()));
+        click(course.findViewById(R.id.tv_course10));
+        assertTrue(visibleTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("学习时间不足，不能提交。"));
+    }
+
+    @Test
     public void theExamOfATrainingOpensItsTries() throws Exception {
         IllegalLearningActivity screen = open("homeFgt");
         click(ExamsProgrammesSupport.textView(screen.getWindow().getDecorView(), "开始考试"));

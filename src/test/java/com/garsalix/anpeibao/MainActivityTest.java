@@ -52,7 +52,10 @@ public class MainActivityTest extends BackendTestBase {
         waitFor(login::isFinishing);
         startNext(SplashActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY));
-        return startNext(MainActivity.class);
+        MainActivity main = startNext(MainActivity.class);
+        // The home tab keeps the user's organisation and its settings in "StaticData" once its reply arrives.
+        waitFor(() -> main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).contains("userId"));
+        return main;
     }
 
     private static View tab(MainActivity main, Class<? extends Fragment> type) {

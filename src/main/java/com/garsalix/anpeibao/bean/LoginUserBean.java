@@ -94,6 +94,7 @@ public class LoginUserBean implements Serializable {
         private String userName;
         private String userId;
         private String onlineId;
+        private String photoUrl;
         private List<CurUserOrgBean> cur_userOrg;
 
         public long getLastLoginDate() {
@@ -134,6 +135,14 @@ public class LoginUserBean implements Serializable {
 
         public void setOnlineId(String onlineId) {
             this.onlineId = onlineId;
+        }
+
+        public String getPhotoUrl() {
+            return photoUrl;
+        }
+
+        public void setPhotoUrl(String photoUrl) {
+            this.photoUrl = photoUrl;
         }
 
         /**

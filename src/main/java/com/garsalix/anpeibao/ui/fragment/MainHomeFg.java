@@ -593,9 +593,25 @@ public class MainHomeFg extends BaseFragment {
         SPUtils.putInt(getContext(), "mark", mark);
         SPUtils.putInt(getContext(), "ftId", ftId);
         SPUtils.putInt(getContext(), "photoMark", gettPhotoMark);
-        // The screens that read the current organisation from "StaticData" find it there too.
+        // The screens that read the current organisation from "StaticData" find it there too, with
+        // its settings and the user's id and photo, under the keys and types of fragment.ManageFgt.
         getContext().getSharedPreferences("StaticData", Context.MODE_PRIVATE).edit().putString("adId", adId)
-                .putString("orgId", orgId).putString("orgName", orgName).apply();
+                .putString("orgId", orgId).putString("orgName", orgName).putString("userId", userId)
+                .putString("personphotoUrl", data.getPhotoUrl()).putInt("Mark", mark).putInt("eeMark", bean.getEeMark())
+                .putInt("minPer", bean.getMinPer()).putInt("pjtMinPer", bean.getPjtMinPer())
+                .putInt("readInterval", bean.getReadInterval()).putInt("mtPhotoNo", bean.getMtPhotoNo())
+                .putString("forbidHour", bean.getForbidHour()).putInt("userMark", bean.getUserMark())
+                .putInt("orgMark", orgMark).putInt("signMark", bean.gettSignMark())
+                .putInt("photoMark", gettPhotoMark).putInt("headMark", bean.getHeadMark())
+                .putInt("faceRecgMark", faceRecgMark).putInt("ihveMark", bean.getIhveMark())
+                .putInt("feeType", bean.getFeeType()).putInt("voMark", bean.getVoMark())
+                .putInt("mtPeriodMark", bean.getMtPeriodMark()).putInt("chNoMark", bean.getChNoMark())
+                .putInt("mtSeqMark", bean.getMtSeqMark()).putInt("allowMuT", bean.getAllowMuT())
+                .putString("channelId", bean.getChannelId()).putInt("ftId", ftId).putInt("uoSn", bean.getUoSn())
+                .putInt("repairMark", bean.getRepairMark()).putInt("lmFeeType", bean.getLmFeeType())
+                .putInt("pjtPhotoNo", bean.getPjtPhotoNo()).putInt("subMark", bean.getSubMark())
+                .putInt("mtIndvPayWay", bean.getMtIndvPayWay()).putInt("leVehRuleMark", bean.getLeVehRuleMark())
+                .putInt("leLocMark", bean.getLeLocMark()).putInt("dpcMark", bean.getDpcMark()).apply();
         // Must run after adId and orgId are assigned, because the request reads those fields.
         getLoginSpecialList();
 
