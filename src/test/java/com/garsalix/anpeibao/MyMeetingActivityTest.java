@@ -274,6 +274,16 @@ public class MyMeetingActivityTest extends BackendTestBase {
         assertTrue(attendee(4).getString("signPicUrl").contains("files/"));
     }
 
+    /** On a phone's screen, where the page scrolls, the pad of a meeting still to be signed has a height. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theSignaturePadHasAHeight() throws Exception {
+        loggedInWithOrg();
+        SubMyMeetingActivity detail = openDetail(4, "");
+        waitForText(detail, "公司二楼会议室");
+        assertTrue(detail.findViewById(R.id.signatureview).getHeight() > 0);
+    }
+
     /** U10002's record (5) of meeting 3 has no photo: signing waits for one, taken on the screen. */
     @Test
     public void aMeetingPhotoIsStoredOnTheAttendeesRecordAndLetsTheUserSign() throws Exception {
