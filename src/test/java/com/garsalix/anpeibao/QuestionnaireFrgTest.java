@@ -1,6 +1,7 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -22,14 +23,14 @@ import java.util.List;
 
 /**
  * The survey of a topic (the 调查 page of the topic screen, started with the extras the topic list
- * sends): its title and questions; a submit with nothing answered is refused, a full one stores the
- * answers.
+ * sends): its title and questions, a choice question without an answer field; a submit with nothing
+ * answered is refused, a full one stores the answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireFrgTest extends BackendTestBase {
 
-    @Test
-    public void theAnswersAreStoredOnceEachQuestionHasOne() throws Exception {
+    /** Opens the topic's survey page and waits for its questions. */
+    private static View openSurvey() throws Exception {
         ExamsProgrammesSupport.loggedIn();
         Bundle extras = new Bundle();
         extras.putString("orgId", "O20001");
@@ -50,6 +51,17 @@ public class QuestionnaireFrgTest extends BackendTestBase {
         }
         View root = survey;
         waitFor(() -> visibleTexts(root).contains("2.您希望增加哪些学习内容？"));
+        return root;
+    }
+
+    @Test
+    public void aChoiceQuestionShowsNoAnswerField() throws Exception {
+        assertFalse(visibleTexts(openSurvey()).contains("请输入答案"));
+    }
+
+    @Test
+    public void theAnswersAreStoredOnceEachQuestionHasOne() throws Exception {
+        View root = openSurvey();
         assertTrue(visibleTexts(root).containsAll(java.util.Arrays.asList("专题学习满意度调查", "1.本专题课程对您的工作是否有帮助？")));
 
         click(root.findViewById(R.id.fg_thematicQuestionnaire_tv_saveData));
