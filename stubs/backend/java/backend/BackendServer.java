@@ -324,6 +324,8 @@ public final class BackendServer {
             return "topicOrder".equals(op) ? topicOrder(route, params) : questionnaire(params);
         } else if ("topicStudy".equals(op)) { // thematic learning: a topic's course studied
             return topicStudy(route, params);
+        } else if ("modWith".equals(op) || "itemHazard".equals(op)) { // hidden dangers: a hazard and its rectifications
+            return "modWith".equals(op) ? modWith(route, params) : itemHazard(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -2028,6 +2030,59 @@ public final class BackendServer {
         store.table(route.table).add(record);
         JSONObject reply = ok();
         reply.put("data", record.get("sn"));
+        return reply;
+    }
+
+    /**
+     * (hidden dangers) A mod whose changed records also write the sent value {@code route.param} into
+     * field {@code route.stamp} of their linked rows of table {@code route.from}: the row whose sn is
+     * the record's {@code route.field} (a rectification's hazard, ulSn), else the rows whose
+     * {@code route.field} is the record's sn (a hazard's rectifications). A date text is stored as
+     * epoch milliseconds.
+     */
+    private JSONObject modWith(Route route, Map<String, String> params) {
+        JSONObject reply = mod(route, params);
+        String value = params.get(route.param);
+        for (JSONObject row : Store.isBlank(value) || !reply.getBooleanValue("result") ? Collections.<JSONObject>emptyList()
+                : matching(route.table, pick(params, keysOf(route, params)))) {
+            for (JSONObject linked : matching(route.from, row.containsKey(route.field) ? Collections.singletonMap("sn", row.getString(route.field))
+                    : Collections.singletonMap(route.field, row.getString("sn")))) {
+                Long millis = Store.millis(value);
+                linked.put(route.stamp, millis != null ? millis : Store.storedValue(value));
+            }
+        }
+        return reply;
+    }
+
+    /**
+     * (hidden dangers) A check item's result, a mod of the item by sn. An item marked failed
+     * (passMark 2) of a check of table {@code route.from} that matches {@code route.where} has its
+     * hazard in table {@code route.field}, added unless there is one: its uleiSn and relSn the item's
+     * sn, the fields {@code route.keys} of the item, else of the check, then the {@code route.set}
+     * values.
+     */
+    private JSONObject itemHazard(Route route, Map<String, String> params) {
+        Route item = new Route();
+        item.table = route.table;
+        JSONObject reply = mod(item, params);
+        Route hazard = new Route();
+        hazard.table = route.field;
+        hazard.set.putAll(route.set);
+        for (JSONObject row : "2".equals(trim(params.get("passMark"))) ? matching(route.table, Collections.singletonMap("sn", trim(params.get("sn"))))
+                : Collections.<JSONObject>emptyList()) {
+            Map<String, String> values = new LinkedHashMap<String, String>();
+            values.put("uleiSn", row.getString("sn"));
+            values.put("examType", String.valueOf(route.set.get("examType")));
+            for (JSONObject check : matching(route.from, Collections.singletonMap("sn", row.getString("uleSn")))) {
+                if (matchesWhere(check, route.where) && matching(route.field, values).isEmpty()) {
+                    values.put("relSn", row.getString("sn"));
+                    for (String k : route.keys) {
+                        values.put(k, String.valueOf(row.containsKey(k) ? row.get(k) : check.get(k)));
+                    }
+                    add(hazard, values);
+                }
+            }
+        }
         return reply;
     }
 

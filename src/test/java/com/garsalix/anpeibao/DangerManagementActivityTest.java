@@ -11,12 +11,15 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.anpeibao.SubActivity.HiddenNotificationActivity;
 import com.garsalix.anpeibao.SubActivity.HiddendangerActivity;
+import com.garsalix.anpeibao.SubActivity.RectificationSignActivity;
 import com.garsalix.anpeibao.SubActivity.RectifyhiddenroadRecondActivity;
 import com.garsalix.anpeibao.SubActivity.TakePhotoLoopholeActivity;
 import com.garsalix.anpeibao.hidden.trouble.investigation.DangerManagementActivity;
@@ -95,6 +98,11 @@ public class DangerManagementActivityTest extends BackendTestBase {
         JSONObject saved = server.store().rows("userLoophole").get(1);
         assertEquals("灭火器压力不足，已过期", saved.getString("loopholeDesc"));
         assertEquals("2031-05-09", saved.getString("expirationDate"));
+        // Reopened, the report shows its deadline and its report date.
+        DangerManagementActivity reopened = Robolectric.buildActivity(DangerManagementActivity.class, screen.getIntent()).setup().get();
+        TextView deadline = reopened.findViewById(R.id.ac_dangerManage_tv_timeLimit);
+        waitFor(() -> "2031-05-09".equals(deadline.getText().toString()));
+        assertTrue(((TextView) reopened.findViewById(R.id.tv_yinghuotime)).getText().toString().startsWith(HelpUtil.getTime(new Date(), "yyyy-MM-dd")));
         // The other tests open hazard 2 unreported: start again from the seed.
         stopBackend();
         startBackend();
@@ -125,6 +133,43 @@ public class DangerManagementActivityTest extends BackendTestBase {
 
         shadowOf(screen).receiveResult(asked, shadowOf(levels).getResultCode(), shadowOf(levels).getResultIntent());
         assertEquals("重大隐患", ((TextView) screen.findViewById(R.id.tv_user1)).getText().toString());
+    }
+
+    @Test
+    public void aSubmittedRectificationIsListedRectifiedAndOpensForTheManager() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        DangerManagementActivity screen = openHazard(DangerManagementActivity.class, 1, "左后轮胎花纹磨损超限", "userType", 0);
+        TextView rectified = screen.findViewById(R.id.tv_yinghuotime2);
+        waitFor(() -> rectified.length() > 0);
+        click(screen.findViewById(R.id.img_takephoto9));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo5));
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(camera, 1, new Intent().putExtra("url", server.getBaseUrl() + "files/news4.png"));
+        ((EditText) screen.findViewById(R.id.ed_yinghuo2)).setText("已更换左后轮胎");
+        ((EditText) screen.findViewById(R.id.ed_yinghuo3)).setText("680");
+        click(screen.findViewById(R.id.tv_yinghuosure3));
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请签名再提交,再提交"));
+        click(screen.findViewById(R.id.tv_zhengai1));
+        RectificationSignActivity sign = startNext(RectificationSignActivity.class);
+        ZSYThreeRegularActivityTest.sign(sign.findViewById(R.id.signatureview));
+        click(sign.findViewById(R.id.tv_sure));
+        waitFor(sign::isFinishing);
+        click(screen.findViewById(R.id.tv_yinghuosure3));
+        waitFor(screen::isFinishing);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HiddenNotificationActivity.class);
+        HiddenNotificationActivity list = Robolectric.buildActivity(HiddenNotificationActivity.class,
+                intent.putExtra("orgId", "O20001").putExtra("userType", 1)).setup().get();
+        ListView rows = list.findViewById(R.id.ac_hiddennotify_lv);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        View first = rows.getAdapter().getView(0, null, rows);
+        assertEquals("整改完成", ((TextView) first.findViewById(R.id.tv_title6)).getText().toString());
+        rows.performItemClick(first, 0, 0);
+        assertEquals(1, startNext(DangerManagementActivity.class).getIntent().getIntExtra("sn", 0));
+        // The other tests open hazard 1 unrectified: start again from the seed.
+        stopBackend();
+        startBackend();
     }
 
     @Test

@@ -5,19 +5,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.SubActivity.SubSectionInspectionActivity;
+import com.garsalix.anpeibao.SubActivity.ZSYRectifyhiddenroadActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -64,6 +71,41 @@ public class SubSectionInspectionActivityTest extends BackendTestBase {
         click(screen.findViewById(R.id.tv_secion8));
         waitFor(screen::isFinishing);
         assertEquals("兰州市城关区东岗西路1号", stored("userLoopholeExam", 606).getString("examAddress"));
+    }
+
+    @Test
+    public void aFailedItemsHazardIsSavedWithItsDescriptionLevelDeadlineAndPhoto() throws Exception {
+        // A submitted check 606 (another test's) no longer opens: start from the seed.
+        stopBackend();
+        startBackend();
+        SubSectionInspectionActivity screen = open();
+        ExpandableListView list = screen.findViewById(R.id.secion_expandablelistview);
+        click(list.getExpandableListAdapter().getChildView(0, 1, false, null, list).findViewById(R.id.img_no));
+        waitFor(() -> server.store().rows("userLoophole").stream().anyMatch(r -> r.getIntValue("uleiSn") == 821));
+        ZSYRectifyhiddenroadActivity hazard = startNext(ZSYRectifyhiddenroadActivity.class);
+        waitFor(() -> "一般隐患".equals(((TextView) hazard.findViewById(R.id.tv_user1)).getText().toString()));
+        ((EditText) hazard.findViewById(R.id.ed_yinghuo)).setText("安全出口被货物堵塞");
+        click(hazard.findViewById(R.id.tv_yinghuosure1));
+        assertTrue(shownDialogText().contains("请上传隐患照片"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(hazard.findViewById(R.id.img_takephoto));
+        Intent camera = shadowOf(hazard).getNextStartedActivityForResult().intent;
+        shadowOf(hazard).receiveResult(camera, 1, new Intent().putExtra("url", server.getBaseUrl() + "files/news2.png"));
+        click(hazard.findViewById(R.id.re_hidden2));
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).onDateChanged(null, 2031, 4, 9);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(hazard.findViewById(R.id.tv_yinghuosure1));
+        waitFor(hazard::isFinishing);
+        JSONObject saved = server.store().rows("userLoophole").stream().filter(r -> r.getIntValue("uleiSn") == 821).findFirst().get();
+        assertEquals("安全出口被货物堵塞", saved.getString("loopholeDesc"));
+        assertEquals(1, saved.getIntValue("loopholeLevel"));
+        assertEquals("2031-05-09", saved.getString("expirationDate"));
+        assertEquals(server.getBaseUrl() + "files/news2.png", saved.getString("lPhotoUrl1"));
+        // The other tests answer item 821 afresh: start again from the seed.
+        stopBackend();
+        startBackend();
     }
 
     @Test
