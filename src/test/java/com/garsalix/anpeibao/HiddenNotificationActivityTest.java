@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.garsalix.anpeibao.SubActivity.HiddenNotificationActivity;
+import com.garsalix.anpeibao.SubActivity.UTEHiddenManageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** An organisation's hidden-danger list by check kind and time window. Android starts it with the organisation. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +48,23 @@ public class HiddenNotificationActivityTest extends BackendTestBase {
         tapRow(list, 0);
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("隐患未整改，暂不能查看"));
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void theIndustryCheckPageListsThisMonthsHazardsAndOpensARectifiedOne() throws Exception {
+        HiddenNotificationActivity screen = open();
+        ListView list = screen.findViewById(R.id.ac_hiddennotify_lv);
+        waitFor(() -> list.getAdapter() != null);
+        ((Spinner) screen.findViewById(R.id.ac_hiddennotify_sp_status)).setSelection(4);
+        waitFor(() -> list.getAdapter().getCount() == 2 && visibleTexts(list.getAdapter().getView(0, null, list)).contains("安全警示标志"));
+        assertTrue(visibleTexts(list.getAdapter().getView(1, null, list)).contains("待整改"));
+
+        tapRow(list, 1);
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("隐患未整改，暂不能查看"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tapRow(list, 0);
+        UTEHiddenManageActivity hazard = startNext(UTEHiddenManageActivity.class);
+        EditText description = hazard.findViewById(R.id.ed_yinghuo);
+        waitFor(() -> "危货仓库未张贴安全警示标志".equals(description.getText().toString()));
     }
 }
