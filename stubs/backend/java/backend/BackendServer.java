@@ -1519,14 +1519,15 @@ public final class BackendServer {
      * and its check items (userLExamItem rows of uleSn, grouped by examItemType) in userLExamItemDto.
      * unloadExam: an unloading record (sn) takes round examNo's three photos (firstPhotoUrl1…,
      * firstExam = now; a submission with signPicUrl stamps no round), and the vehicle and address.
-     * vehAdd: a new trip three-check record with a copy of its organisation's check items (table
-     * route.from) as unmarked items of table route.param. vehSure: stage eTimeMark of record sn is
-     * done (eTimeMarkN 1) and keeps the values sent (not the blank ones) as eTimeN; vehStage: the
-     * record as stage eTime shows it (those values over the record's).
+     * vehAdd: a new trip three-check record with the names of its ids (op named: the driver's
+     * userName) and a copy of its organisation's check items (table route.from) as unmarked items of
+     * table route.param. vehSure: stage eTimeMark of record sn is done (eTimeMarkN 1) and keeps the
+     * values sent (not the blank ones) as eTimeN; vehStage: the record as stage eTime shows it (those
+     * values over the record's).
      */
     private JSONObject vehicleChecks(String op, Route route, Map<String, String> params) {
         if ("vehAdd".equals(op)) {
-            JSONObject reply = add(route, params);
+            JSONObject reply = named(route, params);
             for (JSONObject item : store.select(route.from, Collections.singletonMap("orgId", trim(params.get("orgId"))))) {
                 JSONObject copy = Store.publicView(item);
                 copy.put("sn", store.nextSn(route.param));

@@ -78,6 +78,7 @@ public class ChooseTwoCarActivityTest extends VehicleScreens {
         assertEquals(before + 1, rows.size());
         JSONObject added = rows.get(rows.size() - 1);
         assertEquals("甘A23456", added.getString("plateNo2"));
+        assertEquals("张安", added.getString("userName"));
         assertEquals(1, added.getIntValue("examType"));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SubThreeVehiclesActivity.class.getName(), next.getComponent().getClassName());

@@ -56,6 +56,12 @@ public class SiThreevihicleActivityTest extends VehicleScreens {
         int stored = (int) server.store().rows("userVehTeExam").stream()
                 .filter(r -> "O20001".equals(r.getString("orgId"))).count();
         waitFor(() -> rows(screen).getItemCount() == stored);
+        // Every record shows its driver.
+        for (int i = 0; i < stored; i++) {
+            RecyclerView.ViewHolder holder = rows(screen).createViewHolder(screen.findViewById(R.id.ac_siThreevihicle_lrv), rows(screen).getItemViewType(i));
+            rows(screen).bindViewHolder(holder, i);
+            assertTrue(((android.widget.TextView) holder.itemView.findViewById(R.id.item_threeVehicle_tv_name)).length() > 0);
+        }
 
         View row = row(screen, "甘A34567");
         assertTrue(withText(row, "李运") != null);
