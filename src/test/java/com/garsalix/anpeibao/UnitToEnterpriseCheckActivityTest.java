@@ -1,6 +1,7 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -66,6 +67,8 @@ public class UnitToEnterpriseCheckActivityTest extends BackendTestBase {
         OrgListActivity orgs = Robolectric.buildActivity(OrgListActivity.class, pick).setup().get();
         ListView found = orgs.findViewById(R.id.listview_message);
         waitFor(() -> found.getChildCount() == 1);
+        // The first list is of the dangerous-goods companies, the industry picked at first.
+        assertTrue(visibleTexts(found).contains("兰州顺达运输有限公司城关分公司"));
         ((EditText) orgs.findViewById(R.id.ed_secion1)).setText("顺达物流");
         click(orgs.findViewById(R.id.tv_search));
         waitFor(() -> found.getAdapter() == null && orgs.findViewById(R.id.empty_view).isShown());
