@@ -2078,7 +2078,10 @@ public final class BackendServer {
                 if (matchesWhere(check, route.where) && matching(route.field, values).isEmpty()) {
                     values.put("relSn", row.getString("sn"));
                     for (String k : route.keys) {
-                        values.put(k, String.valueOf(row.containsKey(k) ? row.get(k) : check.get(k)));
+                        Object v = row.containsKey(k) ? row.get(k) : check.get(k);
+                        if (v != null) {
+                            values.put(k, String.valueOf(v));
+                        }
                     }
                     add(hazard, values);
                 }
