@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -70,6 +71,21 @@ public class EpidemicRegisterActivityTest extends BackendTestBase {
         click(reg.findViewById(R.id.ac_epidmicRegister_tv_save));
         waitFor(reg::isFinishing);
         assertEquals(1, ((Number) registration("甘A12346").get("sn")).intValue());
+    }
+
+    /** Reopened, the entry, exit and return times each stand under their own label. */
+    @Test
+    public void aReopenedRegistrationsTimesStandUnderTheirLabels() throws Exception {
+        EpidemicRegisterActivity reg = open("1");
+        TextView entry = reg.findViewById(R.id.ac_epidmicRegister_tv_chooseTime1);
+        waitFor(() -> entry.getText().length() > 0);
+        List<String> texts = visibleTexts(root(reg));
+        String[] labels = {"入济时间", "离济时间", "返程时间"};
+        int[] ids = {R.id.ac_epidmicRegister_tv_chooseTime1, R.id.ac_epidmicRegister_tv_chooseTime2, R.id.ac_epidmicRegister_tv_chooseTime3};
+        for (int i = 0; i < ids.length; i++) {
+            String time = ((TextView) reg.findViewById(ids[i])).getText().toString();
+            assertEquals(labels[i], texts.get(texts.indexOf(time) - 1));
+        }
     }
 
     @Test
