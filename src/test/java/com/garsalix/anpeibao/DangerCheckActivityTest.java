@@ -1,8 +1,12 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 /**
  * The checks before, during and after a dangerous-goods trip. The screens that open it (vehicle
  * pick, driving log) are not in the build yet, so Android starts it with the extras they pass.
@@ -21,18 +27,42 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DangerCheckActivityTest extends BackendTestBase {
 
-    @Test
-    public void showsTheStoredBeforeTripCheck() throws Exception {
+    /** Trip check 40 (its before-trip check done) as its driver opens it, on the before-trip tab once its record has come. */
+    private static DangerCheckActivity openTripCheck40() throws Exception {
         MainActivityTest.loggedIn("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DangerCheckActivity.class);
         intent.putExtra("plateNo", "甘A12345");
         intent.putExtra("vid", "V30001");
         intent.putExtra("sn", 40);
         intent.putExtra("index", 0);
+        intent.putExtra("eTimeMark1", 1);
         DangerCheckActivity screen = Robolectric.buildActivity(DangerCheckActivity.class, intent).setup().get();
 
         TextView address = screen.findViewById(R.id.ac_dangerCheck_tv_bAddressAuto);
         waitFor(() -> "兰州市城关区东岗西路".equals(address.getText().toString()));
+        return screen;
+    }
+
+    @Test
+    public void showsTheStoredBeforeTripCheck() throws Exception {
+        DangerCheckActivity screen = openTripCheck40();
         assertEquals("晴", ((EditText) screen.findViewById(R.id.ac_dangerCheck_et_weather)).getText().toString());
+    }
+
+    @Test
+    public void eachStageTabShowsOnlyItsOwnStage() throws Exception {
+        DangerCheckActivity screen = openTripCheck40();
+        List<String> before = visibleTexts(screen.getWindow().getDecorView());
+        assertTrue(before.toString(), before.contains("选择主车"));
+        assertFalse(before.toString(), before.contains("添加行车记录"));
+        assertFalse(before.toString(), before.contains("驾驶员签名"));
+
+        click(screen.findViewById(R.id.ac_dangerCheck_rl_after));
+        waitFor(BackendTestBase::repliesHandled);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> after = visibleTexts(screen.getWindow().getDecorView());
+        assertTrue(after.toString(), after.contains("驾驶员签名"));
+        assertFalse(after.toString(), after.contains("选择主车"));
+        assertFalse(after.toString(), after.contains("添加行车记录"));
     }
 }

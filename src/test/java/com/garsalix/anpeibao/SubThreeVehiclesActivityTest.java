@@ -171,4 +171,18 @@ public class SubThreeVehiclesActivityTest extends VehicleScreens {
         assertEquals("三角警示牌", added.getString("examItem"));
         assertEquals(502, added.getIntValue("uvteSn"));
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheDeparturePageScrollsToItsSignaturePad() throws Exception {
+        OutCarFragment page = departurePage(501, 0, "employee");
+        View pad = page.getView().findViewById(R.id.signatureview);
+        waitFor(() -> categories(page) != null && categories(page).getGroupCount() == 2 && pad.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        pad.requestRectangleOnScreen(new android.graphics.Rect(0, 0, pad.getWidth(), pad.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(pad.getGlobalVisibleRect(shown) && shown.height() == pad.getHeight());
+    }
 }

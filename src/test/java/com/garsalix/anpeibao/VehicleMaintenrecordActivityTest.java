@@ -126,6 +126,12 @@ public class VehicleMaintenrecordActivityTest extends CourseStudyTestSupport {
         RecyclerView plates = form.findViewById(R.id.ac_vehicleMainten_rv_plateNo);
         waitFor(() -> count(plates) > 0);
 
+        // A driver picks no driver, and no plate chip shows before a plate is picked.
+        List<String> texts = visibleTexts(form.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("添加维修人员") && !texts.contains("选择驾驶员"));
+        assertTrue(!form.findViewById(R.id.ac_vehicleMainten_rl_showPlateNo).isShown()
+                && !form.findViewById(R.id.ac_vehicleMainten_rl_showPlateNo1).isShown());
+
         // Nothing picked: refused, nothing sent.
         int before = rows("userRepair");
         click(form.findViewById(R.id.ac_vehicleMainten_tv_next));
