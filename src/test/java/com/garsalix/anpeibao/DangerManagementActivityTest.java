@@ -1,6 +1,7 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
+import java.util.List;
 
 /**
  * Hazard rectification of one inspection item, and the list of a rectification's reviews. The
@@ -170,6 +173,19 @@ public class DangerManagementActivityTest extends BackendTestBase {
         // The other tests open hazard 1 unrectified: start again from the seed.
         stopBackend();
         startBackend();
+    }
+
+    @Test
+    public void aWorkerSeesNoReviewControls() throws Exception {
+        DangerManagementActivity screen = openHazard(DangerManagementActivity.class, 1, "左后轮胎花纹磨损超限", "userType", 0);
+        TextView rectified = screen.findViewById(R.id.tv_yinghuotime2);
+        waitFor(() -> rectified.length() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = visibleTexts(screen.getWindow().getDecorView());
+        for (String review : new String[] {"合格", "不合格", "清除签名", "提交审核", "提交上级审核"}) {
+            assertFalse(review, shown.contains(review));
+        }
+        assertFalse(screen.findViewById(R.id.signatureview).isShown());
     }
 
     @Test
