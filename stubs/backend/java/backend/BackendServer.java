@@ -1294,15 +1294,16 @@ public final class BackendServer {
     /**
      * "stats": counts of the stored rows that match the request, one a name of route.set, whose
      * value says what to count: "table", "table?field=value" or "table#field" (distinct values of
-     * field). Without route.field the counts are data; with it (a "yyyy-MM-dd" text field) rows
-     * holds them month by month and data the year's total of the first name.
+     * field; several conditions joined by "&"). Without route.field the counts are data; with it
+     * (a "yyyy-MM-dd" text field) rows holds them month by month and data the year's total of the
+     * first name; with shape "month" (an epoch-millisecond field) data counts this month's rows.
      */
     private JSONObject stats(Route route, Map<String, String> params) {
         JSONObject reply = ok();
-        if (route.field == null) {
+        if (route.field == null || "month".equals(route.shape)) {
             JSONObject data = new JSONObject(true);
             for (Map.Entry<String, Object> e : route.set.entrySet()) {
-                data.put(e.getKey(), count(String.valueOf(e.getValue()), params, null, 0));
+                data.put(e.getKey(), count(String.valueOf(e.getValue()), params, route.field, 0));
             }
             reply.put("data", data);
             return reply;
@@ -1331,14 +1332,23 @@ public final class BackendServer {
         String table = spec.split("[?#]")[0];
         Map<String, String> filter = new LinkedHashMap<String, String>(params);
         if (spec.contains("?")) {
-            String[] kv = spec.substring(spec.indexOf('?') + 1).split("=");
-            filter.put(kv[0], kv[1]);
+            for (String condition : spec.substring(spec.indexOf('?') + 1).split("&")) {
+                String[] kv = condition.split("=");
+                filter.put(kv[0], kv[1]);
+            }
         }
         Set<Object> distinct = new HashSet<Object>();
         int n = 0;
+        Calendar now = Calendar.getInstance();
         for (JSONObject row : store.select(table, filter)) {
             String date = dateField == null ? null : row.getString(dateField);
-            if (dateField != null && (date == null || date.length() < 7 || !date.substring(5, 7).equals(String.format("%02d", month)))) {
+            if (dateField != null && month == 0) {
+                Calendar at = Calendar.getInstance();
+                at.setTimeInMillis(row.getLongValue(dateField));
+                if (at.get(Calendar.YEAR) != now.get(Calendar.YEAR) || at.get(Calendar.MONTH) != now.get(Calendar.MONTH)) {
+                    continue;
+                }
+            } else if (dateField != null && (date == null || date.length() < 7 || !date.substring(5, 7).equals(String.format("%02d", month)))) {
                 continue;
             }
             if (spec.contains("#")) {

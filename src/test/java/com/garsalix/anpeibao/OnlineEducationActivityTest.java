@@ -80,6 +80,8 @@ public class OnlineEducationActivityTest extends BackendTestBase {
         OnlineEducationActivity online = ExamsProgrammesSupport.start(OnlineEducationActivity.class, extras);
         View toSit = online.findViewById(R.id.listview_online);
         waitFor(() -> visibleTexts(toSit).contains("月度考试—车辆检查专题测验"));
+        // This month's statistics arrive: the unfinished count reads "N次".
+        waitFor(() -> ((android.widget.TextView) online.findViewById(R.id.tv_online5)).getText().toString().matches("\\d+次"));
 
         scan(online, "qpSn=14");
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("无效的试卷二维码"));
