@@ -326,6 +326,8 @@ public final class BackendServer {
             return topicStudy(route, params);
         } else if ("modWith".equals(op) || "itemHazard".equals(op)) { // hidden dangers: a hazard and its rectifications
             return "modWith".equals(op) ? modWith(route, params) : itemHazard(route, params);
+        } else if ("review".equals(op)) { // hidden dangers: a rectification's review
+            return review(route, params);
         }
         return fail(404, "未知操作: " + op);
     }
@@ -445,6 +447,9 @@ public final class BackendServer {
 
     private JSONObject query(Route route, Map<String, String> params, boolean single) {
         Map<String, String> filter = new LinkedHashMap<String, String>(params);
+        if (route.param != null && "0".equals(trim(params.get(route.param)))) {
+            filter.remove(route.param); // 0 of the route's param asks for any value (all hazard levels)
+        }
         for (Map.Entry<String, Object> e : route.where.entrySet()) {
             filter.put(e.getKey(), String.valueOf(e.getValue()));
         }
@@ -459,15 +464,7 @@ public final class BackendServer {
         List<JSONObject> page = Store.page(all, params);
         JSONArray rows = new JSONArray();
         for (JSONObject row : page) {
-            JSONObject view = Store.publicView(row);
-            // A route with from: each row also takes the fields keys of the from row of its field.
-            for (JSONObject src : route.from == null ? Collections.<JSONObject>emptyList()
-                    : matching(route.from, Collections.singletonMap(route.field, row.getString(route.field)))) {
-                for (String k : route.keys) {
-                    view.put(k, src.get(k));
-                }
-            }
-            rows.add(view);
+            rows.add(view(route, row));
         }
         boolean withData = single;
         JSONObject reply;
@@ -482,13 +479,32 @@ public final class BackendServer {
         }
         if (withData && !all.isEmpty()) {
             // shape "value": data is the record's field route.field alone (a topic's description).
-            reply.put("data", "value".equals(route.shape) ? all.get(0).get(route.field) : Store.publicView(all.get(0)));
+            reply.put("data", "value".equals(route.shape) ? all.get(0).get(route.field) : view(route, all.get(0)));
         } else if ("count".equals(route.shape)) { // account-news: how many match, as data
             reply.put("data", all.size());
         }
         reply.put("rows", rows);
         reply.put("total", all.size());
         return reply;
+    }
+
+    /**
+     * A row as a query answers it. A route with from: the row also takes the fields keys of the from
+     * row of its field; a query route's set: the counts of the rows whose field is the row's sn, as
+     * "stats" counts them (a meeting's attendees, and those who attended).
+     */
+    private JSONObject view(Route route, JSONObject row) {
+        JSONObject view = Store.publicView(row);
+        for (JSONObject src : route.from == null ? Collections.<JSONObject>emptyList()
+                : matching(route.from, Collections.singletonMap(route.field, row.getString(route.field)))) {
+            for (String k : route.keys) {
+                view.put(k, src.get(k));
+            }
+        }
+        for (Map.Entry<String, Object> e : route.from == null ? route.set.entrySet() : Collections.<Map.Entry<String, Object>>emptySet()) {
+            view.put(e.getKey(), count(String.valueOf(e.getValue()), Collections.singletonMap(route.field, row.getString("sn")), null, 0));
+        }
+        return view;
     }
 
     private JSONObject add(Route route, Map<String, String> params) {
@@ -1881,9 +1897,9 @@ public final class BackendServer {
      * addFrom (part management-meetings: meeting attendees and organisations): one new record in
      * the route's table for each row of table "from" that matches the request (a parameter counts
      * only against a field that row has) and, with "param", whose "field" value is in that comma
-     * list. Each record holds the request's other values and the row's fields named in "keys"; a
-     * row already added with the same values is not added again. data is the sn of the first
-     * record (new or already there), rows the records.
+     * list. Each record holds the request's other values, the row's fields named in "keys" and the
+     * route's set values; a row already added with the same values is not added again. data is the
+     * sn of the first record (new or already there), rows the records.
      */
     private JSONObject addFrom(Route route, Map<String, String> params) {
         Map<String, String> own = new LinkedHashMap<String, String>(params);
@@ -1916,6 +1932,7 @@ public final class BackendServer {
             List<JSONObject> found = matching(route.table, key);
             JSONObject record = found.isEmpty() ? newRecord(route.table, values) : found.get(0);
             if (found.isEmpty()) {
+                record.putAll(route.set);
                 store.table(route.table).add(record);
             }
             if (first == null) {
@@ -2039,15 +2056,29 @@ public final class BackendServer {
      * field {@code route.stamp} of their linked rows of table {@code route.from}: the row whose sn is
      * the record's {@code route.field} (a rectification's hazard, ulSn), else the rows whose
      * {@code route.field} is the record's sn (a hazard's rectifications). A date text is stored as
-     * epoch milliseconds.
+     * epoch milliseconds. A hazard sent with its rectifier (rUserId) and without rectifications gets
+     * one: reformMark and lastCMark 0, the rectifier and his name, the hazard's user as mrUserId.
      */
     private JSONObject modWith(Route route, Map<String, String> params) {
         JSONObject reply = mod(route, params);
         String value = params.get(route.param);
         for (JSONObject row : Store.isBlank(value) || !reply.getBooleanValue("result") ? Collections.<JSONObject>emptyList()
                 : matching(route.table, pick(params, keysOf(route, params)))) {
-            for (JSONObject linked : matching(route.from, row.containsKey(route.field) ? Collections.singletonMap("sn", row.getString(route.field))
-                    : Collections.singletonMap(route.field, row.getString("sn")))) {
+            List<JSONObject> links = matching(route.from, row.containsKey(route.field) ? Collections.singletonMap("sn", row.getString(route.field))
+                    : Collections.singletonMap(route.field, row.getString("sn")));
+            JSONObject rectifier = links.isEmpty() && !row.containsKey(route.field) ? findUser(trim(params.get("rUserId"))) : null;
+            if (rectifier != null) {
+                JSONObject reform = newRecord(route.from, Collections.singletonMap(route.field, row.getString("sn")));
+                reform.put("reformMark", 0);
+                reform.put("lastCMark", 0);
+                reform.put("mrUserId", row.get("userId"));
+                reform.put("mrUserName", row.get("userName"));
+                reform.put("rUserId", rectifier.get("userId"));
+                reform.put("rUserName", rectifier.get("userName"));
+                store.table(route.from).add(reform);
+                links.add(reform);
+            }
+            for (JSONObject linked : links) {
                 Long millis = Store.millis(value);
                 linked.put(route.stamp, millis != null ? millis : Store.storedValue(value));
             }
@@ -2088,6 +2119,46 @@ public final class BackendServer {
             }
         }
         return reply;
+    }
+
+    /**
+     * (hidden dangers) A rectification's review, rows of userLReformCheck (ulrSn the rectification).
+     * On a rectification (a modWith), one submitted (reformMark 1) waits for its review: a row of
+     * checkMark 0 whose checkUserId is its mrUserId, unless one waits. On table userLReformCheck, the
+     * verdict: the screen sends as ulrSn the sn of the review row it read; the verdict is added for
+     * that row's rectification (checkUserId the reviewer userId), and its checkMark becomes lastCMark
+     * (lastCDate now) of the rectification and of its hazard.
+     */
+    private JSONObject review(Route route, Map<String, String> params) {
+        if (!"userLReformCheck".equals(route.table)) {
+            JSONObject reply = modWith(route, params);
+            for (JSONObject reform : "1".equals(trim(params.get("reformMark"))) && reply.getBooleanValue("result")
+                    ? matching(route.table, Collections.singletonMap("sn", trim(params.get("sn")))) : Collections.<JSONObject>emptyList()) {
+                Map<String, String> waiting = new LinkedHashMap<String, String>();
+                waiting.put("ulrSn", reform.getString("sn"));
+                waiting.put("checkMark", "0");
+                if (matching("userLReformCheck", waiting).isEmpty()) {
+                    waiting.put("checkUserId", reform.getString("mrUserId"));
+                    store.table("userLReformCheck").add(newRecord("userLReformCheck", waiting));
+                }
+            }
+            return reply;
+        }
+        List<JSONObject> read = matching(route.table, Collections.singletonMap("sn", trim(params.get("ulrSn"))));
+        if (read.isEmpty()) {
+            return fail(FAIL, "审核记录不存在");
+        }
+        params.put("ulrSn", read.get(0).getString("ulrSn"));
+        params.put("checkUserId", params.get("userId"));
+        List<JSONObject> reviewed = matching("userLoopholeReform", Collections.singletonMap("sn", params.get("ulrSn")));
+        for (JSONObject reform : new ArrayList<JSONObject>(reviewed)) {
+            reviewed.addAll(matching("userLoophole", Collections.singletonMap("sn", reform.getString("ulSn"))));
+        }
+        for (JSONObject row : reviewed) {
+            row.put("lastCMark", Store.storedValue(trim(params.get("checkMark"))));
+            row.put("lastCDate", System.currentTimeMillis());
+        }
+        return add(route, params);
     }
 
     /**

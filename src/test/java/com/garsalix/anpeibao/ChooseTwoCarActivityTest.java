@@ -30,13 +30,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ChooseTwoCarActivityTest extends VehicleScreens {
 
-    private static ChooseTwoCarActivity open(String modeltype, int leVehRuleMark) throws Exception {
-        logIn();
-        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE).edit()
-                .putInt("leVehRuleMark", leVehRuleMark).commit();
-        ChooseTwoCarActivity screen = start(ChooseTwoCarActivity.class, extras("orgId", "O20001", "modeltype", modeltype, "ftId", 0));
+    /**
+     * Logs in, works in orgName (兰州顺达, O20001, keeps the vehicle rule: leVehRuleMark 1; 兰州安捷,
+     * O20002, does not) and opens the picker for it, once the driver's vehicles there are listed.
+     */
+    private static ChooseTwoCarActivity open(String modeltype, String orgName, int vehicles) throws Exception {
+        MainActivityTest.loggedInTo("13800000001", "123456", orgName);
+        String orgId = RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", "");
+        ChooseTwoCarActivity screen = start(ChooseTwoCarActivity.class, extras("orgId", orgId, "modeltype", modeltype, "ftId", 0));
         RecyclerView bound = screen.findViewById(R.id.ac_chooseCar_rv_bindCark);
-        waitFor(() -> bound.getAdapter() != null && bound.getChildCount() == 2);
+        waitFor(() -> bound.getAdapter() != null && bound.getChildCount() == vehicles);
         return screen;
     }
 
@@ -50,15 +53,15 @@ public class ChooseTwoCarActivityTest extends VehicleScreens {
 
     @Test
     public void aDriversVehicleStartsTheDaysHazardCheck() throws Exception {
-        ChooseTwoCarActivity screen = open("employee", 0);
+        ChooseTwoCarActivity screen = open("employee", "兰州安捷物流有限公司", 1);
         int before = count("userLoopholeExam");
-        pick(screen, "甘A23456");
+        pick(screen, "甘B45678");
         tap(screen.findViewById(R.id.ac_chooseTwoCar_tv_commit));
         waitFor(screen::isFinishing);
         List<JSONObject> rows = server.store().rows("userLoopholeExam");
         assertEquals(before + 1, rows.size());
         JSONObject added = rows.get(rows.size() - 1);
-        assertEquals("V30002", added.getString("vId"));
+        assertEquals("V30004", added.getString("vId"));
         assertEquals(2, added.getIntValue("examType"));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewHiddentroubleinvestigationChenckActivity.class.getName(), next.getComponent().getClassName());
@@ -68,7 +71,7 @@ public class ChooseTwoCarActivityTest extends VehicleScreens {
 
     @Test
     public void twoVehiclesStartATripCheck() throws Exception {
-        ChooseTwoCarActivity screen = open("threeVehicle", 1);
+        ChooseTwoCarActivity screen = open("threeVehicle", "兰州顺达运输有限公司", 2);
         int before = count("userVehTeExam");
         pick(screen, "甘A12345");
         pick(screen, "甘A23456");
@@ -87,7 +90,7 @@ public class ChooseTwoCarActivityTest extends VehicleScreens {
 
     @Test
     public void refusesNoVehicleAndATractorWithoutItsTrailer() throws Exception {
-        ChooseTwoCarActivity screen = open("threeVehicle", 1);
+        ChooseTwoCarActivity screen = open("threeVehicle", "兰州顺达运输有限公司", 2);
         int before = count("userVehTeExam");
         tap(screen.findViewById(R.id.ac_chooseTwoCar_tv_commit));
         assertEquals("请选择车牌号1：", ShadowToast.getTextOfLatestToast());

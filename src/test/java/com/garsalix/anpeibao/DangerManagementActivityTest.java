@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,6 +25,7 @@ import com.garsalix.anpeibao.SubActivity.RectifyhiddenroadRecondActivity;
 import com.garsalix.anpeibao.SubActivity.TakePhotoLoopholeActivity;
 import com.garsalix.anpeibao.hidden.trouble.investigation.DangerManagementActivity;
 import com.garsalix.anpeibao.utils.HelpUtil;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -166,7 +168,22 @@ public class DangerManagementActivityTest extends BackendTestBase {
         View first = rows.getAdapter().getView(0, null, rows);
         assertEquals("整改完成", ((TextView) first.findViewById(R.id.tv_title6)).getText().toString());
         rows.performItemClick(first, 0, 0);
-        assertEquals(1, startNext(DangerManagementActivity.class).getIntent().getIntExtra("sn", 0));
+        DangerManagementActivity review = startNext(DangerManagementActivity.class);
+        assertEquals(1, review.getIntent().getIntExtra("sn", 0));
+
+        // The manager passes it with a signature, once the rectification and its review record are read.
+        EditText done = review.findViewById(R.id.ed_yinghuo2);
+        waitFor(() -> "已更换左后轮胎".equals(done.getText().toString()));
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(review.findViewById(R.id.img_jige));
+        VehicleScreens.sign(review.findViewById(R.id.signatureview));
+        click(review.findViewById(R.id.tv_yinghuosure4));
+        waitFor(() -> server.store().rows("userLoophole").get(0).getIntValue("lastCMark") == 1 && repliesHandled());
+        HiddenNotificationActivity reviewed = Robolectric.buildActivity(HiddenNotificationActivity.class, list.getIntent()).setup().get();
+        ListView again = reviewed.findViewById(R.id.ac_hiddennotify_lv);
+        waitFor(() -> again.getAdapter() != null && again.getAdapter().getCount() == 2);
+        assertEquals("审核通过", ((TextView) again.getAdapter().getView(0, null, again).findViewById(R.id.tv_title7)).getText().toString());
         // The other tests open hazard 1 unrectified: start again from the seed.
         stopBackend();
         startBackend();

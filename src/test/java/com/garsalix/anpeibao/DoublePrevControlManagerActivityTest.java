@@ -24,22 +24,25 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The manager's job risk list. Nothing in the build opens it, so Android starts it with the
- * extras its code reads (orgId, userType); the organisation's double-prevention mode ("dpcMark")
- * shows the job list (1) or the risk flow (0).
+ * extras its code reads (orgId, userType); the organisation's double-prevention mode ("dpcMark", stored
+ * by the home tab) shows the job list (1, 兰州顺达) or the risk flow (0, 兰州安捷).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoublePrevControlManagerActivityTest extends BackendTestBase {
 
-    static DoublePrevControlManagerActivity open(int dpcMark) throws Exception {
-        return open(dpcMark, "13800000001", "123456");
+    static DoublePrevControlManagerActivity open() throws Exception {
+        return open("13800000001", "123456");
     }
 
-    static DoublePrevControlManagerActivity open(int dpcMark, String phone, String password) throws Exception {
+    static DoublePrevControlManagerActivity open(String phone, String password) throws Exception {
         MainActivityTest.loggedIn(phone, password);
-        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE)
-                .edit().putInt("dpcMark", dpcMark).commit();
+        return start();
+    }
+
+    /** The screen as its host opens it for the organisation the user works in. */
+    static DoublePrevControlManagerActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoublePrevControlManagerActivity.class);
-        intent.putExtra("orgId", "O20001");
+        intent.putExtra("orgId", RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", ""));
         intent.putExtra("userType", 1);
         return Robolectric.buildActivity(DoublePrevControlManagerActivity.class, intent).setup().get();
     }
@@ -60,7 +63,7 @@ public class DoublePrevControlManagerActivityTest extends BackendTestBase {
 
     @Test
     public void aManagerReadsTheJobRisksAndSigns() throws Exception {
-        DoublePrevControlManagerActivity screen = open(1);
+        DoublePrevControlManagerActivity screen = open();
         RecyclerView jobs = screen.findViewById(R.id.ac_dpcm_rv_job);
         waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == 2);
         TextView areas = screen.findViewById(R.id.ac_dpcm_tv_depart);
@@ -80,7 +83,7 @@ public class DoublePrevControlManagerActivityTest extends BackendTestBase {
     @Test
     public void readingWithoutASignatureIsRefused() throws Exception {
         // 李运 has no earlier read record, so no signature is loaded for him
-        DoublePrevControlManagerActivity screen = open(1, "13800000002", "654321");
+        DoublePrevControlManagerActivity screen = open("13800000002", "654321");
         RecyclerView jobs = screen.findViewById(R.id.ac_dpcm_rv_job);
         waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == 2);
         int before = readRecords();
@@ -92,7 +95,8 @@ public class DoublePrevControlManagerActivityTest extends BackendTestBase {
 
     @Test
     public void withoutDoublePreventionOnlyTheRiskFlowShows() throws Exception {
-        DoublePrevControlManagerActivity screen = open(0);
+        MainActivityTest.loggedInTo("13800000001", "123456", "兰州安捷物流有限公司");
+        DoublePrevControlManagerActivity screen = start();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ac_dpc_ll_riskFlow).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ac_dpc_ll_jobList).getVisibility());
     }

@@ -9,9 +9,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.garsalix.anpeibao.SubActivity.EpRegisterListActivity;
 import com.garsalix.anpeibao.SubActivity.EpidemicRegisterActivity;
 
 import org.junit.Test;
@@ -56,6 +59,24 @@ public class EpidemicRegisterActivityTest extends BackendTestBase {
         assertEquals("U10001", row.get("userId"));
         assertEquals("O20001", row.get("orgId"));
         assertTrue(String.valueOf(row.get("areaAd")).startsWith("甘肃省"));
+        // The list of registrations shows the new one with its company.
+        EpRegisterListActivity list = launch(EpRegisterListActivity.class, null);
+        waitFor(() -> registrationRow(root(list), "甘A55555") != null);
+        assertTrue(visibleTexts(registrationRow(root(list), "甘A55555")).contains("兰州顺达运输有限公司"));
+    }
+
+    /** The row of the registration list that shows the plate, or null. */
+    private static View registrationRow(View view, String plate) {
+        if (view.getId() == R.id.item_escalation_rv && visibleTexts(view).contains(plate)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = registrationRow(((ViewGroup) view).getChildAt(i), plate);
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -48,6 +49,44 @@ public class HiddenNotificationActivityTest extends BackendTestBase {
         tapRow(list, 0);
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("隐患未整改，暂不能查看"));
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** Picks a spinner's item; the spinner reports it on its next layout pass. */
+    private static void pick(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        View root = spinner.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean lists(ListView list, String... hazards) {
+        if (!repliesHandled() || list.getAdapter() == null || list.getAdapter().getCount() != hazards.length) {
+            return false;
+        }
+        for (int i = 0; i < hazards.length; i++) {
+            if (!visibleTexts(list.getAdapter().getView(i, null, list)).contains(hazards[i])) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Test
+    public void eachHazardLevelListsItsHazards() throws Exception {
+        HiddenNotificationActivity screen = open();
+        ListView list = screen.findViewById(R.id.ac_hiddennotify_lv);
+        waitFor(() -> list.getAdapter() != null);
+        // 安全例检 (routine checks) under 全部隐患; a level is read when the list is asked again (here by the period).
+        pick(screen.findViewById(R.id.ac_hiddennotify_sp_status), 2);
+        waitFor(() -> lists(list, "防护栏", "危化品仓库"));
+        pick(screen.findViewById(R.id.ac_listhidden_sp_type), 1);
+        pick(screen.findViewById(R.id.ac_hiddennotify_sp_chooseDate), 1);
+        waitFor(() -> lists(list, "防护栏"));
+        pick(screen.findViewById(R.id.ac_listhidden_sp_type), 2);
+        pick(screen.findViewById(R.id.ac_hiddennotify_sp_chooseDate), 2);
+        waitFor(() -> lists(list, "危化品仓库"));
     }
 
     @Test

@@ -61,7 +61,8 @@ public class ListhiddendangersActivityTest extends BackendTestBase {
         TabLayout tabs = screen.findViewById(R.id.tab_hole_title2);
         assertEquals(5, tabs.getTabCount());
         ListView list = safetyList(screen);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        // 全部隐患 (the level first chosen): the general hazard and the major one.
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         layout(screen);
         assertTrue(visibleTexts(list).contains("防护栏"));
 

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,6 +28,7 @@ import com.garsalix.anpeibao.utils.UserManger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -55,6 +57,23 @@ public class MainActivityTest extends BackendTestBase {
         MainActivity main = startNext(MainActivity.class);
         // The home tab keeps the user's organisation and its settings in "StaticData" once its reply arrives.
         waitFor(() -> main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).contains("userId"));
+        return main;
+    }
+
+    /**
+     * Logs the seeded user in from the launcher and picks the organisation orgName on the home tab,
+     * as a user switches organisations; its settings are then the ones in "StaticData".
+     */
+    static MainActivity loggedInTo(String phone, String password, String orgName) throws Exception {
+        MainActivity main = loggedIn(phone, password);
+        click(tab(main, MainHomeFg.class).findViewById(R.id.fg_mainHome_tv_changeOrg));
+        ListView orgs = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_company);
+        for (int i = 0; i < orgs.getAdapter().getCount(); i++) {
+            if (visibleTexts(orgs.getAdapter().getView(i, null, orgs)).contains(orgName)) {
+                orgs.performItemClick(null, i, i);
+            }
+        }
+        waitFor(() -> orgName.equals(main.getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgName", "")));
         return main;
     }
 

@@ -20,25 +20,24 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The major risk notice. Nothing in the build opens it, so Android starts it with the extras its
- * code reads; the organisation's double-prevention mode ("dpcMark" in StaticData) picks the work
- * cycle list (1) or the risk management flow (0).
+ * code reads; the organisation's double-prevention mode ("dpcMark", stored by the home tab) picks the
+ * work cycle list (1, 兰州顺达) or the risk management flow (0, 兰州安捷).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MajorRiskAnnounceActivityTest extends BackendTestBase {
 
-    private static MajorRiskAnnounceActivity open(int dpcMark) throws Exception {
-        MainActivityTest.loggedIn("13800000001", "123456");
-        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE)
-                .edit().putInt("dpcMark", dpcMark).commit();
+    /** Logs in from the launcher, works in orgName and opens the notice for it as its host would. */
+    private static MajorRiskAnnounceActivity open(String orgName) throws Exception {
+        MainActivityTest.loggedInTo("13800000001", "123456", orgName);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MajorRiskAnnounceActivity.class);
-        intent.putExtra("orgId", "O20001");
+        intent.putExtra("orgId", RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE).getString("orgId", ""));
         intent.putExtra("userType", 1);
         return Robolectric.buildActivity(MajorRiskAnnounceActivity.class, intent).setup().get();
     }
 
     @Test
     public void listsTheOrganisationsOperationsWithTheirRisks() throws Exception {
-        MajorRiskAnnounceActivity screen = open(1);
+        MajorRiskAnnounceActivity screen = open("兰州顺达运输有限公司");
         RecyclerView list = screen.findViewById(R.id.ac_majobRiskAnnounce_rv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
@@ -50,7 +49,7 @@ public class MajorRiskAnnounceActivityTest extends BackendTestBase {
 
     @Test
     public void showsTheRiskFlowWithoutTheWorkCycle() throws Exception {
-        MajorRiskAnnounceActivity screen = open(0);
+        MajorRiskAnnounceActivity screen = open("兰州安捷物流有限公司");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ac_dpc_ll_riskFlow).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ac_dpc_ll_jobList).getVisibility());
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -157,20 +158,28 @@ public class MyMeetingActivityTest extends BackendTestBase {
 
         RecyclerView people = choose.findViewById(R.id.ac_myMeetChoose_rv);
         for (int i = 0; i < people.getChildCount(); i++) {
-            if (visibleTexts(people.getChildAt(i)).contains("李运")) {
+            if (visibleTexts(people.getChildAt(i)).contains("李运") || visibleTexts(people.getChildAt(i)).contains("张安")) {
                 click(people.getChildAt(i).findViewById(R.id.item_meetChoose_cb));
             }
         }
         click(choose.findViewById(R.id.ac_myMeetChoose_tv_addChoose));
-        waitFor(() -> count("orgMeetingUser", "omSn", meeting.get("sn")) == 1);
+        waitFor(() -> count("orgMeetingUser", "omSn", meeting.get("sn")) == 2);
         JSONObject attendee = null;
         for (JSONObject row : server.store().rows("orgMeetingUser")) {
-            if (meeting.get("sn").equals(row.get("omSn"))) {
+            if (meeting.get("sn").equals(row.get("omSn")) && "U10002".equals(row.getString("userId"))) {
                 attendee = row;
             }
         }
-        assertEquals("U10002", attendee.getString("userId"));
         assertEquals("李运", attendee.getString("userName"));
+
+        // The new meeting, opened from the list, expects its two attendees.
+        MyMeetingActivity again = Robolectric.buildActivity(MyMeetingActivity.class, list.getIntent()).setup().get();
+        waitForText(again, "防汛专题会");
+        tapRow(again.findViewById(R.id.lv_meetting), "防汛专题会");
+        waitFor(() -> shadowNext() != null);
+        SubMyMeetingActivity detail = startNext(SubMyMeetingActivity.class);
+        waitForText(detail, "二楼会议室");
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_meet18)).getText().toString());
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,17 +14,15 @@ import com.garsalix.anpeibao.SubActivity.PlateNo2Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Choosing one or two vehicles (a tractor and its trailer) for a check. */
 @RunWith(RobolectricTestRunner.class)
 public class PlateNo2ActivityTest extends VehicleScreens {
 
-    private static PlateNo2Activity open(int ruleMark) throws Exception {
+    /** Opened for 兰州顺达 (O20001), whose vehicle rule (leVehRuleMark 1) the login stores. */
+    private static PlateNo2Activity open() throws Exception {
         logIn();
-        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE)
-                .edit().putInt("leVehRuleMark", ruleMark).commit();
         PlateNo2Activity screen = start(PlateNo2Activity.class, extras("orgId", "O20001", "ftId", 1, "modeltype", "1"));
         waitFor(() -> textsOf(screen).stream().filter("甘A12345"::equals).count() == 2);
         return screen;
@@ -37,7 +34,7 @@ public class PlateNo2ActivityTest extends VehicleScreens {
 
     @Test
     public void aTractorAndItsTrailerGoBackToTheCaller() throws Exception {
-        PlateNo2Activity screen = open(1);
+        PlateNo2Activity screen = open();
         choose(screen, R.id.ac_chooseCar_rv_bindCark, "甘A12345");
         choose(screen, R.id.ac_chooseCar_rv_bindCark, "甘A23456");
         click(find(screen, R.id.ac_chooseTwoCar_tv_commit));
@@ -52,7 +49,7 @@ public class PlateNo2ActivityTest extends VehicleScreens {
 
     @Test
     public void theVehicleRuleRefusesATractorOrATrailerAlone() throws Exception {
-        PlateNo2Activity screen = open(1);
+        PlateNo2Activity screen = open();
         click(find(screen, R.id.ac_chooseTwoCar_tv_commit));
         assertEquals("请选择车牌号1：", ShadowToast.getTextOfLatestToast());
 
@@ -77,10 +74,13 @@ public class PlateNo2ActivityTest extends VehicleScreens {
 
     @Test
     public void withoutTheRuleOneVehicleIsEnough() throws Exception {
-        PlateNo2Activity screen = open(0);
-        choose(screen, R.id.ac_chooseCar_rv_bindCark, "甘A23456");
+        // 兰州安捷 (O20002) has no vehicle rule.
+        MainActivityTest.loggedInTo("13800000001", "123456", "兰州安捷物流有限公司");
+        PlateNo2Activity screen = start(PlateNo2Activity.class, extras("orgId", "O20002", "ftId", 1, "modeltype", "1"));
+        waitFor(() -> textsOf(screen).contains("甘B45678"));
+        choose(screen, R.id.ac_chooseCar_rv_bindCark, "甘B45678");
         click(find(screen, R.id.ac_chooseTwoCar_tv_commit));
-        assertEquals("甘A23456", shadowOf(screen).getResultIntent().getStringExtra("plateNo"));
-        assertEquals("103003", shadowOf(screen).getResultIntent().getStringExtra("vtId"));
+        assertEquals("甘B45678", shadowOf(screen).getResultIntent().getStringExtra("plateNo"));
+        assertEquals("103001", shadowOf(screen).getResultIntent().getStringExtra("vtId"));
     }
 }

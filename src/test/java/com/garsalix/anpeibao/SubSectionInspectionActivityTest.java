@@ -18,11 +18,13 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.anpeibao.SubActivity.AddDutyUserActivity;
 import com.garsalix.anpeibao.SubActivity.SubSectionInspectionActivity;
 import com.garsalix.anpeibao.SubActivity.ZSYRectifyhiddenroadActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -96,6 +98,11 @@ public class SubSectionInspectionActivityTest extends BackendTestBase {
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).onDateChanged(null, 2031, 4, 9);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // Its rectifier is picked among the organisation's people (the picker answers the name and id).
+        click(hazard.findViewById(R.id.re_hidden3));
+        Intent asked = shadowOf(hazard).getNextStartedActivityForResult().intent;
+        assertEquals(AddDutyUserActivity.class.getName(), asked.getComponent().getClassName());
+        shadowOf(hazard).receiveResult(asked, 1, new Intent().putExtra("userName", "李运").putExtra("userId", "U10002"));
         click(hazard.findViewById(R.id.tv_yinghuosure1));
         waitFor(hazard::isFinishing);
         JSONObject saved = server.store().rows("userLoophole").stream().filter(r -> r.getIntValue("uleiSn") == 821).findFirst().get();
@@ -103,6 +110,10 @@ public class SubSectionInspectionActivityTest extends BackendTestBase {
         assertEquals(1, saved.getIntValue("loopholeLevel"));
         assertEquals("2031-05-09", saved.getString("expirationDate"));
         assertEquals(server.getBaseUrl() + "files/news2.png", saved.getString("lPhotoUrl1"));
+        // Reopened, the hazard shows its deadline and its rectifier.
+        ZSYRectifyhiddenroadActivity reopened = Robolectric.buildActivity(ZSYRectifyhiddenroadActivity.class, hazard.getIntent()).setup().get();
+        waitFor(() -> "李运".equals(((TextView) reopened.findViewById(R.id.tv_user7)).getText().toString()));
+        assertEquals("2031-05-09", ((TextView) reopened.findViewById(R.id.tv_user5)).getText().toString());
         // The other tests answer item 821 afresh: start again from the seed.
         stopBackend();
         startBackend();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +25,6 @@ import com.garsalix.anpeibao.fragment.OutCarFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -91,8 +89,6 @@ public class SubThreeVehiclesActivityTest extends VehicleScreens {
     @Test
     public void aNewTripCheckIsCheckedBeforeTheTripThenTheInTripPageOpens() throws Exception {
         logIn();
-        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE).edit()
-                .putInt("leVehRuleMark", 1).commit();
         ChooseTwoCarActivity picker = start(ChooseTwoCarActivity.class, extras("orgId", "O20001", "modeltype", "threeVehicle", "ftId", 0));
         RecyclerView vehicles = picker.findViewById(R.id.ac_chooseCar_rv_bindCark);
         waitFor(() -> vehicles.getChildCount() == 2);
