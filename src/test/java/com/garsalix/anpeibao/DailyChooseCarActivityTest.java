@@ -51,7 +51,7 @@ public class DailyChooseCarActivityTest extends BackendTestBase {
     @Test
     public void theChosenVehicleGoesOnToTheFreightRoute() throws Exception {
         DailyChooseCarActivity screen = open();
-        ThreeInspectChooseCarActivityTest.pick(screen, "甘A23456");
+        ThreeInspectChooseCarActivityTest.pick(screen, "甘A23456", "甘A12345");
         click(screen.findViewById(R.id.tv_hiddensure));
         waitFor(screen::isFinishing);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

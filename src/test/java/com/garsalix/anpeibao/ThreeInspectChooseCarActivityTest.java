@@ -51,25 +51,33 @@ public class ThreeInspectChooseCarActivityTest extends BackendTestBase {
         return Robolectric.buildActivity(ThreeInspectChooseCarActivity.class, intent).setup().get();
     }
 
-    /** Picks the user's bound vehicle with this plate. */
-    static void pick(android.app.Activity screen, String plateNo) throws Exception {
+    /**
+     * Picks the user's bound vehicles with these plates, in order (O20001 pairs a tractor with
+     * its trailer: leVehRuleMark 1).
+     */
+    static void pick(android.app.Activity screen, String... plateNos) throws Exception {
         RecyclerView bound = screen.findViewById(R.id.ac_chooseCar_rv_bindCark);
         waitFor(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 2);
         bound.measure(0, 0);
         bound.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < bound.getChildCount(); i++) {
-            TextView plate = bound.getChildAt(i).findViewById(R.id.item_chooseCar_tv_carNum);
-            if (plateNo.equals(plate.getText().toString())) {
-                click(bound.getChildAt(i));
+        java.lang.reflect.Field lastTap = com.garsalix.anpeibao.utils.Utils.class.getDeclaredField("lastDoubleClickTime");
+        lastTap.setAccessible(true);
+        for (String plateNo : plateNos) {
+            lastTap.setLong(null, 0);
+            for (int i = 0; i < bound.getChildCount(); i++) {
+                TextView plate = bound.getChildAt(i).findViewById(R.id.item_chooseCar_tv_carNum);
+                if (plateNo.equals(plate.getText().toString())) {
+                    click(bound.getChildAt(i));
+                }
             }
         }
-        assertEquals(plateNo, ((TextView) screen.findViewById(R.id.ac_plateNo_tv_choose1)).getText().toString());
+        assertEquals(plateNos[0], ((TextView) screen.findViewById(R.id.ac_plateNo_tv_choose1)).getText().toString());
     }
 
     @Test
     public void theChosenVehicleGoesOnToTheFreightRoute() throws Exception {
         ThreeInspectChooseCarActivity screen = open("1");
-        pick(screen, "甘A12345");
+        pick(screen, "甘A12345", "甘A23456");
         click(screen.findViewById(R.id.ac_chooseTwoCar_tv_commit));
         waitFor(screen::isFinishing);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
