@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.garsalix.anpeibao.SubActivity.StationInspectRecordActivity;
 import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.hidden.trouble.investigation.NewHiddentroubleRegularActivity;
+import com.garsalix.anpeibao.hidden.trouble.investigation.NoDrivingActivity;
 import com.garsalix.anpeibao.utils.HelpUtil;
 import com.garsalix.anpeibao.view.ShowGridView;
 
@@ -50,9 +51,14 @@ public class NewHiddentroubleRegularActivityTest extends BackendTestBase {
     }
 
     static NewHiddentroubleRegularActivity open() throws Exception {
+        return open("O20001");
+    }
+
+    /** With no orgId the calendar offers 未出车. */
+    static NewHiddentroubleRegularActivity open(String orgId) throws Exception {
         ExamsProgrammesSupport.loggedIn();
         Bundle extras = new Bundle();
-        extras.putString("orgId", "O20001");
+        extras.putString("orgId", orgId);
         extras.putString("adId", "620000");
         extras.putInt("ftId", 0);
         NewHiddentroubleRegularActivity screen = ExamsProgrammesSupport.start(NewHiddentroubleRegularActivity.class, extras);
@@ -95,6 +101,17 @@ public class NewHiddentroubleRegularActivityTest extends BackendTestBase {
         last.add(Calendar.MONTH, -1);
         assertEquals(new SimpleDateFormat("yyyy年MM月").format(last.getTime()),
                 ((TextView) screen.findViewById(R.id.calendar_title)).getText().toString());
+    }
+
+    @Test
+    public void notDrivingOpensTodaysReport() throws Exception {
+        NewHiddentroubleRegularActivity screen = open("");
+        View notDriving = screen.findViewById(R.id.ac_hidden_tv_notDriving);
+        assertEquals(View.VISIBLE, notDriving.getVisibility());
+        click(notDriving);
+        NoDrivingActivity report = startNext(NoDrivingActivity.class);
+        assertEquals(HelpUtil.getTime(new Date(), "yyyy-MM-dd") + "(" + HelpUtil.getWeekDay(new Date()) + ")",
+                ((TextView) report.findViewById(R.id.ac_noDriving_tv_date)).getText().toString());
     }
 
     @Test

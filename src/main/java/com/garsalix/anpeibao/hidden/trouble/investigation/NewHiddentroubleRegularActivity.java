@@ -148,6 +148,7 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("hiddentSn","");
                 bundle3.putString("dateStr",dailyTime);
+                bundle3.putLong("choosedDateLong",currDate.getTime());
                 bundle3.putString("orgId",orgId);
                 bundle3.putString("vId","");
                 bundle3.putString("vId2","");
