@@ -304,6 +304,8 @@ public final class BackendServer {
             return paperApply(route, params);
         } else if ("vtApply".equals(op)) { // course study: a violation training with its type's courses
             return vtApply(route, params);
+        } else if ("savePhotos".equals(op)) { // course study: a course record with its photos
+            return savePhotos(route, params);
         } else if ("itemGroups".equals(op)) { // vehicle-checks: a three-check record's items by category
             return itemGroups(route, params);
         } else if ("regeo".equals(op) || "weather".equals(op)) { // weather: the map web API's replies
@@ -2618,6 +2620,30 @@ public final class BackendServer {
                 row.put("havedLength", 0);
                 row.put("finishMark", 0);
                 store.table("userViolationTCourse").add(row);
+            }
+        }
+        return reply;
+    }
+
+    /**
+     * course study: a course record saved as op save does it, whose photos, the JSON list
+     * [{url, snapTime}] sent as route.param, become its rows of table route.field (route.stamp = its
+     * sn) in place of those of an earlier save; an entry without a url is no photo. A photo uploaded
+     * here is kept as its path (files/name), which the screens put after the base address.
+     */
+    private JSONObject savePhotos(Route route, Map<String, String> params) {
+        JSONObject reply = save(route, params);
+        Object saved = reply.get("data");
+        String sn = String.valueOf(saved instanceof JSONObject ? ((JSONObject) saved).get("sn") : saved);
+        store.removeWhere(route.field, Collections.singletonMap(route.stamp, sn));
+        JSONArray photos = Store.isBlank(params.get(route.param)) ? new JSONArray() : JSON.parseArray(params.get(route.param));
+        for (int i = 0; i < photos.size(); i++) {
+            String url = photos.getJSONObject(i).getString("url");
+            if (!Store.isBlank(url)) {
+                JSONObject row = newRecord(route.field, Collections.singletonMap(route.stamp, sn));
+                row.put("url", url.replaceFirst("^https?://[^/]+/(?=files/)", ""));
+                row.put("snapTime", photos.getJSONObject(i).get("snapTime"));
+                store.table(route.field).add(row);
             }
         }
         return reply;

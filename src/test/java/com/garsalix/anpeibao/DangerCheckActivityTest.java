@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -30,16 +32,22 @@ public class DangerCheckActivityTest extends BackendTestBase {
     /** Trip check 40 (its before-trip check done) as its driver opens it, on the before-trip tab once its record has come. */
     private static DangerCheckActivity openTripCheck40() throws Exception {
         MainActivityTest.loggedIn("13800000001", "123456");
+        return openTripCheck40(0, "兰州市城关区东岗西路");
+    }
+
+    /** Trip check 40 on tab index, once the address of that stage has come. */
+    private static DangerCheckActivity openTripCheck40(int index, String stageAddress) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DangerCheckActivity.class);
         intent.putExtra("plateNo", "甘A12345");
         intent.putExtra("vid", "V30001");
         intent.putExtra("sn", 40);
-        intent.putExtra("index", 0);
+        intent.putExtra("index", index);
         intent.putExtra("eTimeMark1", 1);
         DangerCheckActivity screen = Robolectric.buildActivity(DangerCheckActivity.class, intent).setup().get();
 
+        // the screen shows a stored stage's address here, whichever tab is open
         TextView address = screen.findViewById(R.id.ac_dangerCheck_tv_bAddressAuto);
-        waitFor(() -> "兰州市城关区东岗西路".equals(address.getText().toString()));
+        waitFor(() -> stageAddress.equals(address.getText().toString()));
         return screen;
     }
 
@@ -64,5 +72,22 @@ public class DangerCheckActivityTest extends BackendTestBase {
         assertTrue(after.toString(), after.contains("驾驶员签名"));
         assertFalse(after.toString(), after.contains("选择主车"));
         assertFalse(after.toString(), after.contains("添加行车记录"));
+    }
+
+    @Test
+    public void aSubmittedMiddleStageKeepsItsOwnAddressBesideTheBeforeTripOne() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        DangerCheckActivity middle = openTripCheck40(1, "兰州市城关区东岗西路");
+        waitFor(BackendTestBase::repliesHandled);
+        click(middle.findViewById(R.id.ac_dangerCheck_ll_middleConfirm));
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请输入地址后再提交"));
+
+        ((EditText) middle.findViewById(R.id.ac_dangerCheck_et_mAddressInput)).setText("白银市平川区服务区");
+        click(middle.findViewById(R.id.ac_dangerCheck_ll_middleConfirm));
+        waitFor(middle::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        openTripCheck40(1, "白银市平川区服务区");
+        openTripCheck40(0, "兰州市城关区东岗西路");
     }
 }

@@ -1,39 +1,48 @@
 package com.garsalix.anpeibao.SubActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Base64;
 import android.widget.TextView;
 
 import com.garsalix.anpeibao.CourseStudyTestSupport;
 import com.garsalix.anpeibao.R;
+import com.baidu.idl.face.platform.ui.utils.IntentUtils;
 import com.garsalix.anpeibao.bean.SpecifiedLearningCourseBean;
+import com.garsalix.anpeibao.bean.UserTcPhoto;
+import com.garsalix.anpeibao.config.AppInterfaceConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A pre-job training course (PreJobCourseDetailsActivity), started with the extras its pre-job
  * list passes (the list is still out, so Android starts it): the course shows, the seconds count
- * and leaving saves them on the user's course.
+ * and leaving saves them on the user's course, with the photos taken, which come back on reopening.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreJobCourseDetailsActivityTest extends CourseStudyTestSupport {
 
-    @Test
-    public void courseCountsAndLeavingSavesTheSeconds() throws Exception {
-        logIn("13800000001", "123456");
+    /** Course 302 of plan 1 (the user's course 2) as the pre-job list opens it, readLength minutes learned. */
+    private Intent course2(int photoMark, double readLength) {
         Bundle bundle = new Bundle();
         bundle.putLong("updateDate", 1L);
-        bundle.putInt("photoMark", 0);
+        bundle.putInt("photoMark", photoMark);
         bundle.putInt("learnsn", 1);
         bundle.putInt("utcSn", 2);
-        bundle.putDouble("readLength", 8);
+        bundle.putDouble("readLength", readLength);
         bundle.putInt("tcsn", 302);
         bundle.putInt("otcSn", 2);
         bundle.putString("orgId", "O20001");
@@ -41,8 +50,13 @@ public class PreJobCourseDetailsActivityTest extends CourseStudyTestSupport {
         bundle.putInt("faceRecgMark", 0);
         bundle.putString("photoUrl", "");
         bundle.putSerializable("pbcourselist", new ArrayList<SpecifiedLearningCourseBean.RowsBean>());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreJobCourseDetailsActivity.class).putExtras(bundle);
-        PreJobCourseDetailsActivity screen = started(PreJobCourseDetailsActivity.class, intent);
+        return new Intent(RuntimeEnvironment.getApplication(), PreJobCourseDetailsActivity.class).putExtras(bundle);
+    }
+
+    @Test
+    public void courseCountsAndLeavingSavesTheSeconds() throws Exception {
+        logIn("13800000001", "123456");
+        PreJobCourseDetailsActivity screen = started(PreJobCourseDetailsActivity.class, course2(0, 8));
         TextView name = screen.findViewById(R.id.tv_course);
         waitFor(() -> "车辆日常检查要点".equals(name.getText().toString()));
         TextView counted = screen.findViewById(R.id.tv_course3);
@@ -52,5 +66,41 @@ public class PreJobCourseDetailsActivityTest extends CourseStudyTestSupport {
         waitFor(() -> record("userTc", 2).getDoubleValue("readLength") > 8);
         assertEquals(0, record("userTc", 2).getIntValue("finishMark"));
         waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void aPhotoTakenDuringTheCourseComesBackWhenItIsReopened() throws Exception {
+        logIn("13800000001", "123456");
+        // one minute learned: past the first photo's time, so the photo screen is asked for at once
+        PreJobCourseDetailsActivity screen = started(PreJobCourseDetailsActivity.class, course2(1, 1));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(TakefacePhotoActivity.class.getName(), camera.getComponent().getClassName());
+        // the photo screen leaves its picture (Base64) in IntentUtils and answers 1
+        Bitmap face = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        face.eraseColor(Color.GRAY);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        face.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        IntentUtils.getInstance().setBitmap(Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP));
+        shadowOf(screen).receiveResult(camera, 1, new Intent());
+        waitFor(() -> photos(screen).size() == 1);
+        click(screen.findViewById(R.id.tv_course12));
+        waitFor(screen::isFinishing);
+
+        PreJobCourseDetailsActivity reopened = started(PreJobCourseDetailsActivity.class, course2(1, 1));
+        waitFor(() -> photos(reopened).size() == 1);
+        assertEquals(photos(screen).get(0).getUrl(), AppInterfaceConfig.getRequestUrl(photos(reopened).get(0).getUrl()));
+    }
+
+    /** The photos the screen holds for the course (its strip). */
+    @SuppressWarnings("unchecked")
+    private static List<UserTcPhoto> photos(PreJobCourseDetailsActivity screen) {
+        try {
+            Field list = PreJobCourseDetailsActivity.class.getDeclaredField("photoList");
+            list.setAccessible(true);
+            return (List<UserTcPhoto>) list.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
