@@ -1,10 +1,17 @@
 package com.garsalix.anpeibao.SubActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garsalix.anpeibao.CourseStudyTestSupport;
@@ -15,22 +22,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 /**
  * A plan course's study screen (CourseDetailsActivity, which nothing in the build opens), started as
- * Android starts it with the extras its code reads: the course shows and its study seconds count.
+ * Android starts it with the extras its code reads: the course shows and its study seconds count;
+ * a photo taken at a photo time is kept in its slot (the slots start empty).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsActivityTest extends CourseStudyTestSupport {
 
-    @Test
-    public void courseShowsAndItsStudySecondsCount() throws Exception {
-        logIn("13800000001", "123456");
+    private CourseDetailsActivity open(int photoMark) {
         Bundle bundle = new Bundle();
         bundle.putInt("tcsn", 302);
         bundle.putInt("minPer", 100);
         bundle.putString("orgId", "O20001");
         bundle.putString("setYm", "2026-12");
-        bundle.putInt("photoMark", 0);
+        bundle.putInt("photoMark", photoMark);
         bundle.putInt("signMark", 0);
         bundle.putInt("learnsn", 1);
         bundle.putInt("faceRecgMark", 0);
@@ -38,12 +47,47 @@ public class CourseDetailsActivityTest extends CourseStudyTestSupport {
         bundle.putString("photoUrl", "");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class)
                 .putExtras(bundle);
-        CourseDetailsActivity screen = started(CourseDetailsActivity.class, intent);
+        return started(CourseDetailsActivity.class, intent);
+    }
+
+    @Test
+    public void courseShowsAndItsStudySecondsCount() throws Exception {
+        logIn("13800000001", "123456");
+        CourseDetailsActivity screen = open(0);
 
         TextView name = screen.findViewById(R.id.tv_course);
         waitFor(() -> "车辆日常检查要点".equals(name.getText().toString()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.wb_course).getVisibility());
         TextView counted = screen.findViewById(R.id.tv_course3);
         waitFor(() -> counted.getText().toString().matches(".*[1-9].*"));
+    }
+
+    @Test
+    public void photoTakenForATwoPhotoCourseIsKeptInTheFirstSlot() throws Exception {
+        logIn("13800000001", "123456");
+        // studied 19 seconds at an earlier sitting: the first photo time (20 to 30 s) comes soon
+        RuntimeEnvironment.getApplication().getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE)
+                .edit().putString("format", "00:00:19").commit();
+        CourseDetailsActivity screen = open(2);
+
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.img_photo1));
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(TakefacePhotoActivity.class.getName(), camera.getComponent().getClassName());
+        File photo = File.createTempFile("face", ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, TakefacePhotoActivity.RESULT_PHOTO,
+                new Intent().putExtra("url", photo.getAbsolutePath()));
+
+        ImageView slot = screen.findViewById(R.id.id_show_camera_iv);
+        waitFor(() -> photo.getAbsolutePath().equals(String.valueOf(slot.getContentDescription())));
+        assertNotNull(slot.getDrawable());
+        assertNotEquals("", screen.getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE)
+                .getString("imgurl", ""));
     }
 }
