@@ -1963,7 +1963,8 @@ public final class BackendServer {
     /**
      * management-meetings: an attendee's meeting signature or photo (app/meet/signForA, photoForA):
      * the file is kept as by upload and its address written into route.field of the attendee, the
-     * route.table row sn = omuSn, else the row of omSn and userId; shape "path" answers data.path.
+     * route.table row sn = omuSn, else the row of omSn and userId, with the route's set values (an
+     * attendance photo marks its attendee as attended); shape "path" answers data.path.
      */
     private JSONObject meetUpload(Route route, Map<String, String> params, List<RequestData.UploadedFile> files) {
         List<JSONObject> rows = matching(route.table, Collections.singletonMap("sn", trim(params.get("omuSn"))));
@@ -1976,6 +1977,7 @@ public final class BackendServer {
         JSONObject reply = rows.isEmpty() ? fail(FAIL, "参会记录不存在") : upload(route, params, files);
         if (reply.getBooleanValue("result")) {
             rows.get(0).put(route.field, reply.get("data"));
+            rows.get(0).putAll(route.set);
             if ("path".equals(route.shape)) {
                 reply.put("data", Collections.singletonMap("path", reply.get("data")));
             }
@@ -2066,18 +2068,26 @@ public final class BackendServer {
      * field {@code route.stamp} of their linked rows of table {@code route.from}: the row whose sn is
      * the record's {@code route.field} (a rectification's hazard, ulSn), else the rows whose
      * {@code route.field} is the record's sn (a hazard's rectifications). A date text is stored as
-     * epoch milliseconds. A hazard sent with its rectifier (rUserId) and without rectifications gets
-     * one: reformMark and lastCMark 0, the rectifier and his name, the hazard's user as mrUserId.
+     * epoch milliseconds. A hazard sent with its level (loopholeLevel) takes it as the level its lists
+     * filter on (topMark); sent with its rectifier (rUserId), it takes his name (rUserName) and, without
+     * rectifications, gets one: reformMark and lastCMark 0, the rectifier and his name, the hazard's
+     * user as mrUserId.
      */
     private JSONObject modWith(Route route, Map<String, String> params) {
+        if (params.containsKey("loopholeLevel")) {
+            params.put("topMark", params.get("loopholeLevel"));
+        }
         JSONObject reply = mod(route, params);
         String value = params.get(route.param);
         for (JSONObject row : Store.isBlank(value) || !reply.getBooleanValue("result") ? Collections.<JSONObject>emptyList()
                 : matching(route.table, pick(params, keysOf(route, params)))) {
             List<JSONObject> links = matching(route.from, row.containsKey(route.field) ? Collections.singletonMap("sn", row.getString(route.field))
                     : Collections.singletonMap(route.field, row.getString("sn")));
-            JSONObject rectifier = links.isEmpty() && !row.containsKey(route.field) ? findUser(trim(params.get("rUserId"))) : null;
+            JSONObject rectifier = row.containsKey(route.field) ? null : findUser(trim(params.get("rUserId")));
             if (rectifier != null) {
+                row.put("rUserName", rectifier.get("userName"));
+            }
+            if (rectifier != null && links.isEmpty()) {
                 JSONObject reform = newRecord(route.from, Collections.singletonMap(route.field, row.getString("sn")));
                 reform.put("reformMark", 0);
                 reform.put("lastCMark", 0);
@@ -2101,7 +2111,7 @@ public final class BackendServer {
      * (passMark 2) of a check of table {@code route.from} that matches {@code route.where} has its
      * hazard in table {@code route.field}, added unless there is one: its uleiSn and relSn the item's
      * sn, the fields {@code route.keys} of the item, else of the check, then the {@code route.set}
-     * values.
+     * values; as op named, the names of its ids (the checker's userName).
      */
     private JSONObject itemHazard(Route route, Map<String, String> params) {
         Route item = new Route();
@@ -2124,7 +2134,7 @@ public final class BackendServer {
                             values.put(k, String.valueOf(v));
                         }
                     }
-                    add(hazard, values);
+                    named(hazard, values);
                 }
             }
         }

@@ -24,6 +24,7 @@ import com.garsalix.anpeibao.SubActivity.HiddendangerActivity;
 import com.garsalix.anpeibao.SubActivity.RectificationSignActivity;
 import com.garsalix.anpeibao.SubActivity.RectifyhiddenroadRecondActivity;
 import com.garsalix.anpeibao.SubActivity.TakePhotoLoopholeActivity;
+import com.garsalix.anpeibao.bean.HoleCourseBean;
 import com.garsalix.anpeibao.hidden.trouble.investigation.DangerManagementActivity;
 import com.garsalix.anpeibao.utils.HelpUtil;
 import com.lzy.okgo.OkGo;
@@ -81,6 +82,16 @@ public class DangerManagementActivityTest extends BackendTestBase {
         waitFor(() -> expected.equals(deadline.getText().toString()));
     }
 
+    /** Takes the hazard's photo and saves the hazard. */
+    private static void saveWithPhoto(DangerManagementActivity screen) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(screen.findViewById(R.id.img_takephoto3));
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(camera, 1, new Intent().putExtra("url", server.getBaseUrl() + "files/news2.png"));
+        click(screen.findViewById(R.id.tv_yinghuosure1));
+        waitFor(screen::isFinishing);
+    }
+
     @Test
     public void savesAHazardWithItsDeadlineOnceItHasAPhoto() throws Exception {
         DangerManagementActivity screen = open(2, "灭火器压力不足");
@@ -93,12 +104,7 @@ public class DangerManagementActivityTest extends BackendTestBase {
         click(screen.findViewById(R.id.ac_dangerManage_rl_timeLimit));
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).onDateChanged(null, 2031, 4, 9);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        click(screen.findViewById(R.id.img_takephoto3));
-        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(camera, 1, new Intent().putExtra("url", server.getBaseUrl() + "files/news2.png"));
-        click(screen.findViewById(R.id.tv_yinghuosure1));
-        waitFor(screen::isFinishing);
+        saveWithPhoto(screen);
         JSONObject saved = server.store().rows("userLoophole").get(1);
         assertEquals("灭火器压力不足，已过期", saved.getString("loopholeDesc"));
         assertEquals("2031-05-09", saved.getString("expirationDate"));
@@ -137,6 +143,19 @@ public class DangerManagementActivityTest extends BackendTestBase {
 
         shadowOf(screen).receiveResult(asked, shadowOf(levels).getResultCode(), shadowOf(levels).getResultIntent());
         assertEquals("重大隐患", ((TextView) screen.findViewById(R.id.tv_user1)).getText().toString());
+
+        // Saved with a photo, it is listed among the major hazards of the daily checks.
+        saveWithPhoto(screen);
+        HiddenNotificationActivity list = HiddenNotificationActivityTest.list();
+        ListView rows = list.findViewById(R.id.ac_hiddennotify_lv);
+        waitFor(() -> rows.getAdapter() != null);
+        HiddenNotificationActivityTest.pick(list.findViewById(R.id.ac_listhidden_sp_type), 2);
+        HiddenNotificationActivityTest.pick(list.findViewById(R.id.ac_hiddennotify_sp_chooseDate), 1);
+        waitFor(() -> repliesHandled() && rows.getAdapter().getCount() == 1);
+        assertEquals(2, ((HoleCourseBean.RowsBean) rows.getAdapter().getItem(0)).getRelSn());
+        // The other tests open hazard 2 unreported: start again from the seed.
+        stopBackend();
+        startBackend();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.garsalix.anpeibao;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -29,6 +31,11 @@ public class HiddenNotificationActivityTest extends BackendTestBase {
 
     private static HiddenNotificationActivity open() throws Exception {
         MainActivityTest.loggedIn("13800000001", "123456");
+        return list();
+    }
+
+    /** The list of O20001 as Android starts it for a logged-in manager. */
+    static HiddenNotificationActivity list() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HiddenNotificationActivity.class);
         intent.putExtra("orgId", "O20001");
         intent.putExtra("userType", 1);
@@ -52,7 +59,7 @@ public class HiddenNotificationActivityTest extends BackendTestBase {
     }
 
     /** Picks a spinner's item; the spinner reports it on its next layout pass. */
-    private static void pick(Spinner spinner, int position) {
+    static void pick(Spinner spinner, int position) {
         spinner.setSelection(position);
         View root = spinner.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -105,5 +112,16 @@ public class HiddenNotificationActivityTest extends BackendTestBase {
         UTEHiddenManageActivity hazard = startNext(UTEHiddenManageActivity.class);
         EditText description = hazard.findViewById(R.id.ed_yinghuo);
         waitFor(() -> "危货仓库未张贴安全警示标志".equals(description.getText().toString()));
+        // Its submitted rectification waits for U10001's review: he passes it with a signature.
+        waitFor(() -> hazard.findViewById(R.id.le_hole2).isShown() && repliesHandled());
+        click(hazard.findViewById(R.id.img_jige));
+        VehicleScreens.sign(hazard.findViewById(R.id.signatureview));
+        click(hazard.findViewById(R.id.tv_yinghuosure4));
+        waitFor(hazard::isFinishing);
+        assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
+        pick(screen.findViewById(R.id.ac_hiddennotify_sp_status), 3);
+        pick(screen.findViewById(R.id.ac_hiddennotify_sp_status), 4);
+        waitFor(() -> repliesHandled() && list.getAdapter().getCount() == 2
+                && visibleTexts(list.getAdapter().getView(0, null, list)).contains("审核通过"));
     }
 }

@@ -293,7 +293,10 @@ public class MyMeetingActivityTest extends BackendTestBase {
         assertTrue(detail.findViewById(R.id.signatureview).getHeight() > 0);
     }
 
-    /** U10002's record (5) of meeting 3 has no photo: signing waits for one, taken on the screen. */
+    /**
+     * U10002's record (5) of meeting 3 has no photo: signing waits for one, taken on the screen,
+     * which counts him as attended.
+     */
     @Test
     public void aMeetingPhotoIsStoredOnTheAttendeesRecordAndLetsTheUserSign() throws Exception {
         MainActivityTest.loggedIn("13800000002", "654321");
@@ -310,6 +313,9 @@ public class MyMeetingActivityTest extends BackendTestBase {
         assertTrue(attendee(5).getString("photoUrl").contains("files/"));
         click(detail.findViewById(R.id.tv_meet28));
         waitFor(detail::isFinishing);
+        // Reopened, the meeting counts him (and U10001, whose photo is seeded) as attended.
+        SubMyMeetingActivity again = openDetail(5, "");
+        waitFor(() -> "2".equals(((TextView) again.findViewById(R.id.tv_meet20)).getText().toString()));
     }
 
     /** Meeting 3 as the list opens it for the attendee record omuSn (minMi 0, not ended). */

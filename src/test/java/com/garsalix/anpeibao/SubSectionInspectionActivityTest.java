@@ -15,10 +15,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.SubActivity.AddDutyUserActivity;
+import com.garsalix.anpeibao.SubActivity.HiddenNotificationActivity;
 import com.garsalix.anpeibao.SubActivity.SubSectionInspectionActivity;
 import com.garsalix.anpeibao.SubActivity.ZSYRectifyhiddenroadActivity;
 
@@ -114,6 +116,19 @@ public class SubSectionInspectionActivityTest extends BackendTestBase {
         ZSYRectifyhiddenroadActivity reopened = Robolectric.buildActivity(ZSYRectifyhiddenroadActivity.class, hazard.getIntent()).setup().get();
         waitFor(() -> "李运".equals(((TextView) reopened.findViewById(R.id.tv_user7)).getText().toString()));
         assertEquals("2031-05-09", ((TextView) reopened.findViewById(R.id.tv_user5)).getText().toString());
+        // Listed among the routine checks' hazards with its checker and its rectifier.
+        HiddenNotificationActivity hazards = HiddenNotificationActivityTest.list();
+        ListView rows = hazards.findViewById(R.id.ac_hiddennotify_lv);
+        waitFor(() -> rows.getAdapter() != null);
+        HiddenNotificationActivityTest.pick(hazards.findViewById(R.id.ac_hiddennotify_sp_status), 2);
+        waitFor(() -> repliesHandled() && rows.getAdapter().getCount() == 3);
+        View row = null;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View shown = rows.getAdapter().getView(i, null, rows);
+            row = visibleTexts(shown).contains("安全出口畅通") ? shown : row;
+        }
+        assertEquals("张安", ((TextView) row.findViewById(R.id.item_holecourse_tv_checkUser)).getText().toString());
+        assertEquals("李运", ((TextView) row.findViewById(R.id.item_holecourse_tv_rectifyUser)).getText().toString());
         // The other tests answer item 821 afresh: start again from the seed.
         stopBackend();
         startBackend();
