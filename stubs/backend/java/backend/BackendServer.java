@@ -277,7 +277,7 @@ public final class BackendServer {
         } else if ("psyFinish".equals(op)) {
             return psyFinish(params);
         } else if ("paperFinish".equals(op)) {
-            return paperFinish(params);
+            return paperFinish(route, params, request.files);
         } else if ("compareFace".equals(op)) {
             return compareFace(params);
         } else if ("addFrom".equals(op)) {
@@ -1843,14 +1843,22 @@ public final class BackendServer {
      * Hands in a paper (part exams-programmes): sn names the userQp record. Each userQpQue row of
      * it is right when its userOption holds the same letters as rightOption; a right question
      * earns its qscore, else totalScore shared evenly. The paper gets the sum as score,
-     * finishMark 1 and passMark (score at least passScore).
+     * finishMark 1 and passMark (score at least passScore). An uploaded signature (psignImg) is kept
+     * as by upload and its address stored in the paper's route.field (signPicUrl).
      */
-    private JSONObject paperFinish(Map<String, String> params) {
+    private JSONObject paperFinish(Route route, Map<String, String> params, List<RequestData.UploadedFile> files) {
         List<JSONObject> papers = matching("userQp", Collections.singletonMap("sn", String.valueOf(params.get("sn"))));
         if (papers.isEmpty()) {
             return fail(FAIL, "试卷不存在");
         }
         JSONObject paper = papers.get(0);
+        if (!files.isEmpty()) {
+            JSONObject sign = upload(route, params, files);
+            if (!sign.getBooleanValue("result")) {
+                return sign;
+            }
+            paper.put(route.field, sign.get("data"));
+        }
         List<JSONObject> questions = matching("userQpQue", Collections.singletonMap("uqpSn", String.valueOf(paper.get("sn"))));
         int score = 0;
         for (JSONObject q : questions) {
@@ -2033,7 +2041,8 @@ public final class BackendServer {
      * (part hidden-dangers) An add whose new record also takes the fields of the record of table
      * {@code route.field} named by the sent sn in {@code route.param} (a check record copies its
      * check point; a scanned paper its organisation's issue, orgQp) after the {@code route.set}
-     * values; {@code route.stamp} names the field that repeats the new sn (e.g. riuSn).
+     * values; {@code route.stamp} names the field that repeats the new sn (e.g. riuSn); with
+     * {@code route.from} (paperQue) the new paper also gets a copy of its paper's questions.
      */
     private JSONObject addWith(Route route, Map<String, String> params) {
         String from = params.get(route.param);
@@ -2056,6 +2065,9 @@ public final class BackendServer {
         }
         record.put("updateDate", record.get("creationDate"));
         store.table(route.table).add(record);
+        if (route.from != null) {
+            copyQuestions(route.from, record);
+        }
         JSONObject reply = ok();
         reply.put("data", record.get("sn"));
         return reply;
@@ -2481,7 +2493,9 @@ public final class BackendServer {
      * (urSn), each with its repairers (rows of route.field whose uriSn is the item's sn) as uriuList;
      * "item": an item added to a record, with the names, hours and amount (also as its actual ones)
      * of the row of route.from that route.field names: a dictionary item, or a library item (its
-     * category from orgVehDict, then its name).
+     * category from orgVehDict, then its name); "share": a repairer of userOrg added to an item
+     * (uriSn) as by addFrom, after which the item's repairers share its actualHour and actualAmount
+     * evenly as indvHour and indvAmount, the last one taking what rounding leaves.
      */
     private JSONObject userRepair(Route route, Map<String, String> params) {
         if ("item".equals(route.param)) {
@@ -2538,6 +2552,24 @@ public final class BackendServer {
             reply.put("data", Store.publicView(found.get(0)));
             return reply;
         }
+        if ("share".equals(route.param)) {
+            Route join = route.copy();
+            join.param = null;
+            JSONObject reply = addFrom(join, params);
+            List<JSONObject> users = matching(route.table, Collections.singletonMap("uriSn", trim(params.get("uriSn"))));
+            List<JSONObject> items = reply.getBooleanValue("result") ? matching("userRepairItem",
+                    Collections.singletonMap("sn", trim(params.get("uriSn")))) : Collections.<JSONObject>emptyList();
+            for (JSONObject item : items) {
+                for (String[] f : new String[][] {{"actualHour", "indvHour"}, {"actualAmount", "indvAmount"}}) {
+                    BigDecimal total = new BigDecimal(String.valueOf(item.get(f[0]) == null ? 0 : item.get(f[0])));
+                    BigDecimal each = total.divide(BigDecimal.valueOf(users.size()), 2, java.math.RoundingMode.DOWN);
+                    for (int i = 0; i < users.size(); i++) {
+                        users.get(i).put(f[1], i < users.size() - 1 ? each : total.subtract(each.multiply(BigDecimal.valueOf(i))));
+                    }
+                }
+            }
+            return reply;
+        }
         for (String[] who : new String[][] {{"userId", "userName"}, {"repairUserId", "repairUserName"}}) {
             if (!Store.isBlank(params.get(who[0]))) {
                 for (JSONObject u : matching("userOrg", Collections.singletonMap("userId", params.get(who[0])))) {
@@ -2577,8 +2609,16 @@ public final class BackendServer {
         record.put("passMark", 0);
         record.put("score", 0);
         store.table("userQp").add(record);
+        copyQuestions("paperQue", record);
+        JSONObject reply = ok();
+        reply.put("data", "record".equals(route.shape) ? Store.publicView(record) : record.get("sn"));
+        return reply;
+    }
+
+    /** A copy of each question (table from) of the userQp record's paper qpSn as its userQpQue rows, unanswered. */
+    private void copyQuestions(String from, JSONObject record) {
         int seq = 0;
-        for (JSONObject q : matching("paperQue", Collections.singletonMap("qpSn", values.get("qpSn")))) {
+        for (JSONObject q : matching(from, Collections.singletonMap("qpSn", String.valueOf(record.get("qpSn"))))) {
             JSONObject copy = new JSONObject(true);
             copy.putAll(q);
             copy.put("sn", store.nextSn("userQpQue"));
@@ -2590,9 +2630,6 @@ public final class BackendServer {
             copy.put("rightMark", 0);
             store.table("userQpQue").add(copy);
         }
-        JSONObject reply = ok();
-        reply.put("data", "record".equals(route.shape) ? Store.publicView(record) : record.get("sn"));
-        return reply;
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -24,8 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * Sitting a paper: its questions from the stand-in, each answer saved, the paper handed in and
- * scored by the stand-in from the right options (paper 2 of U10001, two questions of 50 points).
+ * Sitting a paper: its questions from the stand-in, each answer saved, the paper handed in with
+ * its signature and scored by the stand-in from the right options (paper 2 of U10001, two
+ * questions of 50 points).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExaminationActivityTest extends BackendTestBase {
@@ -68,9 +69,6 @@ public class ExaminationActivityTest extends BackendTestBase {
     @Test
     public void aPaperIsScoredFromTheRightOptions() throws Exception {
         ExamsProgrammesSupport.loggedIn();
-        // The user signed an earlier paper, so the hand-in needs no new signature.
-        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE).edit()
-                .putString("signUrl", server.getBaseUrl() + "files/head2.png").commit();
         Bundle extras = new Bundle();
         extras.putInt("daikaosn", 2);
         extras.putString("orgName", "兰州顺达运输有限公司");
@@ -88,11 +86,16 @@ public class ExaminationActivityTest extends BackendTestBase {
         assertEquals("B", row("userQpQue", 5).getString("userOption"));
         assertEquals("A", row("userQpQue", 6).getString("userOption"));
 
+        // The user has no stored signature: the hand-in asks for one, and the paper keeps it.
         confirm(exam);
+        View pad = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        CourseStudyTestSupport.draw(pad.findViewById(R.id.signatureview));
+        click(pad.findViewById(R.id.tv_sure));
         waitFor(() -> row("userQp", 2).getIntValue("finishMark") == 1);
         JSONObject paper = row("userQp", 2);
         assertEquals(50, paper.getIntValue("score"));
         assertEquals(0, paper.getIntValue("passMark"));
+        assertTrue(String.valueOf(paper.get("signPicUrl")), String.valueOf(paper.get("signPicUrl")).matches(".*files/.*\\.jpg"));
         assertEquals(1, row("userQpQue", 5).getIntValue("rightMark"));
         assertEquals(0, row("userQpQue", 6).getIntValue("rightMark"));
     }

@@ -30,16 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The manager's vehicle repairs (the record list is started by Android): records by audit state
- * and name, the audit of a finished repair from its fees, a record's items and their amounts, and
- * the refusals of the repair form.
+ * and name, the audit of a finished repair from its fees, a record's items and their amounts, an
+ * item's repairers' shares and their split, and the refusals of the repair form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerVehicleMaintenrecordActivityTest extends CourseStudyTestSupport {
-
-    @org.junit.BeforeClass
-    public static void repairStaff() throws Exception {
-        VehicleMaintenrecordActivityTest.repairStaff();
-    }
 
     @Before
     public void managerOfO20001() throws Exception {
@@ -165,5 +160,57 @@ public class ManagerVehicleMaintenrecordActivityTest extends CourseStudyTestSupp
         assertEquals(0, added.getIntValue("finishMark"));
         waitFor(ManagerVehicleMaintenrecordActivityTest::started);
         assertEquals(added.getString("sn"), startNext(ManagerMaintenProListActivity.class).getIntent().getStringExtra("sn"));
+    }
+
+    /** The repairers of item uriSn as stored. */
+    private static java.util.List<com.alibaba.fastjson.JSONObject> repairersOf(int uriSn) {
+        java.util.List<com.alibaba.fastjson.JSONObject> found = new java.util.ArrayList<>();
+        for (com.alibaba.fastjson.JSONObject u : server.store().rows("userRepairItemUser")) {
+            if (u.getIntValue("uriSn") == uriSn) {
+                found.add(u);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void anItemsRepairersShareItsHoursAndFeeAndTheFeeIsSplit60To40() throws Exception {
+        // Record 1's brake item (0.5 h, 60) gets the organisation's two repairers.
+        ManagerMaintenProListActivity items = Robolectric.buildActivity(ManagerMaintenProListActivity.class,
+                new Intent().putExtra("sn", "1")).setup().get();
+        RecyclerView list = items.findViewById(R.id.ac_maintenPro_rv);
+        waitFor(() -> count(list) == 2);
+        pick(row(list, 1).findViewById(R.id.item_maintenPro_tv_addUser), "王修");
+        waitFor(() -> repairersOf(2).size() == 1);
+        pick(row(list, 1).findViewById(R.id.item_maintenPro_tv_addUser), "赵工");
+        waitFor(() -> repairersOf(2).size() == 2);
+        assertEquals(0.5, repairersOf(2).stream().mapToDouble(u -> u.getDoubleValue("indvHour")).sum(), 1e-9);
+        assertEquals(60, repairersOf(2).stream().mapToDouble(u -> u.getDoubleValue("indvAmount")).sum(), 1e-9);
+
+        // On the fee page a split of another total is refused; 60/40 of the fee is kept.
+        ManagerMaintenFeeActivity fees = Robolectric.buildActivity(ManagerMaintenFeeActivity.class,
+                new Intent().putExtra("sn", "1")).setup().get();
+        RecyclerView feeItems = fees.findViewById(R.id.ac_maintenanceFee_rv_proList);
+        waitFor(() -> count(feeItems) == 2);
+        click(row(feeItems, 1).findViewById(R.id.item_maintenFee_tv_mod));
+        Dialog split = ShadowDialog.getLatestDialog();
+        RecyclerView shares = split.findViewById(R.id.pw_modMoney_rv);
+        ((EditText) row(shares, 0).findViewById(R.id.item_modMoney_et_workFee)).setText("40");
+        click(split.findViewById(R.id.pw_modMoney_tv_confirm));
+        assertTrue(split.findViewById(R.id.pw_modMoney_ll).isShown());
+        ((EditText) row(shares, 0).findViewById(R.id.item_modMoney_et_workFee)).setText("36");
+        ((EditText) row(shares, 1).findViewById(R.id.item_modMoney_et_workFee)).setText("24");
+        click(split.findViewById(R.id.pw_modMoney_tv_confirm));
+        waitFor(() -> repairersOf(2).get(0).getDoubleValue("indvAmount") == 36 && repairersOf(2).get(1).getDoubleValue("indvAmount") == 24);
+
+        // Opened again, the split shows the kept shares.
+        ManagerMaintenFeeActivity again = Robolectric.buildActivity(ManagerMaintenFeeActivity.class,
+                new Intent().putExtra("sn", "1")).setup().get();
+        RecyclerView againItems = again.findViewById(R.id.ac_maintenanceFee_rv_proList);
+        waitFor(() -> count(againItems) == 2);
+        click(row(againItems, 1).findViewById(R.id.item_maintenFee_tv_mod));
+        RecyclerView kept = ShadowDialog.getLatestDialog().findViewById(R.id.pw_modMoney_rv);
+        assertEquals("36.00", ((EditText) row(kept, 0).findViewById(R.id.item_modMoney_et_workFee)).getText().toString());
+        assertEquals("24.00", ((EditText) row(kept, 1).findViewById(R.id.item_modMoney_et_workFee)).getText().toString());
     }
 }

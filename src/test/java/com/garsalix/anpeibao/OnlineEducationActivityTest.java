@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.garsalix.anpeibao.SubActivity.HaveTestActivity;
 import com.garsalix.anpeibao.SubActivity.OnlineEducationActivity;
 import com.garsalix.anpeibao.activity.MainActivity;
+import com.garsalix.anpeibao.examination.ExaminationActivity;
 import com.garsalix.anpeibao.ui.fragment.MainSafeFg;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -94,6 +97,12 @@ public class OnlineEducationActivityTest extends BackendTestBase {
         long now = System.currentTimeMillis();
         assertEquals(texts.indexOf("结束日期:" + day.format(new Date(now + 10 * 86400000L))), texts.indexOf("月度考试—交通安全常识测验") - 1);
         assertEquals(texts.indexOf("结束日期:" + day.format(new Date(now + 20 * 86400000L))), texts.indexOf("日常培训—日常安全培训考试") - 1);
+
+        // The added paper's exam holds the organisation paper's questions.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ExamsProgrammesSupport.tapRow(toSit, "日常培训—日常安全培训考试");
+        ExaminationActivity exam = startNext(ExaminationActivity.class);
+        waitFor(() -> visibleTexts(exam.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("夜间会车应在距对面来车多远时改用近光灯")));
     }
 
     /** Types the code into the scanner that the scan button opens, and hands its answer back. */

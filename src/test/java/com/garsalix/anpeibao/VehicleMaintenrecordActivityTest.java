@@ -35,17 +35,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class VehicleMaintenrecordActivityTest extends CourseStudyTestSupport {
 
-    /** The organisation's repair staff (post 1): one repairer, taken on as the app takes people on. */
-    @org.junit.BeforeClass
-    public static void repairStaff() throws Exception {
-        okhttp3.Request request = new okhttp3.Request.Builder()
-                .url(com.garsalix.anpeibao.config.AppInterfaceConfig.BASE_URL + "sys/userOrg/addPractitioner")
-                .post(new okhttp3.FormBody.Builder().add("orgId", "O20001").add("userId", "U17001")
-                        .add("userName", "王修").add("post", "1").build())
-                .build();
-        new okhttp3.OkHttpClient().newCall(request).execute().close();
-    }
-
     @Before
     public void driverOfO20001() throws Exception {
         logIn("13800000001", "123456");
@@ -144,11 +133,11 @@ public class VehicleMaintenrecordActivityTest extends CourseStudyTestSupport {
         ShadowDialog.getLatestDialog().dismiss();
         assertEquals(before, rows("userRepair"));
 
-        // The repairer is picked from the organisation's repair staff.
+        // The repairer is picked from the organisation's repair staff (post 1): 王修 and 赵工.
         click(form.findViewById(R.id.ac_vehicleMainten_tv_choose));
         Dialog pick = ShadowDialog.getLatestDialog();
         RecyclerView users = pick.findViewById(R.id.pw_chooseCar_rv_user);
-        waitFor(() -> count(users) == 1);
+        waitFor(() -> count(users) == 2);
         click(row(users, 0));
         ((android.widget.EditText) form.findViewById(R.id.ac_vehicleMainten_et_explain)).setText("水温过高");
         click(form.findViewById(R.id.ac_vehicleMainten_tv_next));
@@ -190,7 +179,7 @@ public class VehicleMaintenrecordActivityTest extends CourseStudyTestSupport {
         int repairers = rows("userRepairItemUser");
         click(row(list, 1).findViewById(R.id.item_maintenPro_tv_addUser));
         RecyclerView users = ShadowDialog.getLatestDialog().findViewById(R.id.pw_chooseCar_rv_user);
-        waitFor(() -> count(users) == 1);
+        waitFor(() -> count(users) == 2);
         click(row(users, 0));
         waitFor(() -> rows("userRepairItemUser") == repairers + 1);
         JSONObject joined = server.store().rows("userRepairItemUser").get(repairers);
