@@ -45,7 +45,7 @@ public class AddCarUserActivityTest extends BackendTestBase {
     public void searchedPersonIsPickedAndAddedToTheCheck() throws Exception {
         AddCarUserActivity people = open(12);
         ListView list = people.findViewById(R.id.listview_message);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
 
         ((EditText) people.findViewById(R.id.ed_secion1)).setText("李运");
         click(people.findViewById(R.id.tv_search));

@@ -97,7 +97,8 @@ public class PractitionersFragmentTest extends BackendTestBase {
         assertEquals("O20001", added.getString("orgId"));
         assertEquals(1, added.getIntValue("mark"));
 
-        // Listed again, he is shown with the organisation's name and can leave.
+        // Searched by his name, he is shown with the organisation's name and can leave.
+        ((EditText) fragment.findViewById(R.id.ed_practitioners1)).setText("赵强");
         click(fragment.findViewById(R.id.tv_serach));
         waitFor(() -> visibleTexts(fragment).contains("赵强"));
         RecyclerView list = fragment.findViewById(R.id.lv_practitioners);

@@ -177,7 +177,7 @@ public class SecurityCheckActivityTest extends BackendTestBase {
         Intent asked = shadowOf(check).peekNextStartedActivityForResult().intent;
         CheckUserActivity users = startNext(CheckUserActivity.class);
         ListView list = users.findViewById(R.id.listview_message);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
         list.performItemClick(null, 1, 1);
         click(users.findViewById(R.id.tv_section1));
         waitFor(users::isFinishing);
