@@ -304,8 +304,8 @@ public final class BackendServer {
             return paperApply(route, params);
         } else if ("vtApply".equals(op)) { // course study: a violation training with its type's courses
             return vtApply(route, params);
-        } else if ("savePhotos".equals(op)) { // course study: a course record with its photos
-            return savePhotos(route, params);
+        } else if ("savePhotos".equals(op) || "photosOf".equals(op)) { // course study: a course record's photos, a route's
+            return "savePhotos".equals(op) ? savePhotos(route, params) : photosOf(route, params);
         } else if ("itemGroups".equals(op)) { // vehicle-checks: a three-check record's items by category
             return itemGroups(route, params);
         } else if ("regeo".equals(op) || "weather".equals(op)) { // weather: the map web API's replies
@@ -2694,6 +2694,25 @@ public final class BackendServer {
             }
         }
         return reply;
+    }
+
+    /**
+     * course study: the photos of a route, the rows of the table whose route.field (utcSn) is the
+     * sn of a route.from row (a course) matching the request (its utchSn); a photo kept here as
+     * its path is answered with the base address, as the route's grid loads it.
+     */
+    private JSONObject photosOf(Route route, Map<String, String> params) {
+        List<JSONObject> all = new ArrayList<JSONObject>();
+        for (JSONObject course : store.select(route.from, params)) {
+            for (JSONObject photo : matching(route.table, Collections.singletonMap(route.field, course.getString("sn")))) {
+                JSONObject view = Store.publicView(photo);
+                if (view.getString("url").startsWith("files/")) {
+                    view.put("url", "${BASE}" + view.getString("url"));
+                }
+                all.add(view);
+            }
+        }
+        return paged(all, params);
     }
 
     /**

@@ -1,6 +1,12 @@
 package com.garsalix.anpeibao;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.SystemClock;
+import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -13,10 +19,13 @@ import org.robolectric.android.controller.ActivityController;
 import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
+import com.baidu.idl.face.platform.ui.utils.IntentUtils;
+import com.garsalix.anpeibao.SubActivity.TakefacePhotoActivity;
 import com.garsalix.anpeibao.bean.LoginUserBean;
 import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.utils.UserManger;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import okhttp3.FormBody;
@@ -48,6 +57,22 @@ public abstract class CourseStudyTestSupport extends BackendTestBase {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120, 80, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 220, 120, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 300, 150, 0));
+    }
+
+    /**
+     * Takes the photo that a study screen asks for: its photo screen leaves the picture (Base64) in
+     * IntentUtils and answers 1.
+     */
+    protected static void takePhoto(Activity screen) throws InterruptedException {
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(TakefacePhotoActivity.class.getName(), camera.getComponent().getClassName());
+        Bitmap face = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        face.eraseColor(Color.GRAY);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        face.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        IntentUtils.getInstance().setBitmap(Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP));
+        shadowOf(screen).receiveResult(camera, 1, new Intent());
     }
 
     /** The backend stand-in's record sn of the given table, as it is now. */

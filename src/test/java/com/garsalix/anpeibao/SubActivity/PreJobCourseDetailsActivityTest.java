@@ -1,18 +1,13 @@
 package com.garsalix.anpeibao.SubActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.util.Base64;
 import android.widget.TextView;
 
 import com.garsalix.anpeibao.CourseStudyTestSupport;
 import com.garsalix.anpeibao.R;
-import com.baidu.idl.face.platform.ui.utils.IntentUtils;
 import com.garsalix.anpeibao.bean.SpecifiedLearningCourseBean;
 import com.garsalix.anpeibao.bean.UserTcPhoto;
 import com.garsalix.anpeibao.config.AppInterfaceConfig;
@@ -22,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,16 +67,7 @@ public class PreJobCourseDetailsActivityTest extends CourseStudyTestSupport {
         logIn("13800000001", "123456");
         // one minute learned: past the first photo's time, so the photo screen is asked for at once
         PreJobCourseDetailsActivity screen = started(PreJobCourseDetailsActivity.class, course2(1, 1));
-        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(TakefacePhotoActivity.class.getName(), camera.getComponent().getClassName());
-        // the photo screen leaves its picture (Base64) in IntentUtils and answers 1
-        Bitmap face = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
-        face.eraseColor(Color.GRAY);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        face.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        IntentUtils.getInstance().setBitmap(Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP));
-        shadowOf(screen).receiveResult(camera, 1, new Intent());
+        takePhoto(screen);
         waitFor(() -> photos(screen).size() == 1);
         click(screen.findViewById(R.id.tv_course12));
         waitFor(screen::isFinishing);
