@@ -453,7 +453,10 @@ public final class BackendServer {
             filter.remove(route.param); // 0 of the route's param asks for any value (all hazard levels)
         }
         for (Map.Entry<String, Object> e : route.where.entrySet()) {
-            filter.put(e.getKey(), String.valueOf(e.getValue()));
+            String v = String.valueOf(e.getValue()); // "$name": the sent parameter name, when sent
+            if (!v.startsWith("$") || !Store.isBlank(params.get(v.substring(1)))) {
+                filter.put(e.getKey(), v.startsWith("$") ? params.get(v.substring(1)) : v);
+            }
         }
         List<JSONObject> all = new ArrayList<JSONObject>();
         // A value taken from the path must name a field the record has.
@@ -474,8 +477,8 @@ public final class BackendServer {
             // course-study: a lookup whose caller reads an empty record as "not found".
             reply = ok();
             reply.put("data", new JSONObject());
-        } else if (withData && all.isEmpty()) {
-            reply = fail(FAIL, "暂无数据");
+        } else if (withData && all.isEmpty()) { // a numeric shape is the code of this reply
+            reply = fail(route.shape != null && route.shape.matches("\\d+") ? Integer.parseInt(route.shape) : FAIL, "暂无数据");
         } else {
             reply = ok();
         }
@@ -511,8 +514,9 @@ public final class BackendServer {
 
     private JSONObject add(Route route, Map<String, String> params) {
         JSONObject record = newRecord(route.table, params);
-        for (Map.Entry<String, Object> e : route.set.entrySet()) {
-            record.put(e.getKey(), setValue(e.getValue()));
+        for (Map.Entry<String, Object> e : route.set.entrySet()) { // "$name": the sent value of name
+            String v = String.valueOf(e.getValue());
+            record.put(e.getKey(), v.startsWith("$") ? record.get(v.substring(1)) : setValue(e.getValue()));
         }
         if (route.field != null) {
             record.put(route.field, record.get("sn"));
@@ -2506,8 +2510,9 @@ public final class BackendServer {
      * "item": an item added to a record, with the names, hours and amount (also as its actual ones)
      * of the row of route.from that route.field names: a dictionary item, or a library item (its
      * category from orgVehDict, then its name); "share": a repairer of userOrg added to an item
-     * (uriSn) as by addFrom, after which the item's repairers share its actualHour and actualAmount
-     * evenly as indvHour and indvAmount, the last one taking what rounding leaves.
+     * (uriSn) as by addFrom, or without route.from the item (sn) changed as by mod, after which the
+     * item's repairers share its actualHour and actualAmount evenly as indvHour and indvAmount, the
+     * last one taking what rounding leaves.
      */
     private JSONObject userRepair(Route route, Map<String, String> params) {
         if ("item".equals(route.param)) {
@@ -2567,10 +2572,11 @@ public final class BackendServer {
         if ("share".equals(route.param)) {
             Route join = route.copy();
             join.param = null;
-            JSONObject reply = addFrom(join, params);
-            List<JSONObject> users = matching(route.table, Collections.singletonMap("uriSn", trim(params.get("uriSn"))));
-            List<JSONObject> items = reply.getBooleanValue("result") ? matching("userRepairItem",
-                    Collections.singletonMap("sn", trim(params.get("uriSn")))) : Collections.<JSONObject>emptyList();
+            JSONObject reply = route.from != null ? addFrom(join, params) : mod(join, params);
+            String uriSn = trim(params.get(route.from != null ? "uriSn" : "sn"));
+            List<JSONObject> users = matching("userRepairItemUser", Collections.singletonMap("uriSn", uriSn));
+            List<JSONObject> items = reply.getBooleanValue("result") && !users.isEmpty() ? matching("userRepairItem",
+                    Collections.singletonMap("sn", uriSn)) : Collections.<JSONObject>emptyList();
             for (JSONObject item : items) {
                 for (String[] f : new String[][] {{"actualHour", "indvHour"}, {"actualAmount", "indvAmount"}}) {
                     BigDecimal total = new BigDecimal(String.valueOf(item.get(f[0]) == null ? 0 : item.get(f[0])));

@@ -83,7 +83,7 @@ public class DangerManagementActivityTest extends BackendTestBase {
     }
 
     /** Takes the hazard's photo and saves the hazard. */
-    private static void saveWithPhoto(DangerManagementActivity screen) throws Exception {
+    static void saveWithPhoto(DangerManagementActivity screen) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(screen.findViewById(R.id.img_takephoto3));
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;

@@ -145,6 +145,8 @@ public class ManagerVehicleMaintenrecordActivityTest extends CourseStudyTestSupp
         ManagerVehicleMaintenActivity form = Robolectric.buildActivity(ManagerVehicleMaintenActivity.class,
                 new Intent().putExtra("sn", "")).setup().get();
         pick(form.findViewById(R.id.ac_vehicleMainten_tv_chooseUser), "李运");
+        // The driver picker offered O20001's four practitioners, 张安 once.
+        assertEquals(4, count(ShadowDialog.getLatestDialog().findViewById(R.id.pw_chooseCar_rv_user)));
         click(form.findViewById(R.id.ac_vehicleMainten_tv_next));
         assertTrue(dialogTexts().contains("请选择车牌号"));
         ShadowDialog.getLatestDialog().dismiss();
@@ -174,7 +176,7 @@ public class ManagerVehicleMaintenrecordActivityTest extends CourseStudyTestSupp
     }
 
     @Test
-    public void anItemsRepairersShareItsHoursAndFeeAndTheFeeIsSplit60To40() throws Exception {
+    public void anItemsRepairersShareItsHoursAndChangedFeeAndTheFeeIsSplit60To40() throws Exception {
         // Record 1's brake item (0.5 h, 60) gets the organisation's two repairers.
         ManagerMaintenProListActivity items = Robolectric.buildActivity(ManagerMaintenProListActivity.class,
                 new Intent().putExtra("sn", "1")).setup().get();
@@ -186,6 +188,12 @@ public class ManagerVehicleMaintenrecordActivityTest extends CourseStudyTestSupp
         waitFor(() -> repairersOf(2).size() == 2);
         assertEquals(0.5, repairersOf(2).stream().mapToDouble(u -> u.getDoubleValue("indvHour")).sum(), 1e-9);
         assertEquals(60, repairersOf(2).stream().mapToDouble(u -> u.getDoubleValue("indvAmount")).sum(), 1e-9);
+        // Its fee changed to 100 is shared again.
+        click(row(list, 1).findViewById(R.id.item_maintenPro_tv_amount));
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((EditText) amount.findViewById(R.id.pw_addRepType_et_typeName)).setText("100");
+        click(amount.findViewById(R.id.pw_confirm));
+        waitFor(() -> repairersOf(2).stream().mapToDouble(u -> u.getDoubleValue("indvAmount")).sum() == 100);
 
         // On the fee page a split of another total is refused; 60/40 of the fee is kept.
         ManagerMaintenFeeActivity fees = Robolectric.buildActivity(ManagerMaintenFeeActivity.class,
@@ -198,10 +206,10 @@ public class ManagerVehicleMaintenrecordActivityTest extends CourseStudyTestSupp
         ((EditText) row(shares, 0).findViewById(R.id.item_modMoney_et_workFee)).setText("40");
         click(split.findViewById(R.id.pw_modMoney_tv_confirm));
         assertTrue(split.findViewById(R.id.pw_modMoney_ll).isShown());
-        ((EditText) row(shares, 0).findViewById(R.id.item_modMoney_et_workFee)).setText("36");
-        ((EditText) row(shares, 1).findViewById(R.id.item_modMoney_et_workFee)).setText("24");
+        ((EditText) row(shares, 0).findViewById(R.id.item_modMoney_et_workFee)).setText("60");
+        ((EditText) row(shares, 1).findViewById(R.id.item_modMoney_et_workFee)).setText("40");
         click(split.findViewById(R.id.pw_modMoney_tv_confirm));
-        waitFor(() -> repairersOf(2).get(0).getDoubleValue("indvAmount") == 36 && repairersOf(2).get(1).getDoubleValue("indvAmount") == 24);
+        waitFor(() -> repairersOf(2).get(0).getDoubleValue("indvAmount") == 60 && repairersOf(2).get(1).getDoubleValue("indvAmount") == 40);
 
         // Opened again, the split shows the kept shares.
         ManagerMaintenFeeActivity again = Robolectric.buildActivity(ManagerMaintenFeeActivity.class,
@@ -210,7 +218,7 @@ public class ManagerVehicleMaintenrecordActivityTest extends CourseStudyTestSupp
         waitFor(() -> count(againItems) == 2);
         click(row(againItems, 1).findViewById(R.id.item_maintenFee_tv_mod));
         RecyclerView kept = ShadowDialog.getLatestDialog().findViewById(R.id.pw_modMoney_rv);
-        assertEquals("36.00", ((EditText) row(kept, 0).findViewById(R.id.item_modMoney_et_workFee)).getText().toString());
-        assertEquals("24.00", ((EditText) row(kept, 1).findViewById(R.id.item_modMoney_et_workFee)).getText().toString());
+        assertEquals("60.00", ((EditText) row(kept, 0).findViewById(R.id.item_modMoney_et_workFee)).getText().toString());
+        assertEquals("40.00", ((EditText) row(kept, 1).findViewById(R.id.item_modMoney_et_workFee)).getText().toString());
     }
 }

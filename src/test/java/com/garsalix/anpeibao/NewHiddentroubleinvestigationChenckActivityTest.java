@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -144,6 +145,14 @@ public class NewHiddentroubleinvestigationChenckActivityTest extends BackendTest
         assertEquals(812, next.getIntExtra("sn", 0));
         assertEquals("灭火器在有效期内", next.getStringExtra("examItem"));
         waitFor(() -> passMarkOfItem(812) == 2);
+
+        // The item has no hazard yet: the screen adds one, and saved it is listed with the others.
+        DangerManagementActivity hazard = Robolectric.buildActivity(DangerManagementActivity.class, next).setup().get();
+        waitFor(() -> server.store().rows("userLoophole").stream().anyMatch(h -> h.getIntValue("uleiSn") == 812));
+        ((EditText) hazard.findViewById(R.id.ed_yinghuo)).setText("灭火器已过期");
+        DangerManagementActivityTest.saveWithPhoto(hazard);
+        ListView rows = HiddenNotificationActivityTest.list().findViewById(R.id.ac_hiddennotify_lv);
+        waitFor(() -> repliesHandled() && rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
     }
 
     @Test
