@@ -229,6 +229,9 @@ public final class BackendServer {
         } else if ("save".equals(op)) {
             return save(route, params);
         } else if ("mod".equals(op)) {
+            if (route.field != null && !request.files.isEmpty()) { // a sent file kept as by upload, its address as route.field
+                params.put(route.field, upload(route, params, request.files).getString("data"));
+            }
             return mod(route, params);
         } else if ("del".equals(op)) {
             return del(route, params);
@@ -1542,7 +1545,9 @@ public final class BackendServer {
     // ---- part vehicle-checks
     /**
      * vehSign: a signature on a vehicle three-check record (sn); oprFlag 4 is the examiner's
-     * (examerSignPicUrl, examerUserId), any other the checker's (signPicUrl).
+     * (examerSignPicUrl, examerUserId), any other the checker's (signPicUrl). vehMiddle: the note
+     * (comments) of record sn; oprFlag 1, the in-trip submit, also marks that stage done
+     * (eTimeMark2 1), any other (3, the after-trip comment) keeps the comment alone.
      * driveLog: a logbook record (sn) with its drivers (userLExamUser rows of uleSn) in userLExamUsers
      * and its check items (userLExamItem rows of uleSn, grouped by examItemType) in userLExamItemDto.
      * unloadExam: an unloading record (sn) takes round examNo's three photos (firstPhotoUrl1…,
@@ -1609,6 +1614,15 @@ public final class BackendServer {
                 data.putAll(stage);
             }
             reply.put("data", data);
+            return reply;
+        }
+        if ("vehMiddle".equals(op)) {
+            row.put("comments", params.get("comments"));
+            if ("1".equals(trim(params.get("oprFlag")))) {
+                row.put("eTimeMark2", 1);
+            }
+            row.put("updateDate", System.currentTimeMillis());
+            reply.put("data", 1);
             return reply;
         }
         if ("vehSign".equals(op)) {

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.dangerlogbook.DangerCheckActivity;
 
 import org.junit.Test;
@@ -89,5 +90,21 @@ public class DangerCheckActivityTest extends BackendTestBase {
 
         openTripCheck40(1, "白银市平川区服务区");
         openTripCheck40(0, "兰州市城关区东岗西路");
+    }
+
+    @Test
+    public void anAfterTripCommentLeavesTheInTripStageUnchecked() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DangerCheckActivity.class).putExtra("plateNo", "甘A12345")
+                .putExtra("vid", "V30001").putExtra("sn", 501).putExtra("index", 2).putExtra("eTimeMark1", 1);
+        DangerCheckActivity screen = Robolectric.buildActivity(DangerCheckActivity.class, intent).setup().get();
+        waitFor(BackendTestBase::repliesHandled);
+        ((EditText) screen.findViewById(R.id.ac_dangerCheck_et_aSimpleRecord)).setText("到达兰州东站，一路正常");
+        click(screen.findViewById(R.id.ac_dangerCheck_tv_aSaveComment));
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        JSONObject record = CourseStudyTestSupport.record("userVehTeExam", 501);
+        assertEquals("到达兰州东站，一路正常", record.getString("comments"));
+        assertEquals(0, record.getIntValue("eTimeMark2"));
     }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.garsalix.anpeibao.SubActivity.HaveTestActivity;
 import com.garsalix.anpeibao.SubActivity.OnlineEducationActivity;
+import com.garsalix.anpeibao.SubActivity.SignActivity;
 import com.garsalix.anpeibao.activity.MainActivity;
 import com.garsalix.anpeibao.examination.ExaminationActivity;
 import com.garsalix.anpeibao.ui.fragment.MainSafeFg;
@@ -32,8 +33,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Online education from the safety tab: the papers to sit and the sat ones, a sat paper's review,
- * and papers added by their code.
+ * Online education from the safety tab: the papers to sit and the sat ones, a sat paper's review
+ * and its new signature, and papers added by their code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineEducationActivityTest extends BackendTestBase {
@@ -47,7 +48,7 @@ public class OnlineEducationActivityTest extends BackendTestBase {
     }
 
     @Test
-    public void theSatPaperOpensItsReview() throws Exception {
+    public void theSatPaperOpensItsReviewAndIsSignedAgain() throws Exception {
         MainActivity main = MainActivityTest.loggedIn("13800000001", "123456");
         click(main.findViewById(R.id.radiobtn_safe));
         View safe = null;
@@ -70,6 +71,15 @@ public class OnlineEducationActivityTest extends BackendTestBase {
         View reviewRoot = review.getWindow().getDecorView();
         waitFor(() -> visibleTexts(reviewRoot).stream().anyMatch(t -> t.contains("驾驶员连续驾驶机动车超过多长时间应停车休息")));
         assertTrue(visibleTexts(reviewRoot).toString(), visibleTexts(reviewRoot).stream().anyMatch(t -> t.contains("安全知识月考")));
+
+        // 签名 re-signs the paper, which keeps the new signature.
+        click(ExamsProgrammesSupport.textView(reviewRoot, "签名"));
+        SignActivity sign = startNext(SignActivity.class);
+        CourseStudyTestSupport.draw(sign.findViewById(R.id.signatureview));
+        click(sign.findViewById(R.id.tv_sure));
+        waitFor(sign::isFinishing);
+        String signPicUrl = String.valueOf(CourseStudyTestSupport.record("userQp", 1).get("signPicUrl"));
+        assertTrue(signPicUrl, signPicUrl.matches(".*files/.*\\.jpg"));
     }
 
     @Test
@@ -98,8 +108,12 @@ public class OnlineEducationActivityTest extends BackendTestBase {
         assertEquals(texts.indexOf("结束日期:" + day.format(new Date(now + 10 * 86400000L))), texts.indexOf("月度考试—交通安全常识测验") - 1);
         assertEquals(texts.indexOf("结束日期:" + day.format(new Date(now + 20 * 86400000L))), texts.indexOf("日常培训—日常安全培训考试") - 1);
 
-        // The added paper's exam holds the organisation paper's questions.
+        // The added papers' exams hold the organisation papers' questions.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ExamsProgrammesSupport.tapRow(toSit, "月度考试—交通安全常识测验");
+        View monthly = startNext(ExaminationActivity.class).getWindow().getDecorView();
+        waitFor(() -> visibleTexts(monthly).contains("0/2") && visibleTexts(monthly).stream().anyMatch(t -> t.contains("红灯亮时")));
+        forgetLastRowTap();
         ExamsProgrammesSupport.tapRow(toSit, "日常培训—日常安全培训考试");
         ExaminationActivity exam = startNext(ExaminationActivity.class);
         waitFor(() -> visibleTexts(exam.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("夜间会车应在距对面来车多远时改用近光灯")));
