@@ -1,12 +1,16 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.garsalix.anpeibao.SubActivity.PreJobCourseDetailsActivity;
 import com.garsalix.anpeibao.prejobtraining.ChildPreJobTrainingActivity;
@@ -21,7 +25,8 @@ import java.util.List;
 
 /**
  * The courses of U10001's pre-job training 51, opened with the extras the training list sends:
- * one course learned, one to learn; a learned course and a disabled user are refused.
+ * one course learned, one to learn; a learned course and a disabled user are refused; the learned
+ * course's two study photos both show in its photo popup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChildPreJobTrainingActivityTest extends BackendTestBase {
@@ -85,5 +90,21 @@ public class ChildPreJobTrainingActivityTest extends BackendTestBase {
         ExamsProgrammesSupport.tapRow(disabled.getWindow().getDecorView(), "岗前应急处置");
         assertTrue(dialogText().contains("您已被企业管理员禁用,请联系企业管理员"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLearnedCoursesTwoPhotosAreBothShown() throws Exception {
+        ExamsProgrammesSupport.loggedIn();
+        // the learned course saved with two photos, as its study screen saves them
+        DailyTrainingExaminationItemActivityTest.post("course/userTc/saveForJob", "sn", "51", "photoList",
+                "[{\"url\":\"files/train1.png\",\"snapTime\":\"00:05\"},{\"url\":\"files/train2.png\",\"snapTime\":\"00:10\"}]");
+        ChildPreJobTrainingActivity screen = open(1);
+        View row = ExamsProgrammesSupport.row((ViewGroup) screen.findViewById(R.id.lv_course), "岗前道路运输法规");
+        click(ExamsProgrammesSupport.textView(row, "查看学习照片"));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View photos = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertNotNull(((ImageView) photos.findViewById(R.id.img_photo1)).getDrawable());
+        assertNotNull(((ImageView) photos.findViewById(R.id.img_photo2)).getDrawable());
+        assertNull(((ImageView) photos.findViewById(R.id.img_photo3)).getDrawable());
     }
 }
