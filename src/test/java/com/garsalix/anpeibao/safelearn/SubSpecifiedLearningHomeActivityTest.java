@@ -73,7 +73,8 @@ public class SubSpecifiedLearningHomeActivityTest extends CourseStudyTestSupport
     /** The row of the named course, as the route's list shows it. */
     private static View row(SubSpecifiedLearningHomeActivity home, String name) throws InterruptedException {
         ListView list = home.findViewById(R.id.lv_course);
-        return list.getAdapter().getView(position(list, name), null, list);
+        int position = position(list, name);
+        return list.getAdapter().getView(position, null, list);
     }
 
     /** Taps the named course: the screen the route opens for it. */
