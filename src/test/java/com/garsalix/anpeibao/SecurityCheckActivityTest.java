@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import android.view.View;
 import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -22,6 +23,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.garsalix.anpeibao.SubActivity.CheckUserActivity;
 import com.garsalix.anpeibao.SubActivity.SecurityCheckActivity;
 import com.garsalix.anpeibao.SubActivity.SubSecurityCheckActivity;
+import com.garsalix.anpeibao.SubActivity.UTEHiddenManageActivity;
 import com.garsalix.anpeibao.activity.MainActivity;
 import com.garsalix.anpeibao.bean.AppModule;
 import com.garsalix.anpeibao.ui.fragment.MainSafeFg;
@@ -168,6 +170,15 @@ public class SecurityCheckActivityTest extends BackendTestBase {
         click(list.findViewHolderForAdapterPosition(shown.getItemCount() - 1).itemView);
         ExpandableListView items = startNext(SubSecurityCheckActivity.class).findViewById(R.id.secion_expandablelistview);
         waitFor(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 2);
+        // A failed item opens its hazard: the item has none yet, so the screen adds one, and it is saved.
+        click(items.getExpandableListAdapter().getChildView(0, 0, false, null, items).findViewById(R.id.img_no));
+        UTEHiddenManageActivity hazard = startNext(UTEHiddenManageActivity.class);
+        int item = hazard.getIntent().getExtras().getInt("sn");
+        waitFor(() -> repliesHandled() && server.store().rows("userLoophole").stream().anyMatch(h -> h.getIntValue("uleiSn") == item));
+        ((EditText) hazard.findViewById(R.id.ed_yinghuo)).setText("灭火器压力不足");
+        ((EditText) hazard.findViewById(R.id.ac_uteHidden_et_rectAdvise)).setText("更换灭火器");
+        click(hazard.findViewById(R.id.tv_yinghuosure1));
+        waitFor(() -> server.store().rows("userLoophole").stream().anyMatch(h -> h.getIntValue("uleiSn") == item && "灭火器压力不足".equals(h.getString("loopholeDesc"))));
     }
 
     /** Picks the second user offered as a checker of the check, as its add button does. */
