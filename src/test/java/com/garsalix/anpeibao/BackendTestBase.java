@@ -21,20 +21,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 /**
- * Starts the backend stand-in on a free port for each test class and points the app at it.
+ * Starts the backend stand-in on a free port for each test class and points the app at it. The
+ * screens and the stand-in read the hour and the day from the clock (study is refused from 23:00
+ * to 6:00, records seeded hours ago count as today's), so each class runs in the time zone where it
+ * is noon now, on the same day as in UTC, whatever the machine's hour.
  */
 public abstract class BackendTestBase {
     protected static BackendServer server;
+    private static TimeZone machineZone;
 
     @BeforeClass
     public static void startBackend() throws Exception {
+        machineZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - OffsetDateTime.now(ZoneOffset.UTC).getHour())));
         server = new BackendServer();
         server.start(0);
         System.setProperty("anpeibao.baseUrl", server.getBaseUrl());
@@ -44,6 +53,7 @@ public abstract class BackendTestBase {
     @AfterClass
     public static void stopBackend() {
         server.stop();
+        TimeZone.setDefault(machineZone);
     }
 
     /**
@@ -65,6 +75,15 @@ public abstract class BackendTestBase {
     public void forgetCachedPreferences() {
         SPUtils.setSp(null);
         SharePerferenceUtils.setSp(null);
+    }
+
+    /**
+     * Whether a stored time lies in this month: the month lists show no other, and on the 1st a
+     * record seeded a day ago is last month's.
+     */
+    protected static boolean thisMonth(long time) {
+        java.text.SimpleDateFormat month = new java.text.SimpleDateFormat("yyyy-MM");
+        return month.format(new java.util.Date(time)).equals(month.format(new java.util.Date()));
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */

@@ -52,7 +52,7 @@ public class SiLogbookActivityTest extends VehicleScreens {
         SiLogbookActivity screen = open(100003);
         LRecyclerView list = screen.findViewById(R.id.ac_siLogBook_lrv);
         int stored = (int) server.store().rows("userVehTeExam").stream()
-                .filter(r -> "O20001".equals(r.getString("orgId"))).count();
+                .filter(r -> "O20001".equals(r.getString("orgId")) && thisMonth(r.getLongValue("creationDate"))).count();
         waitFor(() -> shown(list) == stored);
         tap(DailyInspecManageActivityTest.boundRow(list, "甘A34567"));
         Intent next = shadowOf(screen).getNextStartedActivity();

@@ -54,7 +54,7 @@ public class SiThreevihicleActivityTest extends VehicleScreens {
     public void aMonthOfRecordsIsListedAndARecordOpensItsChecks() throws Exception {
         SiThreevihicleActivity screen = open();
         int stored = (int) server.store().rows("userVehTeExam").stream()
-                .filter(r -> "O20001".equals(r.getString("orgId"))).count();
+                .filter(r -> "O20001".equals(r.getString("orgId")) && thisMonth(r.getLongValue("creationDate"))).count();
         waitFor(() -> rows(screen).getItemCount() == stored);
         // Every record shows its driver.
         for (int i = 0; i < stored; i++) {
@@ -67,9 +67,9 @@ public class SiThreevihicleActivityTest extends VehicleScreens {
         assertTrue(withText(row, "李运") != null);
         assertTrue(withText(row, "已审查") != null);
         assertTrue(withText(row, "管理人员：张安") != null);
-        // A record shows the day its check began (a day ago for 甘A23456's).
-        String began = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 86400000L));
-        assertTrue(((android.widget.TextView) row(screen, "甘A23456").findViewById(R.id.item_threeVehicle_tv_date)).getText().toString().startsWith(began));
+        // A record shows the day its check began.
+        String began = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(record("userVehTeExam", 503).getLongValue("beginDate")));
+        assertTrue(((android.widget.TextView) row.findViewById(R.id.item_threeVehicle_tv_date)).getText().toString().startsWith(began));
         tap(row.findViewById(R.id.item_threeVehicle_tv_seeDetail));
         SubThreeVehiclesActivity checks = startNext(SubThreeVehiclesActivity.class);
         assertEquals(503, checks.getIntent().getExtras().getInt("data"));

@@ -30,8 +30,11 @@ public class ThreeVehiclesActivityTest extends BackendTestBase {
         intent.putExtra("ftId", 100002);
         ThreeVehiclesActivity screen = Robolectric.buildActivity(ThreeVehiclesActivity.class, intent).setup().get();
         com.github.jdsjlzx.recyclerview.LRecyclerView list = screen.findViewById(R.id.listview_message);
+        // The user's three checks of this month.
+        long checks = server.store().rows("userVehTeExam").stream().filter(r -> "U10001".equals(r.getString("userId"))
+                && "O20001".equals(r.getString("orgId")) && thisMonth(r.getLongValue("creationDate"))).count();
         waitFor(() -> list.getAdapter() != null && ((com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter) list.getAdapter())
-                .getInnerAdapter().getItemCount() == 3);
+                .getInnerAdapter().getItemCount() == checks);
 
         click(screen.findViewById(R.id.tv_vehicles));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -27,7 +27,7 @@ public class ThreevehRecordFragmentTest extends VehicleScreens {
         ThreevehRecordFragment page = host(new ThreevehRecordFragment(), null);
         LRecyclerView list = page.getView().findViewById(R.id.ac_siThreevihicle_lrv);
         int stored = (int) server.store().rows("userVehTeExam").stream()
-                .filter(r -> "O20001".equals(r.getString("orgId"))).count();
+                .filter(r -> "O20001".equals(r.getString("orgId")) && thisMonth(r.getLongValue("creationDate"))).count();
         waitFor(() -> ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount() == stored);
         RecyclerView.Adapter<?> rows = ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter();
         assertEquals(stored, rows.getItemCount());
