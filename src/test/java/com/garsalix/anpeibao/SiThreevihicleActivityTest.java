@@ -80,7 +80,8 @@ public class SiThreevihicleActivityTest extends VehicleScreens {
     @Test
     public void aSearchByPlateListsOnlyThatVehicle() throws Exception {
         SiThreevihicleActivity screen = open();
-        waitFor(() -> rows(screen).getItemCount() > 1);
+        // the screen asks for its list twice on opening: both replies are in before the search
+        waitFor(() -> rows(screen).getItemCount() > 1 && repliesHandled());
         ((EditText) screen.findViewById(R.id.ac_siThreevihicle_et_plateNo)).setText("甘A34567");
         click(screen.findViewById(R.id.ac_siThreevihicle_tv_search));
         waitFor(() -> rows(screen).getItemCount() == 1);
