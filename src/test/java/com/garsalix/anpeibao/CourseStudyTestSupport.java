@@ -22,11 +22,13 @@ import java.util.List;
 import com.baidu.idl.face.platform.ui.utils.IntentUtils;
 import com.garsalix.anpeibao.SubActivity.TakefacePhotoActivity;
 import com.garsalix.anpeibao.bean.LoginUserBean;
+import com.garsalix.anpeibao.bean.UserTcPhoto;
 import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.utils.UserManger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -73,6 +75,18 @@ public abstract class CourseStudyTestSupport extends BackendTestBase {
         face.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         IntentUtils.getInstance().setBitmap(Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP));
         shadowOf(screen).receiveResult(camera, 1, new Intent());
+    }
+
+    /** The photos a study screen holds for its course (its strip). */
+    @SuppressWarnings("unchecked")
+    protected static List<UserTcPhoto> photos(Activity screen) {
+        try {
+            Field list = screen.getClass().getDeclaredField("photoList");
+            list.setAccessible(true);
+            return (List<UserTcPhoto>) list.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The backend stand-in's record sn of the given table, as it is now. */

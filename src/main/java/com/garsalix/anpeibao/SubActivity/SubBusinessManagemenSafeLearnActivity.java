@@ -27,7 +27,8 @@ import okhttp3.Response;
 /**
  * 自主学习：the current user's self-chosen courses of one organisation and training type (extras
  * "orgId", "ftId", "adId", "photoMark", "readInterval", "Mark"); a course opens its study screen
- * with the organisation's minimum share (minPer, kept in "StaticData" by the management tab).
+ * with the organisation's minimum share (minPer), face mark and the user's head photo
+ * (personphotoUrl), kept in "StaticData" by the home tab.
  */
 public class SubBusinessManagemenSafeLearnActivity extends TwoBaseAty {
 
@@ -58,6 +59,8 @@ public class SubBusinessManagemenSafeLearnActivity extends TwoBaseAty {
                 bundle.putInt("learnsn", row.getSn());
                 bundle.putInt("photoMark", getIntent().getIntExtra("photoMark", 0));
                 bundle.putInt("minPer", getSharedPreferences("StaticData", MODE_PRIVATE).getInt("minPer", 0));
+                bundle.putInt("faceRecgMark", getSharedPreferences("StaticData", MODE_PRIVATE).getInt("faceRecgMark", 0));
+                bundle.putString("photoUrl", getSharedPreferences("StaticData", MODE_PRIVATE).getString("personphotoUrl", ""));
                 bundle.putDouble("readLength", row.getReadLength());
                 bundle.putSerializable("CourseDetailList", new ArrayList<SpecifiedLearningCourseBean.RowsBean>());
                 startActivity(AutonomousLearningCourseDetailActivity.class, bundle);

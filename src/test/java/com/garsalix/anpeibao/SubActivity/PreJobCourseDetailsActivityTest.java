@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.garsalix.anpeibao.CourseStudyTestSupport;
 import com.garsalix.anpeibao.R;
 import com.garsalix.anpeibao.bean.SpecifiedLearningCourseBean;
-import com.garsalix.anpeibao.bean.UserTcPhoto;
 import com.garsalix.anpeibao.config.AppInterfaceConfig;
 
 import org.junit.Test;
@@ -17,9 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * A pre-job training course (PreJobCourseDetailsActivity), started with the extras its pre-job
@@ -75,17 +72,5 @@ public class PreJobCourseDetailsActivityTest extends CourseStudyTestSupport {
         PreJobCourseDetailsActivity reopened = started(PreJobCourseDetailsActivity.class, course2(1, 1));
         waitFor(() -> photos(reopened).size() == 1);
         assertEquals(photos(screen).get(0).getUrl(), AppInterfaceConfig.getRequestUrl(photos(reopened).get(0).getUrl()));
-    }
-
-    /** The photos the screen holds for the course (its strip). */
-    @SuppressWarnings("unchecked")
-    private static List<UserTcPhoto> photos(PreJobCourseDetailsActivity screen) {
-        try {
-            Field list = PreJobCourseDetailsActivity.class.getDeclaredField("photoList");
-            list.setAccessible(true);
-            return (List<UserTcPhoto>) list.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.CourseStudyTestSupport;
 import com.garsalix.anpeibao.R;
 
@@ -17,23 +18,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 /**
  * Self-chosen learning: Android starts the course list with the organisation and training type;
  * a course opens its study screen (AutonomousLearningCourseDetailActivity), which counts and
- * saves the seconds when left, and refuses a submit before the required share is studied.
+ * saves the seconds, with the study photos taken, when left, and refuses a submit before the
+ * required share is studied.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubBusinessManagemenSafeLearnActivityTest extends CourseStudyTestSupport {
 
     private Intent courseIntent(int position) throws Exception {
+        return courseIntent(position, 0);
+    }
+
+    private Intent courseIntent(int position, int photoMark) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubBusinessManagemenSafeLearnActivity.class)
-                .putExtra("orgId", "O20001").putExtra("ftId", 1).putExtra("photoMark", 0);
+                .putExtra("orgId", "O20001").putExtra("ftId", 1).putExtra("photoMark", photoMark);
         SubBusinessManagemenSafeLearnActivity list = started(SubBusinessManagemenSafeLearnActivity.class, intent);
         ListView lv = list.findViewById(R.id.lv_record);
         waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
         assertTrue(visibleTexts(lv).toString(), visibleTexts(lv).contains("车辆日常检查要点"));
         lv.performItemClick(lv.getChildAt(position), position, position);
-        Intent next = shadowOf(list).getNextStartedActivity();
+        Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(AutonomousLearningCourseDetailActivity.class.getName(), next.getComponent().getClassName());
         return next;
     }
@@ -50,6 +59,27 @@ public class SubBusinessManagemenSafeLearnActivityTest extends CourseStudyTestSu
         click(screen.findViewById(R.id.tv_course12));
         waitFor(() -> record("userCustomTc", 1).getDoubleValue("readLength") > 5);
         assertEquals(0, record("userCustomTc", 1).getIntValue("finishMark"));
+    }
+
+    @Test
+    public void aStudyPhotoIsKeptWithTheCourseAndShownOnReopening() throws Exception {
+        logIn("13800000001", "123456");
+        Intent course = courseIntent(0, 2);
+        int sn = course.getIntExtra("sn", 0);
+        // five minutes learned: past the first photo's time, so the photo screen is asked for at once
+        AutonomousLearningCourseDetailActivity screen = started(AutonomousLearningCourseDetailActivity.class, course);
+        takePhoto(screen);
+        waitFor(() -> photos(screen).size() == 1);
+        click(screen.findViewById(R.id.tv_course12));
+        waitFor(screen::isFinishing);
+        List<JSONObject> kept = server.store().rows("userTcPhoto").stream()
+                .filter(row -> row.getIntValue("utcSn") == sn).collect(Collectors.toList());
+        assertEquals(1, kept.size());
+        assertTrue(kept.toString(), kept.get(0).getString("url").startsWith("files/"));
+
+        AutonomousLearningCourseDetailActivity reopened = started(AutonomousLearningCourseDetailActivity.class, courseIntent(0, 2));
+        waitFor(() -> photos(reopened).size() == 1);
+        assertEquals(kept.get(0).getString("url"), photos(reopened).get(0).getUrl());
     }
 
     @Test
