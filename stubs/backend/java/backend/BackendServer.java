@@ -2143,12 +2143,21 @@ public final class BackendServer {
      * (passMark 2) of a check of table {@code route.from} that matches {@code route.where} has its
      * hazard in table {@code route.field}, added unless there is one: its uleiSn and relSn the item's
      * sn, the fields {@code route.keys} of the item, else of the check, then the {@code route.set}
-     * values; as op named, the names of its ids (the checker's userName).
+     * values; as op named, the names of its ids (the checker's userName). With delLope 1 (a passed
+     * item whose hazard is dropped) the item's hazards go, with their rectifications and reviews.
      */
     private JSONObject itemHazard(Route route, Map<String, String> params) {
         Route item = new Route();
         item.table = route.table;
         JSONObject reply = mod(item, params);
+        for (JSONObject hole : "1".equals(trim(params.get("delLope"))) && reply.getBooleanValue("result")
+                ? matching(route.field, Collections.singletonMap("uleiSn", trim(params.get("sn")))) : Collections.<JSONObject>emptyList()) {
+            for (JSONObject reform : matching("userLoopholeReform", Collections.singletonMap("ulSn", hole.getString("sn")))) {
+                store.removeWhere("userLReformCheck", Collections.singletonMap("ulrSn", reform.getString("sn")));
+            }
+            store.removeWhere("userLoopholeReform", Collections.singletonMap("ulSn", hole.getString("sn")));
+            store.removeWhere(route.field, Collections.singletonMap("sn", hole.getString("sn")));
+        }
         Route hazard = new Route();
         hazard.table = route.field;
         hazard.set.putAll(route.set);

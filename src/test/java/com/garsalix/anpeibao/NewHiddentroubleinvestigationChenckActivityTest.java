@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.anpeibao.SubActivity.HiddenNotificationActivity;
 import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.hidden.trouble.investigation.DangerManagementActivity;
 import com.garsalix.anpeibao.hidden.trouble.investigation.NewHiddentroubleinvestigationChenckActivity;
@@ -149,10 +150,27 @@ public class NewHiddentroubleinvestigationChenckActivityTest extends BackendTest
         // The item has no hazard yet: the screen adds one, and saved it is listed with the others.
         DangerManagementActivity hazard = Robolectric.buildActivity(DangerManagementActivity.class, next).setup().get();
         waitFor(() -> server.store().rows("userLoophole").stream().anyMatch(h -> h.getIntValue("uleiSn") == 812));
+        int added = server.store().rows("userLoophole").stream().filter(h -> h.getIntValue("uleiSn") == 812).findFirst().get().getIntValue("sn");
+        // Unsaved, it is a general hazard: the major hazards' list leaves it out.
+        HiddenNotificationActivity unsaved = HiddenNotificationActivityTest.list();
+        ListView listed = unsaved.findViewById(R.id.ac_hiddennotify_lv);
+        waitFor(() -> repliesHandled() && listed.getAdapter() != null && listed.getAdapter().getCount() == 3);
+        HiddenNotificationActivityTest.pick(unsaved.findViewById(R.id.ac_listhidden_sp_type), 2);
+        HiddenNotificationActivityTest.pick(unsaved.findViewById(R.id.ac_hiddennotify_sp_chooseDate), 1);
+        waitFor(() -> repliesHandled() && listed.getAdapter().getCount() == 0);
         ((EditText) hazard.findViewById(R.id.ed_yinghuo)).setText("灭火器已过期");
         DangerManagementActivityTest.saveWithPhoto(hazard);
         ListView rows = HiddenNotificationActivityTest.list().findViewById(R.id.ac_hiddennotify_lv);
         waitFor(() -> repliesHandled() && rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
+
+        // 是 after 否, once warned, removes the item's hazard and its rectification: the other two are listed.
+        click(item(screen, 1, 0).findViewById(R.id.img_yes));
+        assertTrue(dialogText().contains("若该检查项提交了隐患信息，将会被删除"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tishi_tv_positive));
+        waitFor(() -> repliesHandled() && passMarkOfItem(812) == 1);
+        ListView left = HiddenNotificationActivityTest.list().findViewById(R.id.ac_hiddennotify_lv);
+        waitFor(() -> repliesHandled() && left.getAdapter() != null && left.getAdapter().getCount() == 2);
+        assertFalse(server.store().rows("userLoopholeReform").stream().anyMatch(r -> r.getIntValue("ulSn") == added));
     }
 
     @Test
