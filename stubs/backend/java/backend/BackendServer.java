@@ -2526,7 +2526,8 @@ public final class BackendServer {
      * category from orgVehDict, then its name); "share": a repairer of userOrg added to an item
      * (uriSn) as by addFrom, or without route.from the item (sn) changed as by mod, after which the
      * item's repairers share its actualHour and actualAmount evenly as indvHour and indvAmount, the
-     * last one taking what rounding leaves.
+     * last one taking what rounding leaves; a mod shares only the value it sent, the other shares
+     * staying as they are.
      */
     private JSONObject userRepair(Route route, Map<String, String> params) {
         if ("item".equals(route.param)) {
@@ -2593,6 +2594,9 @@ public final class BackendServer {
                     Collections.singletonMap("sn", uriSn)) : Collections.<JSONObject>emptyList();
             for (JSONObject item : items) {
                 for (String[] f : new String[][] {{"actualHour", "indvHour"}, {"actualAmount", "indvAmount"}}) {
+                    if (route.from == null && !params.containsKey(f[0])) {
+                        continue;
+                    }
                     BigDecimal total = new BigDecimal(String.valueOf(item.get(f[0]) == null ? 0 : item.get(f[0])));
                     BigDecimal each = total.divide(BigDecimal.valueOf(users.size()), 2, java.math.RoundingMode.DOWN);
                     for (int i = 0; i < users.size(); i++) {

@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The manager's vehicle repairs (the record list is started by Android): records by audit state
  * and name, the audit of a finished repair from its fees, a record's items and their amounts, an
- * item's repairers' shares and their split, and the refusals of the repair form.
+ * item's repairers' shares and their split (kept when its hours change), and the refusals of the
+ * repair form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManagerVehicleMaintenrecordActivityTest extends CourseStudyTestSupport {
@@ -220,5 +221,12 @@ public class ManagerVehicleMaintenrecordActivityTest extends CourseStudyTestSupp
         RecyclerView kept = ShadowDialog.getLatestDialog().findViewById(R.id.pw_modMoney_rv);
         assertEquals("60.00", ((EditText) row(kept, 0).findViewById(R.id.item_modMoney_et_workFee)).getText().toString());
         assertEquals("40.00", ((EditText) row(kept, 1).findViewById(R.id.item_modMoney_et_workFee)).getText().toString());
+
+        // One − tap on the item's hours shares the 0.4 h again and keeps the fee's 60/40.
+        click(row(list, 1).findViewById(R.id.item_maintenPro_iv_sub));
+        waitFor(() -> record("userRepairItem", 2).getDoubleValue("actualHour") == 0.4);
+        assertEquals(0.4, repairersOf(2).stream().mapToDouble(u -> u.getDoubleValue("indvHour")).sum(), 1e-9);
+        assertEquals(60, repairersOf(2).get(0).getDoubleValue("indvAmount"), 1e-9);
+        assertEquals(40, repairersOf(2).get(1).getDoubleValue("indvAmount"), 1e-9);
     }
 }

@@ -74,6 +74,17 @@ public class PractitionersFragmentTest extends BackendTestBase {
     }
 
     @Test
+    public void anIdNumberListsThatPractitionerAloneWithHisNumber() throws Exception {
+        View fragment = openPractitioners();
+        waitFor(() -> visibleTexts(fragment).contains("王修"));
+        ((EditText) fragment.findViewById(R.id.ed_practitioners)).setText("620102199001011234");
+        click(fragment.findViewById(R.id.tv_serach));
+        waitFor(() -> !visibleTexts(fragment).contains("王修"));
+        List<String> texts = visibleTexts(fragment);
+        assertTrue(texts.toString(), texts.contains("张安") && texts.contains("620102199001011234") && !texts.contains("赵工"));
+    }
+
+    @Test
     public void addingAPractitionerChecksTheFormAndStoresHim() throws Exception {
         View fragment = openPractitioners();
         click(fragment.findViewById(R.id.img_add));

@@ -152,6 +152,34 @@ public class VehicleMaintenrecordActivityTest extends CourseStudyTestSupport {
         assertEquals(added.getString("sn"), items.getIntent().getStringExtra("sn"));
     }
 
+    @Test
+    public void aRepairersLoginPicksTheDriverAndRepairsHisVehicle() throws Exception {
+        // 王修 logs in from the launcher: his membership makes the form a repairer's.
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE).edit().clear().commit();
+        MainActivityTest.loggedIn("13800000017", "170001");
+        VehicleMaintenrecordActivity records = Robolectric.buildActivity(VehicleMaintenrecordActivity.class).setup().get();
+        click(records.findViewById(R.id.ac_vmrecord_tv_add));
+        VehicleMaintenActivity form = startNext(VehicleMaintenActivity.class);
+        assertTrue(form.findViewById(R.id.ac_vehicleMainten_ll_driver).isShown());
+        click(form.findViewById(R.id.ac_vehicleMainten_tv_chooseUser));
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("搜索驾驶员"));
+        RecyclerView drivers = ShadowDialog.getLatestDialog().findViewById(R.id.pw_chooseCar_rv_user);
+        waitFor(() -> count(drivers) > 0);
+        for (int i = 0; i < count(drivers); i++) {
+            if (visibleTexts(row(drivers, i)).contains("李运")) {
+                click(row(drivers, i));
+            }
+        }
+        RecyclerView plates = form.findViewById(R.id.ac_vehicleMainten_rv_plateNo);
+        waitFor(() -> count(plates) == 1);
+        click(row(plates, 0));
+        int before = rows("userRepair");
+        click(form.findViewById(R.id.ac_vehicleMainten_tv_next));
+        waitFor(() -> rows("userRepair") == before + 1);
+        JSONObject added = server.store().rows("userRepair").get(before);
+        assertEquals("甘A34567 李运 王修", added.getString("plateNo") + " " + added.getString("userName") + " " + added.getString("repairUserName"));
+    }
+
     /** The next started screen, kept for startNext. */
     private static Intent shadowNext() {
         return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
