@@ -2526,7 +2526,7 @@ public final class BackendServer {
 
     /**
      * maintenance-threecards (wave 3): vehicle repair records, by route.param. "query": as a query,
-     * a value -1 meaning any; "add"/"mod": the record with the names of its driver (userId) and
+     * a value -1 meaning any, a repairer's (repairMark 1) userId matching the record's repairUserId; "add"/"mod": the record with the names of its driver (userId) and
      * repairer (repairUserId) from userOrg; "total": the record's totalHour and totalAmount summed
      * from its items' actualHour and actualAmount (data the record); "items": a record's items
      * (urSn), each with its repairers (rows of route.field whose uriSn is the item's sn) as uriuList;
@@ -2563,6 +2563,9 @@ public final class BackendServer {
         }
         if ("query".equals(route.param)) {
             params.values().removeIf("-1"::equals);
+            if ("1".equals(params.get("repairMark")) && params.containsKey("userId")) {
+                params.put("repairUserId", params.remove("userId"));
+            }
             return query(route, params, false);
         }
         if ("items".equals(route.param)) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.widget.EditText;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
@@ -164,12 +165,11 @@ public class VehicleMaintenrecordActivityTest extends CourseStudyTestSupport {
         click(form.findViewById(R.id.ac_vehicleMainten_tv_chooseUser));
         assertTrue(dialogTexts().toString(), dialogTexts().contains("搜索驾驶员"));
         RecyclerView drivers = ShadowDialog.getLatestDialog().findViewById(R.id.pw_chooseCar_rv_user);
-        waitFor(() -> count(drivers) > 0);
-        for (int i = 0; i < count(drivers); i++) {
-            if (visibleTexts(row(drivers, i)).contains("李运")) {
-                click(row(drivers, i));
-            }
-        }
+        waitFor(() -> count(drivers) > 1);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pw_chooseCar_et_userName)).setText("李运");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.pw_chooseCar_ll_search));
+        waitFor(() -> count(drivers) == 1);
+        click(row(drivers, 0));
         RecyclerView plates = form.findViewById(R.id.ac_vehicleMainten_rv_plateNo);
         waitFor(() -> count(plates) == 1);
         click(row(plates, 0));
@@ -178,6 +178,10 @@ public class VehicleMaintenrecordActivityTest extends CourseStudyTestSupport {
         waitFor(() -> rows("userRepair") == before + 1);
         JSONObject added = server.store().rows("userRepair").get(before);
         assertEquals("甘A34567 李运 王修", added.getString("plateNo") + " " + added.getString("userName") + " " + added.getString("repairUserName"));
+        // His record list holds the repairs he made.
+        RecyclerView list = Robolectric.buildActivity(VehicleMaintenrecordActivity.class).setup().get().findViewById(R.id.ac_vmrecord_rv);
+        waitFor(() -> count(list) > 0);
+        assertTrue(visibleTexts(row(list, 0)).toString(), visibleTexts(row(list, 0)).contains("王修"));
     }
 
     /** The next started screen, kept for startNext. */

@@ -478,8 +478,8 @@ public class VehicleMaintenActivity extends TwoBaseAty {
      */
     private void getDriverList(String driverName) {
         Login login = new Login();
-        login.getPractitionerslist(orgId, null, "",
-                driverName, 1, "", 1, 100,
+        login.getPractitionerslist(orgId, null, driverName,
+                "", 1, "", 1, 100,
                 VehicleMaintenActivity.this, GET_DRIVER);
     }
 

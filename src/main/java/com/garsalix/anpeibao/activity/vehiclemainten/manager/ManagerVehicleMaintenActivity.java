@@ -483,7 +483,7 @@ public class ManagerVehicleMaintenActivity extends TwoBaseAty {
      */
     private void getDriverList(String name) {
         // Only the first 100 matching drivers are listed.
-        new Login().getPractitionerslist(orgId, null, "", name, 1, "", 1, 100, this, GET_DRIVER);
+        new Login().getPractitionerslist(orgId, null, name, "", 1, "", 1, 100, this, GET_DRIVER);
     }
 
     /**
