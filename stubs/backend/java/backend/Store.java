@@ -106,13 +106,18 @@ public final class Store {
         return Collections.unmodifiableSet(new HashSet<String>(tables.keySet()));
     }
 
-    /** Next free "sn" of a table: one above the highest numeric sn, at least 1. */
+    /** Course records, whose photos share userTcPhoto by sn (utcSn): their sns are one run. */
+    static final List<String> COURSE_RECORDS = Arrays.asList("userTc", "userCustomTc", "userAtc", "userRiskCourse");
+
+    /** Next free "sn" of a table: one above the highest numeric sn (of every COURSE_RECORDS table for one of them), at least 1. */
     int nextSn(String table) {
         long max = 0;
-        for (JSONObject row : table(table)) {
-            BigDecimal sn = number(row.get("sn"));
-            if (sn != null && sn.longValue() > max) {
-                max = sn.longValue();
+        for (String t : COURSE_RECORDS.contains(table) ? COURSE_RECORDS : Collections.singletonList(table)) {
+            for (JSONObject row : table(t)) {
+                BigDecimal sn = number(row.get("sn"));
+                if (sn != null && sn.longValue() > max) {
+                    max = sn.longValue();
+                }
             }
         }
         return (int) (max + 1);

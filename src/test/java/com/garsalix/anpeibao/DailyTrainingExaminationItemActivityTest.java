@@ -51,7 +51,7 @@ public class DailyTrainingExaminationItemActivityTest extends BackendTestBase {
     }
 
     /** A form POST to the backend stand-in, as the app's HTTP helper sends it. */
-    static JSONObject post(String path, String... keyValues) throws Exception {
+    public static JSONObject post(String path, String... keyValues) throws Exception {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < keyValues.length; i += 2) {
             body.append(i == 0 ? "" : "&").append(keyValues[i]).append('=')

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garsalix.anpeibao.CourseStudyTestSupport;
+import com.garsalix.anpeibao.DailyTrainingExaminationItemActivityTest;
 import com.garsalix.anpeibao.R;
 
 import org.junit.Test;
@@ -48,8 +50,8 @@ public class SubBusinessManagemenSafeLearnActivityTest extends CourseStudyTestSu
         String start = counted.getText().toString();
         waitFor(() -> counted.getText().length() > 0 && !start.equals(counted.getText().toString()));
         click(screen.findViewById(R.id.tv_course12));
-        waitFor(() -> record("userCustomTc", 1).getDoubleValue("readLength") > 5);
-        assertEquals(0, record("userCustomTc", 1).getIntValue("finishMark"));
+        waitFor(() -> record("userCustomTc", 61).getDoubleValue("readLength") > 5);
+        assertEquals(0, record("userCustomTc", 61).getIntValue("finishMark"));
     }
 
     @Test
@@ -60,9 +62,28 @@ public class SubBusinessManagemenSafeLearnActivityTest extends CourseStudyTestSu
         AutonomousLearningCourseDetailActivity screen = started(AutonomousLearningCourseDetailActivity.class, courseIntent(0));
         TextView name = screen.findViewById(R.id.tv_course);
         waitFor(() -> "危险源辨识与风险分级管控".equals(name.getText().toString()));
-        double before = record("userCustomTc", 1).getDoubleValue("readLength");
+        double before = record("userCustomTc", 61).getDoubleValue("readLength");
         click(screen.findViewById(R.id.tv_course10));
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("学习时间不足，不能提交。"));
-        assertEquals(before, record("userCustomTc", 1).getDoubleValue("readLength"), 0.0);
+        assertEquals(before, record("userCustomTc", 61).getDoubleValue("readLength"), 0.0);
+    }
+
+    /** The resource a photo slot of the screen shows: tongming empty, no_data a photo loading. */
+    private static int slot(AutonomousLearningCourseDetailActivity screen, int id) {
+        return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void aCourseKeepsItsTwoPhotosWhenADoublePreventionCourseIsSaved() throws Exception {
+        logIn("13800000001", "123456");
+        Intent intent = courseIntent(0);
+        DailyTrainingExaminationItemActivityTest.post("course/userCustomTc/saveForCustom", "sn", "" + intent.getIntExtra("sn", 0), "photoList",
+                "[{\"url\":\"files/own1.png\",\"snapTime\":\"00:05\"},{\"url\":\"files/own2.png\",\"snapTime\":\"00:10\"}]");
+        DailyTrainingExaminationItemActivityTest.post("course/userRiskCourse/saveForRisk", "sn", "0", "sracSn", "7", "tcSn", "1",
+                "photoList", "[{\"url\":\"files/risk.png\",\"snapTime\":\"00:05\"}]");
+        AutonomousLearningCourseDetailActivity screen = started(AutonomousLearningCourseDetailActivity.class, intent);
+        waitFor(() -> slot(screen, R.id.id_show_camera_iv) == R.mipmap.no_data);
+        assertEquals(R.mipmap.no_data, slot(screen, R.id.id_show_camera_iv1));
+        assertEquals(R.mipmap.tongming, slot(screen, R.id.id_show_camera_iv2));
     }
 }

@@ -62,8 +62,8 @@ public class AccidentTrainingActivityTest extends CourseStudyTestSupport {
         click(screen.findViewById(R.id.tv_course12));
         assertTrue(dialogTexts().contains("您的学习进度已保存，下次进入将继续本课程的学习。"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tishi_tv_positive));
-        waitFor(() -> course(1).getDoubleValue("readLength") > 5);
-        assertEquals(0, course(1).getIntValue("finishMark"));
+        waitFor(() -> course(71).getDoubleValue("readLength") > 5);
+        assertEquals(0, course(71).getIntValue("finishMark"));
         waitFor(screen::isFinishing);
     }
 
@@ -82,8 +82,8 @@ public class AccidentTrainingActivityTest extends CourseStudyTestSupport {
         AccidentTrainingCourseDetalisActivity screen = openCourse(1);
         TextView name = screen.findViewById(R.id.tv_course);
         waitFor(() -> "事故现场处置与报告".equals(name.getText().toString()));
-        waitFor(() -> course(2).getIntValue("finishMark") == 1);
-        assertEquals(20.0, course(2).getDoubleValue("readLength"), 0.01);
+        waitFor(() -> course(72).getIntValue("finishMark") == 1);
+        assertEquals(20.0, course(72).getDoubleValue("readLength"), 0.01);
         waitFor(screen::isFinishing);
     }
 
@@ -97,7 +97,7 @@ public class AccidentTrainingActivityTest extends CourseStudyTestSupport {
         assertTrue(dialogTexts().contains("您本次学习未满一分钟，无法保存学习进度，退出后将重新学习本课程。"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tishi_tv_positive));
         waitFor(screen::isFinishing);
-        assertEquals(0.0, course(3).getDoubleValue("readLength"), 0.0);
+        assertEquals(0.0, course(73).getDoubleValue("readLength"), 0.0);
     }
 
     @Test
