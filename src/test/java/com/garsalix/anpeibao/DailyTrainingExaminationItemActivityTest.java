@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.safelearn.DailyTrainingExaminationActivity;
 import com.garsalix.anpeibao.safelearn.DailyTrainingExaminationItemActivity;
 import com.garsalix.anpeibao.safelearn.HaveDailyTrainingExaminationActivity;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +46,12 @@ public class DailyTrainingExaminationItemActivityTest extends BackendTestBase {
         extras.putInt("learnsn", learnsn);
         extras.putInt("examType", examType);
         DailyTrainingExaminationItemActivity screen = ExamsProgrammesSupport.start(DailyTrainingExaminationItemActivity.class, extras);
-        waitFor(() -> screen.findViewById(R.id.tv_application).getVisibility() == View.VISIBLE);
+        // The tries' reply sets the button from allowMuNo as the paper's reply has left it, and that
+        // reply may come second: once it is in, the screen asks for the tries again (its onResume).
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        waitFor(BackendTestBase::repliesHandled);
+        shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
 
