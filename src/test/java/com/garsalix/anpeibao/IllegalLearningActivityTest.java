@@ -33,7 +33,9 @@ public class IllegalLearningActivityTest extends BackendTestBase {
         extras.putString("adId", "620000");
         extras.putString("jumpType", jumpType);
         IllegalLearningActivity screen = ExamsProgrammesSupport.start(IllegalLearningActivity.class, extras);
-        waitFor(() -> visibleTexts(screen.getWindow().getDecorView()).contains("超速行驶违章培训"));
+        // the price (request 3) is asked for with the list, and a tap on an unpaid training reads it
+        waitFor(() -> visibleTexts(screen.getWindow().getDecorView()).contains("超速行驶违章培训") && repliesHandled());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         return screen;
     }
 

@@ -37,7 +37,8 @@ public class TypesofViolationTrainingActivityTest extends BackendTestBase {
         extras.putString("adId", "620000");
         extras.putString("jumpType", "homeFgt");
         TypesofViolationTrainingActivity screen = ExamsProgrammesSupport.start(TypesofViolationTrainingActivity.class, extras);
-        waitFor(() -> !visibleTexts(screen.getWindow().getDecorView()).stream().noneMatch(t -> t.endsWith("违章培训")));
+        // the price (request 3), which the popup's confirm reads, is asked for with the list
+        waitFor(() -> !visibleTexts(screen.getWindow().getDecorView()).stream().noneMatch(t -> t.endsWith("违章培训")) && repliesHandled());
         return screen;
     }
 

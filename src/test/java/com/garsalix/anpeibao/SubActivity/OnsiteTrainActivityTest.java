@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.CourseStudyTestSupport;
 import com.garsalix.anpeibao.R;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -188,8 +189,10 @@ public class OnsiteTrainActivityTest extends CourseStudyTestSupport {
 
         draw(screen.findViewById(R.id.signatureview));
         click(screen.findViewById(R.id.tv_sure));
-        // the face matched and the signature is stored: both addresses are kept for the sign-in
-        waitFor(() -> !field(screen, "signPhotoUrl").isEmpty() && !field(screen, "signPic").isEmpty());
+        // the face matched and the signature is stored: both addresses are kept for the sign-in,
+        // beside the training's place and start (their own reply), which the sign-in checks
+        waitFor(() -> !field(screen, "signPhotoUrl").isEmpty() && !field(screen, "signPic").isEmpty()
+                && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
 
         click(screen.findViewById(R.id.ac_onsiteScan_tv_confirm));
         // the stand-in stores the sign-in before it replies: wait for the reply to open the courses
@@ -205,7 +208,8 @@ public class OnsiteTrainActivityTest extends CourseStudyTestSupport {
         ListView list = courses.findViewById(R.id.lv_course);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals("冬季冰雪路面驾驶要点", ((com.garsalix.anpeibao.bean.SpecifiedLearningCourseBean.RowsBean) list.getAdapter().getItem(0)).getCourseName());
-        Thread.sleep(300);
+        // the training's end (its own reply) decides whether signing out is open
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         click(courses.findViewById(R.id.ac_onsiteTrain_iv_signOut));
         assertEquals(0L, otUser("1", "U10002").getLongValue("signOutDate"));
@@ -219,7 +223,7 @@ public class OnsiteTrainActivityTest extends CourseStudyTestSupport {
         OnsiteCourselistActivity courses = Robolectric.buildActivity(OnsiteCourselistActivity.class, intent).setup().get();
         ListView list = courses.findViewById(R.id.lv_course);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        Thread.sleep(300);
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         long before = otUser("2", "U10001").getLongValue("signOutDate");
         click(courses.findViewById(R.id.ac_onsiteTrain_iv_signOut));
