@@ -2526,8 +2526,9 @@ public final class BackendServer {
 
     /**
      * maintenance-threecards (wave 3): vehicle repair records, by route.param. "query": as a query,
-     * a value -1 meaning any, a repairer's (repairMark 1) userId matching the record's repairUserId; "add"/"mod": the record with the names of its driver (userId) and
-     * repairer (repairUserId) from userOrg; "total": the record's totalHour and totalAmount summed
+     * a value -1 meaning any, a repairer's (repairMark 1) userId matching the record's
+     * repairUserId; "add"/"mod": the record with the names of its driver (userId) and repairer
+     * (repairUserId) from userOrg; "total": the record's totalHour and totalAmount summed
      * from its items' actualHour and actualAmount (data the record); "items": a record's items
      * (urSn), each with its repairers (rows of route.field whose uriSn is the item's sn) as uriuList;
      * "item": an item added to a record, with the names, hours and amount (also as its actual ones)
