@@ -108,11 +108,11 @@ public class PractitionersFragmentTest extends BackendTestBase {
         assertEquals("O20001", added.getString("orgId"));
         assertEquals(1, added.getIntValue("mark"));
 
-        // Searched by his name, he is shown with the organisation's name and can leave.
+        // Searched by his name, he is listed (the search box holds the name too) with the organisation's name and can leave.
         ((EditText) fragment.findViewById(R.id.ed_practitioners1)).setText("赵强");
         click(fragment.findViewById(R.id.tv_serach));
-        waitFor(() -> visibleTexts(fragment).contains("赵强"));
         RecyclerView list = fragment.findViewById(R.id.lv_practitioners);
+        waitFor(() -> visibleTexts(list).contains("赵强"));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (visibleTexts(list.getChildAt(i)).contains("赵强")) {
                 assertTrue(visibleTexts(list.getChildAt(i)).toString(), visibleTexts(list.getChildAt(i)).contains("兰州顺达运输有限公司"));
