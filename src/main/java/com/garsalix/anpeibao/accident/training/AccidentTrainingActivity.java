@@ -19,6 +19,7 @@ import com.garsalix.anpeibao.utils.UserManger;
 import com.githang.statusbar.StatusBarCompat;
 
 import java.io.Serializable;
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,7 +89,7 @@ public class AccidentTrainingActivity extends TwoBaseAty {
                 View view = super.getView(position, convertView, parent);
                 SpecifiedLearningCourseBean.RowsBean row = rows.get(position);
                 ((TextView) view.findViewById(R.id.tv_record_name)).setText(row.getCourseName());
-                ((TextView) view.findViewById(R.id.tv_record_detail)).setText("已学" + row.getReadLength() + " / " + row.getCourseLength() + "分钟");
+                ((TextView) view.findViewById(R.id.tv_record_detail)).setText("已学" + new DecimalFormat("#0.00").format(row.getReadLength()) + " / " + row.getCourseLength() + "分钟");
                 ((TextView) view.findViewById(R.id.tv_record_state)).setText(row.getFinishMark() == 1 ? "已学完" : "未学完");
                 return view;
             }
