@@ -2018,7 +2018,8 @@ public final class BackendServer {
      * the ids sent: orgName of orgId (org), userName of userId (user), xName of another xId from
      * the data dictionary (dname of the dataDict row ddId), e.g. mtName of mtId. With "from" "user",
      * a request without userId is for the user of its userMobile, registered (no password) when
-     * there is none.
+     * there is none. With "from" "userLoopholeReform" a new hazard gets its rectification (newReform),
+     * with the sent expirationDate only when it is a date.
      */
     private JSONObject named(Route route, Map<String, String> params) {
         if ("user".equals(route.from) && Store.isBlank(params.get("userId"))) {
@@ -2039,7 +2040,12 @@ public final class BackendServer {
                 params.put(name, rows.get(0).getString("dataDict".equals(table) ? "dname" : name));
             }
         }
-        return "save".equals(route.param) ? save(route, params) : add(route, params);
+        JSONObject reply = "save".equals(route.param) ? save(route, params) : add(route, params);
+        for (JSONObject hazard : "userLoopholeReform".equals(route.from) ? matching(route.table, Collections.singletonMap("sn", reply.getString("data")))
+                : Collections.<JSONObject>emptyList()) {
+            newReform(route.from, hazard).put("expirationDate", Store.millis(params.get("expirationDate")));
+        }
+        return reply;
     }
 
     /**
@@ -2101,9 +2107,8 @@ public final class BackendServer {
      * the record's {@code route.field} (a rectification's hazard, ulSn), else the rows whose
      * {@code route.field} is the record's sn (a hazard's rectifications). A date text is stored as
      * epoch milliseconds. A hazard sent with its level (loopholeLevel) takes it as the level its lists
-     * filter on (topMark); sent with its rectifier (rUserId), it takes his name (rUserName) and, without
-     * rectifications, gets one: reformMark and lastCMark 0, the rectifier and his name, the hazard's
-     * user as mrUserId.
+     * filter on (topMark); sent with its rectifier (rUserId), it and its rectification without a
+     * rectifier take him and his name (rUserName); without rectifications, it gets one (newReform).
      */
     private JSONObject modWith(Route route, Map<String, String> params) {
         if (params.containsKey("loopholeLevel")) {
@@ -2120,22 +2125,29 @@ public final class BackendServer {
                 row.put("rUserName", rectifier.get("userName"));
             }
             if (rectifier != null && links.isEmpty()) {
-                JSONObject reform = newRecord(route.from, Collections.singletonMap(route.field, row.getString("sn")));
-                reform.put("reformMark", 0);
-                reform.put("lastCMark", 0);
-                reform.put("mrUserId", row.get("userId"));
-                reform.put("mrUserName", row.get("userName"));
-                reform.put("rUserId", rectifier.get("userId"));
-                reform.put("rUserName", rectifier.get("userName"));
-                store.table(route.from).add(reform);
-                links.add(reform);
+                links.add(newReform(route.from, row));
             }
             for (JSONObject linked : links) {
+                if (rectifier != null && !linked.containsKey("rUserId")) {
+                    linked.put("rUserId", rectifier.get("userId"));
+                    linked.put("rUserName", rectifier.get("userName"));
+                }
                 Long millis = Store.millis(value);
                 linked.put(route.stamp, millis != null ? millis : Store.storedValue(value));
             }
         }
         return reply;
+    }
+
+    /** (hidden dangers) A hazard's new rectification: not yet rectified, the hazard's user as mrUserId. */
+    private JSONObject newReform(String table, JSONObject hazard) {
+        JSONObject reform = newRecord(table, Collections.singletonMap("ulSn", hazard.getString("sn")));
+        reform.put("reformMark", 0);
+        reform.put("lastCMark", 0);
+        reform.put("mrUserId", hazard.get("userId"));
+        reform.put("mrUserName", hazard.get("userName"));
+        store.table(table).add(reform);
+        return reform;
     }
 
     /**

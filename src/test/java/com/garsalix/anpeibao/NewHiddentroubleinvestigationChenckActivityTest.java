@@ -20,6 +20,7 @@ import com.garsalix.anpeibao.SubActivity.HiddenNotificationActivity;
 import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.hidden.trouble.investigation.DangerManagementActivity;
 import com.garsalix.anpeibao.hidden.trouble.investigation.NewHiddentroubleinvestigationChenckActivity;
+import com.garsalix.anpeibao.utils.HelpUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Date;
 
 /**
  * One daily hazard check record (userLoopholeExam 610, two item groups). Its callers (the daily
@@ -148,9 +151,17 @@ public class NewHiddentroubleinvestigationChenckActivityTest extends BackendTest
         waitFor(() -> passMarkOfItem(812) == 2);
 
         // The item has no hazard yet: the screen adds one, and saved it is listed with the others.
-        DangerManagementActivity hazard = Robolectric.buildActivity(DangerManagementActivity.class, next).setup().get();
+        DangerManagementActivity unsavedHazard = Robolectric.buildActivity(DangerManagementActivity.class, next).setup().get();
         waitFor(() -> server.store().rows("userLoophole").stream().anyMatch(h -> h.getIntValue("uleiSn") == 812));
         int added = server.store().rows("userLoophole").stream().filter(h -> h.getIntValue("uleiSn") == 812).findFirst().get().getIntValue("sn");
+        // Left unsaved, it opens again with its level and today's deadline.
+        ((EditText) unsavedHazard.findViewById(R.id.ed_yinghuo)).setText("灭火器已过期");
+        unsavedHazard.onBackPressed();
+        DangerManagementActivity hazard = Robolectric.buildActivity(DangerManagementActivity.class, next).setup().get();
+        TextView rectified = hazard.findViewById(R.id.tv_yinghuotime2);
+        waitFor(() -> rectified.length() > 0);
+        assertEquals("一般隐患", ((TextView) hazard.findViewById(R.id.tv_user1)).getText().toString());
+        assertEquals(HelpUtil.getTime(new Date(), "yyyy-MM-dd"), ((TextView) hazard.findViewById(R.id.ac_dangerManage_tv_timeLimit)).getText().toString());
         // Unsaved, it is a general hazard: the major hazards' list leaves it out.
         HiddenNotificationActivity unsaved = HiddenNotificationActivityTest.list();
         ListView listed = unsaved.findViewById(R.id.ac_hiddennotify_lv);
