@@ -2041,9 +2041,10 @@ public final class BackendServer {
             }
         }
         JSONObject reply = "save".equals(route.param) ? save(route, params) : add(route, params);
-        for (JSONObject hazard : "userLoopholeReform".equals(route.from) ? matching(route.table, Collections.singletonMap("sn", reply.getString("data")))
-                : Collections.<JSONObject>emptyList()) {
-            newReform(route.from, hazard).put("expirationDate", Store.millis(params.get("expirationDate")));
+        if ("userLoopholeReform".equals(route.from)) {
+            for (JSONObject hazard : matching(route.table, Collections.singletonMap("sn", reply.getString("data")))) {
+                newReform(route.from, hazard).put("expirationDate", Store.millis(params.get("expirationDate")));
+            }
         }
         return reply;
     }
