@@ -28,7 +28,9 @@ import okhttp3.Response;
 
 /**
  * 事故培训：the current user's accident training courses in one organisation (extras "orgId",
- * "orgName"), each with its read and full length; a course opens its study screen.
+ * "orgName", "photoMark"), each with its read and full length; a course opens its study screen
+ * with the organisation's minimum share (minPer), face mark and the user's head photo, as
+ * 自主学习 does.
  */
 public class AccidentTrainingActivity extends TwoBaseAty {
 
@@ -58,6 +60,10 @@ public class AccidentTrainingActivity extends TwoBaseAty {
                 bundle.putInt("tcsn", row.getTcSn());
                 bundle.putInt("sn", row.getSn());
                 bundle.putInt("learnsn", row.getSn());
+                bundle.putInt("photoMark", getIntent().getIntExtra("photoMark", 0));
+                bundle.putInt("minPer", getSharedPreferences("StaticData", MODE_PRIVATE).getInt("minPer", 0));
+                bundle.putInt("faceRecgMark", getSharedPreferences("StaticData", MODE_PRIVATE).getInt("faceRecgMark", 0));
+                bundle.putString("photoUrl", getSharedPreferences("StaticData", MODE_PRIVATE).getString("personphotoUrl", ""));
                 bundle.putDouble("readLength", row.getReadLength());
                 bundle.putSerializable("CourseDetailList", (Serializable) rows);
                 startActivity(AccidentTrainingCourseDetalisActivity.class, bundle);

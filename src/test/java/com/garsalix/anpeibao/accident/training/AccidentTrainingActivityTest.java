@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Accident training: Android starts the course list with the organisation; a course opens its
- * study screen, which shows it, counts the seconds and saves them when left; the exam screen
- * shows the paper it is given.
+ * study screen, which shows it, counts the seconds and saves them when left, and refuses a submit
+ * before the required share is studied; the exam screen shows the paper it is given.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccidentTrainingActivityTest extends CourseStudyTestSupport {
@@ -97,6 +97,21 @@ public class AccidentTrainingActivityTest extends CourseStudyTestSupport {
         assertTrue(dialogTexts().contains("您本次学习未满一分钟，无法保存学习进度，退出后将重新学习本课程。"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tishi_tv_positive));
         waitFor(screen::isFinishing);
+        assertEquals(0.0, course(73).getDoubleValue("readLength"), 0.0);
+    }
+
+    @Test
+    public void aSubmitBeforeTheRequiredShareIsRefused() throws Exception {
+        logIn("13800000001", "123456");
+        // the home tab keeps the organisation's minimum share (seeded 60) in StaticData
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", android.content.Context.MODE_PRIVATE)
+                .edit().putInt("minPer", 60).commit();
+        AccidentTrainingCourseDetalisActivity screen = openCourse(2);
+        TextView counted = screen.findViewById(R.id.tv_course3);
+        waitFor(() -> counted.getText().length() > 0);
+        click(screen.findViewById(R.id.tv_course10));
+        assertTrue(dialogTexts().contains("学习时间不足，不能提交。"));
+        assertEquals(0, course(73).getIntValue("finishMark"));
         assertEquals(0.0, course(73).getDoubleValue("readLength"), 0.0);
     }
 
