@@ -540,7 +540,7 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
             // The server returns the new hidden-trouble serial as data. Integer.valueOf throws if
             // data is not numeric.
             CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
-            int ulSn = Integer.valueOf(checkBean.getData());
+            int ulSn = Integer.valueOf(checkBean.<Integer>getData());
             // This starts a separate request that fills zhenggaiSn. modReformInfo later reads
             // zhenggaiSn, and rectSignUrl from uploadSign. Each is written by its own asynchronous
             // callback started here.
@@ -1947,9 +1947,9 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
      * 修改整改信息
      */
     private void modReformInfo() {
-        new Login().getUsermodReformBySn(zhenggaiSn, userRectInfo.getReformCost() + "",
+        new Login().getUsermodReformBySn(zhenggaiSn, userId, userRectInfo.getReformCost() + "",
                 userRectInfo.getReformDesc(), getPhotoList(rectOnlinePhoto,0), getPhotoList(rectOnlinePhoto,1),
-                getPhotoList(rectOnlinePhoto,2), rectSignUrl, "", 1, "", this, MOD_REFORM);
+                getPhotoList(rectOnlinePhoto,2), rectSignUrl, 1, "", this, MOD_REFORM);
     }
 
 
