@@ -107,6 +107,7 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
         // 60 000 ms with 1 000 ms ticks gives a 60-second resend cooldown. The label shows whole
         // seconds, e.g. 59 999 ms / 1000 = 59.
         time = new TimeCount(60000, 1000);
+        findViewById(R.id.ll_drregistration).setVisibility(View.GONE);
     }
 
     @Override

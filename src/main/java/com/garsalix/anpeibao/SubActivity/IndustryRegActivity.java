@@ -119,6 +119,8 @@ public class IndustryRegActivity extends TwoBaseAty{
         orgId = extras.getString("orgId");
         orgType = extras.getInt("orgType");
         tv_drivierregistration.setText(orgName);
+        findViewById(R.id.ll_registration).setVisibility(View.GONE);
+        findViewById(R.id.tv_registration8).setVisibility(View.GONE);
         sexTYPE="M";
         // orgType 1 hides the industry row, and the submit only demands ddId for orgType 2. For
         // orgType 1, ddId therefore stays 0 and is sent as "0".
