@@ -108,6 +108,7 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
         // seconds, e.g. 59 999 ms / 1000 = 59.
         time = new TimeCount(60000, 1000);
         findViewById(R.id.ll_drregistration).setVisibility(View.GONE);
+        findViewById(R.id.tv_drregistration8).setVisibility(View.GONE);
     }
 
     @Override
