@@ -790,15 +790,15 @@ public class Login {
     /**
      * 机构的检查表单
      */
-    public void getSectionFormCourse(String adId, String orgId, int examType, String ftId, String examObject, String addType, String formName, HttpListener listener, int requestCode) {
+    public void getSectionFormCourse(String userId, String orgId, int examType, String ftId, String examObject, String addType, String adId, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
-        rp.addParam("adId", adId);
+        rp.addParam("userId", userId);
         rp.addParam("orgId", orgId);
         rp.addParam("examType", examType + "");
         rp.addParam("ftId", ftId);
         rp.addParam("examObject", examObject);
         rp.addParam("addType", addType);
-        rp.addParam("formName", formName);
+        rp.addParam("adId", adId);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/loopholeExamForm/queryForOrg"), rp, listener, requestCode);
     }
 
