@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import com.garsalix.anpeibao.SubActivity.SecurityCheckOfflineActivity;
@@ -37,9 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Offline checks kept on the device (LitePal): a new check on the one form kept for the
  * organisation is stored on the device and opens its check screen; with no form kept, the check
- * is refused; a hazard rectified on the device is uploaded with its rectification. The safety tab
- * shows this module only from its saved copy, so the screen is started with the extras the tab
- * would pass.
+ * is refused; two hazards rectified on the device are uploaded, each with its own rectification
+ * and signature. The safety tab shows this module only from its saved copy, so the screen is
+ * started with the extras the tab would pass.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityCheckOfflineActivityTest extends BackendTestBase {
@@ -108,11 +108,12 @@ public class SecurityCheckOfflineActivityTest extends BackendTestBase {
         assertEquals(stored.getLongValue("sn"), DataSupport.where("id=" + item.getId()).findFirst(UserCheckItemInfo.class).getOnlineSn());
     }
 
-    private static String photo(String name, int size) throws Exception {
+    /** A picture as the app keeps it: the photo screen saves at most 1280 px at JPEG 90. */
+    private static String picture(String name, int width, int height) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), name + ".jpg");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[size]);
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file.getAbsolutePath();
     }
@@ -126,49 +127,52 @@ public class SecurityCheckOfflineActivityTest extends BackendTestBase {
         done.setPassMark(2);
         done.setIsUpload(true);
         done.save();
-        UserCheckItemInfo item = new UserCheckItemInfo();
-        item.setUcSn(done.getId());
-        item.setExamItemType("消防");
-        item.setExamItem("灭火器在有效期内");
-        item.setPassMark(2);
-        item.setOnlineSn(832);
-        item.save();
-        UserHiddInfo hazard = new UserHiddInfo();
-        hazard.setHciSn(item.getId());
-        hazard.setHiddLevel(3);
-        hazard.setHiddDesc("灭火器过期");
-        hazard.setPhotoUrl1(photo("hazard", 1000));
-        hazard.save();
-        UserRectInfo rect = new UserRectInfo();
-        rect.setUhSn(hazard.getId());
-        rect.setReformCost(120f);
-        rect.setReformDesc("更换灭火器两只");
-        rect.setReformUrl1(photo("reform", 2000000)); // camera-sized: up after the sign and the row's lookup
-        rect.setSignUrl(photo("sign", 1000));
-        rect.save();
+        String[] items = {"灭火器在有效期内", "疏散通道畅通"};
+        for (int i = 0; i < 2; i++) {
+            UserCheckItemInfo item = new UserCheckItemInfo();
+            item.setUcSn(done.getId());
+            item.setExamItemType("消防");
+            item.setExamItem(items[i]);
+            item.setPassMark(2);
+            item.setOnlineSn(832 + i);
+            item.save();
+            UserHiddInfo hazard = new UserHiddInfo();
+            hazard.setHciSn(item.getId());
+            hazard.setHiddLevel(3);
+            hazard.setHiddDesc("灭火器过期");
+            hazard.setPhotoUrl1(picture("hazard" + i, 1280, 960));
+            hazard.save();
+            UserRectInfo rect = new UserRectInfo();
+            rect.setUhSn(hazard.getId());
+            rect.setReformCost(120f);
+            rect.setReformDesc("整改" + i);
+            rect.setReformUrl1(picture("reform" + i, 1280, 960));
+            rect.setSignUrl(picture("sign" + i, 720, 400));
+            rect.save();
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubOfflineSecurityCheckActivity.class)
                 .putExtra("data", done.getId()).putExtra("orgId", "O20001").putExtra("isUpload", true);
         View screen = Robolectric.buildActivity(SubOfflineSecurityCheckActivity.class, intent).setup().get().getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0);
         screen.layout(0, 0, 720, screen.getMeasuredHeight());
 
-        click(SecurityCheckActivityTest.shownViewWithText(screen, "上传"));
-
-        // The main looper runs without a pause, as on a device, so the hazard's rectification row
-        // is found (a reply to the main thread) before the photo is up.
-        for (long end = System.currentTimeMillis() + 60000; ShadowDialog.getLatestDialog().isShowing() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 2; i++) {
+            click(SecurityCheckActivityTest.shownViewWithText((View) SecurityCheckActivityTest.shownViewWithText(screen, items[i]).getParent(), "上传"));
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            List<JSONObject> hazards = server.store().rows("userLoophole");
+            String ulSn = hazards.get(hazards.size() - 1).getString("sn");
+            List<JSONObject> reforms = server.store().rows("userLoopholeReform").stream()
+                    .filter(r -> ulSn.equals(r.getString("ulSn"))).collect(Collectors.toList());
+            assertEquals(1, reforms.size());
+            assertEquals("整改" + i, reforms.get(0).getString("reformDesc"));
+            assertEquals(120, reforms.get(0).getIntValue("reformCost"));
+            assertEquals("U10001", reforms.get(0).getString("rUserId"));
+            assertTrue(reforms.get(0).getString("rPhotoUrl1").startsWith(server.getBaseUrl() + "files/"));
+            String sign = reforms.get(0).getString("signPicUrl");
+            assertEquals("sign" + i + ".jpg", server.store().rows("upload").stream()
+                    .filter(u -> u.getString("url").replace("${BASE}", server.getBaseUrl()).equals(sign))
+                    .map(u -> u.getString("fileName")).findFirst().orElse(sign));
         }
-        List<JSONObject> hazards = server.store().rows("userLoophole");
-        String ulSn = hazards.get(hazards.size() - 1).getString("sn");
-        List<JSONObject> reforms = server.store().rows("userLoopholeReform").stream()
-                .filter(r -> ulSn.equals(r.getString("ulSn"))).collect(Collectors.toList());
-        assertEquals(1, reforms.size());
-        assertEquals("更换灭火器两只", reforms.get(0).getString("reformDesc"));
-        assertEquals(120, reforms.get(0).getIntValue("reformCost"));
-        assertEquals("U10001", reforms.get(0).getString("rUserId"));
-        assertTrue(reforms.get(0).getString("rPhotoUrl1").startsWith(server.getBaseUrl() + "files/"));
-        assertTrue(reforms.get(0).getString("signPicUrl").startsWith(server.getBaseUrl() + "files/"));
     }
 
     @Test

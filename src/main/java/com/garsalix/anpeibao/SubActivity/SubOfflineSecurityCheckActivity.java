@@ -541,9 +541,8 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
             // data is not numeric.
             CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
             int ulSn = Integer.valueOf(checkBean.<Integer>getData());
-            // This starts a separate request that fills zhenggaiSn. modReformInfo later reads
-            // zhenggaiSn, and rectSignUrl from uploadSign. Each is written by its own asynchronous
-            // callback started here.
+            // This looks up the row that fills zhenggaiSn. Its reply starts uploadSign, whose reply
+            // (rectSignUrl) starts the reform photos, so modReformInfo reads both once they are set.
             LoopholeReformData(ulSn);
             // The local reform row is linked to the hidden-trouble row through uhSn. hiddInfo was
             // loaded when the upload button was tapped.
@@ -553,11 +552,7 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
             String pic1 = userRectInfo.getReformUrl1();
             String pic2 = userRectInfo.getReformUrl2();
             String pic3 = userRectInfo.getReformUrl3();
-            String sign = userRectInfo.getSignUrl();
             setPhotoLists(rectLocalPhoto, pic1, pic2, pic3);
-            uploadSign(sign);
-            // Type 1 uploads the reform photos and then calls modReformInfo.
-            uploadImg(rectLocalPhoto, 0, 1);
             showToast(this, "上传成功");
         } else if (id == MOD_REFORM) {
             // This closes the loading dialog opened by the child's upload button, which ends the
@@ -1923,6 +1918,8 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
             public void onSuccess(UpPhotoBean upPhotoBean) {
                 String filePath = upPhotoBean.getData();
                 rectSignUrl = filePath;
+                // Type 1 uploads the reform photos and then calls modReformInfo.
+                uploadImg(rectLocalPhoto, 0, 1);
             }
 
             @Override
@@ -1966,6 +1963,7 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                         LoopholeReformBean loopholeReformBean = JSON.parseObject(s, LoopholeReformBean.class);
                         List<LoopholeReformBean.RowsBean> rows = loopholeReformBean.getRows();
                         zhenggaiSn = rows.get(0).getSn();
+                        uploadSign(userRectInfo.getSignUrl());
                     }
 
                     @Override
