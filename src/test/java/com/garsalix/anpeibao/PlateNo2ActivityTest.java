@@ -28,7 +28,7 @@ public class PlateNo2ActivityTest extends VehicleScreens {
         return screen;
     }
 
-    private static void choose(PlateNo2Activity screen, int listId, String plate) {
+    static void choose(PlateNo2Activity screen, int listId, String plate) {
         tap(rowWithText((ViewGroup) find(screen, listId), plate));
     }
 

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.anpeibao.SubActivity.PlateNo2Activity;
 import com.garsalix.anpeibao.SubActivity.StationInspectRecordActivity;
 import com.garsalix.anpeibao.hidden.trouble.investigation.NewHiddentroubleinvestigationChenckActivity;
 import com.garsalix.anpeibao.hidden.trouble.investigation.NoWorkingActivity;
@@ -17,6 +22,7 @@ import com.garsalix.anpeibao.hidden.trouble.investigation.NoWorkingActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,6 +71,40 @@ public class StationInspectRecordActivityTest extends BackendTestBase {
         waitFor(screen::isFinishing);
         NewHiddentroubleinvestigationChenckActivity check = startNext(NewHiddentroubleinvestigationChenckActivity.class);
         assertEquals(made.getIntValue("sn"), check.getIntent().getIntExtra("data", 0));
+    }
+
+    /** The new check has no vehicle: the tractor and trailer picked for it are submitted with it. */
+    @Test
+    public void theNewCheckIsAnsweredAndSubmittedWithTheVehiclesPickedForIt() throws Exception {
+        StationInspectRecordActivity screen = open();
+        click(screen.findViewById(R.id.tv_hiddensure));
+        waitFor(screen::isFinishing);
+        NewHiddentroubleinvestigationChenckActivity check = startNext(NewHiddentroubleinvestigationChenckActivity.class);
+        ExpandableListView items = check.findViewById(R.id.hidden_expandablelistview);
+        waitFor(() -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            click(items.getExpandableListAdapter().getGroupView(i, false, null, items).findViewById(R.id.tv_all));
+        }
+        ((EditText) check.findViewById(R.id.ed_hiddentrouble)).setText("兰州市七里河区停车场");
+        NoDrivingActivityTest.signAndSave(check);
+
+        click(check.findViewById(R.id.ac_newHiddentrouble_tv_chooseCar));
+        Intent pick = shadowOf(check).getNextStartedActivityForResult().intent;
+        PlateNo2Activity plates = Robolectric.buildActivity(PlateNo2Activity.class, pick).setup().get();
+        waitFor(() -> VehicleScreens.textsOf(plates).contains("甘A23456"));
+        PlateNo2ActivityTest.choose(plates, R.id.ac_chooseCar_rv_bindCark, "甘A12345");
+        PlateNo2ActivityTest.choose(plates, R.id.ac_chooseCar_rv_bindCark, "甘A23456");
+        click(plates.findViewById(R.id.ac_chooseTwoCar_tv_commit));
+        shadowOf(check).receiveResult(pick, shadowOf(plates).getResultCode(), shadowOf(plates).getResultIntent());
+        assertEquals("甘A12345,甘A23456", ((TextView) check.findViewById(R.id.tv_car)).getText().toString());
+
+        click(check.findViewById(R.id.tv_hiddeninvestigationsure));
+        waitFor(check::isFinishing);
+        JSONObject stored = server.store().rows("userLoopholeExam").stream()
+                .filter(r -> r.getIntValue("sn") == check.getIntent().getIntExtra("data", 0)).findFirst().get();
+        assertEquals("V30001", stored.getString("vId"));
+        assertEquals("V30002", stored.getString("vId2"));
+        assertEquals("甘A12345,甘A23456", stored.getString("plateNo"));
     }
 
     @Test

@@ -990,6 +990,14 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
 
                 }
                 break;
+            case 5:
+                if (resultCode == 1) {//选择车辆
+                    if (data == null) return;
+                    plateNo = data.getStringExtra("plateNo");
+                    vid = data.getStringExtra("vid");
+                    tv_car.setText(plateNo);
+                }
+                break;
             default:
                 break;
         }
