@@ -315,7 +315,7 @@ public final class BackendServer {
             return "regeo".equals(op) ? regeo(route, params) : weather(route, params);
         } else if ("userRepair".equals(op)) { // maintenance-threecards (wave 3): vehicle repair records
             return userRepair(route, params);
-        } else if ("addFromForm".equals(op) || "delImg".equals(op)) { // hidden-dangers (p5b)
+        } else if ("addFromForm".equals(op) || "delImg".equals(op) || "examSubmit".equals(op)) { // hidden-dangers (p5b)
             return sectionCheck(op, route, params);
         } else if ("values".equals(op)) { // hidden-dangers p5a: distinct values of a field
             return values(route, params);
@@ -2215,6 +2215,7 @@ public final class BackendServer {
                     waiting.put("checkUserId", reform.getString("mrUserId"));
                     store.table("userLReformCheck").add(newRecord("userLReformCheck", waiting));
                 }
+                examStateOf(reform.getString("ulSn"));
             }
             return reply;
         }
@@ -2232,7 +2233,43 @@ public final class BackendServer {
             row.put("lastCMark", Store.storedValue(trim(params.get("checkMark"))));
             row.put("lastCDate", System.currentTimeMillis());
         }
+        for (JSONObject reform : matching("userLoopholeReform", Collections.singletonMap("sn", params.get("ulrSn")))) {
+            examStateOf(reform.getString("ulSn"));
+        }
         return add(route, params);
+    }
+
+    /**
+     * (hidden dangers) The state (passMark) of a submitted or uploaded check: 6 with departureStatus
+     * "6" (not out), else 1 unless one of its items (userLExamItem by uleSn) failed (passMark 2), else
+     * the lowest of its failed items: 2, 3 once each of the item's hazards (userLoophole by uleiSn) is
+     * rectified (lastRMark 1), 4 once each is passed (lastCMark 1).
+     */
+    private void examState(JSONObject check) {
+        int state = 9; // the lowest state of its failed items, 9 while none failed
+        for (JSONObject item : matching("userLExamItem", Collections.singletonMap("uleSn", check.getString("sn")))) {
+            if (item.getIntValue("passMark") == 2) {
+                List<JSONObject> hazards = matching("userLoophole", Collections.singletonMap("uleiSn", item.getString("sn")));
+                state = Math.min(state, hazards.isEmpty() ? 2 : 4);
+                for (JSONObject hazard : hazards) {
+                    state = Math.min(state, hazard.getIntValue("lastCMark") == 1 ? 4 : hazard.getIntValue("lastRMark") == 1 ? 3 : 2);
+                }
+            }
+        }
+        check.put("passMark", "6".equals(check.getString("departureStatus")) ? 6 : state == 9 ? 1 : state);
+    }
+
+    /** (hidden dangers) The submitted check (passMark 2, 3) of hazard ulSn, by its item, takes its state again. */
+    private void examStateOf(String ulSn) {
+        for (JSONObject hazard : matching("userLoophole", Collections.singletonMap("sn", ulSn))) {
+            for (JSONObject item : matching("userLExamItem", Collections.singletonMap("sn", hazard.getString("uleiSn")))) {
+                for (JSONObject check : matching("userLoopholeExam", Collections.singletonMap("sn", item.getString("uleSn")))) {
+                    if (check.getIntValue("passMark") == 2 || check.getIntValue("passMark") == 3) {
+                        examState(check);
+                    }
+                }
+            }
+        }
     }
 
     /**
@@ -2364,6 +2401,7 @@ public final class BackendServer {
             store.table(route.field).add(row);
             pairs.append(pairs.length() == 0 ? "" : ";").append(f[0]).append(',').append(row.get("sn"));
         }
+        examState(record);
         JSONObject data = new JSONObject(true);
         data.put("sn", record.get("sn"));
         data.put("examItemSnStr", pairs.toString());
@@ -2769,10 +2807,21 @@ public final class BackendServer {
      * hidden-dangers (p5b). addFromForm: a check record (route.set fields added) with a copy, in
      * table route.field, of the check items of the form whose sn is sent in route.param, each
      * unchecked (passMark 0); form 0 (an offline check) gives the record alone. delImg: clears
-     * photo number route.param (photoUrl1…3) of the record sn.
+     * photo number route.param (photoUrl1…3) of the record sn. examSubmit: a check submitted (a mod)
+     * takes the name of its checked company (beeOrgName of beeOrgId, from org) and its state.
      */
     private JSONObject sectionCheck(String op, Route route, Map<String, String> params) {
         JSONObject reply = ok();
+        if ("examSubmit".equals(op)) {
+            for (JSONObject org : matching("org", Collections.singletonMap("orgId", trim(params.get("beeOrgId"))))) {
+                params.put("beeOrgName", org.getString("orgName"));
+            }
+            reply = mod(route, params);
+            for (JSONObject check : matching(route.table, Collections.singletonMap("sn", trim(params.get("sn"))))) {
+                examState(check);
+            }
+            return reply;
+        }
         if ("delImg".equals(op)) {
             List<JSONObject> rows = matching(route.table, Collections.singletonMap("sn", trim(params.get("sn"))));
             if (rows.isEmpty()) {

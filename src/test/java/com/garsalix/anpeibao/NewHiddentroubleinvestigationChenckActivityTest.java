@@ -56,8 +56,11 @@ public class NewHiddentroubleinvestigationChenckActivityTest extends BackendTest
         intent.putExtra("orgId", "O20001");
         intent.putExtra("type", type);
         intent.putExtra("passMark", passMark);
-        NewHiddentroubleinvestigationChenckActivity screen =
-                Robolectric.buildActivity(NewHiddentroubleinvestigationChenckActivity.class, intent).setup().get();
+        return loaded(Robolectric.buildActivity(NewHiddentroubleinvestigationChenckActivity.class, intent).setup().get());
+    }
+
+    /** The screen once the record's two item groups are listed. */
+    static NewHiddentroubleinvestigationChenckActivity loaded(NewHiddentroubleinvestigationChenckActivity screen) throws Exception {
         ExpandableListView list = screen.findViewById(R.id.hidden_expandablelistview);
         waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 2);
         return screen;
@@ -72,7 +75,7 @@ public class NewHiddentroubleinvestigationChenckActivityTest extends BackendTest
         throw new AssertionError("no record " + sn);
     }
 
-    private static int passMarkOfItem(int sn) {
+    static int passMarkOfItem(int sn) {
         for (JSONObject row : server.store().rows("userLExamItem")) {
             if (row.getIntValue("sn") == sn) {
                 return row.getIntValue("passMark");
@@ -81,12 +84,12 @@ public class NewHiddentroubleinvestigationChenckActivityTest extends BackendTest
         throw new AssertionError("no item " + sn);
     }
 
-    private static View group(NewHiddentroubleinvestigationChenckActivity screen, int i) {
+    static View group(NewHiddentroubleinvestigationChenckActivity screen, int i) {
         ExpandableListView list = screen.findViewById(R.id.hidden_expandablelistview);
         return list.getExpandableListAdapter().getGroupView(i, false, null, list);
     }
 
-    private static View item(NewHiddentroubleinvestigationChenckActivity screen, int group, int child) {
+    static View item(NewHiddentroubleinvestigationChenckActivity screen, int group, int child) {
         ExpandableListView list = screen.findViewById(R.id.hidden_expandablelistview);
         return list.getExpandableListAdapter().getChildView(group, child, false, null, list);
     }

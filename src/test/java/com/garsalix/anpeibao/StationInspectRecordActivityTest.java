@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +18,12 @@ import com.garsalix.anpeibao.hidden.trouble.investigation.NoWorkingActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
 
 
 /**
@@ -42,7 +47,11 @@ public class StationInspectRecordActivityTest extends BackendTestBase {
     /** From the regular check calendar, today's cell. */
     private static StationInspectRecordActivity open() throws Exception {
         click(NewHiddentroubleRegularActivityTest.today(NewHiddentroubleRegularActivityTest.open()).findViewById(R.id.le_date));
-        StationInspectRecordActivity screen = startNext(StationInspectRecordActivity.class);
+        return listed(startNext(StationInspectRecordActivity.class));
+    }
+
+    /** The list once it shows the day's one check. */
+    private static StationInspectRecordActivity listed(StationInspectRecordActivity screen) throws Exception {
         RecyclerView list = screen.findViewById(R.id.ac_chooseCar_rv_inspectList);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         View root = screen.getWindow().getDecorView();
@@ -51,6 +60,17 @@ public class StationInspectRecordActivityTest extends BackendTestBase {
         root.layout(0, 0, 1080, 2000);
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
+    }
+
+    /** The day's list opened again, as its calendar cell opens it. */
+    private static StationInspectRecordActivity reopened(StationInspectRecordActivity screen) throws Exception {
+        return listed(Robolectric.buildActivity(StationInspectRecordActivity.class, screen.getIntent()).setup().get());
+    }
+
+    /** The day's one row (its time aside): its state and the actions it offers. */
+    private static List<String> row(StationInspectRecordActivity screen) {
+        List<String> texts = visibleTexts(screen.findViewById(R.id.ac_chooseCar_rv_inspectList));
+        return texts.subList(1, texts.size());
     }
 
     @Test
@@ -76,6 +96,32 @@ public class StationInspectRecordActivityTest extends BackendTestBase {
         click(ExamsProgrammesSupport.textView(dialog, "是"));
         waitFor(() -> screen.findViewById(R.id.ac_chooseCar_tv_noData).getVisibility() == View.VISIBLE);
         assertTrue(server.store().rows("userLoopholeExam").stream().noneMatch(r -> r.getIntValue("sn") == 610));
+    }
+
+    /** The day's check answered all 是 and submitted is done; answered again with one 否, it awaits rectification. */
+    @Test
+    public void aSubmittedCheckShowsItsStateAndNoDelete() throws Exception {
+        StationInspectRecordActivity screen = open();
+        click(screen.findViewById(R.id.item_dailyCar_tv_option1));
+        NewHiddentroubleinvestigationChenckActivity check = NewHiddentroubleinvestigationChenckActivityTest.loaded(
+                startNext(NewHiddentroubleinvestigationChenckActivity.class));
+        click(NewHiddentroubleinvestigationChenckActivityTest.group(check, 0).findViewById(R.id.tv_all));
+        click(NewHiddentroubleinvestigationChenckActivityTest.group(check, 1).findViewById(R.id.tv_all));
+        ((EditText) check.findViewById(R.id.ed_hiddentrouble)).setText("兰州市七里河区停车场");
+        NoDrivingActivityTest.signAndSave(check);
+        click(check.findViewById(R.id.tv_hiddeninvestigationsure));
+        waitFor(check::isFinishing);
+        StationInspectRecordActivity done = reopened(screen);
+        assertEquals(Arrays.asList("已完成", "查看整改"), row(done));
+
+        click(done.findViewById(R.id.item_dailyCar_tv_option1));
+        NewHiddentroubleinvestigationChenckActivity again = NewHiddentroubleinvestigationChenckActivityTest.loaded(
+                startNext(NewHiddentroubleinvestigationChenckActivity.class));
+        click(NewHiddentroubleinvestigationChenckActivityTest.item(again, 0, 0).findViewById(R.id.img_no));
+        waitFor(() -> repliesHandled() && NewHiddentroubleinvestigationChenckActivityTest.passMarkOfItem(810) == 2);
+        click(again.findViewById(R.id.tv_hiddeninvestigationsure));
+        waitFor(again::isFinishing);
+        assertEquals(Arrays.asList("待整改", "查看整改"), row(reopened(done)));
     }
 
     @Test
