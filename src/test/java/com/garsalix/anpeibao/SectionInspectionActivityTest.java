@@ -45,7 +45,7 @@ public class SectionInspectionActivityTest extends BackendTestBase {
         return start(warningType);
     }
 
-    private static SectionInspectionActivity start(String warningType) {
+    static SectionInspectionActivity start(String warningType) {
         Bundle extras = new Bundle();
         extras.putString("orgId", "O20001");
         extras.putInt("ftId", 0);
@@ -53,7 +53,7 @@ public class SectionInspectionActivityTest extends BackendTestBase {
         return ExamsProgrammesSupport.start(SectionInspectionActivity.class, extras);
     }
 
-    private static LRecyclerView shownList(SectionInspectionActivity screen) throws Exception {
+    static LRecyclerView shownList(SectionInspectionActivity screen) throws Exception {
         LRecyclerView list = screen.findViewById(R.id.listview_message);
         waitFor(() -> ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount() == 1);
         View root = screen.getWindow().getDecorView();

@@ -1,6 +1,7 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,8 @@ public class SubSectionInspectionActivityTest extends BackendTestBase {
         click(screen.findViewById(R.id.tv_secion8));
         waitFor(screen::isFinishing);
         assertEquals("兰州市城关区东岗西路1号", stored("userLoopholeExam", 606).getString("examAddress"));
+        // The month's list shows it submitted: it offers no 删除.
+        assertFalse(visibleTexts(SectionInspectionActivityTest.shownList(SectionInspectionActivityTest.start("0"))).contains("删除"));
     }
 
     @Test

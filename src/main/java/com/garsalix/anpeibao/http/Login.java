@@ -877,9 +877,9 @@ public class Login {
     }
 
     /**
-     * 提交检查表
+     * 提交检查表。resultUserName 为所选从业人员姓名（逗号分隔）
      */
-    public void getUserSectionSure(int sn, int examType, String beeUserId, String vId, String examAddress, String photoUrl1, String photoUrl2, String photoUrl3, String photoUrl4, String photoUrl5, String photoUrl6, String photoUrl7, String photoUrl8, String photoUrl9, String photoUrl10, String beeUserSignPicUrl, String beeUserId2, String vId2, String plateNo, String beeUserSignPicUrl2, String beeOrgId, String loopholeDesc, String departureStatus, int mhdMark, String examTarget, HttpListener listener, int requestCode) {
+    public void getUserSectionSure(int sn, int examType, String beeUserId, String vId, String examAddress, String photoUrl1, String photoUrl2, String photoUrl3, String photoUrl4, String photoUrl5, String photoUrl6, String photoUrl7, String photoUrl8, String photoUrl9, String photoUrl10, String beeUserSignPicUrl, String beeUserId2, String vId2, String plateNo, String beeUserSignPicUrl2, String beeOrgId, String loopholeDesc, String departureStatus, int mhdMark, String resultUserName, HttpListener listener, int requestCode) {
         RequestParams rp = new RequestParams();
         rp.addParam("sn", sn + "");
         rp.addParam("examType", examType + "");
@@ -905,7 +905,7 @@ public class Login {
         rp.addParam("loopholeDesc", loopholeDesc);
         rp.addParam("departureStatus", departureStatus);
         rp.addParam("mhdMark", mhdMark + "");
-        rp.addParam("examTarget", examTarget);
+        rp.addParam("resultUserName", resultUserName);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/modSubmit"), rp, listener, requestCode);
     }
 
