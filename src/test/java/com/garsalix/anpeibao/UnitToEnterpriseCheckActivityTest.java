@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -78,6 +79,8 @@ public class UnitToEnterpriseCheckActivityTest extends BackendTestBase {
         found.performItemClick(found.getChildAt(0), 0, 0);
         shadowOf(check[0]).receiveResult(pick, shadowOf(orgs).getResultCode(), shadowOf(orgs).getResultIntent());
         assertEquals("兰州顺达运输有限公司城关分公司", ((TextView) check[0].findViewById(R.id.tv_user3)).getText().toString());
+        // Nobody has signed for the company yet: no signature stands under its pad, so 提交 asks for one.
+        assertEquals(View.GONE, check[0].findViewById(R.id.img_sign3).getVisibility());
 
         LRecyclerView list = screen.findViewById(R.id.listview_message);
         controller.pause().resume();
