@@ -2808,13 +2808,19 @@ public final class BackendServer {
      * table route.field, of the check items of the form whose sn is sent in route.param, each
      * unchecked (passMark 0); form 0 (an offline check) gives the record alone. delImg: clears
      * photo number route.param (photoUrl1…3) of the record sn. examSubmit: a check submitted (a mod)
-     * takes the name of its checked company (beeOrgName of beeOrgId, from org) and its state.
+     * takes the name of its checked company (beeOrgName of beeOrgId, from org), of its people
+     * (beeUserName of beeUserId, beeUserName2 of beeUserId2, from user) and its state.
      */
     private JSONObject sectionCheck(String op, Route route, Map<String, String> params) {
         JSONObject reply = ok();
         if ("examSubmit".equals(op)) {
             for (JSONObject org : matching("org", Collections.singletonMap("orgId", trim(params.get("beeOrgId"))))) {
                 params.put("beeOrgName", org.getString("orgName"));
+            }
+            for (String n : new String[] {"", "2"}) {
+                for (JSONObject user : matching("user", Collections.singletonMap("userId", trim(params.get("beeUserId" + n))))) {
+                    params.put("beeUserName" + n, user.getString("userName"));
+                }
             }
             reply = mod(route, params);
             for (JSONObject check : matching(route.table, Collections.singletonMap("sn", trim(params.get("sn"))))) {

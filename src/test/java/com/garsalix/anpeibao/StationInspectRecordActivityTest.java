@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,8 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.SubActivity.PlateNo2Activity;
 import com.garsalix.anpeibao.SubActivity.StationInspectRecordActivity;
+import com.garsalix.anpeibao.SubActivity.daily.DailyInspecManageActivity;
 import com.garsalix.anpeibao.hidden.trouble.investigation.NewHiddentroubleinvestigationChenckActivity;
 import com.garsalix.anpeibao.hidden.trouble.investigation.NoWorkingActivity;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,6 +127,11 @@ public class StationInspectRecordActivityTest extends BackendTestBase {
         assertEquals("V30001", stored.getString("vId"));
         assertEquals("V30002", stored.getString("vId2"));
         assertEquals("甘A12345,甘A23456", stored.getString("plateNo"));
+        // The record page names its driver.
+        DailyInspecManageActivityTest.inOrganisation();
+        LRecyclerView records = ExamsProgrammesSupport.start(DailyInspecManageActivity.class, new Bundle()).findViewById(R.id.ac_siDaily_lrv);
+        waitFor(() -> ((LRecyclerViewAdapter) records.getAdapter()).getInnerAdapter().getItemCount() == 2);
+        assertEquals("张安", ((TextView) DailyInspecManageActivityTest.boundRow(records, "甘A12345,甘A23456").findViewById(R.id.item_sidaily_tv_name)).getText().toString());
     }
 
     @Test
