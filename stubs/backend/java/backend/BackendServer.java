@@ -325,6 +325,8 @@ public final class BackendServer {
             return dayStat(op, params);
         } else if ("mtCost".equals(op) || "vipMonth".equals(op)) { // exams-programmes (w4x)
             return specifiedChecks(op, params);
+        } else if ("learnAudit".equals(op)) { // the learning audit's list, narrowed by its two filters
+            return learnAudit(route, params);
         } else if ("topicOrder".equals(op) || "questionnaire".equals(op)) { // thematic learning
             return "topicOrder".equals(op) ? topicOrder(route, params) : questionnaire(params);
         } else if ("topicStudy".equals(op)) { // thematic learning: a topic's course studied
@@ -3041,6 +3043,23 @@ public final class BackendServer {
             }
         }
         return fail(1, "不是会员");
+    }
+
+    /**
+     * learnAudit: a query of the plans, narrowed by mark (-1 all, 1 finished: checkMark 1, 3 the
+     * others) and topMark (0 not spot-checked, 1 passed, 2 failed: that spotCheckMark; 3 either).
+     */
+    private JSONObject learnAudit(Route route, Map<String, String> params) {
+        String mark = trim(params.remove("mark")), top = trim(params.remove("topMark"));
+        Map<String, String> paging = pick(params, java.util.Arrays.asList("firstIndex", "pageSize"));
+        params.keySet().removeAll(paging.keySet());
+        JSONObject reply = query(route, params, false);
+        List<JSONObject> rows = reply.getJSONArray("rows").toJavaList(JSONObject.class);
+        rows.removeIf(r -> !"-1".equals(mark) && "1".equals(mark) != (r.getIntValue("checkMark") == 1)
+                || ("3".equals(top) ? r.getIntValue("spotCheckMark") == 0 : !top.equals(r.getString("spotCheckMark"))));
+        reply.put("rows", Store.page(rows, paging));
+        reply.put("total", rows.size());
+        return reply;
     }
 
     // ---- thematic learning: joining a free topic, a topic's survey

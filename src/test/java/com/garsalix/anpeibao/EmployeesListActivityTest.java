@@ -1,6 +1,7 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 
 import com.garsalix.anpeibao.enterpricelearningaudit.EmployeesCourseListActivity;
 import com.garsalix.anpeibao.enterpricelearningaudit.EmployeesListActivity;
@@ -28,18 +30,27 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w400dp-h2000dp")
 public class EmployeesListActivityTest extends BackendTestBase {
 
-    @Test
-    public void listsTheEmployeesAndOpensTheirCoursesAndProfile() throws Exception {
+    /** The list of O20001 started as its opener starts it, once its first page (未抽查, 3条) shows text. */
+    private static EmployeesListActivity openList(String text) throws Exception {
         MyMeetingActivityTest.loggedInWithOrg();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmployeesListActivity.class);
         intent.putExtra("orgId", "O20001");
         intent.putExtra("statYm", new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date()));
         EmployeesListActivity list = Robolectric.buildActivity(EmployeesListActivity.class, intent).setup().get();
-        MyMeetingActivityTest.waitForText(list, "李运");
         View root = list.getWindow().getDecorView();
+        // A pick is taken only once no list reply is awaited.
+        waitFor(() -> repliesHandled() && visibleTexts(root).contains(text));
         assertTrue(visibleTexts(root).contains("3条"));
+        return list;
+    }
+
+    @Test
+    public void listsTheEmployeesAndOpensTheirCoursesAndProfile() throws Exception {
+        EmployeesListActivity list = openList("张安");
+        View root = list.getWindow().getDecorView();
+        ((Spinner) list.findViewById(R.id.ac_employeesLearn_sp_sportStatus)).setSelection(1); // 抽查通过
+        MyMeetingActivityTest.waitForText(list, "李运");
         assertTrue(visibleTexts(root).contains("通过"));
-        assertTrue(visibleTexts(root).contains("张安"));
 
         ViewGroup rows = list.findViewById(R.id.ac_employeesLearn_lrv);
         View row = null;
@@ -58,5 +69,21 @@ public class EmployeesListActivityTest extends BackendTestBase {
         Intent profile = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals("U10002", profile.getStringExtra("userId"));
         startNext(UserInfoActivity.class);
+    }
+
+    @Test
+    public void aFilterPickNarrowsTheList() throws Exception {
+        // 未抽查 at first: 张安's two unfinished plans and 王修's finished one, not 李运's passed one.
+        EmployeesListActivity list = openList("王修");
+        View root = list.getWindow().getDecorView();
+        assertFalse(visibleTexts(root).contains("李运"));
+
+        ((Spinner) list.findViewById(R.id.ac_employeesLearn_sp_finishStatus)).setSelection(1); // 已完成
+        waitFor(() -> repliesHandled() && visibleTexts(root).contains("1条") && visibleTexts(root).contains("王修"));
+        assertFalse(visibleTexts(root).contains("张安"));
+
+        ((Spinner) list.findViewById(R.id.ac_employeesLearn_sp_sportStatus)).setSelection(3); // 已抽查
+        MyMeetingActivityTest.waitForText(list, "李运");
+        assertFalse(visibleTexts(root).contains("王修"));
     }
 }
