@@ -64,7 +64,7 @@ public class NoDrivingActivityTest extends BackendTestBase {
     }
 
     private static int reports() {
-        return server.store().rows("userVehTeeExam").size();
+        return server.store().rows("userLoopholeExam").size();
     }
 
     @Test
@@ -78,12 +78,12 @@ public class NoDrivingActivityTest extends BackendTestBase {
         click(screen.findViewById(R.id.tv_hiddeninvestigationsure));
 
         waitFor(screen::isFinishing);
-        List<JSONObject> rows = server.store().rows("userVehTeeExam");
+        List<JSONObject> rows = server.store().rows("userLoopholeExam");
         assertEquals(before + 1, rows.size());
         JSONObject added = rows.get(rows.size() - 1);
         assertEquals("甘A12345", added.getString("plateNo"));
         assertEquals("车辆保养", added.getString("reason"));
-        assertEquals("6", added.getString("examType"));
+        assertEquals("6", added.getString("passMark"));
     }
 
     @Test
@@ -105,7 +105,7 @@ public class NoDrivingActivityTest extends BackendTestBase {
         click(screen.findViewById(R.id.tv_hiddeninvestigationsure));
 
         waitFor(screen::isFinishing);
-        List<JSONObject> rows = server.store().rows("userVehTeeExam");
+        List<JSONObject> rows = server.store().rows("userLoopholeExam");
         assertEquals(before + 1, rows.size());
         assertEquals("休假", rows.get(rows.size() - 1).getString("reason"));
         assertEquals("U10001", rows.get(rows.size() - 1).getString("userId"));

@@ -162,12 +162,18 @@ public class StationInspectRecordActivityTest extends BackendTestBase {
         assertEquals(Arrays.asList("待整改", "查看整改"), row(reopened(done)));
     }
 
+    /** Not working today (the day's check deleted): the signed report is the day's 未上班 row. */
     @Test
-    public void notWorkingTodayOpensTheReport() throws Exception {
+    public void notWorkingTodayIsReportedAndListedAsNotAtWork() throws Exception {
         StationInspectRecordActivity screen = open();
+        NewHiddentroubleRegularActivityTest.deleteCheck(610);
         click(screen.findViewById(R.id.ac_hidden_tv_notDriving));
         NoWorkingActivity report = startNext(NoWorkingActivity.class);
         assertEquals("O20001", report.getIntent().getStringExtra("orgId"));
         assertTrue(screen.isFinishing());
+        NoDrivingActivityTest.signAndSave(report);
+        click(report.findViewById(R.id.tv_hiddeninvestigationsure));
+        waitFor(report::isFinishing);
+        assertEquals(Arrays.asList("未上班"), row(reopened(screen)));
     }
 }
