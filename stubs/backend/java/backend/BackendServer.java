@@ -2201,7 +2201,8 @@ public final class BackendServer {
      * checkMark 0 whose checkUserId is its mrUserId, unless one waits. On table userLReformCheck, the
      * verdict: the screen sends as ulrSn the sn of the review row it read; the verdict is added for
      * that row's rectification (checkUserId the reviewer userId), and its checkMark becomes lastCMark
-     * (lastCDate now) of the rectification and of its hazard.
+     * (lastCDate now) of the rectification and of its hazard; failed (2), the hazard awaits rectifying
+     * again (lastRMark 0) in its next rectification (newReform).
      */
     private JSONObject review(Route route, Map<String, String> params) {
         if (!"userLReformCheck".equals(route.table)) {
@@ -2234,6 +2235,11 @@ public final class BackendServer {
             row.put("lastCDate", System.currentTimeMillis());
         }
         for (JSONObject reform : matching("userLoopholeReform", Collections.singletonMap("sn", params.get("ulrSn")))) {
+            for (JSONObject hazard : "2".equals(trim(params.get("checkMark")))
+                    ? matching("userLoophole", Collections.singletonMap("sn", reform.getString("ulSn"))) : Collections.<JSONObject>emptyList()) {
+                hazard.put("lastRMark", 0);
+                newReform("userLoopholeReform", hazard);
+            }
             examStateOf(reform.getString("ulSn"));
         }
         return add(route, params);

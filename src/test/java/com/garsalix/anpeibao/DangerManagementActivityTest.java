@@ -23,9 +23,11 @@ import com.garsalix.anpeibao.SubActivity.HiddenNotificationActivity;
 import com.garsalix.anpeibao.SubActivity.HiddendangerActivity;
 import com.garsalix.anpeibao.SubActivity.RectificationSignActivity;
 import com.garsalix.anpeibao.SubActivity.RectifyhiddenroadRecondActivity;
+import com.garsalix.anpeibao.SubActivity.StationInspectRecordActivity;
 import com.garsalix.anpeibao.SubActivity.TakePhotoLoopholeActivity;
 import com.garsalix.anpeibao.bean.HoleCourseBean;
 import com.garsalix.anpeibao.hidden.trouble.investigation.DangerManagementActivity;
+import com.garsalix.anpeibao.hidden.trouble.investigation.NewHiddentroubleinvestigationChenckActivity;
 import com.garsalix.anpeibao.utils.HelpUtil;
 import com.lzy.okgo.OkGo;
 
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -158,18 +161,17 @@ public class DangerManagementActivityTest extends BackendTestBase {
         startBackend();
     }
 
-    @Test
-    public void aSubmittedRectificationIsListedRectifiedAndOpensForTheManager() throws Exception {
+    /** The worker rectifies the hazard shown: a photo, what was done, its cost, refused until signed. */
+    static void rectify(DangerManagementActivity screen, String done) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        DangerManagementActivity screen = openHazard(DangerManagementActivity.class, 1, "左后轮胎花纹磨损超限", "userType", 0);
         TextView rectified = screen.findViewById(R.id.tv_yinghuotime2);
         waitFor(() -> rectified.length() > 0);
         click(screen.findViewById(R.id.img_takephoto9));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo5));
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(camera, 1, new Intent().putExtra("url", server.getBaseUrl() + "files/news4.png"));
-        ((EditText) screen.findViewById(R.id.ed_yinghuo2)).setText("已更换左后轮胎");
+        ((EditText) screen.findViewById(R.id.ed_yinghuo2)).setText(done);
         ((EditText) screen.findViewById(R.id.ed_yinghuo3)).setText("680");
         click(screen.findViewById(R.id.tv_yinghuosure3));
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请签名再提交,再提交"));
@@ -180,6 +182,23 @@ public class DangerManagementActivityTest extends BackendTestBase {
         waitFor(sign::isFinishing);
         click(screen.findViewById(R.id.tv_yinghuosure3));
         waitFor(screen::isFinishing);
+    }
+
+    /** The manager's verdict (img_jige 合格, img_nojige 不合格), signed, once the rectification and its review are read. */
+    static void judge(DangerManagementActivity review, String done, int verdict) throws Exception {
+        EditText rectification = review.findViewById(R.id.ed_yinghuo2);
+        waitFor(() -> done.equals(rectification.getText().toString()));
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(review.findViewById(verdict));
+        VehicleScreens.sign(review.findViewById(R.id.signatureview));
+        click(review.findViewById(R.id.tv_yinghuosure4));
+        waitFor(review::isFinishing);
+    }
+
+    @Test
+    public void aSubmittedRectificationIsListedRectifiedAndOpensForTheManager() throws Exception {
+        rectify(openHazard(DangerManagementActivity.class, 1, "左后轮胎花纹磨损超限", "userType", 0), "已更换左后轮胎");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HiddenNotificationActivity.class);
         HiddenNotificationActivity list = Robolectric.buildActivity(HiddenNotificationActivity.class,
@@ -192,20 +211,48 @@ public class DangerManagementActivityTest extends BackendTestBase {
         DangerManagementActivity review = startNext(DangerManagementActivity.class);
         assertEquals(1, review.getIntent().getIntExtra("sn", 0));
 
-        // The manager passes it with a signature, once the rectification and its review record are read.
-        EditText done = review.findViewById(R.id.ed_yinghuo2);
-        waitFor(() -> "已更换左后轮胎".equals(done.getText().toString()));
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        click(review.findViewById(R.id.img_jige));
-        VehicleScreens.sign(review.findViewById(R.id.signatureview));
-        click(review.findViewById(R.id.tv_yinghuosure4));
+        judge(review, "已更换左后轮胎", R.id.img_jige);
         waitFor(() -> server.store().rows("userLoophole").get(0).getIntValue("lastCMark") == 1 && repliesHandled());
         HiddenNotificationActivity reviewed = Robolectric.buildActivity(HiddenNotificationActivity.class, list.getIntent()).setup().get();
         ListView again = reviewed.findViewById(R.id.ac_hiddennotify_lv);
         waitFor(() -> again.getAdapter() != null && again.getAdapter().getCount() == 2);
         assertEquals("审核通过", ((TextView) again.getAdapter().getView(0, null, again).findViewById(R.id.tv_title7)).getText().toString());
         // The other tests open hazard 1 unrectified: start again from the seed.
+        stopBackend();
+        startBackend();
+    }
+
+    /** A daily check's hazard rectified, failed, rectified a second time and passed: the check is done. */
+    @Test
+    public void aFailedRectificationIsRectifiedAgainAndPassedAndItsCheckIsDone() throws Exception {
+        NewHiddentroubleRegularActivityTest.deleteCheck(611);
+        StationInspectRecordActivity day = StationInspectRecordActivityTest.open();
+        click(day.findViewById(R.id.item_dailyCar_tv_option1));
+        NewHiddentroubleinvestigationChenckActivity check = NewHiddentroubleinvestigationChenckActivityTest.loaded(
+                startNext(NewHiddentroubleinvestigationChenckActivity.class));
+        click(NewHiddentroubleinvestigationChenckActivityTest.group(check, 0).findViewById(R.id.tv_all));
+        click(NewHiddentroubleinvestigationChenckActivityTest.item(check, 1, 0).findViewById(R.id.img_no));
+        DangerManagementActivity hazard = startNext(DangerManagementActivity.class);
+        waitFor(() -> repliesHandled() && server.store().rows("userLoophole").stream().anyMatch(h -> h.getIntValue("uleiSn") == 812));
+        ((EditText) hazard.findViewById(R.id.ed_yinghuo)).setText("灭火器已过期");
+        saveWithPhoto(hazard);
+        ((EditText) check.findViewById(R.id.ed_hiddentrouble)).setText("兰州市七里河区停车场");
+        NoDrivingActivityTest.signAndSave(check);
+        click(check.findViewById(R.id.tv_hiddeninvestigationsure));
+        waitFor(check::isFinishing);
+
+        // The worker opens it from the check, the manager with userType 1.
+        Intent worker = hazard.getIntent();
+        Intent manager = new Intent(worker).putExtra("userType", 1);
+        rectify(Robolectric.buildActivity(DangerManagementActivity.class, worker).setup().get(), "已更换灭火器");
+        judge(Robolectric.buildActivity(DangerManagementActivity.class, manager).setup().get(), "已更换灭火器", R.id.img_nojige);
+        assertEquals(Arrays.asList("待整改", "查看整改"), StationInspectRecordActivityTest.row(StationInspectRecordActivityTest.reopened(day)));
+        DangerManagementActivity again = Robolectric.buildActivity(DangerManagementActivity.class, worker).setup().get();
+        rectify(again, "已更换新灭火器");
+        assertEquals("第二次整改", ((TextView) again.findViewById(R.id.tv_num1)).getText().toString());
+        judge(Robolectric.buildActivity(DangerManagementActivity.class, manager).setup().get(), "已更换新灭火器", R.id.img_jige);
+        assertEquals(Arrays.asList("已完成", "查看整改"), StationInspectRecordActivityTest.row(StationInspectRecordActivityTest.reopened(day)));
+        // The other tests read check 610 unsubmitted: start again from the seed.
         stopBackend();
         startBackend();
     }

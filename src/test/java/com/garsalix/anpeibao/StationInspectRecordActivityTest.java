@@ -49,7 +49,7 @@ public class StationInspectRecordActivityTest extends BackendTestBase {
     }
 
     /** From the regular check calendar, today's cell. */
-    private static StationInspectRecordActivity open() throws Exception {
+    static StationInspectRecordActivity open() throws Exception {
         click(NewHiddentroubleRegularActivityTest.today(NewHiddentroubleRegularActivityTest.open()).findViewById(R.id.le_date));
         return listed(startNext(StationInspectRecordActivity.class));
     }
@@ -67,12 +67,12 @@ public class StationInspectRecordActivityTest extends BackendTestBase {
     }
 
     /** The day's list opened again, as its calendar cell opens it. */
-    private static StationInspectRecordActivity reopened(StationInspectRecordActivity screen) throws Exception {
+    static StationInspectRecordActivity reopened(StationInspectRecordActivity screen) throws Exception {
         return listed(Robolectric.buildActivity(StationInspectRecordActivity.class, screen.getIntent()).setup().get());
     }
 
     /** The day's one row (its time aside): its state and the actions it offers. */
-    private static List<String> row(StationInspectRecordActivity screen) {
+    static List<String> row(StationInspectRecordActivity screen) {
         List<String> texts = visibleTexts(screen.findViewById(R.id.ac_chooseCar_rv_inspectList));
         return texts.subList(1, texts.size());
     }
