@@ -2806,7 +2806,8 @@ public final class BackendServer {
     /**
      * hidden-dangers (p5b). addFromForm: a check record (route.set fields added) with a copy, in
      * table route.field, of the check items of the form whose sn is sent in route.param, each
-     * unchecked (passMark 0); form 0 (an offline check) gives the record alone. delImg: clears
+     * unchecked (passMark 0), and the record takes the form's examTarget where it has one; form 0
+     * (an offline check) gives the record alone. delImg: clears
      * photo number route.param (photoUrl1…3) of the record sn. examSubmit: a check submitted (a mod)
      * takes the name of its checked company (beeOrgName of beeOrgId, from org) and its state.
      */
@@ -2838,6 +2839,11 @@ public final class BackendServer {
         JSONObject record = newRecord(route.table, params);
         for (Map.Entry<String, Object> e : route.set.entrySet()) {
             record.put(e.getKey(), setValue(e.getValue()));
+        }
+        for (JSONObject form : matching("loopholeExamForm", Collections.singletonMap("sn", trim(params.get(route.param))))) {
+            if (form.containsKey("examTarget")) {
+                record.put("examTarget", form.get("examTarget"));
+            }
         }
         store.table(route.table).add(record);
         for (JSONObject item : items) {

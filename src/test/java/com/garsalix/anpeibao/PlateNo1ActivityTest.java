@@ -45,6 +45,7 @@ public class PlateNo1ActivityTest extends VehicleScreens {
         choose(screen, "甘A23456");
         assertEquals("甘A12345", ((TextView) find(screen, R.id.ac_plateNo_tv_choose1)).getText().toString());
         assertEquals("甘A23456", ((TextView) find(screen, R.id.ac_plateNo_tv_choose2)).getText().toString());
+        assertTrue(find(screen, R.id.ac_plateNo_rl_choose2).getWidth() > 0);
         click(find(screen, R.id.ac_plateNo_tv_noDeparture1));
         click(find(screen, R.id.ac_plateNo_tv_commit));
 

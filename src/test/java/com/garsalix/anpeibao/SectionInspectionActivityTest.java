@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -79,18 +80,27 @@ public class SectionInspectionActivityTest extends BackendTestBase {
     }
 
     @Test
-    public void aNewCheckTakesTheItemsOfTheOnlyForm() throws Exception {
+    public void aNewCheckTakesTheItemsOfThePickedForm() throws Exception {
         SectionInspectionActivity screen = open("0");
         shownList(screen);
         int before = server.store().rows("userLoopholeExam").size();
         click(screen.findViewById(R.id.tv_section));
+        waitFor(() -> SecurityCheckActivityTest.shownView(R.id.lv_car1) != null);
+        ListView forms = (ListView) SecurityCheckActivityTest.shownView(R.id.lv_car1);
+        forms.measure(0, 0);
+        forms.layout(0, 0, 1000, 1000);
+        click(forms.getChildAt(1));
+        click(SecurityCheckActivityTest.shownView(R.id.tv_secion_sure));
         waitFor(() -> server.store().rows("userLoopholeExam").size() == before + 1);
         JSONObject made = server.store().rows("userLoopholeExam").get(before);
-        assertEquals("场站安全例检表", made.getString("formName"));
+        assertEquals("车辆安全例检表", made.getString("formName"));
         assertEquals(2, checks("userLExamItem", made.get("sn")).size());
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         SubSectionInspectionActivity next = startNext(SubSectionInspectionActivity.class);
         assertEquals(made.getIntValue("sn"), next.getIntent().getIntExtra("data", 0));
+        // The vehicle form's check asks for its vehicles and practitioners.
+        waitFor(() -> ((TextView) next.findViewById(R.id.tv_year)).getText().toString().endsWith("日"));
+        assertEquals(View.VISIBLE, next.findViewById(R.id.re_secion4).getVisibility());
     }
 
     @Test
