@@ -2200,11 +2200,11 @@ public final class BackendServer {
     /**
      * (hidden dangers) A rectification's review, rows of userLReformCheck (ulrSn the rectification).
      * On a rectification (a modWith), one submitted (reformMark 1) waits for its review: a row of
-     * checkMark 0 whose checkUserId is its mrUserId, unless one waits. On table userLReformCheck, the
-     * verdict: the screen sends as ulrSn the sn of the review row it read; the verdict is added for
-     * that row's rectification (checkUserId the reviewer userId), and its checkMark becomes lastCMark
-     * (lastCDate now) of the rectification and of its hazard; failed (2), the hazard awaits rectifying
-     * again (lastRMark 0) in its next rectification (newReform).
+     * checkMark 0 whose checkUserId is its mrUserId, unless one waits; its hazard's lastCMark is 0.
+     * On table userLReformCheck, the verdict: the screen sends as ulrSn the sn of the review row it
+     * read; the verdict is added for that row's rectification (checkUserId the reviewer userId), and
+     * its checkMark becomes lastCMark (lastCDate now) of the rectification and of its hazard; failed
+     * (2), the hazard awaits rectifying again (lastRMark 0) in its next rectification (newReform).
      */
     private JSONObject review(Route route, Map<String, String> params) {
         if (!"userLReformCheck".equals(route.table)) {
@@ -2217,6 +2217,9 @@ public final class BackendServer {
                 if (matching("userLReformCheck", waiting).isEmpty()) {
                     waiting.put("checkUserId", reform.getString("mrUserId"));
                     store.table("userLReformCheck").add(newRecord("userLReformCheck", waiting));
+                }
+                for (JSONObject hazard : matching("userLoophole", Collections.singletonMap("sn", reform.getString("ulSn")))) {
+                    hazard.put("lastCMark", 0);
                 }
                 examStateOf(reform.getString("ulSn"));
             }
