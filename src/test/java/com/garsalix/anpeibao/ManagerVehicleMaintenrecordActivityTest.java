@@ -66,7 +66,8 @@ public class ManagerVehicleMaintenrecordActivityTest extends CourseStudyTestSupp
         });
         assertTrue(visibleTexts(row(list, 0)).contains("甘A34567"));
 
-        // All states of 李运 (another test of this class may have added one).
+        // All states of 李运 (another test of this class may have added one), once no search is out.
+        waitFor(BackendTestBase::repliesHandled);
         ((Spinner) records.findViewById(R.id.ac_vmrecord_sp_status)).setSelection(3);
         waitFor(() -> count(list) == server.store().rows("userRepair").stream()
                 .filter(r -> "李运".equals(r.getString("userName"))).count());
