@@ -2947,8 +2947,9 @@ public final class BackendServer {
     /**
      * vehicle-checks, daily inspection statistics of an organisation's vehicles (vehicleOrg) for a
      * day statYmd (yyyy-MM-dd), from that day's hazard checks (userLoopholeExam, examType 2, by vId
-     * or vId2): a vehicle is examined (mark 1) with a record of passMark 1 to 4, not out (mark 2)
-     * with one of passMark 6, else unexamined (mark 0). dayStatAdd counts them into the day's
+     * or vId2; a check's day is its examDate, else that of its creationDate): a vehicle is
+     * examined (mark 1) with a record of passMark 1 to 4, not out (mark 2) with one of passMark 6,
+     * else unexamined (mark 0). dayStatAdd counts them into the day's
      * statLHExam row (replacing an earlier count); dayStatQuery lists the rows from startYmd to
      * endYmd; dayStatVeh lists the day's vehicles of one mark (plate and driver by "contains").
      */
@@ -2979,8 +2980,9 @@ public final class BackendServer {
             int sn = 0;
             for (JSONObject r : matching("userLoopholeExam", Collections.singletonMap("orgId", orgId))) {
                 int pm = r.getIntValue("passMark");
+                Long examDate = Store.millis(r.get("examDate"));
                 if (r.getIntValue("examType") != 2 || !(vid.equals(r.getString("vId")) || vid.equals(r.getString("vId2")))
-                        || !ymd.equals(day.format(new java.util.Date(r.getLongValue("creationDate"))))) {
+                        || !ymd.equals(day.format(new java.util.Date(examDate != null ? examDate : r.getLongValue("creationDate"))))) {
                     continue;
                 }
                 if (pm >= 1 && pm <= 4) {

@@ -34,7 +34,8 @@ import java.util.regex.Pattern;
  *
  * <p>Seed values of the form "now", "now-3d", "now+365d" (units s, m, h, d) become epoch
  * milliseconds at load time, so dates in the seed stay recent whatever day the server starts;
- * "thisYear" and "thisYear-1" become the current year and the one before.
+ * "thisYear" and "thisYear-1" become the current year and the one before; "today" becomes
+ * today's date as yyyy-MM-dd text (a check's examDate).
  */
 public final class Store {
 
@@ -355,6 +356,8 @@ public final class Store {
                     String[] parts = ((String) v).split("-");
                     e.setValue(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
                             - (parts.length > 1 ? Integer.parseInt(parts[1]) : 0));
+                } else if ("today".equals(v)) {
+                    e.setValue(new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
                 }
             } else if (v instanceof JSONObject) {
                 resolveRelativeTimes((JSONObject) v);

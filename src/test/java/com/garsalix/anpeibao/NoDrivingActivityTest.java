@@ -84,6 +84,7 @@ public class NoDrivingActivityTest extends BackendTestBase {
         assertEquals("甘A12345", added.getString("plateNo"));
         assertEquals("车辆保养", added.getString("reason"));
         assertEquals("6", added.getString("passMark"));
+        assertEquals("张安", added.getString("beeUserName"));
     }
 
     @Test

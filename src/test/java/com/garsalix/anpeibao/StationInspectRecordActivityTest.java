@@ -93,6 +93,10 @@ public class StationInspectRecordActivityTest extends BackendTestBase {
         waitFor(screen::isFinishing);
         NewHiddentroubleinvestigationChenckActivity check = startNext(NewHiddentroubleinvestigationChenckActivity.class);
         assertEquals(made.getIntValue("sn"), check.getIntent().getIntExtra("data", 0));
+        // Yesterday's list, as its cell opens it, holds none of today's checks.
+        Intent yesterday = new Intent(screen.getIntent()).putExtra("dateStr", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() - 24L * 3600 * 1000)));
+        StationInspectRecordActivity dayBefore = Robolectric.buildActivity(StationInspectRecordActivity.class, yesterday).setup().get();
+        waitFor(() -> dayBefore.findViewById(R.id.ac_chooseCar_tv_noData).getVisibility() == View.VISIBLE);
     }
 
     /** The new check has no vehicle: the tractor and trailer picked for it are submitted with it. */
