@@ -74,6 +74,9 @@ public class XUtil {
                 final String body;
                 try {
                     body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 } finally {
                     response.close();
                 }
