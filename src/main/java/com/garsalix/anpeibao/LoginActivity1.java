@@ -221,12 +221,14 @@ public class LoginActivity1 extends TwoBaseAty {
         super.onSuccess(response, call, response1, id);
         Intent intent = new Intent(LoginActivity1.this, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Parsing and storing the user info happen before the switch, so they run for id 2 as
-        // well.
-        LoginUserBean loginUserBean = JSON.parseObject(response, LoginUserBean.class);
-        UserManger.setUserInfo(loginUserBean);
-        SPUtils.putString(LoginActivity1.this, "userName", loginUserBean.getData().getUserName());
-        SPUtils.putString(LoginActivity1.this, "userId", loginUserBean.getData().getUserId());
+        // Parsing and storing the user info happen before the switch, only for the login replies
+        // (ids 1 and 3).
+        if (id != 2) {
+            LoginUserBean loginUserBean = JSON.parseObject(response, LoginUserBean.class);
+            UserManger.setUserInfo(loginUserBean);
+            SPUtils.putString(LoginActivity1.this, "userName", loginUserBean.getData().getUserName());
+            SPUtils.putString(LoginActivity1.this, "userId", loginUserBean.getData().getUserId());
+        }
         switch (id) {
             case 1: // 密码登陆接口
                 //密码登陆成功
