@@ -210,10 +210,13 @@ public class AddCarUser1Activity extends TwoBaseAty {
             acAddCarUserRvAllEmployee.setVisibility(View.GONE);
             BindCarUserBean bindCarUserBean = JSON.parseObject(resultJson, BindCarUserBean.class);
             List<BindCarUserBean.RowsBean> lists = bindCarUserBean.getRows();
-            // The list is cleared only here, so the follow-up BIND_EMPLOYEE_LIST_AGAIN reply
-            // appends vid1's rows after vid's rows instead of replacing them. Clearing must come
+            if (lists == null) {
+                lists = new ArrayList<>();
+            }
+            // The list is reset only here, so the follow-up BIND_EMPLOYEE_LIST_AGAIN reply
+            // appends vid1's rows after vid's rows instead of replacing them. Resetting must come
             // before the addAll.
-            this.carUsers.clear();
+            this.carUsers = new ArrayList<>();
             carUsers.addAll(lists);
             // With a second vehicle id nothing is shown yet. A second request for vid1 is chained,
             // and the combined list is shown when that reply arrives.
@@ -245,7 +248,9 @@ public class AddCarUser1Activity extends TwoBaseAty {
             List<BindCarUserBean.RowsBean> lists = bindCarUserBean.getRows();
             // carUsers already holds vid's rows from the first reply. This appends vid1's rows
             // with no de-duplication, so a user bound to both appears twice.
-            carUsers.addAll(lists);
+            if (lists != null) {
+                carUsers.addAll(lists);
+            }
             if (carUsers == null || carUsers.size() == 0) {
                 acAddCarUserRvBindEmployee.setVisibility(View.GONE);
                 acAddCarUserTvHint.setVisibility(View.VISIBLE);
