@@ -81,6 +81,9 @@ public class AddCarUserActivity extends TwoBaseAty {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (userId == null) {
+                    currentNum = -1;
+                }
                 // Clearing every flag first keeps at most one row checked.
                 for (CheckUserBean.RowsBean rowsBean : serachList) {
                     rowsBean.setChecked(false);
@@ -124,8 +127,12 @@ public class AddCarUserActivity extends TwoBaseAty {
             CheckUserBean user = JSON.parseObject(data, CheckUserBean.class);
             List<CheckUserBean.RowsBean> rows = user.getRows();
             serachList.clear();
+            userId = null;
+            userName = null;
             // An empty result returns here, so super.onSuccess is not called for it.
             if (rows.size() == 0) {
+                searchApt = new SearchApt(AddCarUserActivity.this);
+                lv_search.setAdapter(searchApt);
                 lv_search.setEmptyView(empty_view);
                 return;
             } else {
