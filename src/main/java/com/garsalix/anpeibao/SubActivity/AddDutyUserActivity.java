@@ -149,7 +149,7 @@ public class AddDutyUserActivity extends TwoBaseAty {
                 }
                 LinearLayoutManager manager = new LinearLayoutManager(this);
                 acAddCarUserRvBindEmployee.setLayoutManager(manager);
-                BindEmployeeAdapter adapter = new BindEmployeeAdapter(this, rows);
+                BindEmployeeAdapter adapter = new BindEmployeeAdapter(this, carUsers);
                 acAddCarUserRvBindEmployee.setAdapter(adapter);
             }else {
                 // With a second vehicle nothing is shown yet. The list appears only after this
@@ -311,6 +311,8 @@ public class AddDutyUserActivity extends TwoBaseAty {
         acAddCarUserRlChoose1.setVisibility(View.GONE);
         acAddCarUserTvChoose2.setText("");
         acAddCarUserRlChoose2.setVisibility(View.GONE);
+        acAddCarUserTvManagerChoose1.setText("");
+        acAddCarUserRlManagerChoose1.setVisibility(View.GONE);
         if (chooseType == 1) {
             acDutyUserTvEmployee.setTextColor(Color.parseColor("#FFFFFF"));
             acDutyUserTvEmployee.setBackgroundResource(R.drawable.corner_theme_t_10);
