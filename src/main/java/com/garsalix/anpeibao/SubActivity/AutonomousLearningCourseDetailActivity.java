@@ -425,8 +425,12 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
         }
         if (requestCode == 4) { //保存退出
             mProgressDialog.dismiss();
-            timerTask.cancel();
-            timer1.cancel();
+            if (timerTask != null) {
+                timerTask.cancel();
+            }
+            if (timer1 != null) {
+                timer1.cancel();
+            }
             timerTask = null;
             timer1 = null;
             finish();
@@ -1377,7 +1381,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
         // player is left without a data source.
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.reset(); // 重置MediaPlayer
+                mediaPlayer.release(); // 释放MediaPlayer
                 mediaPlayer = null;
             }
             mediaPlayer = new MediaPlayer(); // 手动创建MediaPlayer
@@ -1416,10 +1420,9 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
      */
     private void downLoadFromNet(final String url, CircularProgressView circleProgressView, TextView progressTxt) {
         File file = FileParseUtil.getCacheFile(this, url);
-        // An existing empty cache file is deleted and nothing is downloaded on this call.
+        // An existing empty cache file is deleted before it is downloaded again.
         if (file.exists() && file.length() <= 0) {
             file.delete();
-            return;
         }
         final OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
@@ -1459,29 +1462,37 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
                 int length = (int) body.contentLength();
                 InputStream is = body.byteStream();
                 final File file = FileParseUtil.getCacheFile(AutonomousLearningCourseDetailActivity.this, url);
-                FileOutputStream fos = new FileOutputStream(file);
-                byte[] buf = new byte[1024];
-                int len = 0;
-                int progress = 0;
-                while ((len = is.read(buf)) != -1) {
-                    fos.write(buf, 0, len);
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(file);
+                    byte[] buf = new byte[1024];
+                    int len = 0;
+                    int progress = 0;
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
 
-                    progress += len;
-                    // Percent of bytes received, done in double so that progress * 100 cannot
-                    // overflow an int. Example: 51200 of 204800 bytes gives 25.
-                    final int i = (int) ((double) progress * 100.0 / (double) length);
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            circleProgressView.setProgress(i);
-                            progressTxt.setText(i + "%");
+                        progress += len;
+                        // Percent of bytes received, done in double so that progress * 100 cannot
+                        // overflow an int. Example: 51200 of 204800 bytes gives 25.
+                        final int i = (int) ((double) progress * 100.0 / (double) length);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                circleProgressView.setProgress(i);
+                                progressTxt.setText(i + "%");
+                            }
+                        });
+                        try {
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
-                    try {
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
                     }
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    is.close();
                 }
                 AutonomousLearningCourseDetailActivity.this.runOnUiThread(new Runnable() {
                     @Override
@@ -1549,6 +1560,13 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("网络连接错误");
+                        startPhotoThread();
+                    }
+                });
             }
 
             @Override
@@ -1670,9 +1688,9 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
                             photoList.add(tcPhoto);
                             // URLs containing this host are loaded as they are. All other URLs are
                             // resolved through AppInterfaceConfig.getRequestUrl first.
-                            if (url.contains("aliyuncs.com")) {
+                            if (i < takePhotoImgs.length && url.contains("aliyuncs.com")) {
                                 Picasso.with(AutonomousLearningCourseDetailActivity.this).load(Uri.parse(url)).placeholder(R.mipmap.no_data).into(takePhotoImgs[i]);
-                            } else {
+                            } else if (i < takePhotoImgs.length) {
                                 Picasso.with(AutonomousLearningCourseDetailActivity.this).load(Uri.parse(AppInterfaceConfig.getRequestUrl(url))).placeholder(R.mipmap.no_data).into(takePhotoImgs[i]);
                             }
                         }
@@ -1681,7 +1699,8 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    dismissLoadingDialog();
+                    showToast("网络连接错误");
                 }
 
                 @Override
