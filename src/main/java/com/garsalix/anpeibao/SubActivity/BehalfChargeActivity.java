@@ -214,6 +214,9 @@ public class BehalfChargeActivity extends TwoBaseAty {
                     }
 
                 }
+                if (cusList.isEmpty()) {
+                    break;
+                }
                 orgId = cusList.get(0).getOrgId();
                 String orgName = cusList.get(0).getOrgName();
                 acMemberInfoTvChooseOrg.setText(orgName);
