@@ -114,7 +114,7 @@ public class CarNameSignActivity extends AppCompatActivity implements View.OnCli
         // The name is the current time to the second: 14 digits plus ".jpg".
         String fileNmae = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         File destDir = new File(fileDir, fileNmae);
-        String filepath = getFilePath(fileDir);
+        String filepath = destDir.getAbsolutePath();
         // When getTouched is false, nothing has been drawn, so an empty signature gets a toast and
         // nothing is uploaded.
         boolean touched = signatureview.getTouched();
@@ -123,6 +123,8 @@ public class CarNameSignActivity extends AppCompatActivity implements View.OnCli
                 signatureview.save(filepath);//保存图片
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(CarNameSignActivity.this, "签名保存失败", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             uploadImg(destDir);
@@ -165,8 +167,19 @@ public class CarNameSignActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String str = response.body().string();
-                SignByBean bean = JSON.parseObject(str, SignByBean.class);
                 dialog.dismiss();
+                SignByBean bean = null;
+                if (response.isSuccessful()) {
+                    try {
+                        bean = JSON.parseObject(str, SignByBean.class);
+                    } catch (RuntimeException e) {
+                        LogUtils.e("上传失败", str);
+                    }
+                }
+                if (bean == null) {
+                    LogUtils.e("上传失败", str);
+                    return;
+                }
                 String data = bean.getData();
                 Intent intent = new Intent();
                 intent.putExtra("url", data);
