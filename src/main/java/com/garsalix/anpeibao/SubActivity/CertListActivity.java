@@ -73,6 +73,8 @@ public class CertListActivity extends TwoBaseAty {
             new Login().contiEduUtilValidUserOfSC(userName, idcNo, this, 4);
             // The hint block is shown only for Sichuan.
             acCertListLlHint.setVisibility(View.VISIBLE);
+        } else {
+            dismissLoadingDialog();
         }
     }
 
@@ -194,6 +196,7 @@ public class CertListActivity extends TwoBaseAty {
             // the text "null".
             String uqcSn = data == null ? null : data + "";
             extras.putString("uqcSn", uqcSn);
+            getIntent().putExtras(extras);
             if (chargeMark == 2) {
                 startActivity(NewPaymentActivity.class, extras);
             } else {
