@@ -132,7 +132,7 @@ public class CheckNameSignActivity extends AppCompatActivity implements View.OnC
                 .format(new Date()) + ".jpg";
         File imgFile = new File(fileDir, filename);
 
-        String filePath = getFilePath(fileDir);
+        String filePath = imgFile.getAbsolutePath();
         // Nothing is written or uploaded unless the view was touched. Otherwise a toast says the
         // signature cannot be empty.
         if (signatureview.getTouched()) {
@@ -140,6 +140,8 @@ public class CheckNameSignActivity extends AppCompatActivity implements View.OnC
                 signatureview.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(CheckNameSignActivity.this, "签名保存失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             uploadImg(imgFile);
         } else {
@@ -180,8 +182,17 @@ public class CheckNameSignActivity extends AppCompatActivity implements View.OnC
             public void onResponse(Call call, Response response) throws IOException {
                 //上传成功
                 String text = response.body().string();
-                SignByBean signByBean = JSON.parseObject(text, SignByBean.class);
+                SignByBean signByBean = null;
+                try {
+                    signByBean = JSON.parseObject(text, SignByBean.class);
+                } catch (RuntimeException e) {
+                    LogUtils.e("上传失败", e.getLocalizedMessage());
+                }
                 dialog.dismiss();
+                if (signByBean == null) {
+                    LogUtils.e("上传失败", text);
+                    return;
+                }
                 String data = signByBean.getData();
                 Intent intent = new Intent();
 
