@@ -109,6 +109,11 @@ public class CheckUserActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
+                // No user is held after a new result list, so no row counts as selected.
+                if (userId == null) {
+                    currentNum = -1;
+                }
+
                 // Every flag is cleared first so that at most one row stays checked. The adapter
                 // holds the same RowsBean objects, so the new flags show after
                 // notifyDataSetChanged.
@@ -161,8 +166,12 @@ public class CheckUserActivity extends TwoBaseAty {
 
             List<CheckUserBean.RowsBean> serachList2 = checkUserBean.getRows();
             serachList.clear();
-            // An empty result shows the empty view and returns before a new adapter is made.
+            userId = null;
+            deptName = null;
+            // An empty result sets an empty adapter, shows the empty view and returns.
             if (serachList2.size() == 0) {
+                searchApt = new SearchApt(this);
+                lv_search.setAdapter(searchApt);
                 lv_search.setEmptyView(empty_view);
                 return;
             } else {
@@ -189,9 +198,9 @@ public class CheckUserActivity extends TwoBaseAty {
     @Override
     public void onFail(int requestCode, String msg, String resultCode, String result, int requestCode2) {
         super.onFail(requestCode, msg, resultCode, result, requestCode2);
-        // Only a submit failure with code 3040 closes the progress dialog. Every failure shows the
+        // Any submit failure closes the progress dialog. Every failure shows the
         // server's message.
-        if (requestCode2 == 2 && requestCode == 3040) {
+        if (requestCode2 == 2 && mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
 
