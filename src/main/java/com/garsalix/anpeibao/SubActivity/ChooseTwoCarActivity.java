@@ -166,7 +166,8 @@ public class ChooseTwoCarActivity extends TwoBaseAty {
     public void requestData() {
         // Both lists are requested together, and the empty keyword fills the search list before
         // the user types anything.
-        userId = UserManger.getUserInfo().getData().getUserId();
+        LoginUserBean.DataBean bean = UserManger.getUserInfo().getData();
+        if (bean != null) userId = bean.getUserId();
         getBindPlateNo();
         getSearchPlateNo("");
     }
@@ -444,6 +445,10 @@ public class ChooseTwoCarActivity extends TwoBaseAty {
                             String v = list.get(position).getVid();
                             int id = list.get(position).getVtId();
                             if (acPlateNoLlChoose1.getVisibility() == View.GONE) {
+                                if (!TextUtils.isEmpty(vid2) && vid2.equals(v)) {
+                                    HelpUtil.showTiShiDialog(ChooseTwoCarActivity.this, "该车牌号已选择");
+                                    return;
+                                }
                                 acPlateNoLlChoose1.setVisibility(View.VISIBLE);
 
                                 plateNo = pno;
@@ -516,6 +521,10 @@ public class ChooseTwoCarActivity extends TwoBaseAty {
                             String pno = list.get(position).getPlateNo();
                             int id = list.get(position).getVtId();
                             if (acPlateNoLlChoose1.getVisibility() == View.GONE) {
+                                if (!TextUtils.isEmpty(vid2) && vid2.equals(v)) {
+                                    HelpUtil.showTiShiDialog(ChooseTwoCarActivity.this, "该车牌号已选择");
+                                    return;
+                                }
                                 acPlateNoLlChoose1.setVisibility(View.VISIBLE);
 
                                 plateNo = pno;
