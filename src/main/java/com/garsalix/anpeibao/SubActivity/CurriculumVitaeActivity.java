@@ -173,6 +173,8 @@ public class CurriculumVitaeActivity extends TwoBaseAty {
                 holder.tv_type.setText("离职");
             } else if (resumeType == 4) {
                 holder.tv_type.setText("复职");
+            } else {
+                holder.tv_type.setText("");
             }
 
 
