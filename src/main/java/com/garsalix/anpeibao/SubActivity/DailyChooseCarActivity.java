@@ -187,7 +187,7 @@ public class DailyChooseCarActivity extends TwoBaseAty {
 			acPlateNoRlChoose2.setVisibility(View.VISIBLE);
 			acPlateNoTvChoose2.setText(plateNo2);
 		}
-		acChooseCarTvTitle.setText(HelpUtil.judgeStrNull(dateStr + "检查", "今日检查"));
+		acChooseCarTvTitle.setText(TextUtils.isEmpty(dateStr) ? "今日检查" : dateStr + "检查");
 		//今天时间
 		nowDateStr = HelpUtil.getTime(new Date(), "yyyy-MM-dd");
 		// Dates compare as "yyyy-MM-dd" strings, so dateStr must use that format. Otherwise a
@@ -212,7 +212,11 @@ public class DailyChooseCarActivity extends TwoBaseAty {
 	@Override
 	public void requestData() {
 		//用户id
-		userId = UserManger.getUserInfo().getData().getUserId();
+		LoginUserBean.DataBean userInfo = UserManger.getUserInfo().getData();
+		if (userInfo == null) {
+			return;
+		}
+		userId = userInfo.getUserId();
 		getBindPlateNo();//获取绑定车牌号列表
 		getSearchPlateNo("");//查询车牌号
 	}
