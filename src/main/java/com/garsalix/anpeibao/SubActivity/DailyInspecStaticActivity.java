@@ -372,7 +372,7 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
             userName = plateNo;
         }
         // Uses its own listener, so results bypass the activity's onSuccess and onFail. Failures
-        // are ignored and the loading dialog is dismissed only on success.
+        // dismiss the loading dialog, redraw the rows and show a hint.
         new Login().sysStatLHExamVehQuery(nowDate, orgId, "3", plateNo2, status + "", userName, new HttpListener() {
             @Override
             public void onSuccess(String flag, Call call, Response response, int stateCode) {
@@ -399,22 +399,28 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
 
             @Override
             public void onFailure(Call call, String errorMsg, int errorCode) {
-
+                dismissLoadingDialog();
+                statMMadapter.notifyDataSetChanged();
+                HelpUtil.showTiShiDialog(DailyInspecStaticActivity.this, errorMsg);
             }
 
             @Override
             public void onFail(int stateCode, String msg, String originalResults, String errorHint, int code) {
-
+                dismissLoadingDialog();
+                statMMadapter.notifyDataSetChanged();
+                HelpUtil.showTiShiDialog(DailyInspecStaticActivity.this, errorHint);
             }
 
             @Override
             public void onError(String originalResults, Call call, Response response, int stateCode) {
-
+                // onFail follows with the server's message.
             }
 
             @Override
             public void onParseFail() {
-
+                dismissLoadingDialog();
+                statMMadapter.notifyDataSetChanged();
+                HelpUtil.showTiShiDialog(DailyInspecStaticActivity.this, "数据解析失败!");
             }
         }, SYS_STATLHEXAMVEH_QUERY);
     }
