@@ -378,7 +378,9 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
         }else  if (requestType==4){
             mProgressDialog.dismiss();
             // Saving stops counting and the timer before the activity closes.
-            timerTask.cancel();
+            if (timerTask != null) {
+                timerTask.cancel();
+            }
             timer1.cancel();
             timerTask = null;
             timer1 = null;
@@ -421,6 +423,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
     public void requestData() {
         initcoursephoto();
         initcourseData();
+        initcoursesubject();
     }
 
     @Override
@@ -483,7 +486,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
         // device has one.
         if (checkCameraHardware(this) && (mCamera == null)) {
             mCamera = getCamera();
-            if (mHolder != null) {
+            if (mHolder != null && mCamera != null) {
                 setStartPreview(mCamera, mHolder);
             }
         }
@@ -725,9 +728,13 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
         }
     }
     private void setStartPreview(Camera camera, SurfaceHolder holder) {
+        // No camera (busy or unavailable) means no preview.
+        if (camera == null) {
+            return;
+        }
         try {
             camera.setPreviewDisplay(holder);
-            // Rotates the preview 90 degrees for portrait. Only IOException is caught.
+            // Rotates the preview 90 degrees for portrait.
             camera.setDisplayOrientation(90);
             camera.startPreview();
         } catch (IOException e) {
@@ -925,6 +932,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
         try {
             if(mediaPlayer != null){
                 mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
             mediaPlayer = new MediaPlayer();
@@ -1551,7 +1559,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
     }
 
     /**
-     * Status "1" submits the course with the readLength received in the intent. An empty photo
+     * Status "1" submits the course with the elapsed minutes (currentTime / 60). An empty photo
      * list is handled as in initsavedata. Success (type 3) closes the activity.
      */
     private void initsuredata() {
@@ -1566,9 +1574,9 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
             userTcPhoto.setSnapTime("00:00");
             userTcPhoto.setUrl("");
             paraList.add(userTcPhoto);
-            new Login().courseUserCourseAddForRisk(utcSn,sracSn,userId, orgId, ""+tcSn, HelpUtil.getTwoDecimal(readLength), "1",paraList, DoublePrevControlCourseActivity.this, 3);
+            new Login().courseUserCourseAddForRisk(utcSn,sracSn,userId, orgId, ""+tcSn, HelpUtil.getTwoDecimal((double)currentTime/60), "1",paraList, DoublePrevControlCourseActivity.this, 3);
         }else {
-            new Login().courseUserCourseAddForRisk(utcSn,sracSn,userId, orgId, ""+tcSn, HelpUtil.getTwoDecimal(readLength), "1",photoList, DoublePrevControlCourseActivity.this, 3);
+            new Login().courseUserCourseAddForRisk(utcSn,sracSn,userId, orgId, ""+tcSn, HelpUtil.getTwoDecimal((double)currentTime/60), "1",photoList, DoublePrevControlCourseActivity.this, 3);
         }
     }
 
@@ -1609,11 +1617,17 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
         String url = AppInterfaceConfig.BASE_URL + "app/course/uploadForAPP";
         Request request = new Request.Builder().url(url).post(requestBody).build();
         // These callbacks run on an OkHttp worker thread, and judgeIsUpload moves UI work to the
-        // main thread. A network failure is only logged.
+        // main thread. A network failure is logged, then counting resumes on the main thread.
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        startPhotoThread();
+                    }
+                });
             }
 
             @Override
@@ -1667,30 +1681,44 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                 int len = 0;
                 FileOutputStream fos = null;
                 ResponseBody body = response.body();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 //得到文件的总大小
                 final int totalSize = (int) body.contentLength();
-                is = body.byteStream();
-                fos = new FileOutputStream(file);
-                int sum = 0;
-                while ((len = is.read(buf)) != -1) {
-                    fos.write(buf, 0, len);
-                    sum += len;
-                    double double1 = sum;
-                    double total = totalSize;
-                    final int progress = (int) (double1 * 100 / total);
-                    //主线程中更新界面
-                    DoublePrevControlCourseActivity.this.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            //使用更新ui
-                            circularProgressView.setProgress(progress);
-                            progressTxt.setText(progress + "%");
+                try {
+                    is = body.byteStream();
+                    fos = new FileOutputStream(file);
+                    int sum = 0;
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                        sum += len;
+                        double double1 = sum;
+                        double total = totalSize;
+                        final int progress = (int) (double1 * 100 / total);
+                        //主线程中更新界面
+                        DoublePrevControlCourseActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                //使用更新ui
+                                circularProgressView.setProgress(progress);
+                                progressTxt.setText(progress + "%");
+                            }
+                        });
+                        try {
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
-                    try {
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
+                    }
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    if (is != null) {
+                        is.close();
                     }
                 }
                 //下载完成

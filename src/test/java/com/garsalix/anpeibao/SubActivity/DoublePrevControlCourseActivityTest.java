@@ -109,12 +109,13 @@ public class DoublePrevControlCourseActivityTest extends CourseStudyTestSupport 
                 visibleTexts(refusal.getWindow().getDecorView()).contains("学习时间不足，不能提交。"));
         assertEquals(before, records().size());
 
-        // 20 minutes already studied of a 20-minute course: the next second submits it
+        // 20 minutes already studied of a 20-minute course: the next second submits it, with
+        // that second counted (1201 s)
         DoublePrevControlCourseActivity done = open(1, 20);
         waitFor(() -> records().size() == before + 1);
         JSONObject submitted = records().get(records().size() - 1);
         assertEquals("1", submitted.getString("finishMark"));
-        assertEquals(20.0, Double.parseDouble(submitted.getString("readLength")), 0.001);
+        assertEquals(20.02, Double.parseDouble(submitted.getString("readLength")), 0.001);
         waitFor(done::isFinishing);
     }
 
