@@ -501,9 +501,17 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String string = response.body().string();
-                SignByBean signByBean = JSON.parseObject(string, SignByBean.class);
                 dialog.dismiss();
+                String string = response.body().string();
+                SignByBean signByBean = null;
+                try {
+                    signByBean = JSON.parseObject(string, SignByBean.class);
+                } catch (RuntimeException e) {
+                    LogUtils.e("上传失败", string);
+                }
+                if (signByBean == null || TextUtils.isEmpty(signByBean.getData())) {
+                    return;
+                }
                 readedSignImg = signByBean.getData();
                 runOnUiThread(new Runnable() {
                     @Override
@@ -566,6 +574,7 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
     private void addDangerDriverLog() {
         String plateNo3=TextUtils.isEmpty(plateNo2)?plateNo:plateNo+","+plateNo2;
         if (TextUtils.isEmpty(vid) || TextUtils.isEmpty(plateNo3)) {
+            dismissLoadingDialog();
             HelpUtil.showTiShiDialog(DoublePrevControlEmployee1Activity.this, "请选择车牌号");
             return;
         }
@@ -718,7 +727,7 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
             holder.tvJobName.setText(lists.get(position).getOperationName());
             holder.tvUnitName.setText(lists.get(position).getOperationStep());
 
-            // Rows without risk factors keep whatever adapter their recycled inner list had.
+            // Rows without risk factors clear the adapter of their inner list.
             if(lists.get(position).getRiskAssList()!=null&&lists.get(position).getRiskAssList().size()!=0){//有二级
                 LinearLayoutManager manager=new LinearLayoutManager(DoublePrevControlEmployee1Activity.this);
                 holder.itemDpcManagerJobRv.setLayoutManager(manager);
@@ -726,6 +735,8 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
                 DoublePrevControlManagerRiskAdapter riskAdapter=new DoublePrevControlManagerRiskAdapter(DoublePrevControlEmployee1Activity.this,riskAssListBeans);
                 holder.itemDpcManagerJobRv.setAdapter(riskAdapter);
 
+            } else {
+                holder.itemDpcManagerJobRv.setAdapter(null);
             }
         }
 
