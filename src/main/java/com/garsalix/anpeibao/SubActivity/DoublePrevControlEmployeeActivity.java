@@ -248,6 +248,7 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
                 }
                 // Reset clears the pad and returns the save button to its clickable "保存" state.
                 acDpcmLpv.clear();
+                readedSignImg = "";
                 setSignPanel(acDpcmIvSignedImg, "", acDpcmRlSaveBtn, acDpcmTvSaveStr, 0);
                 break;
             case R.id.img_back2:
@@ -284,7 +285,7 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
                 acDpceTvContent.setText(rowsBean.getLineComment());
                 acDpceTvMedium.setText(TextUtils.isEmpty(rowsBean.getTmDesc()) ? "无" : rowsBean.getTmDesc());
                 acDpceTvAppliance.setText(TextUtils.isEmpty(rowsBean.getLabourProtGood()) ? "无" : rowsBean.getLabourProtGood());
-                if (rowsBean.getRnoList() != null) {
+                if (rowsBean.getRnoList() != null && rowsBean.getRnoList().size() > 0) {
                     // Only the first rnoList entry is read. The total is the sum of both counts,
                     // so 2 major and 3 larger risks show 5.
                     int riskL4No = rowsBean.getRnoList().get(0).getRiskL4No();  //重大风险
@@ -477,9 +478,11 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
         // A blank pad only shows a toast and nothing is uploaded.
         if (signlpv.getTouched()) {
             try {
-                signlpv.save(filePath);
+                signlpv.save(picFile.getPath());
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "签名保存失败，请重试", Toast.LENGTH_SHORT).show();
+                return;
             }
             uploadImg(picFile);
         } else {
@@ -521,8 +524,12 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String jsonStr = response.body().string();
-                SignByBean signByBean = JSON.parseObject(jsonStr, SignByBean.class);
+                SignByBean signByBean = response.isSuccessful() ? JSON.parseObject(jsonStr, SignByBean.class) : null;
                 dialog.dismiss();
+                // An error response or one without data leaves the panel unsaved.
+                if (signByBean == null || TextUtils.isEmpty(signByBean.getData())) {
+                    return;
+                }
                 // The returned data is the stored image URL that confirm later submits.
                 readedSignImg = signByBean.getData();
                 runOnUiThread(new Runnable() {
