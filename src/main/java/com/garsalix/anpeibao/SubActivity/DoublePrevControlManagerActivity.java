@@ -259,8 +259,10 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
                 // The first query came back empty, so the screen switches to topMark "2" and
                 // queries again with instructs "4". A non-empty reply in this mode never shows the
                 // sign panel, and the read button then just closes the screen.
-                topMark = "2";
-                sysRiskAssQuery("4");
+                if (topMark.equals("1")) {
+                    topMark = "2";
+                    sysRiskAssQuery("4");
+                }
             }
         } else if (requestCode == SYS_USERDEPT_QUERY) {        // 管控部门
             SysUserDeptQuerBean deptQuerBean = JSON.parseObject(response, SysUserDeptQuerBean.class);
@@ -452,7 +454,7 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
         // 签名的文件名称
         String fileNameStr = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         File fileReal = new File(file, fileNameStr);
-        fileRealPath = HelpUtil.getFilePath(file);
+        fileRealPath = fileReal.getAbsolutePath();
         // getTouched() is false when nothing has been drawn. In that case the user gets a toast
         // and nothing is uploaded.
         if (linePathView.getTouched()) {
@@ -460,6 +462,8 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
                 linePathView.save(fileRealPath);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             uploadImg(fileReal);
         } else {
@@ -503,9 +507,20 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String result = response.body().string();
-                SignByBean signByBean = JSON.parseObject(result, SignByBean.class);
                 dialog.dismiss();
+                String result = response.body().string();
+                SignByBean signByBean = null;
+                if (response.isSuccessful()) {
+                    try {
+                        signByBean = JSON.parseObject(result, SignByBean.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (signByBean == null || TextUtils.isEmpty(signByBean.getData())) {
+                    LogUtils.e("上传失败", result);
+                    return;
+                }
                 // The returned URL is what addUserSign later submits as the signature.
                 readedSignImg = signByBean.getData();
                 runOnUiThread(new Runnable() {
@@ -657,6 +672,8 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
                 viewHolder.itemDpcManagerJobRv.setLayoutManager(manager);
                 DoublePrevControlManagerRiskAdapter riskAdapter = new DoublePrevControlManagerRiskAdapter(DoublePrevControlManagerActivity.this, riskAssList);
                 viewHolder.itemDpcManagerJobRv.setAdapter(riskAdapter);
+            } else {
+                viewHolder.itemDpcManagerJobRv.setAdapter(null);
             }
         }
 
@@ -836,6 +853,14 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
                 }
             });
 
+            if (lists.get(i).isShowCourse()) {
+                viewHolder.ivSeeRelation.setImageResource(R.mipmap.img_see_relation_up);
+                viewHolder.rvCourse.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.ivSeeRelation.setImageResource(R.mipmap.img_see_relation_down);
+                viewHolder.rvCourse.setVisibility(View.GONE);
+            }
+
             // The expand arrow is shown only when relMark is 1.
             if (relMark == 1) {
                 viewHolder.ivSeeRelation.setVisibility(View.VISIBLE);
@@ -853,6 +878,8 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
                 String riskMeasureName = lists.get(i).getControlContent();  // 风险措施名称
                 DoublePrevControlManagerCourseAdapter courseAdapter = new DoublePrevControlManagerCourseAdapter(DoublePrevControlManagerActivity.this, courseList, riskMeasureName);
                 viewHolder.rvCourse.setAdapter(courseAdapter);
+            } else {
+                viewHolder.rvCourse.setAdapter(null);
             }
         }
 
@@ -974,8 +1001,9 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops the popup reference when the activity goes away.
+        // Dismisses the popup and drops its reference when the activity goes away.
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
