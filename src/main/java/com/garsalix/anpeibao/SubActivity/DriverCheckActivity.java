@@ -162,6 +162,8 @@ public class DriverCheckActivity extends TwoBaseAty {
             if (rows.size() > 0) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(DriverCheckActivity.this);
                 acDriverCheckRv.setLayoutManager(layoutManager);
+                payMoney = "";
+                tivpSn = "";
                 DriverCheckAdapter driverCheckAdapter = new DriverCheckAdapter(DriverCheckActivity.this, rows);
                 acDriverCheckRv.setAdapter(driverCheckAdapter);
             }
@@ -282,7 +284,7 @@ public class DriverCheckActivity extends TwoBaseAty {
 
         listView.setAdapter(popWindowApt);
         //显示popWindow
-        mPopWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        mPopWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         // listView的item单击事件监听
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
