@@ -586,13 +586,13 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
     }
 
     /**
-     * The old player is reset and replaced on every call. mediaPlayer is non-null afterwards even
+     * The old player is released and replaced on every call. mediaPlayer is non-null afterwards even
      * when there is no audio URL, which onDestroy and the seek bar listeners rely on.
      */
     private void musicPrepared() {
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
             mediaPlayer = new MediaPlayer();
@@ -823,7 +823,8 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                dismissLoadingDialog();
+                showToast("网络连接错误");
             }
 
             @Override
@@ -884,6 +885,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
         // the next course. Any old timer must have been cancelled before this point.
         musicHandler = new MusicHandler();
         timer1 = new Timer();
+        accessAudioUrl = null;
         initSeekba();
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
         XUtil.http().get(params, new Callback1.CommonCallback<String>() {
@@ -905,6 +907,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                 video(accessVideoUrl);
                 accessAudioUrl = courseDetailBeanData.getAccessAudioUrl();
                 Audio(accessAudioUrl);
+                initMusicPlayer();
                 String fileUrl = courseDetailBeanData.getFileUrl();
                 String fileName = courseDetailBeanData.getFileName();
                 if (!TextUtils.isEmpty(fileUrl)) {
@@ -1192,13 +1195,15 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
         }
     }
 
+    private boolean clockStoppedOnStop;
+
     @Override
     protected void onStop() {
         super.onStop();
         // The study clock stops whenever the screen is no longer visible, so time away from the
         // screen is not counted.
-        if (timerTask != null) {
-            timerTask.cancel();
+        if (timerTask != null && timerTask.cancel()) {
+            clockStoppedOnStop = true;
         }
         Resave();
     }
@@ -1206,6 +1211,11 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
     @Override
     protected void onRestart() {
         super.onRestart();
+        // Resumes the study clock only when onStop interrupted a running clock.
+        if (clockStoppedOnStop) {
+            clockStoppedOnStop = false;
+            mHandler.sendEmptyMessage(6);
+        }
     }
 
     @Override
@@ -1516,28 +1526,34 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                 int len;
                 int sum = 0;
                 int precent = 0;
-                while ((len = inputStream.read(bys)) != -1) {
-                    fos.write(bys, 0, len);
-                    sum += len;
-                    final int pro = sum;
+                try {
+                    while ((len = inputStream.read(bys)) != -1) {
+                        fos.write(bys, 0, len);
+                        sum += len;
+                        final int pro = sum;
 
-                    // Example: 524288 bytes of a 2097152-byte file gives 25.
-                    precent = (int) (pro * 100.0 / length);//获取当前文件下载了多少所占比例
-                    final int finalPrecent = precent;
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            circularProgressView.setProgress(finalPrecent);
-                            progressTv.setText(finalPrecent + "%");
+                        // Example: 524288 bytes of a 2097152-byte file gives 25.
+                        precent = (int) (pro * 100.0 / length);//获取当前文件下载了多少所占比例
+                        final int finalPrecent = precent;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                circularProgressView.setProgress(finalPrecent);
+                                progressTv.setText(finalPrecent + "%");
+                            }
+                        });
+                        try {
+                            // A 1 ms pause between chunks spreads out the UI updates posted for each
+                            // chunk.
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
-                    try {
-                        // A 1 ms pause between chunks spreads out the UI updates posted for each
-                        // chunk.
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
                     }
+                } finally {
+                    fos.close();
+                    inputStream.close();
+                    response.close();
                 }
 
                 // Runs after the whole body is written, so the PDF view only ever opens a fully
@@ -1614,6 +1630,13 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
             @Override
             public void onFailure(Call arg0, IOException arg1) {
                 LogUtils.e("上传失败", arg1.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("网络连接错误");
+                        startPhotoThread();
+                    }
+                });
             }
 
             @Override
@@ -2065,9 +2088,9 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
             userTcPhoto.setSnapTime("00:00");
             userTcPhoto.setUrl("");
             infoList.add(userTcPhoto);
-            new Login().getSureBussinessCosrseAndLearn(sn, userId, utchSn, tcsn, atcSn, readLength, 1, infoList, this, 3);
+            new Login().getSureBussinessCosrseAndLearn(sn, userId, utchSn, tcsn, atcSn, currentTime/60.0, 1, infoList, this, 3);
         } else {
-            new Login().getSureBussinessCosrseAndLearn(sn, userId, utchSn, tcsn, atcSn, readLength, 1, photoList, this, 3);
+            new Login().getSureBussinessCosrseAndLearn(sn, userId, utchSn, tcsn, atcSn, currentTime/60.0, 1, photoList, this, 3);
         }
     }
 
