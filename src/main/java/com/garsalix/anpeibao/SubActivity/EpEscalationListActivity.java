@@ -113,7 +113,8 @@ public class EpEscalationListActivity extends TwoBaseAty {
                         endTime = new SimpleDateFormat("yyyy-MM-dd 23:59:59").format(new Date());
                         break;
                 }
-                // Only the date range changes here; firstIndex is reused as it stands.
+                // A new date range starts again from the first page.
+                firstIndex = 1;
                 getEscalationList();
             }
 
@@ -128,6 +129,7 @@ public class EpEscalationListActivity extends TwoBaseAty {
     protected void onResume() {
         super.onResume();
         // Reloads every time the screen comes back, so rows edited in the detail screen show up.
+        firstIndex = 1;
         getEscalationList();
     }
 
