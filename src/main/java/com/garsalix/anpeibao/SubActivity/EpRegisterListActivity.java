@@ -122,6 +122,7 @@ public class EpRegisterListActivity extends TwoBaseAty{
                         break;
                 }
                 //重新请求
+                firstIndex = 1;
                 getRegisterList();
             }
 
@@ -139,6 +140,7 @@ public class EpRegisterListActivity extends TwoBaseAty{
     @Override
     protected void onResume() {
         super.onResume();
+        firstIndex = 1;
         getRegisterList();
     }
 
