@@ -288,6 +288,7 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
             StrationCityBean strationCityBean = JSON.parseObject(result, StrationCityBean.class);
             List<StrationCityBean.DataBean.NextListBean> nextList = strationCityBean.getData().getNextList();
             nextDataList1.clear();
+            city = "";
             nextDataList1.addAll(nextList);
             // The reverse, append, reverse sequence puts the placeholder at index 0 and keeps
             // server order. Example: [A, B, C] becomes [C, B, A], then [C, B, A, 选择市], then [选择市,
@@ -311,6 +312,7 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
             StrationCityBean strationCityBean = JSON.parseObject(result, StrationCityBean.class);
             List<StrationCityBean.DataBean.NextListBean> nextList = strationCityBean.getData().getNextList();
             nextDataList2.clear();
+            town = "";
 
             // With no counties, the county label shows a notice and the stored "nextAdId1" is
             // copied to "nextAdId2". The county adapter is not rebuilt in this case.
@@ -441,6 +443,12 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
                 city = (strationCityApt1.getItem(position).getNextAdName());  //市
                 nextAdId = (strationCityApt1.getItem(position).getNextAdId());
                 acEpidmicRegisterTvArea2.setText(city);
+                if (position == 0) {
+                    // Index 0 is the placeholder: no city is chosen, so no counties are requested.
+                    city = "";
+                    town = "";
+                    return;
+                }
                 initadid3(nextAdId);
 
             }
@@ -616,8 +624,8 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
 
         String areaAd = "";
         // areaAd joins names with commas. Example: province A, city B and county C give "A,B,C".
-        // When town equals 暂无区划 the result is "A,B".
-        if (town.equals("暂无区划")) {
+        // When town is empty or equals 暂无区划 the result is "A,B".
+        if (TextUtils.isEmpty(town) || town.equals("暂无区划")) {
             areaAd = province + "," + city;
         } else {
             areaAd = province + "," + city + "," + town;
@@ -634,7 +642,7 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
         // Uses the same areaAd rule as epidemicRegisterAdd. Both must stay in step with the split
         // in getEscalationInfo.
         String areaAd = "";
-        if (town.equals("暂无区划")) {
+        if (TextUtils.isEmpty(town) || town.equals("暂无区划")) {
             areaAd = province + "," + city;
         } else {
             areaAd = province + "," + city + "," + town;
