@@ -236,8 +236,23 @@ public class FaceDetectExpIllegalActivity extends FaceDetectActivity implements 
 
                 // The body can be read only once. The data field of the reply becomes the url
                 // stored by saveVoidImg.
+                if (!response.isSuccessful()) {
+                    LogUtils.e("上传失败", "code: " + response.code());
+                    response.close();
+                    return;
+                }
                 String string = response.body().string();
-                UpPhotoBean upPhotoBean = JSON.parseObject(string, UpPhotoBean.class);
+                UpPhotoBean upPhotoBean;
+                try {
+                    upPhotoBean = JSON.parseObject(string, UpPhotoBean.class);
+                } catch (RuntimeException e) {
+                    LogUtils.e("上传失败", "" + e.getLocalizedMessage());
+                    return;
+                }
+                if (upPhotoBean == null) {
+                    LogUtils.e("上传失败", "empty body");
+                    return;
+                }
                 saveVoidImg(upPhotoBean.getData(),key, faceRecgMark);
             }
         });
@@ -271,7 +286,7 @@ public class FaceDetectExpIllegalActivity extends FaceDetectActivity implements 
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                LogUtils.e("测试", "onError: " + ex);
             }
 
             @Override
