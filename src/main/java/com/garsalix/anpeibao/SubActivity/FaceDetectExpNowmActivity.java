@@ -220,6 +220,10 @@ public class FaceDetectExpNowmActivity extends FaceDetectActivity implements Tim
                 // The body string can be read only once.
                 String string = response.body().string();
                 UpPhotoBean upPhotoBean = JSON.parseObject(string, UpPhotoBean.class);
+                if (upPhotoBean == null) {
+                    LogUtils.e("上传失败", string);
+                    return;
+                }
 
                 EventBus.getDefault().post(new MessageEvent(true, upPhotoBean.getData(), key, upPhotoBean.getCode(), faceRecgMark, upPhotoBean.getMsg()));
 
