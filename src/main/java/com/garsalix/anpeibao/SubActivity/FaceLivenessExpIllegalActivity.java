@@ -116,8 +116,8 @@ public class FaceLivenessExpIllegalActivity extends FaceLivenessActivity impleme
             });
         }
 
-        // Stays null when requestImages is null or empty, and that null is still passed to
-        // IntentUtils and uploadFile.
+        // Stays null when requestImages is null or empty; IntentUtils then holds null and
+        // uploadFile sends nothing.
         String base64 = null;
         if (requestImages != null && requestImages.size() > 0) {
             List<Map.Entry<String, ImageInfo>> list = new ArrayList<>(requestImages.entrySet());
@@ -205,6 +205,10 @@ public class FaceLivenessExpIllegalActivity extends FaceLivenessActivity impleme
      * an OkHttp worker thread, and a failure is only logged without an event.
      */
     public void uploadFile(final String key,String Url, final int faceRecgMark) {
+        // No picture was captured: nothing to upload and no photo record to save.
+        if (key == null) {
+            return;
+        }
         MediaType mediaType = MediaType.parse("image/jpeg");
         OkHttpClient mOkHttpClient = new OkHttpClient();
 
@@ -234,6 +238,10 @@ public class FaceLivenessExpIllegalActivity extends FaceLivenessActivity impleme
                 // saveVoidImg.
                 String string = response.body().string();
                 UpPhotoBean upPhotoBean = JSON.parseObject(string, UpPhotoBean.class);
+                if (upPhotoBean == null) {
+                    LogUtils.e("上传失败", string);
+                    return;
+                }
                 saveVoidImg(upPhotoBean.getData(),key, faceRecgMark);
             }
         });
