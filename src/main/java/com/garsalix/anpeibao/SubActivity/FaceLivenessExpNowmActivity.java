@@ -287,7 +287,16 @@ public class FaceLivenessExpNowmActivity extends FaceLivenessActivity implements
             public void onResponse(Call call, Response response) throws IOException {
                 // The body can be read only once.
                 String json = response.body().string();
-                UpPhotoBean upPhotoBean = JSON.parseObject(json, UpPhotoBean.class);
+                UpPhotoBean upPhotoBean;
+                try {
+                    upPhotoBean = JSON.parseObject(json, UpPhotoBean.class);
+                } catch (RuntimeException e) {
+                    upPhotoBean = null;
+                }
+                if (upPhotoBean == null) {
+                    LogUtils.e("上传失败", json);
+                    return;
+                }
 
                 EventBus.getDefault().post(new MessageEvent(true, upPhotoBean.getData(), str, upPhotoBean.getCode(), faceRecgMark, upPhotoBean.getMsg()));
 
@@ -313,7 +322,7 @@ public class FaceLivenessExpNowmActivity extends FaceLivenessActivity implements
         // Only a userSysCamera value of 2 forwards the child's "str" extra. In every case the
         // child's result code is passed up unchanged.
         int is = sharedPreferences.getInt("userSysCamera", 0);
-        if (is == 2) {
+        if (is == 2 && data != null) {
             String str = data.getStringExtra("str");
             intent.putExtra("str", str);
         }
