@@ -186,7 +186,13 @@ public class FaceLivenessYidunActivity extends AppCompatActivity {
                 if (actionType == ActionType.ACTION_PASSED && actionType.getActionID() != mCurrentActionType.getActionID()) {
                     mCurrentCheckStepIndex++;
                     if (mCurrentCheckStepIndex < mActions.length) {
-                        updateIndicatorOnUiThread(mCurrentCheckStepIndex);
+                        final int stepIndex = mCurrentCheckStepIndex;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                updateIndicatorOnUiThread(stepIndex);
+                            }
+                        });
                         mCurrentActionType = mActions[mCurrentCheckStepIndex];
                     }
                 }
@@ -271,13 +277,11 @@ public class FaceLivenessYidunActivity extends AppCompatActivity {
                         aliveDetector.startDetect();
                     }
                 });
-                // Detection restarts straight away with sensitivity 1 and a 30,000 ms (30 s)
-                // timeout. The step counter and animation are reset only when the user presses
-                // "重试" in the dialog.
+                // Detection is set to sensitivity 1 and a 30,000 ms (30 s) timeout. It restarts,
+                // with the step counter and animation reset, only when the user presses "重试"
+                // in the dialog.
                 aliveDetector.setSensitivity(1);
                 aliveDetector.setTimeOut(30000);
-
-                aliveDetector.startDetect();
             }
         });
         // 调用开始检测方法
@@ -312,21 +316,21 @@ public class FaceLivenessYidunActivity extends AppCompatActivity {
                 break;
             case 2:
                 vsStep2.setVisibility(View.VISIBLE);
-                tvStep2.findViewById(R.id.tv_step_2);
+                tvStep2 = findViewById(R.id.tv_step_2);
                 break;
             case 3:
                 vsStep2.setVisibility(View.VISIBLE);
-                tvStep2.findViewById(R.id.tv_step_2);
+                tvStep2 = findViewById(R.id.tv_step_2);
                 vsStep3.setVisibility(View.VISIBLE);
-                tvStep3.findViewById(R.id.tv_step_3);
+                tvStep3 = findViewById(R.id.tv_step_3);
                 break;
             case 4:
                 vsStep2.setVisibility(View.VISIBLE);
-                tvStep2.findViewById(R.id.tv_step_2);
+                tvStep2 = findViewById(R.id.tv_step_2);
                 vsStep3.setVisibility(View.VISIBLE);
-                tvStep3.findViewById(R.id.tv_step_3);
+                tvStep3 = findViewById(R.id.tv_step_3);
                 vsStep4.setVisibility(View.VISIBLE);
-                tvStep4.findViewById(R.id.tv_step_4);
+                tvStep4 = findViewById(R.id.tv_step_4);
                 break;
 
         }
@@ -475,6 +479,10 @@ public class FaceLivenessYidunActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
         // The detector is released only on a real finish, not when the activity is destroyed only
         // to be recreated.
         if (isFinishing()) {
