@@ -367,6 +367,10 @@ public class HaveTestActivity extends TwoBaseAty {
             {
                 tv_havetest7.setText("正确选项：" + mList.get(position).getRightOption());
             }
+            else
+            {
+                tv_havetest7.setText("正确选项：");
+            }
             // An empty answer still resets the text, so a recycled row never shows an earlier
             // question's choice.
             if (!TextUtils.isEmpty(mList.get(position).getUserOption()))
