@@ -85,7 +85,7 @@ public class HiddenNotificationActivityTest extends BackendTestBase {
         HiddenNotificationActivity screen = open();
         ListView list = screen.findViewById(R.id.ac_hiddennotify_lv);
         waitFor(() -> list.getAdapter() != null);
-        // 安全例检 (routine checks) under 全部隐患; a level is read when the list is asked again (here by the period).
+        // 安全例检 (routine checks) under 全部隐患; choosing a level or a period asks for the list again.
         pick(screen.findViewById(R.id.ac_hiddennotify_sp_status), 2);
         waitFor(() -> lists(list, "防护栏", "危化品仓库"));
         pick(screen.findViewById(R.id.ac_listhidden_sp_type), 1);

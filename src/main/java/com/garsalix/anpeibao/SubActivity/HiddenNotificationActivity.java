@@ -96,8 +96,8 @@ public class HiddenNotificationActivity extends TwoBaseAty {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         acHiddennotifySpChooseDate.setAdapter(adapter);
         acHiddennotifySpChooseDate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            // Spinner also reports its initial selection after layout. This listener and the
-            // status one therefore trigger the first load, and requestData stays empty.
+            // Spinner also reports its initial selection after layout. This listener, the status
+            // and the type ones therefore trigger the first load, and requestData stays empty.
             public void onItemSelected(AdapterView<?> parent,
                                        View view, int position,
                                        long id) {
@@ -170,8 +170,7 @@ public class HiddenNotificationActivity extends TwoBaseAty {
             public void onItemSelected(AdapterView<?> parent,
                                        View view, int position,
                                        long id) {
-                // Selecting here only stores topMark. getHiddenList reads it on the next date or
-                // status selection.
+                // Selecting here stores topMark and reloads the list with it.
                 switch (position) {
                     case 0:
                         topMark = 0;
@@ -183,6 +182,7 @@ public class HiddenNotificationActivity extends TwoBaseAty {
                         topMark = 3;
                         break;
                 }
+                getHiddenList();
             }
 
             public void onNothingSelected(AdapterView<?> parent) {
@@ -276,10 +276,12 @@ public class HiddenNotificationActivity extends TwoBaseAty {
             List<HoleCourseBean.RowsBean> holeCourseList = holeCourseBean.getRows();
             // The backing list is cleared on every list response, including an empty one.
             holeList.clear();
-            // With zero rows the method returns after attaching the empty view and creates no
-            // adapter.
+            // With zero rows the method attaches the empty view and an adapter over the empty
+            // list, then returns.
             if (holeCourseList.size() == 0) {
                 lv_hole.setEmptyView(empty_view);
+                holeCourseApt = new HoleCourseApt(this, holeList, R.layout.holecourse_item_layout);
+                lv_hole.setAdapter(holeCourseApt);
                 return;
             } else {
                 holeList.addAll(holeCourseList);
