@@ -205,22 +205,22 @@ public class IllegalLearningActivity extends TwoBaseAty {
 
                                 @Override
                                 public void onError(String result, Call call, Response response, int id) {
-
+                                    showBuyFailed();
                                 }
 
                                 @Override
                                 public void onFailure(Call call, String msg, int id) {
-
+                                    showBuyFailed();
                                 }
 
                                 @Override
                                 public void onFail(int code, String msg, String success, String result, int id) {
-
+                                    showBuyFailed();
                                 }
 
                                 @Override
                                 public void onParseFail() {
-
+                                    showBuyFailed();
                                 }
                             }, 4);
                         } else {
@@ -328,13 +328,19 @@ public class IllegalLearningActivity extends TwoBaseAty {
     protected void onResume() {
         // Reloads the list and price each time the screen returns, so changes made on pushed
         // screens show up.
-        lv_illegal.refresh();
-        requestData();
+        if (jumpType != null) {
+            lv_illegal.refresh();
+            requestData();
+        }
         super.onResume();
     }
 
     @Override
     public void requestData() {
+        // Without user data initData stops before reading jumpType, and nothing is requested.
+        if (jumpType == null) {
+            return;
+        }
         // The "dish" and score modes take their ids from preferences written by other screens. A
         // missing id falls back to "".
         SharedPreferences shared_ = getSharedPreferences("BusinessSelfinspectionDishinfoActivity", 0);
@@ -361,6 +367,14 @@ public class IllegalLearningActivity extends TwoBaseAty {
         LoginUserBean userInfo = UserManger.getUserInfo();
         String userId = userInfo.getData().getUserId();
         new Login().getUserViolationtraining(orgId, userId, this, 3);
+    }
+
+    private void showBuyFailed() {
+        HelpUtil.showTiShiDialog(IllegalLearningActivity.this, "开通课程失败,请重试", new DialogSingleListener() {
+            @Override
+            public void onSure() {
+            }
+        });
     }
 
     @Override
