@@ -66,6 +66,7 @@ import com.garsalix.anpeibao.utils.LogUtils;
 import com.garsalix.anpeibao.utils.TiShiDialog;
 import com.garsalix.anpeibao.utils.UserManger;
 import com.garsalix.anpeibao.utils.Utils;
+import com.garsalix.anpeibao.utils.interfacepack.DialogListener;
 import com.garsalix.anpeibao.utils.interfacepack.DialogSingleListener;
 import com.garsalix.anpeibao.view.CircularProgressView;
 import com.githang.statusbar.StatusBarCompat;
@@ -166,7 +167,7 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
     private CourseDetailSubjectApt courseDetailSubjectApt;
     /**
      * Set while the capture page is open so onRestart does not show the stop popup. It is cleared
-     * after the photo record is saved.
+     * after the photo record is saved, or when the user goes on after backing out of the capture.
      */
     private boolean hintDg = false;
     private ImageView[] imageViews;
@@ -269,8 +270,8 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
      * 跳转拍照页面
      */
     private void initDialog() {
-        // Stops the study clock while the user takes the photo. It restarts only from saveVoidImg
-        // after the photo record is saved.
+        // Stops the study clock while the user takes the photo. It restarts from saveVoidImg after
+        // the photo record is saved, or from onActivityResult if the capture is cancelled.
         if (timerTask != null) {
             timerTask.cancel();
         }
@@ -306,7 +307,7 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
                 }
                 // Once the full course length is reached, leaving submits with mark 1 instead of
                 // only saving the elapsed time.
-                if (currentTime >= courseLength * 60){
+                if (timerTask != null && currentTime >= courseLength * 60){
                     userViolationTCourseFinish(courseLength, 1);
                 }else {
                     exitAndSave();
@@ -316,7 +317,7 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
                 if (Jzvd.backPress()) {
                     return;
                 }
-                if (currentTime >= courseLength * 60){
+                if (timerTask != null && currentTime >= courseLength * 60){
                     userViolationTCourseFinish(courseLength, 1);
                 }else {
                     exitAndSave();
@@ -343,7 +344,7 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
                     return;
                 }
                 //提交按钮
-                if (currentTime >= courseLength * 60*minPer/100) {
+                if (timerTask != null && currentTime >= courseLength * 60*minPer/100) {
                     if (judgeQuestion()) {
                         userViolationTCourseFinish(courseLength, 1);
                     }
@@ -367,7 +368,9 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
             // uvtfinishMark 0 means the time was only saved. Every branch stops the clock before
             // leaving so no tick fires after finish.
             if (jsonData.getUvtfinishMark() == 0) {
-                timerTask.cancel();
+                if (timerTask != null) {
+                    timerTask.cancel();
+                }
                 timer1.cancel();
                 timerTask = null;
                 timer1 = null;
@@ -478,7 +481,7 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
         if (Jzvd.backPress()) {
             return;
         }
-        if (currentTime >= courseLength * 60){
+        if (timerTask != null && currentTime >= courseLength * 60){
             userViolationTCourseFinish(courseLength, 1);
         }else {
             exitAndSave();
@@ -505,7 +508,7 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
         // mHolder exists.
         if (checkCameraHardware(this) && (mCamera == null)) {
             mCamera = getCamera();
-            if (mHolder != null)
+            if (mHolder != null && mCamera != null)
                 setStartPreview(mCamera, mHolder);
         }
     }
@@ -558,6 +561,9 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
         }
         // Drops pending tick-start messages so no TimerTask is created after the page is gone.
         mHandler.removeCallbacksAndMessages(null);
+        if (timer1 != null) {
+            timer1.cancel();
+        }
         Jzvd.resetAllVideos();
         // Clears every entry in the "CameraSwitchView" preferences when the page closes.
         SharedPreferences sp=getSharedPreferences("CameraSwitchView",MODE_PRIVATE);
@@ -630,8 +636,23 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
         // Recorded before the null check so saveVoidImg knows which capture page ran: 0 resumes
         // the clock, 1 (TakePersonPictureActivity) does not.
         resultRequestCode=requestCode;
-        // No data means nothing was captured. Nothing is uploaded and the clock stays stopped.
+        // No data means nothing was captured. Nothing is uploaded; after a capture started by
+        // initDialog the user resumes the clock or saves and leaves.
         if (data == null) {
+            if (requestCode == 0) {
+                HelpUtil.showTiShiDialog(this, "是否继续学习", "继续学习", "保存退出", new DialogListener() {
+                    @Override
+                    public void onSure() {
+                        hintDg = false;
+                        mHandler.sendEmptyMessage(0);
+                    }
+
+                    @Override
+                    public void onFail() {
+                        exitAndSave();
+                    }
+                });
+            }
             return;
         }
         // The image comes from the IntentUtils singleton, not from the Intent.
@@ -651,8 +672,10 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
      * @param surfaceHolder The SurfaceHolder instance.
      */
     private void setStartPreview(Camera camera, SurfaceHolder surfaceHolder) {
-        // Expects a non-null camera; only IOException is caught. The preview is rotated by 90
-        // degrees.
+        // No camera (busy or unavailable) means no preview. The preview is rotated by 90 degrees.
+        if (camera == null) {
+            return;
+        }
         try {
             camera.setPreviewDisplay(surfaceHolder);
             camera.setDisplayOrientation(90);
@@ -936,12 +959,11 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
      * @param tv
      */
     private void downLoadFromNet(final String url, final CircularProgressView circularProgressView, final TextView tv) {
-        // A cached file of zero length is deleted, and this call returns without downloading.
+        // A cached file of zero length is deleted before it is downloaded again.
         final File cacheFile = FileParseUtil.getCacheFile(this, url);
         if (cacheFile.exists() && cacheFile.length() <= 0) {
             //已经下载的文件异常
             cacheFile.delete();
-            return;
         }
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
@@ -954,6 +976,9 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 TiShiDialog.Builder builder=new TiShiDialog.Builder(IllegallearningCourseDetailsActivity.this);
                 builder.setMessage("文件下载失败");
                 builder.setTitle("提示:");
@@ -964,16 +989,25 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
                     }
                 });
                 builder.create().show();
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 // The length is cast to int. Progress example: 51200 of 102400 bytes gives 50.
                 int contentLength = (int) body.contentLength();
                 InputStream inputStream = body.byteStream();
 
                 File file = FileParseUtil.getCacheFile(IllegallearningCourseDetailsActivity.this, url);
-                FileOutputStream fos = new FileOutputStream(file);
+                FileOutputStream fos = null;
+                try {
+                fos = new FileOutputStream(file);
 
                 int len;
                 int total = 0;
@@ -995,6 +1029,12 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
                         Thread.sleep(1);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                    }
+                }
+                } finally {
+                    body.close();
+                    if (fos != null) {
+                        fos.close();
                     }
                 }
                 // The popup closes and the PDF shows only after the whole body is written.
@@ -1028,6 +1068,9 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
     private void userViolationTCourseFinish(double courseLength, int mark) {
         // mark 1 submits the course and 0 saves the elapsed time; courseLength is in minutes. The
         // reply arrives in onSuccess with request code 1.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         mProgressDialog = new ProgressDialog(IllegallearningCourseDetailsActivity.this, ProgressDialog.THEME_HOLO_DARK);
         mProgressDialog.setMessage("提交中...");
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -1239,6 +1282,17 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
             public void onFailure(Call call, IOException e) {
                 dismissLoadingDialog();
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        HelpUtil.showTiShiDialog(IllegallearningCourseDetailsActivity.this, "网络连接错误", new DialogSingleListener() {
+                            @Override
+                            public void onSure() {
+                                uploadFile(base64, photoUrl, faceMark);
+                            }
+                        });
+                    }
+                });
             }
 
             @Override
@@ -1330,7 +1384,14 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                dismissLoadingDialog();
+                HelpUtil.showTiShiDialog(IllegallearningCourseDetailsActivity.this, "网络连接错误", new DialogSingleListener() {
+                    @Override
+                    public void onSure() {
+                        showLoadingDialog("上传中...");
+                        saveVoidImg(url);
+                    }
+                });
             }
 
             @Override
