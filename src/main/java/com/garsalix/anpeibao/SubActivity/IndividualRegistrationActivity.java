@@ -275,6 +275,9 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
         pwStatementTime = (TextView) view.findViewById(R.id.pw_regStatement_tv_time);
         // The accept row stays unclickable for 15 s. Each opening creates a new timer and replaces
         // the reference that the exit paths cancel.
+        if (statementTime != null) {
+            statementTime.cancel();
+        }
         statementTime = new StatementTimeCount(15000, 1000);
         statementTime.start();
         pwStatementLl.setOnClickListener(new View.OnClickListener() {
@@ -561,6 +564,8 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
                 // Stores the province id, which becomes the parent id for the city request and the
                 // "选择市" placeholder.
                 idEd.putString("nextAdId", nextAdId);
+                idEd.remove("nextAdId1");
+                idEd.remove("nextAdId2");
                 idEd.commit();
 
                 tv_registration1.setText(cztypelist);
@@ -596,6 +601,7 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
 
                 SharedPreferences.Editor idEd = iddsd.edit();
                 idEd.putString("nextAdId1", nextAdId);
+                idEd.remove("nextAdId2");
                 idEd.commit();
 
                 tv_registration2.setText(cztypelist);
