@@ -408,13 +408,13 @@ public class IndustryRegActivity extends TwoBaseAty{
             tv_registration3.setText(nextAdName);
             strationCityApt2 = new StrationCityApt(IndustryRegActivity.this,nextDataList2,R.layout.holecompany_item_layout);
         }else if(requestCode==4){
-            // Result 1 is set and the login screen is started, but this activity is not finished
-            // here.
+            // Result 1 is set, the login screen is started and this activity is finished.
             dismissLoadingDialog();
             Intent intent=new Intent();
             setResult(1,intent);
             showToast("注册成功");
             startActivity(LoginActivity1.class,null);
+            finish();
         }else if(requestCode==5){
             showToast("验证码获取成功");
         }
@@ -522,6 +522,10 @@ public class IndustryRegActivity extends TwoBaseAty{
                 String name = ((StrationCityBean.DataBean.NextListBean)strationCityApt.getItem(i)).getNextAdName();
                 nextAdId = ((StrationCityBean.DataBean.NextListBean)strationCityApt.getItem(i)).getNextAdId();
                 tv_registration1.setText(name);
+                nextAdId1 = null;
+                nextAdId2 = null;
+                nextDataList2.clear();
+                tv_registration3.setText("选择区县");
                 new Login().getstrationDivision(nextAdId,IndustryRegActivity.this,2);
 
             }
@@ -547,6 +551,7 @@ public class IndustryRegActivity extends TwoBaseAty{
                 // Choosing a city reloads its districts with code 3. An empty result there makes
                 // this city id the district id.
                 nextAdId1 = ((StrationCityBean.DataBean.NextListBean)strationCityApt1.getItem(i)).getNextAdId();
+                nextAdId2 = null;
                 tv_registration2.setText(name);
                 new Login().getstrationDivision(nextAdId1,IndustryRegActivity.this,3);
             }
