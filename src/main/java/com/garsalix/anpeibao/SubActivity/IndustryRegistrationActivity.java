@@ -283,9 +283,9 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
                 // The loading dialog is dismissed in the s == 4 branch of onSuccess.
                 showLoadingDialog("");
                 // orgType 1 sends the deepest level chosen. With no city it sends the province,
-                // with a city but no county it sends the city, otherwise the county. This replaces
-                // any adId from the extras.
-                if (orgType == 1) {
+                // with a city but no county it sends the city, otherwise the county. An adId from
+                // the extras is kept, since the region rows are hidden then.
+                if (orgType == 1 && ll_registration.getVisibility() == View.VISIBLE) {
                     if (TextUtils.isEmpty(nextAdId1)) {
                         adId = nextAdId;
                     } else if (TextUtils.isEmpty(nextAdId2)) {
@@ -293,7 +293,7 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
                     } else {
                         adId = nextAdId2;
                     }
-                } else if (orgType == 2) {
+                } else if (orgType == 2 && ll_registration.getVisibility() == View.VISIBLE) {
                     // When the city has no counties, s == 3 has already copied the city id into
                     // nextAdId2.
                     adId = nextAdId2;
@@ -435,6 +435,8 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
             setResult(1,new Intent());
             showToast("注册成功");
             startActivity(LoginActivity1.class,null);
+            time.cancel();
+            finish();
         }else if(s==5){
             showToast("验证码获取成功");
 
@@ -559,6 +561,8 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
                 mStratisCityPopWindow.dismiss();
                 String itemName = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdName();
                 nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdId();
+                nextAdId1 = null;
+                nextAdId2 = null;
                 tv_registration1.setText(itemName);
                 // Changing the province reloads the city list (reply id 2).
                 new Login().getstrationDivision(nextAdId, IndustryRegistrationActivity.this, 2);
@@ -579,6 +583,7 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
                 mStratisCityPopWindow.dismiss();
                 String itemName = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position)).getNextAdName();
                 nextAdId1 = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position)).getNextAdId();
+                nextAdId2 = null;
                 tv_registration2.setText(itemName);
                 // Changing the city reloads the county list (reply id 3).
                 new Login().getstrationDivision(nextAdId1, IndustryRegistrationActivity.this, 3);
