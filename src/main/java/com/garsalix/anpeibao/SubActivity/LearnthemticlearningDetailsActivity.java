@@ -201,7 +201,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
     LinearLayout le_course1;
     /**
      * Set while a save or submit is in flight, so a second tap or the auto-submit cannot send
-     * another. Cleared by the mark 3, 4 and 5 replies and by onFail.
+     * another. Cleared by the mark 3, 4 and 5 replies, by their network failures and by onFail.
      */
     private boolean confirmedFlag = false;
 
@@ -322,9 +322,11 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
 
                     }
                 };
-                // timer1 must be a live Timer here. The paths that cancel it also set it to null,
-                // and initcourseData creates a new one before message 6 is posted again.
-                timer1.schedule(timerTask, 0, 1000);
+                // The paths that cancel timer1 also set it to null, and initcourseData creates a
+                // new one; while it is null the clock stays stopped.
+                if (timer1 != null) {
+                    timer1.schedule(timerTask, 0, 1000);
+                }
             }
         }
     };
@@ -618,9 +620,9 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
     private void musicPrepared() {
         try {
             if (mediaPlayer != null) {
-                // The previous player is reset and replaced on every call, including after
+                // The previous player is released and replaced on every call, including after
                 // completion and when a new course loads.
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
             mediaPlayer = new MediaPlayer();
@@ -771,7 +773,8 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                dismissLoadingDialog();
+                showToast("网络连接错误");
             }
 
             @Override
@@ -790,6 +793,9 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
     @Override
     public void onFailure(Call call, String error, int mark) {
         super.onFailure(call, error, mark);
+        if (mark == 3 || mark == 4 || mark == 5) {
+            confirmedFlag = false;
+        }
         // Mark 3 is the completion submit and mark 4 the leave-save; only these two show a
         // progress dialog.
         if (mark == 3) {
@@ -883,8 +889,12 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
         } else if (mark == 4) {
             mProgressDialog.dismiss();
             confirmedFlag = false;
-            timerTask.cancel();
-            timer1.cancel();
+            if (timerTask != null) {
+                timerTask.cancel();
+            }
+            if (timer1 != null) {
+                timer1.cancel();
+            }
             timerTask = null;
             timer1 = null;
             finish();
@@ -1477,6 +1487,10 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
 
         if (mOffTime != null) {
             mOffTime.cancel();
+        }
+
+        if (timer1 != null) {
+            timer1.cancel();
         }
 
         if (mProgressDialog != null) {
@@ -2162,6 +2176,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
             @Override
             public void onFail(String code, WriterBean object) {
                 LogUtils.e(TAG, "onFail: 上传图片失败");
+                judgeIsUpload("", false, 0);
 
             }
         });
@@ -2198,6 +2213,13 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("网络连接错误");
+                        startPhotoThread();
+                    }
+                });
 
 
             }
@@ -2219,10 +2241,9 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
     private void downLoadFromNet(final String url, final CircularProgressView circleProgress, final TextView progressTxt) {
         File targetFile = FileParseUtil.getCacheFile(this, url);
 
-        // An existing empty cache file is removed and nothing is fetched on this call.
+        // An existing empty cache file is removed before it is downloaded again.
         if (targetFile.exists() && targetFile.length() <= 0) {
             targetFile.delete();
-            return;
         }
 
         //1.拿到OkHttpClient对象
@@ -2237,16 +2258,21 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
 
             @Override
             public void onFailure(Call call, IOException e) {
-                TiShiDialog.Builder builder = new TiShiDialog.Builder(LearnthemticlearningDetailsActivity.this);
-                builder.setMessage("文件下载失败");
-                builder.setTitle("提示:");
-                builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                runOnUiThread(new Runnable() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        mDownloadPopWindow.dismiss();
+                    public void run() {
+                        TiShiDialog.Builder builder = new TiShiDialog.Builder(LearnthemticlearningDetailsActivity.this);
+                        builder.setMessage("文件下载失败");
+                        builder.setTitle("提示:");
+                        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                mDownloadPopWindow.dismiss();
+                            }
+                        });
+                        builder.create().show();
                     }
                 });
-                builder.create().show();
 
 
             }
@@ -2266,6 +2292,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
                 final int[] currentLength = {0};
                 //2.7新建文件输出流
                 final FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
+                try {
                 // Reads 1024 bytes at a time; -1 marks the end of the stream.
                 while (true) {
                     //2.8读取输入流中数据进buff中，并将其赋值进length中
@@ -2298,6 +2325,10 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
                         e.printStackTrace();
                     }
                 }//下载结束
+                } finally {
+                    fileOutputStream.close();
+                    inputStream.close();
+                }
                 // After the loop the whole file is on disk and is opened in the PDF view.
                 runOnUiThread(new Runnable() {
                     @Override
