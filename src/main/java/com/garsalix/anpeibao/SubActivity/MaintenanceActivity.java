@@ -93,6 +93,7 @@ public class MaintenanceActivity extends TwoBaseAty {
             if (rows.size() == 0) {
                 // On an empty result, the list's empty view is attached instead of a new adapter.
                 lv_maintennance.setEmptyView(empty_view);
+                lv_maintennance.setAdapter(null);
             } else {
                 mainList.addAll(rows);
                 mainTenceApt = new MainTenceApt(this, mainList, R.layout.maintence_item_layout);
