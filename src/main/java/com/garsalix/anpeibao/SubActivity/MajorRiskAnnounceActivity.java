@@ -188,9 +188,9 @@ public class MajorRiskAnnounceActivity extends TwoBaseAty {
             holder.tvJobName.setText(lists.get(position).getOperationName());
             holder.tvUnitName.setText(lists.get(position).getOperationStep());
 
-            // Rows without risk entries get only their names bound. No nested adapter is set for
-            // them.
+            // Rows without risk entries get only their names bound. Their nested list is cleared.
             if (lists.get(position).getRiskAssList() == null || lists.get(position).getRiskAssList().size() == 0) {
+                holder.itemDpcManagerJobRv.setAdapter(null);
                 return;
             }
             // The nested list gets a fresh layout manager and adapter on every bind, sized to this
@@ -307,6 +307,7 @@ public class MajorRiskAnnounceActivity extends TwoBaseAty {
 
             //风险管控措施
             if (lists.get(position).getControlList() == null || lists.get(position).getControlList().size() == 0) {
+                holder.rvMeasures.setAdapter(null);
                 return;
             }
             LinearLayoutManager layoutManager = new LinearLayoutManager(MajorRiskAnnounceActivity.this);
@@ -385,8 +386,9 @@ public class MajorRiskAnnounceActivity extends TwoBaseAty {
             } else {//岗位人员列表
                 holder.llUserLayout.setVisibility(View.GONE);
                 holder.rvUser.setVisibility(View.VISIBLE);
-                // With no users, the list area stays visible but no new adapter is attached.
+                // With no users, the list area stays visible and its adapter is cleared.
                 if (lists.get(position).getUserList() == null || lists.get(position).getUserList().size() == 0) {
+                    holder.rvUser.setAdapter(null);
                     return;
                 }
                 LinearLayoutManager layoutManager = new LinearLayoutManager(MajorRiskAnnounceActivity.this);
