@@ -144,12 +144,11 @@ public class MeetSignActivity extends AppCompatActivity
         if (!fileDir.exists()) {
             fileDir.mkdirs();// 创建文件夹
         }
-        // imgFile and getFilePath use the same second-resolution pattern (14 digits plus .jpg), so
-        // they name the same file when both are formatted within one second.
+        // The signature is written to imgFile and the same file is uploaded.
         String filename = new SimpleDateFormat("yyyyMMddHHmmss").
                 format(new Date()) + ".jpg";
         File imgFile = new File(fileDir, filename);//最终文件
-        String fileName = getFilePath(fileDir);
+        String fileName = imgFile.getAbsolutePath();
 
         // An untouched pad shows a toast and sends nothing.
         if (signatureview.getTouched()) {//检测是否签名
@@ -158,6 +157,7 @@ public class MeetSignActivity extends AppCompatActivity
                 signatureview.save(fileName);//保存图片到 手机内存
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(imgFile);//上传到服务器
         } else {
@@ -198,10 +198,16 @@ public class MeetSignActivity extends AppCompatActivity
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // OkHttp calls onResponse for any HTTP status, so the screen closes whatever the
-                // server answers; only a transport failure keeps it open. string() reads the whole
+                // OkHttp calls onResponse for any HTTP status, so the status is checked and only a
+                // successful answer closes the screen. string() reads the whole
                 // body and closes it.
-                LogUtils.e("\u4e0a\u4f20\u6210\u529f", response.body().string());
+                String body = response.body().string();
+                if (!response.isSuccessful()) {
+                    LogUtils.e("\u4e0a\u4f20\u5931\u8d25", body);
+                    dialog.dismiss();
+                    return;
+                }
+                LogUtils.e("\u4e0a\u4f20\u6210\u529f", body);
                 dialog.dismiss();
                 finish();
             }
