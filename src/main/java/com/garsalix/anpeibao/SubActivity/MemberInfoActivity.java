@@ -173,7 +173,7 @@ public class MemberInfoActivity extends TwoBaseAty {
             acMemberInfoRvSetmeal.setAdapter(adapter);
         } else if (requestCode == 2) {
             List<UserVipFindBean.RowsBean> rows = JSON.parseObject(state, UserVipFindBean.class).getRows();
-            LogUtils.e("测试", "onSuccess: " + rows.size() + " " + (rows == null));
+            LogUtils.e("测试", "onSuccess: " + (rows == null ? 0 : rows.size()) + " " + (rows == null));
             if (rows != null && rows.size() > 0) {
                 acMemberInfoTvPayRecordHint.setVisibility(View.GONE);
                 acMemberInfoRvPayRecord.setVisibility(View.VISIBLE);
@@ -215,6 +215,9 @@ public class MemberInfoActivity extends TwoBaseAty {
                 if (cusList.get(i).getMark() == 1 || cusList.get(i).getMark() == 3 || cusList.get(i).getMark() == 4) {
                     cusList1.add(cusList.get(i));
                 }
+            }
+            if (cusList1.isEmpty()) {
+                return;
             }
             // The first kept organization becomes the default until the user picks another one.
             orgId = cusList1.get(0).getOrgId();
