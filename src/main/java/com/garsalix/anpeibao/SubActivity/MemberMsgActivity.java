@@ -526,7 +526,7 @@ public class MemberMsgActivity extends TwoBaseAty {
         } else if (requestCode == PAY_RECORD_REQ) {//支付记录
             UserVipFindBean bean = JSON.parseObject(result, UserVipFindBean.class);
             List<UserVipFindBean.RowsBean> rows = bean.getRows();
-            LogUtils.e("测试", "onSuccess: " + rows.size() + " " + (rows == null));
+            LogUtils.e("测试", "onSuccess: " + (rows == null ? 0 : rows.size()) + " " + (rows == null));
             if (rows != null && rows.size() > 0) {
                 acMemberInfoTvPayRecordHint.setVisibility(View.GONE);
                 acMemberInfoRvPayRecord.setVisibility(View.VISIBLE);
@@ -604,7 +604,7 @@ public class MemberMsgActivity extends TwoBaseAty {
                     getTrainIndvPrice();
                     getPayRecord();
                 }
-            } else {
+            } else if (!cusList.isEmpty()) {
                 acMemberInfoTvChange.setVisibility(View.VISIBLE);
                 acMemberTvChange.setVisibility(View.VISIBLE);
                 String oId = cusList.get(0).getOrgId();
