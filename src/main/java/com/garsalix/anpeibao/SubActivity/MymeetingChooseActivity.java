@@ -97,7 +97,7 @@ public class MymeetingChooseActivity extends BaseAty {
      */
     private List<PractionerBean.RowsBean> choosedUserList = new ArrayList<>();//已选择的人员
     /**
-     * The flag is not reset when a new list loads, so the next toggle may just turn every row off.
+     * The flag is reset when a new list loads, since the new rows start unchecked.
      */
     private boolean chooseAllType = false;//是否全选
     /**
@@ -250,6 +250,8 @@ public class MymeetingChooseActivity extends BaseAty {
             // The list is replaced as a whole, and the new adapter below works on this same list
             // object.
             meetUserLists = bean.getRows();
+            chooseAllType = false;
+            acMyMeetChooseCbChooseAll.setImageResource(R.mipmap.checkbox_off);
             LinearLayoutManager layoutManager = new LinearLayoutManager(MymeetingChooseActivity.this);
             acMyMeetChooseRv.setLayoutManager(layoutManager);
 
