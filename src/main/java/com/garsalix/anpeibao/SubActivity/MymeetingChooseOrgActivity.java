@@ -51,6 +51,8 @@ public class MymeetingChooseOrgActivity extends BaseAty {
      */
     private String sn;
 
+    private RadioButton confirmedRb;
+
 
     @Override
     public int getLayoutId() {
@@ -61,6 +63,24 @@ public class MymeetingChooseOrgActivity extends BaseAty {
     public void initData() {
         StatusBarCompat.setStatusBarColor(this,Color.parseColor("#1F80C4"));
         acWhiteTitleTvTitle.setText("选择参会机构");
+        for (RadioButton rb : new RadioButton[]{acMyMeetOrgChooseRbAll, acMyMeetOrgChooseRbCharger, acMyMeetOrgChooseRbManager, acMyMeetOrgChooseRbDriver}) {
+            if (rb.isChecked()) {
+                confirmedRb = rb;
+            }
+        }
+    }
+
+    private RadioButton radioForType(int type) {
+        switch (type) {
+            case 1:
+                return acMyMeetOrgChooseRbAll;
+            case 2:
+                return acMyMeetOrgChooseRbCharger;
+            case 3:
+                return acMyMeetOrgChooseRbManager;
+            default:
+                return acMyMeetOrgChooseRbDriver;
+        }
     }
 
     @Override
@@ -138,12 +158,19 @@ public class MymeetingChooseOrgActivity extends BaseAty {
         HelpUtil.showTiShiDialog(this, "是否将参会人员切换为" + content, "确定", "取消", new DialogListener() {
             @Override
             public void onFail() {
-
+                RadioButton tapped = radioForType(position);
+                if (tapped != confirmedRb) {
+                    tapped.setChecked(false);
+                    if (confirmedRb != null) {
+                        confirmedRb.setChecked(true);
+                    }
+                }
             }
 
             @Override
             public void onSure() {
                 // Runs only on confirm; cancelling sends nothing.
+                confirmedRb = radioForType(position);
                 modOrgUserType(position);
             }
         });
