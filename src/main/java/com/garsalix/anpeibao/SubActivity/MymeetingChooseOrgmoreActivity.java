@@ -402,11 +402,10 @@ public class MymeetingChooseOrgmoreActivity extends BaseAty {
 
     //批量添加会议机构
     private void addBatchMeetOrg() {
-        // An empty type ("全部") is sent as "0". The field keeps "0" afterwards, and later list
-        // queries send that value.
-        if (TextUtils.isEmpty(ftId)) {
-            ftId = "0";
+        // An empty type ("全部") is sent as "0". The field keeps "0" afterwards.
+        if (TextUtils.isEmpty(batchFtId)) {
+            batchFtId = "0";
         }
-        new Login().orgMeetingOrgBatchAdd(sn + "", "1", ftId, this, ADD_BATCHMEET_ORG);
+        new Login().orgMeetingOrgBatchAdd(sn + "", "1", batchFtId, this, ADD_BATCHMEET_ORG);
     }
 }
