@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -49,6 +50,10 @@ import com.githang.statusbar.StatusBarCompat;
 import com.lzy.okgo.callback.StringCallback;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -319,13 +324,30 @@ public class MymeetingOrgCreateActivity extends BaseAty {
                 Uri uri = data.getData();
                 ContentResolver resolver = getContentResolver();
                 String[] filePathColumn = {MediaStore.Video.Media.DATA};
+                String picturePath = null;
                 //获取游标（数据游标）
                 Cursor cursor = resolver.query(uri, filePathColumn, null, null, null);
-                //游标开始指向查询数据
-                cursor.moveToFirst();
-                //获取视频文件路径
-                String picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                cursor.close();
+                if (cursor != null) {
+                    try {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        //游标开始指向查询数据
+                        if (columnIndex >= 0 && cursor.moveToFirst()) {
+                            //获取视频文件路径
+                            picturePath = cursor.getString(columnIndex);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
+                if (picturePath == null) {
+                    try {
+                        picturePath = copyToCache(uri).getPath();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        showToast("视频读取失败");
+                        return;
+                    }
+                }
                 videoFile = new File(picturePath);
                 try {
                     long fileSize = HelpUtil.getFileSize(videoFile);
@@ -401,6 +423,30 @@ public class MymeetingOrgCreateActivity extends BaseAty {
             public void onFail(String failstr,WriterBean writerBean) {
             }
         });
+    }
+
+    private File copyToCache(Uri uri) throws IOException {
+        String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(getContentResolver().getType(uri));
+        File out = new File(getCacheDir(), "meeting_video_" + System.currentTimeMillis() + (ext == null ? "" : "." + ext));
+        InputStream in = getContentResolver().openInputStream(uri);
+        if (in == null) {
+            throw new IOException("no stream");
+        }
+        try {
+            OutputStream os = new FileOutputStream(out);
+            try {
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = in.read(buf)) != -1) {
+                    os.write(buf, 0, n);
+                }
+            } finally {
+                os.close();
+            }
+        } finally {
+            in.close();
+        }
+        return out;
     }
 
     private void showDateYearpopwindow() {
