@@ -90,6 +90,7 @@ public class MymeetphotoActivity extends AppCompatActivity {
                         try {
                             FileInputStream fis = new FileInputStream(file);
                             Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                            fis.close();
                             Bitmap compressbitmap = ImageUtil.compressScale(bitmap);//压缩图片
 
                             SharedPreferences sharedActionPreferences = getSharedPreferences("CameraSwitchView", Context.MODE_PRIVATE);
@@ -111,7 +112,10 @@ public class MymeetphotoActivity extends AppCompatActivity {
                             returnResult(file, omuSn, personphotoUrl, faceRecgMark);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            finish();
                         } catch (IOException e) {
+                            e.printStackTrace();
+                            finish();
                         }
                     }
                 });
