@@ -182,13 +182,21 @@ public class NewPhotoActivity extends TwoBaseAty {
                 String userId = UserManger.getUserInfo().getData().getUserId();
                 try {
                     FileInputStream fis = new FileInputStream(file);
-                    Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(fis);
+                    } finally {
+                        fis.close();
+                    }
                     Bitmap compressbitmap = ImageUtil.compressScale(bitmap);//压缩图片
 
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                    compressbitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);//将图片压缩到流中
-                    bos.flush();//输出
-                    bos.close();//关闭
+                    try {
+                        compressbitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);//将图片压缩到流中
+                        bos.flush();//输出
+                    } finally {
+                        bos.close();//关闭
+                    }
 
                     uploadImg(file, userId);
 
@@ -196,6 +204,8 @@ public class NewPhotoActivity extends TwoBaseAty {
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
+                    e.printStackTrace();
+                    HelpUtil.showTiShiDialog(NewPhotoActivity.this, "图片处理失败");
                 }
             }
         } else if (requestCode == REQUEST_PICK) {
@@ -209,20 +219,31 @@ public class NewPhotoActivity extends TwoBaseAty {
 
                 try {
                     FileInputStream fis = new FileInputStream(file);
-                    Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(fis);
+                    } finally {
+                        fis.close();
+                    }
                     Bitmap compressbitmap = ImageUtil.compressScale(bitmap);//压缩图片
 
-                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                    compressbitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);//将图片压缩到流中
-                    bos.flush();//输出
-                    bos.close();//关闭
+                    File outFile = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
+                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(outFile));
+                    try {
+                        compressbitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);//将图片压缩到流中
+                        bos.flush();//输出
+                    } finally {
+                        bos.close();//关闭
+                    }
 
-                    uploadImg(file, userId);
+                    uploadImg(outFile, userId);
 
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
+                    e.printStackTrace();
+                    HelpUtil.showTiShiDialog(NewPhotoActivity.this, "图片处理失败");
                 }
 
 
@@ -235,6 +256,21 @@ public class NewPhotoActivity extends TwoBaseAty {
         super.onDestroy();
         if (pwPermissDesc != null)
             pwPermissDesc = null;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null)
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null)
+            tempFile = new File(path);
     }
 
     private void uploadImg(File file, final String userId) {//上传头像图片地址
@@ -258,12 +294,19 @@ public class NewPhotoActivity extends TwoBaseAty {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                e.printStackTrace();
+                NewPhotoActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        HelpUtil.showTiShiDialog(NewPhotoActivity.this, "上传失败，请检查网络");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String responseString = response.body().string();
-                UpPhotoBean upPhotoBean = JSON.parseObject(responseString, UpPhotoBean.class);
+                final UpPhotoBean upPhotoBean = JSON.parseObject(responseString, UpPhotoBean.class);
                 if (upPhotoBean.isResult()) {
                     photoUrl = upPhotoBean.getData();
                     NewPhotoActivity.this.runOnUiThread(new Runnable() {
@@ -273,9 +316,12 @@ public class NewPhotoActivity extends TwoBaseAty {
                         }
                     });
                 } else {
-                    Looper.prepare();
-                    HelpUtil.showTiShiDialog(NewPhotoActivity.this, upPhotoBean.getMsg());
-                    Looper.loop();
+                    NewPhotoActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            HelpUtil.showTiShiDialog(NewPhotoActivity.this, upPhotoBean.getMsg());
+                        }
+                    });
                 }
             }
         });
