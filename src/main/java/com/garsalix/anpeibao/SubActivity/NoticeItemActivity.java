@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -113,6 +112,7 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
     private String userSignPic;
     private PopupWindow mPopWindow;
     private JumpingBeans jumpingBeans2;
+    private Call downloadCall;
     private static final int MOD_USER_NOTICEMARK = 0x01;
     private int sendObject;
     private int forceSignMark;
@@ -600,6 +600,14 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
         mPopWindow.setContentView(dialogView);
         mPopWindow.setFocusable(false);
         mPopWindow.setOutsideTouchable(false);
+        mPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (jumpingBeans2 != null) {
+                    jumpingBeans2.stopJumping();
+                }
+            }
+        });
         mPopWindow.showAtLocation(dialogView, Gravity.CENTER, 0, 0);
         CircularProgressView circularProgressView = (CircularProgressView) dialogView.findViewById(R.id.circleProgress);
         TextView progressText = (TextView) dialogView.findViewById(R.id.progressTxt);
@@ -628,11 +636,15 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).build();
         final Request request = new Request.Builder().get().url(fileUrl).build();
         Call call = client.newCall(request);
+        downloadCall = call;
         // OkHttp runs these callbacks off the main thread, so every view change below is posted
         // with runOnUiThread.
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (call.isCanceled()) {
+                    return;
+                }
 
                 // 回调在子线程，对话框需在主线程显示
                 runOnUiThread(new Runnable() {
@@ -656,36 +668,48 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final ResponseBody body = response.body();
+                if (!response.isSuccessful()) {
+                    body.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 int length = (int) body.contentLength();
                 InputStream inputStream = body.byteStream();
                 FileOutputStream fileOutputStream = null;
                 final File file = FileParseUtil.getCacheFile(NoticeItemActivity.this, fileUrl);
-                fileOutputStream = new FileOutputStream(file);
-                byte[] bytes = new byte[1024];
-                int reads = -1;
-                int progressPercent = 0;
-                int read = 0;
-                while ((reads = inputStream.read(bytes)) != -1) {
-                    fileOutputStream.write(bytes, 0, reads);
-                    // read holds the total bytes written so far. For example, 51200 of 102400
-                    // bytes gives 50%.
-                    progressPercent = read += reads;
-                    int progress = (int) (progressPercent * 100.0 / length);
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            circularProgressView.setProgress(progress);
-                            progressText.setText(progress + "%");
+                try {
+                    fileOutputStream = new FileOutputStream(file);
+                    byte[] bytes = new byte[1024];
+                    int reads = -1;
+                    int progressPercent = 0;
+                    int read = 0;
+                    while ((reads = inputStream.read(bytes)) != -1) {
+                        fileOutputStream.write(bytes, 0, reads);
+                        // read holds the total bytes written so far. For example, 51200 of 102400
+                        // bytes gives 50%.
+                        progressPercent = read += reads;
+                        int progress = length > 0 ? (int) (progressPercent * 100.0 / length) : 0;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                circularProgressView.setProgress(progress);
+                                progressText.setText(progress + "%");
 
+                            }
+                        });
+                        try {
+                            // Each 1024-byte chunk waits 1 ms, so a 1 MB file adds at least about one
+                            // second to the download.
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
-                    try {
-                        // Each 1024-byte chunk waits 1 ms, so a 1 MB file adds at least about one
-                        // second to the download.
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
                     }
+                } finally {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                    }
+                    body.close();
                 }
 
                 // The overlay closes and the PDF view opens on the main thread only after the
@@ -726,6 +750,13 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
     protected void onDestroy() {
         super.onDestroy();
         FileParseUtil.releaseFileView();
+        OkGo.getInstance().cancelTag(this);
+        if (downloadCall != null) {
+            downloadCall.cancel();
+        }
+        if (jumpingBeans2 != null) {
+            jumpingBeans2.stopJumping();
+        }
     }
     /**
      * moduleFlag 0 is editable mode: the image is hidden and the save button is blue, clickable
@@ -761,7 +792,7 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
         String fileName = sdf.format(new Date());
         fileName += ".jpg";
         File file = new File(fileDir, fileName);
-        String filePath = getFilePath(fileDir);
+        String filePath = file.getAbsolutePath();
         // Nothing is written or uploaded unless the user has drawn on the signature view;
         // otherwise only a toast is shown.
         if (lpvSignatureview.getTouched()) {
@@ -769,6 +800,8 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
                 lpvSignatureview.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "签名保存失败，请重试", Toast.LENGTH_SHORT).show();
+                return;
             }
             // 上传签字图片
             uploadFile(this, file, 5);
@@ -795,16 +828,20 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
                     @Override
                     public void run() {
                         setSignPanel(acNoticeItemIvSignImg, userSignPic, acNoticeItemRlSaveBtn, acNoticeItemTvSave, 1);
+                        modNoticeUserMark(userSignPic);
                     }
                 });
-                Looper.prepare();
-                modNoticeUserMark(userSignPic);
-                Looper.loop();
             }
 
             @Override
             public void onFail(String msg, WriterBean entity) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        showToast("签名上传失败，请重试");
+                    }
+                });
             }
 
         });

@@ -31,7 +31,7 @@ public final class JumpingBeans {
         return new Builder(textView);
     }
 
-    private void stop() {
+    public void stopJumping() {
         for (ValueAnimator animator : animators) {
             animator.cancel();
         }
@@ -100,7 +100,7 @@ public final class JumpingBeans {
 
                 @Override
                 public void onViewDetachedFromWindow(View v) {
-                    beans.stop();
+                    beans.stopJumping();
                     v.removeOnAttachStateChangeListener(this);
                 }
             });
