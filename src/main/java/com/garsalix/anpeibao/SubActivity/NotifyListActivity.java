@@ -64,7 +64,7 @@ public class NotifyListActivity extends TwoBaseAty {
     private int pageSize = 15;
     /**
      * Holds the formatted time of the last tapped notice, read later by the request callbacks. It
-     * is only overwritten when that notice has a positive creationDate.
+     * is null when that notice has no positive creationDate.
      */
     private String creatime;
 
@@ -96,6 +96,7 @@ public class NotifyListActivity extends TwoBaseAty {
     public void onEventMainThread(MessageEventOrgid messageEvent) {
         int seektag = messageEvent.getSeektag();
         if (seektag == 1) {
+            firstIndex = 1;
             requestData();
         }
     }
@@ -158,6 +159,7 @@ public class NotifyListActivity extends TwoBaseAty {
                 //时间戳转时间格式
                 long creationDate = messagenoticeApt.getDataList().get(i).getCreationDate();
 
+                creatime = null;
                 if (creationDate > 0) {
                     Date date = new Date(creationDate);
                     SimpleDateFormat simpleDateFormat;
@@ -273,7 +275,7 @@ public class NotifyListActivity extends TwoBaseAty {
 
     @Override
     public void requestData() {
-        listviewMessage.refresh();
+        if (firstIndex == 1) listviewMessage.refresh();
         String openId = UserManger.getUserInfo().getData().getUserId();
         String orgid = SPUtils.getString(this, "orgId");
 
