@@ -122,8 +122,7 @@ public class OcrTypeIdCardActivity1 extends TwoBaseAty {
         // Files are named by the current millisecond. Two saves in the same millisecond would
         // share one file.
         File file = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");//将要保存图片的路径
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             // Quality 100 keeps the JPEG as close to the scan as the format allows, at the cost of
             // file size.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
@@ -132,9 +131,9 @@ public class OcrTypeIdCardActivity1 extends TwoBaseAty {
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // The file object is returned even when writing failed, so it may be missing or incomplete
-        // on disk.
+        // Null is returned when writing failed, so no missing or incomplete file is handed on.
         return file;
     }
 
@@ -146,6 +145,7 @@ public class OcrTypeIdCardActivity1 extends TwoBaseAty {
      * @param file
      */
     public void uploadFile(Context context, File file, final int cardType, final int tag) {
+        if (file == null) return;
         // Upload results are only logged. On success the log line holds the uploaded object's
         // access URL.
         HelpUtil.uploadFile(context, file, cardType, new OSSUpFileListener() {
