@@ -141,9 +141,11 @@ public class OnsiteCourselistActivity extends TwoBaseAty {
             case USER_COURSE_OFFLINE_LIST:
                 SpecifiedLearningCourseBean specifiedLearningCourseBean = JSON.parseObject(response, SpecifiedLearningCourseBean.class);
                 List<SpecifiedLearningCourseBean.RowsBean> list = specifiedLearningCourseBean.getRows();
-                // An empty result only attaches empty_view. A non-empty one builds a fresh adapter
-                // each time.
+                // An empty result drops the old adapter and attaches empty_view. A non-empty one
+                // builds a fresh adapter each time.
                 if (list.size()==0){
+                    accidenttrainingAdapter = null;
+                    lv_course.setAdapter(null);
                     lv_course.setEmptyView(empty_view);
                 }else {
                     accidenttrainingAdapter = new AccidenttrainingAdapter(this, list, R.layout.item_onsite_courselist);
