@@ -304,9 +304,8 @@ public class OnsiteSignActivity extends TwoBaseAty {
         String format1 = sf.format(new Date());
         String date = format1 + ".jpg";
         File file = new File(fileDir, date);
-        // The signature is written to filePath but uploaded from file; both names come from
-        // second-resolution timestamps and match only when taken within the same second.
-        String filePath = getFilePath(fileDir);
+        // The signature is written to and uploaded from the same file.
+        String filePath = file.getAbsolutePath();
         // getTouched is false until the user has drawn, so an empty pad is never written or
         // uploaded.
         if (signatureview.getTouched()) {
@@ -405,6 +404,7 @@ public class OnsiteSignActivity extends TwoBaseAty {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 LogUtils.e("测试", "onError: ");
+                showToast("人脸比对失败，请重试");
             }
 
             @Override
