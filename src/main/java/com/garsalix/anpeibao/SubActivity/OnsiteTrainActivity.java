@@ -77,6 +77,7 @@ public class OnsiteTrainActivity extends TwoBaseAty {
         // Without a logged-in user no request is sent, so the list keeps whatever it showed
         // before.
         if (dataBean == null) {
+            lv_specified.refreshComplete(0);
             return;
         } else {
             userId = dataBean.getUserId();
@@ -91,12 +92,13 @@ public class OnsiteTrainActivity extends TwoBaseAty {
         super.onSuccess(result, call, response, id);
         if (id == 1) {
             OnsiteTrainBean onsiteTrainBean = JSON.parseObject(result, OnsiteTrainBean.class);
-            // A non-empty result replaces all rows. An empty result leaves the old rows in place
-            // and only attaches the empty view.
+            // A non-empty result replaces all rows. An empty result clears the old rows
+            // and attaches the empty view.
             if (onsiteTrainBean.getRows().size() > 0) {
                 onsiteTrainAdapter.clear();
                 onsiteTrainAdapter.setDataList(onsiteTrainBean.getRows());
             } else {
+                onsiteTrainAdapter.clear();
                 lv_specified.setEmptyView(empty_view);
             }
             // Reports how many rows arrived so the list can end its refresh or load-more state.
@@ -217,6 +219,7 @@ public class OnsiteTrainActivity extends TwoBaseAty {
     protected void onDestroy() {
         super.onDestroy();
         if(pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
