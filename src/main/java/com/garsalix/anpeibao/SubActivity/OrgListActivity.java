@@ -140,6 +140,7 @@ public class OrgListActivity extends TwoBaseAty {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                HelpUtil.showTiShiDialog(OrgListActivity.this, "加载失败，请检查网络");
             }
         });
 
