@@ -304,8 +304,8 @@ public class PersonalInformationActivity extends TwoBaseAty {
 		String dateFormat = "yyyyMMddHHmmss";
 		SimpleDateFormat sdf = new SimpleDateFormat(dateFormat);
 		String filename = sdf.format(new Date()) + ".jpg";
-		File file = new File(fileDirsign, filename);
 		String fileString = getFilePath(fileDirsign);
+		File file = new File(fileString);
 		// Nothing is written or uploaded until the user has drawn on the pad.
 		if (!signatureview.getTouched()) {
 			HelpUtil.showTiShiDialog(this, "请先签名或修改签名");
@@ -316,6 +316,7 @@ public class PersonalInformationActivity extends TwoBaseAty {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
 		}
 
 		upsignloadImg(file);
@@ -336,8 +337,8 @@ public class PersonalInformationActivity extends TwoBaseAty {
 			String filename = file.getName();
 			// 参数分别为， 请求key ，文件名称 ， RequestBody
 			requestBody.addFormDataPart("signImg", filename, body);
-			requestBody.addFormDataPart("userName ",userName);
-			requestBody.addFormDataPart("userId ",userId);
+			requestBody.addFormDataPart("userName",userName);
+			requestBody.addFormDataPart("userId",userId);
 		}
 		RequestBody requestBodyBuild = requestBody.build();
 		showLoadingDialog("");
@@ -360,28 +361,29 @@ public class PersonalInformationActivity extends TwoBaseAty {
 				String s = response.body().string();
 				LogUtils.e("上传成功", s);
 
-				UpPhotoBean upPhotoBean = JSON.parseObject(s, UpPhotoBean.class);
-				// signUrl takes the response data before result is checked, so a failed reply also
-				// replaces it.
-				signUrl = upPhotoBean.getData();
+				final UpPhotoBean upPhotoBean = JSON.parseObject(s, UpPhotoBean.class);
+				// signUrl takes the response data only when result is true, so a failed reply
+				// keeps it.
 				if (upPhotoBean.isResult()) {
+					signUrl = upPhotoBean.getData();
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
 							msignPopwindow.dismiss();
+							showToast("上传成功");
+							// Request id 2 refreshes the screen, including signUrl, through the second
+							// branch of onSuccess.
+							getUserInfo(userId);
 						}
 					});
-					Looper.prepare();
-					showToast("上传成功");
-					// Request id 2 refreshes the screen, including signUrl, through the second
-					// branch of onSuccess.
-					getUserInfo(userId);
-					Looper.loop();
 
 				} else {
-					Looper.prepare();
-					showToast(upPhotoBean.getMsg());
-					Looper.loop();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							showToast(upPhotoBean.getMsg());
+						}
+					});
 				}
 			}
 		});
@@ -516,7 +518,9 @@ public class PersonalInformationActivity extends TwoBaseAty {
 					File outputImage = new File(photoPath);
 					String userId = UserManger.getUserInfo().getData().getUserId();
 					try {
-						bitmap = BitmapFactory.decodeStream(new FileInputStream(outputImage));
+						FileInputStream fis = new FileInputStream(outputImage);
+						bitmap = BitmapFactory.decodeStream(fis);
+						fis.close();
 						bitmap = ImageUtil.compressScale(bitmap); //压缩图片大小
 						// The file at photoPath is overwritten with the scaled JPEG at quality
 						// 100, and that same file is uploaded.
@@ -528,6 +532,8 @@ public class PersonalInformationActivity extends TwoBaseAty {
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
 					} catch (IOException e) {
+						e.printStackTrace();
+						showToast("上传失败");
 					}
 				}
 				break;
@@ -539,7 +545,9 @@ public class PersonalInformationActivity extends TwoBaseAty {
 					File outputImage = new File(photoPath);
 					String userId = UserManger.getUserInfo().getData().getUserId();
 					try {
-						bitmap = BitmapFactory.decodeStream(new FileInputStream(outputImage));
+						FileInputStream fis = new FileInputStream(outputImage);
+						bitmap = BitmapFactory.decodeStream(fis);
+						fis.close();
 						bitmap = ImageUtil.compressScale(bitmap); //压缩图片大小
 						BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(outputImage));
 						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
@@ -549,6 +557,8 @@ public class PersonalInformationActivity extends TwoBaseAty {
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
 					} catch (IOException e) {
+						e.printStackTrace();
+						showToast("上传失败");
 					}
 
 				}
@@ -589,7 +599,7 @@ public class PersonalInformationActivity extends TwoBaseAty {
 				// 异步请求 不在主线程的  注意Ui操作 提示成功
 
 				String s = response.body().string();
-				UpPhotoBean upPhotoBean = JSON.parseObject(s, UpPhotoBean.class);
+				final UpPhotoBean upPhotoBean = JSON.parseObject(s, UpPhotoBean.class);
 				// photoUrl changes only on success, and circleview is updated on the UI thread.
 				if (upPhotoBean.isResult()) {
 					photoUrl = upPhotoBean.getData();
@@ -600,9 +610,12 @@ public class PersonalInformationActivity extends TwoBaseAty {
 						}
 					});
 				} else {
-					Looper.prepare();
-					HelpUtil.showTiShiDialog(PersonalInformationActivity.this, upPhotoBean.getMsg());
-					Looper.loop();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							HelpUtil.showTiShiDialog(PersonalInformationActivity.this, upPhotoBean.getMsg());
+						}
+					});
 				}
 
 
