@@ -355,6 +355,7 @@ public class PlateNo1Activity extends TwoBaseAty {
         acPlateNoLrvUnBindCark.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                firstIndex += pageSize;
                 requestData();
             }
         });
