@@ -110,7 +110,9 @@ public class PlateNo2Activity extends TwoBaseAty {
 
     @Override
     public void requestData() {
-        userId = UserManger.getUserInfo().getData().getUserId();
+        LoginUserBean.DataBean ui = UserManger.getUserInfo().getData();
+        if(ui ==null) return;
+        userId = ui.getUserId();
         getBindPlateNo();
     }
 
