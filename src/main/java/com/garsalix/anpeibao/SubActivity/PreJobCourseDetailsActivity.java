@@ -266,6 +266,9 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
                 acMainLlChatPanel.setVisibility(View.VISIBLE);
                 userTcQuestionQuery();
                 // 60s 倒计时一次
+                if (time != null) {
+                    time.cancel();
+                }
                 time = new TimeCount(60000, 1000);
                 time.start();
                 break;
@@ -733,8 +736,12 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
             }
         } else if (requestCode == 4) {
             mProgressDialog.dismiss();
-            timerTask.cancel();
-            timer1.cancel();
+            if (timerTask != null) {
+                timerTask.cancel();
+            }
+            if (timer1 != null) {
+                timer1.cancel();
+            }
             timerTask = null;
             timer1 = null;
             finish();
@@ -777,7 +784,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
                 HelpUtil.showTiShiDialog(PreJobCourseDetailsActivity.this, result, "重试", "退出", new DialogListener() {
                     @Override
                     public void onSure() {
-                        initsavedata1(0);
+                        initsavedata1(currentTime);
                     }
 
                     @Override
@@ -1020,6 +1027,9 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
         }
         if (mOffTime != null) {
             mOffTime.cancel();
+        }
+        if (time != null) {
+            time.cancel();
         }
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
@@ -1483,13 +1493,13 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
     }
 
     /**
-     * The old player is reset and replaced. Without an audio URL, an idle player is still kept, so
+     * The old player is released and replaced. Without an audio URL, an idle player is still kept, so
      * later calls do not meet null.
      */
     private void musicPrepared() {
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
             mediaPlayer = new MediaPlayer();
@@ -1605,6 +1615,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    dismissLoadingDialog();
                     showToast("网络连接错误");
                 }
 
@@ -1678,6 +1689,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
                 video(accessVideoUrl);
                 accessAudioUrl = data.getAccessAudioUrl();
                 Audio(accessAudioUrl);
+                initMusicPlayer();
                 String courseContent = data.getCourseContent();
                 String fileUrl = data.getFileUrl();
                 String fileName = data.getFileName();
@@ -2091,7 +2103,6 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
         //空的缓存文件则删除
         if (file.exists() && file.length() <= 0) {
             file.delete();
-            return;
         }
         //下载操作
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -2120,34 +2131,47 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 //下载文件
                 ResponseBody body = response.body();
                 final int contentLength = (int) body.contentLength();
                 InputStream is = body.byteStream();
                 //文件--如果不存在会自动创建文件
                 File con_path = FileParseUtil.getCacheFile(PreJobCourseDetailsActivity.this, path);
-                FileOutputStream fos = new FileOutputStream(con_path);
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(con_path);
 
-                int len;
-                byte[] buf = new byte[1024];
-                int aa = 0;
-                while ((len = is.read(buf)) != -1) {
-                    fos.write(buf, 0, len);
-                    aa += len;
-                    // Percent of bytes read, e.g. 512000 of 1024000 gives 50.
-                    final int progress = (int) ((double) aa * 100.0 / contentLength);
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            circularProgressView.setProgress(progress);
-                            progressText.setText(progress + "%");
+                    int len;
+                    byte[] buf = new byte[1024];
+                    int aa = 0;
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                        aa += len;
+                        // Percent of bytes read, e.g. 512000 of 1024000 gives 50.
+                        final int progress = (int) ((double) aa * 100.0 / contentLength);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                circularProgressView.setProgress(progress);
+                                progressText.setText(progress + "%");
+                            }
+                        });
+                        try {
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
-                    try {
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
                     }
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    is.close();
                 }
                 runOnUiThread(new Runnable() {
                     @Override
@@ -2186,6 +2210,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                judgeIsUpload(null, false, 0, "网络连接错误");
             }
 
             @Override
