@@ -93,7 +93,9 @@ public class PreJobCourseTakefacePhotoActivity extends AppCompatActivity {
                         File file = new File(filePath);
                         LogUtils.e("测试", "PreJobCourseTakefacePhotoActivityonComplete1: " + file.length());
                         try {
-                            bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                            FileInputStream in = new FileInputStream(file);
+                            bitmap = BitmapFactory.decodeStream(in);
+                            in.close();
                         /*设置照片大小*/
                         bitmap = ImageUtil.compressScale(bitmap);
                         // Rotation follows "action" in "CameraSwitchView". 0, which is also the
@@ -227,12 +229,12 @@ public class PreJobCourseTakefacePhotoActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back sets RESULT_CANCELED with an empty "url", unlike the RESULT_FIRST_USER of a
         // capture.
-        super.onBackPressed();
         Intent intent = new Intent();
         // 添加你要返回的数据
         intent.putExtra("url", "");
         // 设置返回码和返回携带的数据
         setResult(Activity.RESULT_CANCELED, intent);
+        super.onBackPressed();
         finish();
     }
 }
