@@ -88,8 +88,9 @@ public class PromotionCodeActivity extends TwoBaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This only drops the reference; it does not dismiss the popup.
+        // Dismisses the popup and drops the reference.
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
