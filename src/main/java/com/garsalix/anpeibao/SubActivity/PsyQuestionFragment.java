@@ -195,7 +195,11 @@ public class PsyQuestionFragment extends Fragment {
 
         // The sequence number, not sn, is what the user sees.
         tv_daikao_test.setText(rowsBean.getSeqNo() + "." + rowsBean.getQuestionDesc());
-        updateRadioView(opitionList1,sn);
+        if (rowsBean.getQtype() == 2) {
+            updateCheckBoxView(opitionList1,sn,checkboxList2);
+        } else {
+            updateRadioView(opitionList1,sn);
+        }
     }
 
     private void updateCheckBoxView(ArrayList<String> opitionList,final int sn,ArrayList<Integer> checkboxList1) {
