@@ -111,6 +111,10 @@ public class PsychometricsDetail1Activity extends TwoBaseAty {
                 if (Utils.isFastDoubleClick()) {  // 防止双击事件
                     return;
                 }
+                if (TextUtils.isEmpty(signPicUrl)) {
+                    showToast("暂无考试签名");
+                    return;
+                }
                 showsignwindow(signPicUrl);
                 break;
         }
@@ -187,7 +191,7 @@ public class PsychometricsDetail1Activity extends TwoBaseAty {
 
     @Override
     public void requestData() {
-        // The loading dialog is closed in the success callback of getPsychomeDetail.
+        // The loading dialog is closed in the success and error callbacks of getPsychomeDetail.
         showLoadingDialog("");
         // The starting intent must carry extras, or getExtras() returns null. If "sn" is missing,
         // getInt falls back to 0.
@@ -216,6 +220,7 @@ public class PsychometricsDetail1Activity extends TwoBaseAty {
                         dismissLoadingDialog();
                         PsychomeDetailBean examinationDetailBean = JSON.parseObject(s, PsychomeDetailBean.class);
                         PsychomeDetailBean.DataBean data = examinationDetailBean.getData();
+                        signPicUrl = data.getSignPicUrl() == null ? null : data.getSignPicUrl().toString();
                         // creationDate is treated as epoch milliseconds and formatted as a date
                         // only, with no time of day.
                         tv_creatdate.setText("测评日期："+HelpUtil.getTime(new Date(data.getCreationDate()),"yyyy-MM-dd"));
@@ -234,6 +239,8 @@ public class PsychometricsDetail1Activity extends TwoBaseAty {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        dismissLoadingDialog();
+                        showToast("加载失败");
                     }
                 });
     }
