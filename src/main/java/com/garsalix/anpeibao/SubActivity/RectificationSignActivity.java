@@ -124,10 +124,12 @@ public class RectificationSignActivity extends AppCompatActivity implements View
         if (signatureview.getTouched()) {
             // 保存到本地
             try {
-                // A failed write is only logged. The upload below still runs with the same file.
+                // A failed write is logged and reported, and nothing is uploaded.
                 signatureview.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "签名保存失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             //上传到服务器并读取图片地址
             uploadImg(file);
@@ -168,7 +170,18 @@ public class RectificationSignActivity extends AppCompatActivity implements View
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String result = response.body().string();
-                String signPicUrl = JSON.parseObject(result, SignByBean.class).getData();
+                SignByBean bean;
+                try {
+                    bean = JSON.parseObject(result, SignByBean.class);
+                } catch (RuntimeException e) {
+                    bean = null;
+                }
+                if (!response.isSuccessful() || bean == null) {
+                    LogUtils.e("上传失败", result);
+                    dialog.dismiss();
+                    return;
+                }
+                String signPicUrl = bean.getData();
                 SharedPreferences sp = getSharedPreferences("signPicUrl1", MODE_PRIVATE);
                 SharedPreferences.Editor edit = sp.edit();
                 edit.putString("signPicUrl", signPicUrl);
