@@ -130,10 +130,12 @@ public class RectificationSignOfflineActivity extends AppCompatActivity implemen
         if (signatureview.getTouched()) {
             // 保存到本地
             try {
-                // A failed write is only logged. The path is still returned to the caller.
+                // A failed write is logged and no path is returned to the caller.
                 signatureview.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "签名保存失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             // 保存图片url
             Uri uri = Uri.fromFile(file);
