@@ -164,6 +164,7 @@ public class SectionInspectionActivity extends TwoBaseAty {
      * and itemPhotoMark through FormTypeApt. Confirm then creates a record for that form.
      */
     private void showPopwindow(ArrayList<FormBean.RowsBean> formBeans) {
+        lefSn = 0;
         View layout = LayoutInflater.from(this).inflate(R.layout.secion_popwindow, null);
         mPopWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, true);
