@@ -258,7 +258,6 @@ public class SecurityCheckActivity extends TwoBaseAty {
                 SecurityCheckActivity.this.finish();
             }
         });
-        initUi();
         //首先设置当前月份的查询区间
         String pickTime1 = new SimpleDateFormat("yyyy年MM月").format(new Date());
         String year1 = pickTime1.substring(0, 5);
@@ -279,6 +278,7 @@ public class SecurityCheckActivity extends TwoBaseAty {
 
         SharedPreferences sp2 = getSharedPreferences("beginTime1", MODE_PRIVATE);
         sp2.edit().putString("beginTime", start2).putString("endTime", last1).commit();
+        initUi();
 
 
     }
@@ -446,8 +446,28 @@ public class SecurityCheckActivity extends TwoBaseAty {
             SharedPreferences sp = getSharedPreferences("formName", MODE_PRIVATE);
             sp.edit().clear().commit();
         }
+        listFailed(requestCode);
         // Every failure, whatever the request, ends in a dialog showing exceptionString.
         HelpUtil.showTiShiDialog(SecurityCheckActivity.this, exceptionString);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        listFailed(requestCode);
+    }
+
+    /**
+     * A failed list request ends the refresh or load-more state and steps back a failed page.
+     */
+    private void listFailed(int requestCode) {
+        if (requestCode == QUERY_SECTION_LIST) {
+            if (firstIndex > 1) {
+                firstIndex = firstIndex - pageSize;
+            }
+            lv_section.refreshComplete(0);
+            lRecyclerViewAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
