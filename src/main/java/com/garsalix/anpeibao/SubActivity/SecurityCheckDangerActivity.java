@@ -177,6 +177,7 @@ public class SecurityCheckDangerActivity extends TwoBaseAty {
             // An empty result clears holeList and attaches the empty view. No new adapter is built
             // in that case.
             if(Rows.size()==0){
+                lv_hole.setAdapter(null);
                 lv_hole.setEmptyView(empty_view);
             }else {
                 holeList.addAll(Rows);
