@@ -104,6 +104,9 @@ public class SeeWeatherActivity extends TwoBaseAty {
                             CityInfoBean cityInfoBean = JSON.parseObject(s, CityInfoBean.class);
                             // cityCode must be assigned before the two calls below, because each
                             // one builds its URL from the field.
+                            if (cityInfoBean.getRegeocode() == null) {
+                                return;
+                            }
                             cityCode = cityInfoBean.getRegeocode().getAddressComponent().getAdcode();
                             // The two requests run independently, so either response may arrive
                             // first.
@@ -152,6 +155,9 @@ public class SeeWeatherActivity extends TwoBaseAty {
                         LogUtils.e("测试", "onLocationChanged: " + s);
                         WeatherInfoBean weatherInfoBean = JSON.parseObject(s, WeatherInfoBean.class);
                         LogUtils.e("测试", "onLocationChanged: " + (weatherInfoBean==null));
+                        if (weatherInfoBean.getLives() == null || weatherInfoBean.getLives().isEmpty()) {
+                            return;
+                        }
                         LogUtils.e("测试", "onLocationChanged: " + weatherInfoBean.getLives().size());
                         // Only the first live entry is shown; the list must not be empty.
                         WeatherInfoBean.LivesBean livesBean = weatherInfoBean.getLives().get(0);
@@ -301,7 +307,7 @@ public class SeeWeatherActivity extends TwoBaseAty {
         switch (requestCode) {
             case LOCATION_CODE:
                 // Only the first grant result is checked.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startLocation();
                 } else {
                     Toast.makeText(this, "未开启定位权限,请手动到设置去开启权限", Toast.LENGTH_LONG).show();
