@@ -339,7 +339,7 @@ public class SettingActivity extends TwoBaseAty implements MainPageExtraListener
                 } else {
                     Toast.makeText(this, "您拒绝了安装未知来源应用，应用暂时无法更新！", Toast.LENGTH_SHORT).show();
                     // For a forced update, refusing the install permission closes the app.
-                    if (updateUtils.getAppUpdate().getForceUpdate() != 0) {
+                    if (updateUtils != null && updateUtils.getAppUpdate().getForceUpdate() != 0) {
                         forceExit();
                     }
                 }
