@@ -410,10 +410,12 @@ public class ShanDongCheckActivity extends TwoBaseAty {
      * @Method 更新用户信息接口
      */
     private void getUpdateUser() {
-        // Sex comes from the second-to-last character, which the regex guarantees is a digit: odd
-        // gives "M" and even gives "F". An ID ending "0231" reads 3, giving "M". City is rebuilt
-        // as "id_name", so 15 and "abc" give "15_abc", and with no county chosen it is "0_".
-        String sex = Integer.parseInt(idcNo.substring(idcNo.length() - 2, idcNo.length() - 1)) % 2 == 0 ? "F" : "M";
+        // Sex comes from the second-to-last character of an 18-character ID, or the last of a
+        // 15-character ID: odd gives "M" and even gives "F". An 18-character ID ending "0231"
+        // reads 3, giving "M". City is rebuilt as "id_name", so 15 and "abc" give "15_abc", and
+        // with no county chosen it is "0_".
+        int sexPos = idcNo.length() == 15 ? idcNo.length() - 1 : idcNo.length() - 2;
+        String sex = Character.digit(idcNo.charAt(sexPos), 10) % 2 == 0 ? "F" : "M";
         String city = tmoId + "_" + tmoName;
         new Login().getupdateUser(userId, idcNo, idcNo, sex, "", city, this, UPDATE_USER);
     }
