@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.fastjson.JSON;
 import com.garsalix.anpeibao.R;
 import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.utils.CustomProgressDialog;
@@ -148,9 +149,8 @@ public class SignDailyTrainingExamActivity extends AppCompatActivity implements 
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat(strDateFormat);
         String filename= sdf.format(new Date())+".jpg";
         File out = new File(fileDir,filename);
-        // The drawing is written to getFilePath's path, while `out` is the file that gets
-        // uploaded.
-        String filePath =getFilePath(fileDir);
+        // The drawing is written to `out`'s path, and `out` is the file that gets uploaded.
+        String filePath =out.getAbsolutePath();
         // If nothing was drawn, only the "signature cannot be empty" toast appears and nothing is
         // sent.
         if(signatureview.getTouched()){
@@ -158,8 +158,10 @@ public class SignDailyTrainingExamActivity extends AppCompatActivity implements 
                 signatureview.save(filePath);
             }
             catch(IOException e){
-                // A failed write is only printed; the upload still runs.
+                // A failed write is printed and reported; nothing is uploaded.
                 e.printStackTrace();
+                Toast.makeText(this,"签名保存失败",Toast.LENGTH_SHORT).show();
+                return;
             }
             uploadImg(out);
         }
@@ -209,11 +211,20 @@ public class SignDailyTrainingExamActivity extends AppCompatActivity implements 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                    // The body is read once for the log. The screen closes whatever the server
-                    // answered.
-                    LogUtils.e("上传成功",response.body().string());
+                    // The body is read once for the log. The screen closes only when the server
+                    // answered with a successful status and a true result.
+                    String body = response.body().string();
+                    LogUtils.e("上传成功",body);
                     dialog.dismiss();
-                finish();
+                boolean saved = false;
+                try {
+                    saved = response.isSuccessful() && JSON.parseObject(body).getBooleanValue("result");
+                } catch (RuntimeException e) {
+                    LogUtils.e("上传失败",body);
+                }
+                if (saved) {
+                    finish();
+                }
             }
         });
     }
