@@ -135,14 +135,16 @@ public class SignSpeciedlearningActivity extends AppCompatActivity implements Vi
         String name = sdf.format(new Date()) + ".jpg";
         File file = new File(fileDir, name);
 
-        String filename = getFilePath(fileDir);
+        String filename = file.getAbsolutePath();
         // Nothing is written or uploaded until the pad has been drawn on.
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(filename);
             } catch (IOException e) {
-                // A failed write is only logged, and the upload still goes ahead.
+                // A failed write is logged and reported, and nothing is uploaded.
                 e.printStackTrace();
+                Toast.makeText(this, "签名保存失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             // File.length() returns 0 for a file that does not exist.
             LogUtils.e("测试", "SignSpeciedlearningActivitysave: "+file.length());
