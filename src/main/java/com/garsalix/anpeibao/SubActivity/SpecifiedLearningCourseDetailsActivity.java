@@ -572,8 +572,12 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
         // Reply to initsavedata (save on leaving): the page closes once saved.
         if (requestCode == 4) {
             mProgressDialog.dismiss();
-            timerTask.cancel();
-            timer1.cancel();
+            if (timerTask != null) {
+                timerTask.cancel();
+            }
+            if (timer1 != null) {
+                timer1.cancel();
+            }
             timerTask = null;
             timer1 = null;
             finish();
@@ -849,9 +853,9 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
                             bundle.putString("photoUrl", url);
                             if (faceRecgMark == 0 || useSysCamera != 0) {
                                 if (useSysCamera == 2) {
-                                    startActivityForResult(TakefacePhotoActivity.class, bundle, 0);
-                                } else {
                                     startActivityForResult(FaceLivenessYidunActivity.class, bundle, 0);
+                                } else {
+                                    startActivityForResult(TakefacePhotoActivity.class, bundle, 0);
                                 }
                             } else {
                                 if (VEApplication.isActionLive) {
@@ -1162,6 +1166,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
         try {
             if (mediaPlayer != null) {
                 mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
             mediaPlayer = new MediaPlayer();
@@ -1709,6 +1714,9 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
                         tcPhotoBean.setUrl(url);
                         tcPhotoBean.setSnapTime(lists.get(i).getSnapTime());
                         photoList.add(tcPhotoBean);
+                        if (i >= takePhotoImgs.length) {
+                            continue;
+                        }
                         // URLs containing this host are loaded as they are. All others go through
                         // AppInterfaceConfig.getRequestUrl first.
                         if (url.contains("aliyuncs.com")) {
@@ -1785,6 +1793,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
 
         musicHandler = new MusicHandler();
         timer1 = new Timer();
+        accessAudioUrl = null;
         initSeekba();
         LogUtils.e(TAG, "initcourseData: " + AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
@@ -1827,6 +1836,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
                 video(accessVideoUrl);
                 accessAudioUrl = dataBean.getAccessAudioUrl();//课程音频
                 Audio(accessAudioUrl);
+                initMusicPlayer();
                 String courseContent = dataBean.getCourseContent();
                 if (!TextUtils.isEmpty(courseContent)) {
                     web.setVisibility(View.VISIBLE);
@@ -2263,6 +2273,12 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 LogUtils.e(TAG, e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        startPhotoThread();
+                    }
+                });
             }
 
             @Override
@@ -2277,10 +2293,9 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
 
     private void downLoadFromNet(final String url, final CircularProgressView circularProgressView, final TextView progressTxt) {
         File cacheFile = FileParseUtil.getCacheFile(this, url);
-        // An empty cached file is deleted and no download starts.
+        // An empty cached file is deleted before downloading again.
         if (cacheFile.exists() && cacheFile.length() <= 0) {
             cacheFile.delete();
-            return;
         }
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
@@ -2293,16 +2308,21 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-                TiShiDialog.Builder builder = new TiShiDialog.Builder(SpecifiedLearningCourseDetailsActivity.this);
-                builder.setMessage("文件下载失败");
-                builder.setTitle("提示:");
-                builder.setPositiveButton("确定",
-                        new android.content.DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialog, int which) {
-                                mDownloadPopWindow.dismiss();
-                            }
-                        });
-                builder.create().show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        TiShiDialog.Builder builder = new TiShiDialog.Builder(SpecifiedLearningCourseDetailsActivity.this);
+                        builder.setMessage("文件下载失败");
+                        builder.setTitle("提示:");
+                        builder.setPositiveButton("确定",
+                                new android.content.DialogInterface.OnClickListener() {
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        mDownloadPopWindow.dismiss();
+                                    }
+                                });
+                        builder.create().show();
+                    }
+                });
             }
 
             @Override
@@ -2312,7 +2332,9 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
                 InputStream is = body.byteStream();
                 final File f = FileParseUtil.getCacheFile(SpecifiedLearningCourseDetailsActivity.this, url);
 
-                FileOutputStream fos = new FileOutputStream(f);
+                FileOutputStream fos = null;
+                try {
+                fos = new FileOutputStream(f);
                 byte buf[] = new byte[1024];
                 int sum = 0;
                 int len;
@@ -2334,6 +2356,12 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                }
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    is.close();
                 }
                 runOnUiThread(new Runnable() {
                     @Override
