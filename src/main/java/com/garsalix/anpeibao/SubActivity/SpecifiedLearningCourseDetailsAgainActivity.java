@@ -345,6 +345,9 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
                 acMainLlChatPanel.setVisibility(View.VISIBLE);
                 userTcQuestionQuery();
                 // Opening the panel loads the chat once and starts the one-minute polling.
+                if (time != null) {
+                    time.cancel();
+                }
                 time = new TimeCount(60000, 1000);
                 time.start();
                 break;
@@ -355,7 +358,9 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
                 HelpUtil.showTiShiDialog(this, "中途退出不保存当前学习进度，是否退出", "确定", "取消", new DialogListener() {
                     @Override
                     public void onSure() {
-                        timerTask.cancel();
+                        if (timerTask != null) {
+                            timerTask.cancel();
+                        }
                         timer1.cancel();
                         timerTask = null;
                         timer1 = null;
@@ -625,7 +630,9 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
             public void onSure() {
                 // Both timers are stopped and dropped before finish, so no tick runs after exit.
                 // The progress made in this session is not sent.
-                timerTask.cancel();
+                if (timerTask != null) {
+                    timerTask.cancel();
+                }
                 timer1.cancel();
                 timerTask = null;
                 timer1 = null;
@@ -686,7 +693,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
             // with the front camera if one exists.
             if (mCamera == null) {// 没有实例化camera对象
                 mCamera = getCamera();
-                if (mHolder != null) {
+                if (mHolder != null && mCamera != null) {
                     setStartPreview(mCamera, mHolder);// 开启预览
                 }
             }
@@ -730,6 +737,9 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
         }
         if (mOffTime != null) {
             mOffTime.cancel();
+        }
+        if (timer1 != null) {
+            timer1.cancel();
         }
         if (time != null) {
             time.cancel();
@@ -863,9 +873,9 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
                             }
                         } else {
                             if (useSysCamera == 2) {
-                                startActivityForResult(TakefacePhotoActivity.class, bundle, 0);
-                            } else {
                                 startActivityForResult(FaceLivenessYidunActivity.class, bundle, 0);
+                            } else {
+                                startActivityForResult(TakefacePhotoActivity.class, bundle, 0);
                             }
                         }
                     }
@@ -934,6 +944,10 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
     }
 
     private void setStartPreview(Camera camera, SurfaceHolder holder) {
+        // No camera (busy or unavailable) means no preview.
+        if (camera == null) {
+            return;
+        }
         try {
             camera.setPreviewDisplay(holder);
             // Turns the preview 90 degrees to suit the portrait screen.
@@ -955,8 +969,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
             // Camera is not available (in use or does not exist)
             LogUtils.e(TAG, "Camera is not available (in use or does not exist)");
         }
-        // This returns null when the camera cannot be opened. Callers pass the result straight to
-        // setStartPreview.
+        // This returns null when the camera cannot be opened; setStartPreview then does nothing.
         return c; // returns null if camera is unavailable
     }
 
@@ -1331,7 +1344,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
     private void musicPrepared() {
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
             mediaPlayer = new MediaPlayer();
@@ -1612,6 +1625,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
             re_course2.setVisibility(View.GONE);
         } else {
             re_course2.setVisibility(View.VISIBLE);
+            initMusicPlayer();
         }
     }
 
@@ -2076,7 +2090,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
 
     /**
      * The photo is posted as multipart form data and the reply is handled in judgeIsUpload.
-     * onFailure only logs, so a network failure leaves timing stopped.
+     * On a network failure, timing resumes and the pending photo is requested again.
      */
     public void uploadFile(final String dataImage, String photoUrl, int faceRecgMark) {
         showLoadingDialog("上传中...");
@@ -2104,6 +2118,13 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e(TAG, e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("网络连接错误");
+                        startPhotoThread();
+                    }
+                });
             }
 
             @Override
@@ -2147,18 +2168,23 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
             @Override
             public void onFailure(Call call, IOException e) {
                 //请求失败的处理
-                final TiShiDialog.Builder builder = new TiShiDialog.Builder(SpecifiedLearningCourseDetailsAgainActivity.this);
-                builder.setMessage("文件下载失败");
-                builder.setTitle("提示:");
-                builder.setPositiveButton("确定",
-                        new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog,
-                                                int which) {
-                                mDownloadPopWindow.dismiss();
-                            }
-                        });
-                builder.create().show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        final TiShiDialog.Builder builder = new TiShiDialog.Builder(SpecifiedLearningCourseDetailsAgainActivity.this);
+                        builder.setMessage("文件下载失败");
+                        builder.setTitle("提示:");
+                        builder.setPositiveButton("确定",
+                                new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog,
+                                                        int which) {
+                                        mDownloadPopWindow.dismiss();
+                                    }
+                                });
+                        builder.create().show();
+                    }
+                });
             }
 
             @Override
@@ -2174,25 +2200,31 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
                 FileOutputStream fos = new FileOutputStream(file);
                 byte[] buf = new byte[1024];
                 int sum = 0;
-                while ((len = is.read(buf)) != -1) {
-                    fos.write(buf, 0, len);
-                    //累加每次读取到的长度
-                    sum += len;
-                    // Percent done. For example, 512 KiB read out of a 2 MiB body gives 25.
-                    int progress = (int) (sum * 100.0 / length);
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            circleProgress.setProgress(progress);
-                            progressTxt.setText(progress + "%");
+                try {
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                        //累加每次读取到的长度
+                        sum += len;
+                        // Percent done. For example, 512 KiB read out of a 2 MiB body gives 25.
+                        int progress = (int) (sum * 100.0 / length);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                circleProgress.setProgress(progress);
+                                progressTxt.setText(progress + "%");
+                            }
+                        });
+                        //短暂休眠，便于看到下载进度
+                        try {
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
-                    //短暂休眠，便于看到下载进度
-                    try {
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
                     }
+                    fos.flush();
+                } finally {
+                    fos.close();
+                    is.close();
                 }
                 // The popup closes and the PDF is shown only after the whole body has been
                 // written.
