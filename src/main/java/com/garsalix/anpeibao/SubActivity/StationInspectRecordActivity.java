@@ -122,7 +122,7 @@ public class StationInspectRecordActivity extends TwoBaseAty {
         // This reads "chooseDateLong" and yields 0 when the key is missing.
         choosedDateLong = bundle.getLong("chooseDateLong");
 
-        acChooseCarTvTitle.setText(HelpUtil.judgeStrNull(dateStr + "检查", "今日检查"));
+        acChooseCarTvTitle.setText(dateStr.isEmpty() ? "今日检查" : dateStr + "检查");
         nowDateStr = HelpUtil.getTime(new Date(), "yyyy-MM-dd");
 
         // The check button is hidden only when there is no permission and the date is not today.
@@ -241,6 +241,8 @@ public class StationInspectRecordActivity extends TwoBaseAty {
             } else if (formlist.size() > 1) {
                 // Picks the form-picker overload, because the argument is an ArrayList of FormBean
                 // rows.
+                lefSn = 0;
+                formName = "";
                 showPopwindow(formlist);
             }
         }
