@@ -544,13 +544,15 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
         String filename = format + ".jpg";
         File file = new File(fileDir, filename);
         //签名图片的保存路径
-        String filePath = getFilePath(fileDir);
+        String filePath = file.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
-                // A failed write is only logged; the upload still runs.
+                // A failed write is logged and shown to the user, and nothing is uploaded.
                 signatureview.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("签名保存失败");
+                return;
             }
             uploadImg(file);
         } else {
@@ -580,8 +582,8 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
                 .url(AppInterfaceConfig.BASE_URL + "app/meet/signForA")
                 .post(requestBody)
                 .build();
-        // Both callbacks run on an OkHttp background thread. Any HTTP response, whatever its
-        // status, closes this screen; a network failure only closes the dialog and keeps the
+        // Both callbacks run on an OkHttp background thread. A successful HTTP response closes
+        // this screen; an error status or a network failure only closes the dialog and keeps the
         // screen open.
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
@@ -595,6 +597,15 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
                 // string() consumes the body, so it can be read only once here.
                 LogUtils.e("上传成功", response.body().string());
                 dialog.dismiss();
+                if (!response.isSuccessful()) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToast("签名保存失败");
+                        }
+                    });
+                    return;
+                }
                 SubMyMeetingActivity.this.finish();
             }
         });
@@ -1039,6 +1050,7 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
             //网络请求图片
 
             if (!TextUtils.isEmpty(imgUrl)) {
+                iv_head.setVisibility(View.VISIBLE);
                 Picasso.with(mContext).load(Uri.parse(imgUrl)).placeholder(R.mipmap.no_data).into(iv_head);
             } else {
                 // An empty URL hides the image.
@@ -1187,11 +1199,9 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
 
     private void downLoadFromNet(final String url, final CircularProgressView circularProgressView, final TextView progressText) {
         File cacheFile = FileParseUtil.getCacheFile(SubMyMeetingActivity.this, url);
-        // A zero-length cache file from an earlier attempt is deleted, and no request is made on
-        // this call.
+        // A zero-length cache file from an earlier attempt is deleted before downloading again.
         if (cacheFile.exists() && cacheFile.length() <= 0) {
             cacheFile.delete();
-            return;
         }
         // Uses its own client with 20-second connect and read timeouts, separate from the client
         // field.
@@ -1201,17 +1211,22 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                TiShiDialog.Builder builder = new TiShiDialog.Builder(SubMyMeetingActivity.this);
-                builder.setMessage("文件下载失败");
-                builder.setTitle("提示:");
-                builder.setPositiveButton("确定",
-                        new DialogInterface.OnClickListener() {
-                            public void onClick(
-                                    DialogInterface dialog, int which) {
-                                mPopWindow.dismiss();
-                            }
-                        });
-                builder.create().show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        TiShiDialog.Builder builder = new TiShiDialog.Builder(SubMyMeetingActivity.this);
+                        builder.setMessage("文件下载失败");
+                        builder.setTitle("提示:");
+                        builder.setPositiveButton("确定",
+                                new DialogInterface.OnClickListener() {
+                                    public void onClick(
+                                            DialogInterface dialog, int which) {
+                                        mPopWindow.dismiss();
+                                    }
+                                });
+                        builder.create().show();
+                    }
+                });
             }
 
             @Override
@@ -1221,27 +1236,38 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
                 final int totalLength = (int) responseBody.contentLength();
                 InputStream is = responseBody.byteStream();
                 final File file = FileParseUtil.getCacheFile(SubMyMeetingActivity.this, url);
-                FileOutputStream fos = new FileOutputStream(file);
-                byte[] buffer = new byte[1024];
-                int len = 0;
-                int sum = 0;
-                while ((len = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
-                    sum += len;
-                    // Percent of the declared length: 51200 of 102400 bytes gives 50. Progress is
-                    // posted once per read of up to 1024 bytes.
-                    final int progress = (int) (sum * 100.0 / totalLength);
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            circularProgressView.setProgress(progress);
-                            progressText.setText(progress + "%");
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(file);
+                    byte[] buffer = new byte[1024];
+                    int len = 0;
+                    int sum = 0;
+                    while ((len = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                        sum += len;
+                        // Percent of the declared length: 51200 of 102400 bytes gives 50. Progress is
+                        // posted once per read of up to 1024 bytes.
+                        final int progress = (int) (sum * 100.0 / totalLength);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                circularProgressView.setProgress(progress);
+                                progressText.setText(progress + "%");
+                            }
+                        });
+                        try {
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
+                    }
+                } finally {
                     try {
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } finally {
+                        responseBody.close();
                     }
                 }
                 // Once the whole body is written, the popup closes and the PDF is shown from the
