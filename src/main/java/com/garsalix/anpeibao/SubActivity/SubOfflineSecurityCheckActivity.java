@@ -1414,13 +1414,15 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
         String sign_picture = System.currentTimeMillis() + ".png";
         File sign_pic_file = new File(file, sign_picture);
         String filename;
-        filename = getFilePath(file);
+        filename = sign_pic_file.getAbsolutePath();
         // An untouched panel keeps the previous signature and only shows a toast.
         if (signPanel.getTouched()) {
             try {
                 signPanel.save(filename);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "签名保存失败", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             Uri mImageUri = Uri.fromFile(sign_pic_file);
@@ -1662,6 +1664,8 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
             final ItemListBean itemListBean = dataset.get(ParentList.get(parentPos)).get(childPos);
             tv_child.setText(itemListBean.getExamItem());
             tv_childUpload.setVisibility(View.GONE);
+            img_yes.setVisibility(View.VISIBLE);
+            img_no.setVisibility(View.VISIBLE);
             // passMark 0 means unmarked, 1 pass and 2 fail. A failed item either offers editing
             // or, once uploaded, only an upload button, depending on isUpload.
             if (itemListBean.getPassMark() == 0) {
@@ -1863,13 +1867,16 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
         Log.e("测试", "uploadImg: " + pos);
         // Reached only after every file in list has uploaded, or right away for an empty list.
         if (pos > list.size() - 1) {//可以上传服务器
-            Looper.prepare();
-            if (type == 0) {
-                addUserAddLoophole();
-            } else if (type == 1) {
-                modReformInfo();
-            }
-            Looper.loop();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (type == 0) {
+                        addUserAddLoophole();
+                    } else if (type == 1) {
+                        modReformInfo();
+                    }
+                }
+            });
         } else {
             uploadReq(pos, type);
         }
@@ -1969,6 +1976,8 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        SubOfflineSecurityCheckActivity.this.dismissLoadingDialog();
+                        Toast.makeText(SubOfflineSecurityCheckActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
