@@ -640,6 +640,7 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
                 // second signature panel.
                 if (split.length == 1) {
                     acSubSectionInspectionLlUser2.setVisibility(View.GONE);
+                    beeUserSignPicUrl2 = "";
                 } else if (split.length == 2) {
                     beeUserId2 = split1[1];
                     if (!TextUtils.isEmpty(split[1])) {
@@ -1457,6 +1458,9 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
                     if (isloop) {
                         return;
                     }
+                    if (inspectPassMark == 1 || inspectPassMark == 4 || inspectPassMark == 6) {
+                        return;
+                    }
                     if (Utils.isFastClicker()) {
                         return;
                     }
@@ -1673,8 +1677,8 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
                     if (isloop) {
                         return;
                     }
-                    // Removed locally before the server delete by sn, so the row disappears
-                    // whatever the server replies.
+                    // Removed locally before the server delete by sn. A failed delete reloads the
+                    // inspector list from the server.
                     mList.remove(position);
                     addUserApt.notifyDataSetChanged();
                     checkUserApt.notifyDataSetChanged();
@@ -1687,7 +1691,8 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
                         @Override
                         public void onError(Call call, Response response, Exception ex) {
                             super.onError(call, response, ex);
-
+                            Toast.makeText(context, "删除失败", Toast.LENGTH_LONG).show();
+                            findBySnData();
                         }
                     });
                 }
@@ -1891,17 +1896,16 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
         if (!fileDir.exists()) {
             fileDir.mkdirs();// 创建文件夹
         }
-        // Both this name and the one in getFilePath come from the current second. Two saves within
-        // the same second share a file name.
+        // The name comes from the current second. Two saves within the same second share a file
+        // name.
         final String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         final File file = new File(fileDir, fileName);
-        String path = getFilePath(fileDir);
+        String path = file.getAbsolutePath();
         // getTouched() is false when nothing was drawn on the pad. Nothing is written or uploaded
         // then, only a toast is shown.
         if (linePathView.getTouched()) {
             try {
-                // The pad writes to the path from getFilePath, while uploadImg sends the File
-                // built just above. The two match only when both names come from the same second.
+                // The pad writes to the File built just above, which uploadImg then sends.
                 linePathView.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -2089,6 +2093,7 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
                 imageViews[i].setVisibility(View.VISIBLE);
                 imageViews[i].setTag(takedPhotoList.get(i));
                 textViews[i].setText("删除");
+                textViews[i].setVisibility(View.VISIBLE);
                 if (i + 1 < imageViews.length) {
                     textViews[i + 1].setText("检查照片");
                     textViews[i + 1].setVisibility(View.VISIBLE);
