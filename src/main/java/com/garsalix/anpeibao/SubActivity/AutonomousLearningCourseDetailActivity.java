@@ -1759,6 +1759,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
         // previous course.
         musicHandler = new MusicHandler();
         timer1 = new Timer();
+        accessAudioUrl = null;
         initSeekba();
         String url = AppInterfaceConfig.BASE_URL + "course/course/" + tcsn;
         RequestParams params = new RequestParams(url);
@@ -1790,6 +1791,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
                 //音频文件的地址
                 accessAudioUrl = courseDetailBean.getAccessAudioUrl();
                 Audio(accessAudioUrl);
+                initMusicPlayer();
                 String fileUrl = courseDetailBean.getFileUrl();//得到课程的pdf文档地址
                 String fileName = courseDetailBean.getFileName();
                 if (!TextUtils.isEmpty(fileUrl)) {
