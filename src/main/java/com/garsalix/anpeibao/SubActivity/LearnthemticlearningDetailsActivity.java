@@ -995,6 +995,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
         // next course after a submit.
         musicHandler = new MusicHandler();
         timer1 = new Timer();
+        accessAudioUrl = null;
         initSeekba();
         LogUtils.e(TAG, "initcourseData: " + AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
         RequestParams params = new RequestParams(AppInterfaceConfig.BASE_URL + "course/course/" + tcsn);
@@ -1030,6 +1031,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
                 //展示音频
                 accessAudioUrl = course.getAccessAudioUrl();
                 Audio(accessAudioUrl);
+                initMusicPlayer();
 
                 //                展示课程课件
                 String fileUrl = course.getFileUrl();
