@@ -1473,12 +1473,11 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
     private void downLoadFromNet(final String url, final CircularProgressView circularProgressView, final TextView progressTv) {
         //判断文件是否存在，如果不存在则开始下载
         File file = FileParseUtil.getCacheFile(this, url);//定义缓存文件的相对路径
-        // A cached file of length 0 is deleted.
+        // A cached file of length 0 is deleted before it is downloaded again.
         if (file.exists()) {
             long size = file.length();
             if (size <= 0) {//文件为空，删除文件
                 file.delete();
-                return;
             }
 
         }
