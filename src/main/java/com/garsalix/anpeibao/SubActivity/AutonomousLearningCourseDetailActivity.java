@@ -1459,6 +1459,11 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
                 ResponseBody body = response.body();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 int length = (int) body.contentLength();
                 InputStream is = body.byteStream();
                 final File file = FileParseUtil.getCacheFile(AutonomousLearningCourseDetailActivity.this, url);
