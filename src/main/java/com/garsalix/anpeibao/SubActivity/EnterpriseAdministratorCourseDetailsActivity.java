@@ -1515,6 +1515,11 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 long length = body.contentLength();
                 InputStream inputStream = body.byteStream();
                 FileOutputStream fos;
