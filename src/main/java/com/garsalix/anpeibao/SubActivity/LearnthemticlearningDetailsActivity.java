@@ -2282,6 +2282,11 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 //2.2将请求到的body封装输入流inputStream
                 InputStream inputStream = body.byteStream();
                 //2.3求出inputStream总长度
