@@ -807,11 +807,11 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                         photoList.add(userTcPhoto);
                         // Addresses on aliyuncs.com are loaded as given. Any other address is
                         // first resolved through AppInterfaceConfig.getRequestUrl.
-                        if (url.contains("aliyuncs.com")) {
+                        if (i < takePhotoImgs.length && url.contains("aliyuncs.com")) {
                             Picasso.with(EnterpriseAdministratorCourseDetailsActivity.this)
                                     .load(Uri.parse(url)).placeholder(R.mipmap.no_data)
                                     .into(takePhotoImgs[i]);
-                        } else {
+                        } else if (i < takePhotoImgs.length) {
                             Picasso.with(EnterpriseAdministratorCourseDetailsActivity.this)
                                     .load(Uri.parse(AppInterfaceConfig.getRequestUrl(url)))
                                     .placeholder(R.mipmap.no_data)
