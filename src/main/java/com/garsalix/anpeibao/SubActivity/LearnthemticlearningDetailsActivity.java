@@ -760,9 +760,9 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
                         photoList.add(photo);
                         // URLs on that host are loaded as given; all others are passed through
                         // AppInterfaceConfig.getRequestUrl.
-                        if (photoUrl.contains("aliyuncs.com")) {
+                        if (i < takePhotoImgs.length && photoUrl.contains("aliyuncs.com")) {
                             Picasso.with(LearnthemticlearningDetailsActivity.this).load(Uri.parse(photoUrl)).placeholder(R.mipmap.no_data).into(takePhotoImgs[i]);
-                        } else {
+                        } else if (i < takePhotoImgs.length) {
                             Picasso.with(LearnthemticlearningDetailsActivity.this).load(Uri.parse(AppInterfaceConfig.getRequestUrl(photoUrl))).placeholder(R.mipmap.no_data).into(takePhotoImgs[i]);
                         }
 
