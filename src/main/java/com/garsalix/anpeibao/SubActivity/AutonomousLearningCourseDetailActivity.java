@@ -581,6 +581,9 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
             mOffTime.cancel();
         }
         mHandler.removeCallbacksAndMessages(null);
+        if (timer1 != null) {
+            timer1.cancel();
+        }
         musicHandler.removeMessages(0);
         mediaPlayer.release();
         Jzvd.resetAllVideos();
