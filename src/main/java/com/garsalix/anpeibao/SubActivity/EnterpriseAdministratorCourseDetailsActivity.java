@@ -1238,6 +1238,9 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
         // Pending study clock messages and the audio progress loop are removed before the player
         // is released, so no callback touches a released player.
         mHandler.removeCallbacksAndMessages(null);
+        if (timer1 != null) {
+            timer1.cancel();
+        }
         musicHandler.removeMessages(0);
         mediaPlayer.release();
 
