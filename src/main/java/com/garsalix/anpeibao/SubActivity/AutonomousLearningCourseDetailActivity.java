@@ -220,7 +220,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
                 // Submitting by hand needs only minPer percent of the course length, in seconds.
                 // Example: a 30-minute course with minPer 80 needs currentTime >= 1800 * 80 / 100
                 // = 1440. Integer division truncates.
-                if (currentTime >= (courseLength * 60) * minPer / 100) {
+                if (timerTask != null && currentTime >= (courseLength * 60) * minPer / 100) {
                     boolean isfinish = judgeQuestion();
                     if (!isfinish) return;
                     initsuredata();
