@@ -409,7 +409,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                 }
                 // Submitting early needs minPer percent of the course time, in integer seconds.
                 // Example: 30 minutes at 80 gives 1800 * 80 / 100 = 1440 s.
-                if (currentTime < courseLength * 60 * minPer / 100) {
+                if (timerTask == null || currentTime < courseLength * 60 * minPer / 100) {
                     HelpUtil.showTiShiDialog(this, "学习时间不足，不能提交。");
                 } else {
                     //触发
