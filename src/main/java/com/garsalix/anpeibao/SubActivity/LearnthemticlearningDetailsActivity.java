@@ -386,7 +386,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
                 }
                 // Manual completion needs only minPer percent of the course. For 30 minutes at
                 // minPer 80 that is 1800 * 80 / 100 = 1440 seconds.
-                if (currentTime >= courseLength * 60 * minPer / 100) {
+                if (timerTask != null && currentTime >= courseLength * 60 * minPer / 100) {
 //                    判断题目是否做完，如果都做完则提交
                     if(!judgeQuestion()){
                         return;
