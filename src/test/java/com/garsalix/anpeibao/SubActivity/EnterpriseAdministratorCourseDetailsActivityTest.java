@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -32,6 +33,10 @@ public class EnterpriseAdministratorCourseDetailsActivityTest extends CourseStud
 
     /** Plan 1's course 2 (course 302, 20 minutes), no face photos asked. */
     private EnterpriseAdministratorCourseDetailsActivity open(double readLength) {
+        return started(EnterpriseAdministratorCourseDetailsActivity.class, intent(readLength));
+    }
+
+    private static Intent intent(double readLength) {
         Bundle bundle = new Bundle();
         bundle.putInt("minPer", 100);
         bundle.putInt("atcSn", 2);
@@ -43,9 +48,8 @@ public class EnterpriseAdministratorCourseDetailsActivityTest extends CourseStud
         bundle.putInt("sn", 2);
         bundle.putString("photoUrl", "");
         bundle.putSerializable("CourseDetailList", new ArrayList<SpecifiedLearningCourseBean.RowsBean>());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnterpriseAdministratorCourseDetailsActivity.class)
+        return new Intent(RuntimeEnvironment.getApplication(), EnterpriseAdministratorCourseDetailsActivity.class)
                 .putExtras(bundle);
-        return started(EnterpriseAdministratorCourseDetailsActivity.class, intent);
     }
 
     private static JSONObject planCourse() {
@@ -66,6 +70,25 @@ public class EnterpriseAdministratorCourseDetailsActivityTest extends CourseStud
         waitFor(() -> "0".equals(planCourse().getString("finishMark")));
         assertTrue(planCourse().toString(), Double.parseDouble(planCourse().getString("readLength")) > 8);
         waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void theSecondsCountAgainWhenTheUserComesBack() throws Exception {
+        logIn("13800000001", "123456");
+        ActivityController<EnterpriseAdministratorCourseDetailsActivity> controller =
+                Robolectric.buildActivity(EnterpriseAdministratorCourseDetailsActivity.class, intent(8)).setup();
+        TextView counted = controller.get().findViewById(R.id.tv_course3);
+        waitFor(() -> counted.getText().length() > 0);
+        String start = counted.getText().toString();
+        waitFor(() -> !start.equals(counted.getText().toString()));
+        // The user switches to another app for a moment and comes back.
+        controller.pause().stop();
+        Thread.sleep(1500);
+        waitFor(() -> true);
+        String away = counted.getText().toString();
+        controller.restart().resume();
+        waitFor(() -> !away.equals(counted.getText().toString()));
+        controller.pause().stop();
     }
 
     @Test
