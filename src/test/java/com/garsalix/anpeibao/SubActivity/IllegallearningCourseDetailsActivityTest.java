@@ -2,7 +2,10 @@ package com.garsalix.anpeibao.SubActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -30,10 +33,14 @@ public class IllegallearningCourseDetailsActivityTest extends CourseStudyTestSup
 
     /** Training 2's course 2 (course 310, 10 minutes, 4 studied). */
     private IllegallearningCourseDetailsActivity open(int minPer) {
+        return open(minPer, 0);
+    }
+
+    private IllegallearningCourseDetailsActivity open(int minPer, int photoMark) {
         Bundle bundle = new Bundle();
         bundle.putInt("tcsn", 310);
         bundle.putInt("minPer", minPer);
-        bundle.putInt("photoMark", 0);
+        bundle.putInt("photoMark", photoMark);
         bundle.putInt("sn", 2);
         bundle.putInt("qpSn", 0);
         bundle.putDouble("havedLength", 4);
@@ -56,6 +63,21 @@ public class IllegallearningCourseDetailsActivityTest extends CourseStudyTestSup
         waitFor(() -> record("userViolationTCourse", 2).getDoubleValue("havedLength") > 4);
         assertEquals(0, record("userViolationTCourse", 2).getIntValue("finishMark"));
         waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void backingOutOfThePhotoLetsTheUserGoOnStudying() throws Exception {
+        logIn("13800000001", "123456");
+        // four minutes learned: past the first photo's time, so the photo screen is asked for at once
+        IllegallearningCourseDetailsActivity screen = open(100, 1);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertTrue(visibleTexts(choice.getWindow().getDecorView()).contains("是否继续学习"));
+        click(choice.findViewById(R.id.dialog_tishi_tv_positive));
+        // The clock runs again and asks once more for the photo still due.
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
     }
 
     @Test
