@@ -1031,6 +1031,9 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
         if (time != null) {
             time.cancel();
         }
+        if (timer1 != null) {
+            timer1.cancel();
+        }
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
             mProgressDialog = null;
@@ -1596,6 +1599,9 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
                             temp.setUrl(url);
                             temp.setSnapTime(rows.get(i).getSnapTime());
                             photoList.add(temp);
+                            if (i >= takePhotoImgs.length) {
+                                continue;
+                            }
                             // URLs on aliyuncs.com are loaded as they are; other values pass
                             // through AppInterfaceConfig.getRequestUrl first.
                             if (url.contains("aliyuncs.com")) {
@@ -2042,6 +2048,10 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
      * @param mHolder
      */
     private void setStartPreview(Camera mCamera, SurfaceHolder mHolder) {
+        // No camera (busy or unavailable) means no preview.
+        if (mCamera == null) {
+            return;
+        }
         try {
             mCamera.setPreviewDisplay(mHolder);
             // 90 degrees turns the preview upright on a portrait screen.
