@@ -212,6 +212,9 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
         if (time != null) {
             time.cancel();
         }
+        if (timer1 != null) {
+            timer1.cancel();
+        }
         if (pwPermissDesc != null) {
             pwPermissDesc = null;
         }
@@ -367,6 +370,9 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
                 acMainLlChatPanel.setVisibility(View.VISIBLE);
 
                 userTcQuestionQuery();
+                if (time != null) {
+                    time.cancel();
+                }
                 time = new TimeCount(60000, 1000);
                 time.start();
                 break;
@@ -941,6 +947,10 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
      * @param holder
      */
     private void setStartPreview(Camera camera, SurfaceHolder holder) {
+        // No camera (busy or unavailable) means no preview.
+        if (camera == null) {
+            return;
+        }
         try {
             camera.setPreviewDisplay(holder);
             // The preview is rotated 90 degrees for the portrait layout.
@@ -2327,6 +2337,11 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
 
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResponseBody body = response.body();
                 int contentLength = (int) body.contentLength();
                 InputStream is = body.byteStream();
