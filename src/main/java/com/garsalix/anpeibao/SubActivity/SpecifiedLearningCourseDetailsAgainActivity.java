@@ -1404,6 +1404,9 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
                         userTcPhoto.setUrl(coursePhotoUrl);
                         userTcPhoto.setSnapTime(rowsBeans.get(b).getSnapTime());
                         photoList.add(userTcPhoto);
+                        if (b >= takePhotoImgs.length) {
+                            continue;
+                        }
                         // URLs containing that host are loaded as given. Any other URL is resolved
                         // through getRequestUrl first.
                         if (coursePhotoUrl.contains("aliyuncs.com")) {
@@ -2147,11 +2150,9 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
                                  final TextView progressTxt) {
         File file = FileParseUtil.getCacheFile(SpecifiedLearningCourseDetailsAgainActivity.this, url);
         if (file.exists()) {
-            // A zero-byte cached file is deleted and the method returns, so no download starts on
-            // that call.
+            // A zero-byte cached file is deleted before downloading again.
             if (file.length() <= 0) {
                 file.delete();
-                return;
             }
         }
         //1.创建OkHttpClient对象
@@ -2190,6 +2191,11 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //请求成功的处理
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResponseBody body = response.body();
                 int length = (int) body.contentLength();
                 //拿到字节流
