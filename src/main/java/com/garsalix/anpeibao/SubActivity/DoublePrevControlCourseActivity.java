@@ -534,6 +534,9 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
         if (time != null) {
             time.cancel();
         }
+        if (timer1 != null) {
+            timer1.cancel();
+        }
         FileParseUtil.releaseFileView();
         // musicHandler exists only after initcourseData, so handler and player cleanup is skipped
         // before then.
@@ -1210,6 +1213,9 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                     userTcPhoto.setUrl(url);
                     userTcPhoto.setSnapTime(rows.get(x).getSnapTime());
                     photoList.add(userTcPhoto);
+                    if (x >= takePhotoImgs.length) {
+                        continue;
+                    }
                     if (url.contains("aliyuncs.com")) {
                         Picasso.with(DoublePrevControlCourseActivity.this).load(Uri.parse(url)).placeholder(R.mipmap.no_data).into(takePhotoImgs[x]);
                     } else {
@@ -1330,6 +1336,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                 //音频地址
                 accessAudioUrl = dataBean.getAccessAudioUrl();
                 Audio(accessAudioUrl);
+                initMusicPlayer();
                 //课程内容
                 String courseContent = dataBean.getCourseContent();
                 if (!TextUtils.isEmpty(courseContent)) {
