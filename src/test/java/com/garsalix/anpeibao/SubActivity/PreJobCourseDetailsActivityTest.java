@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -56,6 +57,17 @@ public class PreJobCourseDetailsActivityTest extends CourseStudyTestSupport {
         click(screen.findViewById(R.id.tv_course12));
         waitFor(() -> record("userTc", 2).getDoubleValue("readLength") > 8);
         assertEquals(0, record("userTc", 2).getIntValue("finishMark"));
+        waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void leavingWhenTheCourseDidNotLoadStillSavesAndCloses() throws Exception {
+        logIn("13800000001", "123456");
+        // a course the backend does not hold: its details never load, so no study tick starts
+        Intent intent = course2(0, 8).putExtra("tcsn", 399);
+        PreJobCourseDetailsActivity screen = started(PreJobCourseDetailsActivity.class, intent);
+        waitFor(() -> "网络连接错误".equals(ShadowToast.getTextOfLatestToast()));
+        click(screen.findViewById(R.id.tv_course12));
         waitFor(screen::isFinishing);
     }
 
