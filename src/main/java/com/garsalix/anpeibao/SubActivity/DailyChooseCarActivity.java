@@ -753,6 +753,10 @@ public class DailyChooseCarActivity extends TwoBaseAty {
 					final int vtId = list.get(i).getVtId();
 					final String color = HelpUtil.judgeStrNull(list.get(i).getColor());
 					if (acPlateNoRlChoose1.getVisibility() == View.INVISIBLE) {
+						if (!TextUtils.isEmpty(vid2) && vid2.equals(vid)) {
+							HelpUtil.showTiShiDialog(DailyChooseCarActivity.this, "该车牌号已选择");
+							return;
+						}
 						acPlateNoRlChoose1.setVisibility(View.VISIBLE);
 						DailyChooseCarActivity.this.plateNo = plateNo;
 						DailyChooseCarActivity.this.vid = vid;
@@ -828,6 +832,10 @@ public class DailyChooseCarActivity extends TwoBaseAty {
 					final int vtId = list.get(position).getVtId();
 					final String color = HelpUtil.judgeStrNull(list.get(position).getColor());
 					if (acPlateNoRlChoose1.getVisibility() == View.INVISIBLE) {
+						if (!TextUtils.isEmpty(vid2) && vid2.equals(vid)) {
+							HelpUtil.showTiShiDialog(DailyChooseCarActivity.this, "该车牌号已选择");
+							return;
+						}
 						acPlateNoRlChoose1.setVisibility(View.VISIBLE);
 						DailyChooseCarActivity.this.plateNo = plateNo;
 						DailyChooseCarActivity.this.vid = vid;
