@@ -655,13 +655,17 @@ public class ThreeInspectChooseCarActivity extends TwoBaseAty {
                     int vtId = list.get(position).getVtId();
 
                     if (acPlateNoRlChoose1.getVisibility() == View.INVISIBLE) {
+                        if (!TextUtils.isEmpty(vid2) && vid2.equals(vid)) {
+                            HelpUtil.showTiShiDialog(ThreeInspectChooseCarActivity.this, "该车牌号已选择");
+                            return;
+                        }
                         acPlateNoRlChoose1.setVisibility(View.VISIBLE);
                         ThreeInspectChooseCarActivity.this.plateNo = plateNo;
                         ThreeInspectChooseCarActivity.this.vid = vid;
                         ThreeInspectChooseCarActivity.this.vtid = vtId;
                         acPlateNoTvChoose1.setText(plateNo);
                     } else {
-                        // Duplicates are checked only against slot 1. Any later tap simply
+                        // A vehicle already in slot 1 is refused. Any other tap simply
                         // overwrites slot 2.
                         if (ThreeInspectChooseCarActivity.this.vid.equals(vid)) {
                             HelpUtil.showTiShiDialog(ThreeInspectChooseCarActivity.this, "该车牌号已选择");
@@ -725,6 +729,10 @@ public class ThreeInspectChooseCarActivity extends TwoBaseAty {
                     String plateNo = list.get(position).getPlateNo();
                     int vtId = list.get(position).getVtId();
                     if (acPlateNoRlChoose1.getVisibility() == View.INVISIBLE) {
+                        if (!TextUtils.isEmpty(vid2) && vid2.equals(vid)) {
+                            HelpUtil.showTiShiDialog(ThreeInspectChooseCarActivity.this, "该车牌号已选择");
+                            return;
+                        }
                         acPlateNoRlChoose1.setVisibility(View.VISIBLE);
                         ThreeInspectChooseCarActivity.this.plateNo = plateNo;
                         ThreeInspectChooseCarActivity.this.vid = vid;
