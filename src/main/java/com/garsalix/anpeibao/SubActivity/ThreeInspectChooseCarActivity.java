@@ -187,7 +187,11 @@ public class ThreeInspectChooseCarActivity extends TwoBaseAty {
 
     @Override
     public void requestData() {
-        userId = UserManger.getUserInfo().getData().getUserId();
+        LoginUserBean.DataBean userInfo = UserManger.getUserInfo().getData();
+        if (userInfo == null) {
+            return;
+        }
+        userId = userInfo.getUserId();
         getBindPlateNo();
         getSearchPlateNo("");
     }
