@@ -135,10 +135,10 @@ public class AddDutyUserActivity extends TwoBaseAty {
             acAddCarUserRvBindEmployee.setVisibility(View.VISIBLE);
             acAddCarUserRvAllEmployee.setVisibility(View.GONE);
             List<BindCarUserBean.RowsBean> rows = JSON.parseObject(data, BindCarUserBean.class).getRows();
-            // Cleared here and appended to in the BIND_EMPLOYEE_LIST_AGAIN branch, so with two
+            // Reset here and appended to in the BIND_EMPLOYEE_LIST_AGAIN branch, so with two
             // vehicles the list shows both vehicles' users. Users bound to both vehicles appear
             // twice.
-            carUsers.clear();
+            carUsers = new ArrayList<>();
             if (rows != null) {
                 carUsers.addAll(rows);
             }
