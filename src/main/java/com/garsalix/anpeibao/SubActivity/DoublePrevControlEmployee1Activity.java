@@ -248,6 +248,7 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
                     return;
                 }
                 acDpcmLpv.clear();
+                readedSignImg = "";
                 setSignPanel(acDpcmIvSignedImg, "", acDpcmRlSaveBtn, acDpcmTvSaveStr, 0);
                 break;
             default:
