@@ -460,13 +460,15 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         String fileSaveName = sdf.format(new Date());
         File child = new File(file, fileSaveName + ".jpg");
-        String filePath = HelpUtil.getFilePath(file);
+        String filePath = child.getAbsolutePath();
         // Nothing is saved or uploaded until the pad has been drawn on.
         if (linePathView.getTouched()) {
             try {
                 linePathView.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "签名保存失败，请重试", Toast.LENGTH_SHORT).show();
+                return;
             }
             uploadImg(child);
         } else {
