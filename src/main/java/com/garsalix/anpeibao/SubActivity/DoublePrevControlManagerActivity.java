@@ -218,8 +218,9 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
                     return;
                 }
                 acDpcmLpv.clear();
-                // This only resets the canvas and the save button to the editable state.
-                // readedSignImg keeps its last value.
+                // This resets the canvas, the saved signature and the save button to the editable
+                // state.
+                readedSignImg = "";
                 setSignPanel(acDpcmIvSignedImg, "", acDpcmRlSaveBtn, acDpcmTvSaveStr, 0);
                 break;
             case R.id.ac_dpcm_rl_saveBtn:
