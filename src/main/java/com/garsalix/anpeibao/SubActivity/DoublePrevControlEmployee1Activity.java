@@ -847,6 +847,8 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
                 List<SysRiskAssQueryByLineBean.RowsBean.RiskAssListBean.ControlListBean> controlListBeans = riskAssListBean.getControlList();
                 DoublePrevControlManagerMeasureAdapter measureAdapter=new DoublePrevControlManagerMeasureAdapter(DoublePrevControlEmployee1Activity.this,controlListBeans);
                 holder.rvMeasures.setAdapter(measureAdapter);
+            }else{
+                holder.rvMeasures.setAdapter(null);
             }
         }
 
@@ -918,6 +920,13 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
 
                 }
             });
+            if(lists.get(position).isShowCourse()){
+                viewHolder.ivSeeRelation.setImageResource(R.mipmap.img_see_relation_up);
+                viewHolder.rvCourse.setVisibility(View.VISIBLE);
+            }else{
+                viewHolder.ivSeeRelation.setImageResource(R.mipmap.img_see_relation_down);
+                viewHolder.rvCourse.setVisibility(View.GONE);
+            }
             // The expand arrow appears only when relMark is 1. The course list is still built
             // whenever courses exist.
             if(relMark==1){//有关联课程
@@ -940,6 +949,8 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
                  */
                 DoublePrevControlManagerCourseAdapter courseAdapter=new DoublePrevControlManagerCourseAdapter(DoublePrevControlEmployee1Activity.this,courseListBeans,controlContent);
                 viewHolder.rvCourse.setAdapter(courseAdapter);
+            }else{
+                viewHolder.rvCourse.setAdapter(null);
             }
         }
 
