@@ -781,6 +781,8 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
                 viewHolder.rvMeasures.setLayoutManager(manager);
                 DoublePrevControlManagerMeasureAdapter adapter = new DoublePrevControlManagerMeasureAdapter(DoublePrevControlManagerActivity.this, controlList);
                 viewHolder.rvMeasures.setAdapter(adapter);
+            } else {
+                viewHolder.rvMeasures.setAdapter(null);
             }
         }
 
