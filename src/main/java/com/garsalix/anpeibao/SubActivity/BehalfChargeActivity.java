@@ -326,7 +326,7 @@ public class BehalfChargeActivity extends TwoBaseAty {
 
         lv_company.setAdapter(popWindowApt);
 
-        mPopWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
+        mPopWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         lv_company.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             // Choosing an organisation reloads its packages and its membership status, just as the
             // single-organisation path does.
