@@ -689,7 +689,7 @@ public class DailyStaticFragment extends TwoBaseFgt {
         l.sysStatLHExamVehQuery(statYmd, orgId, "3", plateNo, mark+"", "", new HttpListener() {
             @Override
             public void onSuccess(String result, Call call, Response response, int id) {
-                // Only success updates anything; the other callbacks here do nothing.
+                // Failures redraw the cards, so a flipped toggle shows, and give the message.
                 dismissLoadingDialog();
                 SysStatLHExamVehQueryBean vehQueryBean = JSON.parseObject(result, SysStatLHExamVehQueryBean.class);
                 List<SysStatLHExamVehQueryBean.RowsBean> vehRows = vehQueryBean.getRows();
@@ -712,17 +712,20 @@ public class DailyStaticFragment extends TwoBaseFgt {
 
             @Override
             public void onFail(int errorType, String url, String result, String message, int id) {
-
+                statMMadapter.notifyDataSetChanged();
+                HelpUtil.showTiShiDialog(getContext(), message);
             }
 
             @Override
             public void onFailure(Call call, String url, int id) {
-
+                statMMadapter.notifyDataSetChanged();
+                HelpUtil.showTiShiDialog(getContext(), url);
             }
 
             @Override
             public void onParseFail() {
-
+                statMMadapter.notifyDataSetChanged();
+                HelpUtil.showTiShiDialog(getContext(), "数据解析失败!");
             }
         }, SYS_STATLHEXAMVEH_QUERY);
     }
