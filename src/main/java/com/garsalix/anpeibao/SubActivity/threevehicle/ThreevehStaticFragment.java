@@ -559,9 +559,11 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
                 statMMadapter.notifyDataSetChanged();
             }
 
-            // Failures leave the row's earlier list in place and trigger no rebind.
+            // Failures leave the row's earlier list in place, rebind the rows and give the message.
             @Override
             public void onFailure(Call call, String message, int id) {
+                statMMadapter.notifyDataSetChanged();
+                HelpUtil.showTiShiDialog(getContext(), message);
             }
 
             @Override
@@ -571,12 +573,14 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
 
             @Override
             public void onParseFail() {
-
+                statMMadapter.notifyDataSetChanged();
+                HelpUtil.showTiShiDialog(getContext(), "数据解析失败!");
             }
 
             @Override
             public void onFail(int code, String response, String resultUrl, String msg, int id) {
-
+                statMMadapter.notifyDataSetChanged();
+                HelpUtil.showTiShiDialog(getContext(), msg);
             }
         }, 3);
     }
