@@ -336,6 +336,8 @@ public class BehalfChargeActivity extends TwoBaseAty {
                     orgId=((LoginUserBean.DataBean.CurUserOrgBean)popWindowApt.getItem(position)).getOrgId();
 
                     acMemberInfoTvChooseOrg.setText(organName);
+                    money = "";
+                    tivpSn = "";
                     getMemberList();
                     checkVip();
                 }
