@@ -1,5 +1,6 @@
 package com.garsalix.anpeibao;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -58,5 +59,29 @@ public class AddDutyUserActivityTest extends BackendTestBase {
         List<String> leaderTab = visibleTexts(page);
         assertTrue(leaderTab.toString(), leaderTab.contains("请输入管理人员姓名"));
         assertFalse(leaderTab.toString(), leaderTab.contains("请输入用户姓名"));
+    }
+
+    @Test
+    public void aLeaderPickedBeforeSwitchingTabsIsDropped() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddDutyUserActivity.class);
+        intent.putExtra("orgId", "O20001");
+        intent.putExtra("vid", "");
+        AddDutyUserActivity screen = Robolectric.buildActivity(AddDutyUserActivity.class, intent).setup().get();
+        click(screen.findViewById(R.id.ac_dutyUser_tv_manager));
+        RecyclerView leaders = screen.findViewById(R.id.ac_addCarUser_rv_allManager);
+        waitFor(() -> repliesHandled() && leaders.getAdapter() != null);
+        View page = screen.getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(page.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(page.getHeight(), View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, page.getWidth(), page.getHeight());
+        click(leaders.getChildAt(0));
+        View chip = screen.findViewById(R.id.ac_addCarUser_rl_manager_choose1);
+        assertEquals(View.VISIBLE, chip.getVisibility());
+
+        click(screen.findViewById(R.id.ac_dutyUser_tv_employee));
+        click(screen.findViewById(R.id.ac_dutyUser_tv_manager));
+        waitFor(AddDutyUserActivityTest::repliesHandled);
+        assertEquals(View.GONE, chip.getVisibility());
     }
 }
