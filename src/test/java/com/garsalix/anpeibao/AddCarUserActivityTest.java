@@ -75,4 +75,24 @@ public class AddCarUserActivityTest extends BackendTestBase {
         assertFalse(people.isFinishing());
         assertEquals(View.VISIBLE, list.getVisibility());
     }
+
+    @Test
+    public void aPersonPickedFromANewSearchIsReturned() throws Exception {
+        AddCarUserActivity people = open(0);
+        ListView list = people.findViewById(R.id.listview_message);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+        pick(list, 0);
+        EditText name = people.findViewById(R.id.ed_secion1);
+        name.setText("无此人");
+        click(people.findViewById(R.id.tv_search));
+        waitFor(() -> list.getAdapter().getCount() == 0);
+
+        name.setText("李运");
+        click(people.findViewById(R.id.tv_search));
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        pick(list, 0);
+        click(people.findViewById(R.id.tv_section1));
+        assertTrue(people.isFinishing());
+        assertEquals("U10002", shadowOf(people).getResultIntent().getStringExtra("userId"));
+    }
 }
