@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,5 +101,15 @@ public class ChooseTwoCarActivityTest extends VehicleScreens {
         assertTrue(dialogTexts().contains("请选择挂车"));
         assertFalse(screen.isFinishing());
         assertEquals(before, count("userVehTeExam"));
+    }
+
+    @Test
+    public void theSecondSlotsVehicleIsNotPickedAgainForTheFirst() throws Exception {
+        ChooseTwoCarActivity screen = open("threeVehicle", "兰州顺达运输有限公司", 2);
+        pick(screen, "甘A12345");
+        pick(screen, "甘A23456");
+        tap(screen.findViewById(R.id.ac_plateNo_ll_choose1));
+        pick(screen, "甘A23456");
+        assertEquals(View.GONE, screen.findViewById(R.id.ac_plateNo_ll_choose1).getVisibility());
     }
 }
