@@ -136,4 +136,16 @@ public class DoublePrevControlEmployeeActivityTest extends BackendTestBase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ac_dpce_tv_noControl).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ac_dpce_rv_control).getVisibility());
     }
+
+    @Test
+    public void aSignatureResetIsNotSubmitted() throws Exception {
+        DoublePrevControlEmployeeActivity screen = open("3", "甘A12345", "");
+        DoublePrevControlManagerActivityTest.signAndSave(screen);
+        click(screen.findViewById(R.id.ac_dpcm_tv_reset));
+        int before = rows("riskUserLine").size();
+        click(screen.findViewById(R.id.ac_dpcm_tv_confirm));
+        waitFor(BackendTestBase::repliesHandled);
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请签名"));
+        assertEquals(before, rows("riskUserLine").size());
+    }
 }
