@@ -629,7 +629,6 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
         if (cacheFile.exists()) {
             if (cacheFile.length() <= 0) {
                 cacheFile.delete();
-                return;
             }
         }
         // Connecting and each read both give up after 20 seconds, which ends in onFailure.
