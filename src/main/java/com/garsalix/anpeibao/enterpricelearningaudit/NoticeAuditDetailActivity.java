@@ -621,7 +621,6 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
         // The check uses the same cache path that onResponse writes to below.
         if (cacheFile.exists() && cacheFile.length() <= 0){
             cacheFile.delete();
-            return;
         }
         OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
