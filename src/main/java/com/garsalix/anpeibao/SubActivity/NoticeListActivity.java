@@ -213,7 +213,7 @@ public class NoticeListActivity extends TwoBaseAty {
 
     @Override
     public void requestData() {
-        listviewMessage2.refresh();
+        if (firstIndex == 1) listviewMessage2.refresh();
         LoginUserBean.DataBean userInfo = UserManger.getUserInfo().getData();
         userId = userInfo.getUserId();
         SharedPreferences spf = getSharedPreferences("StaticData", Context.MODE_PRIVATE);
