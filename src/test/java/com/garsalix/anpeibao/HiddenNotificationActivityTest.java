@@ -97,6 +97,21 @@ public class HiddenNotificationActivityTest extends BackendTestBase {
     }
 
     @Test
+    public void aLevelWithoutHazardsEmptiesTheList() throws Exception {
+        HiddenNotificationActivity screen = open();
+        ListView list = screen.findViewById(R.id.ac_hiddennotify_lv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        // 日排查 (daily checks) has no 重大事故隐患: choosing that level alone asks again and gets none.
+        pick(screen.findViewById(R.id.ac_listhidden_sp_type), 2);
+        waitFor(() -> lists(list));
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(0, list.getChildCount());
+    }
+
+    @Test
     public void theIndustryCheckPageListsThisMonthsHazardsAndOpensARectifiedOne() throws Exception {
         HiddenNotificationActivity screen = open();
         ListView list = screen.findViewById(R.id.ac_hiddennotify_lv);
