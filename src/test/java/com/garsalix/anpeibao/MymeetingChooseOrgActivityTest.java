@@ -3,6 +3,7 @@ package com.garsalix.anpeibao;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,5 +56,20 @@ public class MymeetingChooseOrgActivityTest extends BackendTestBase {
         click(more.findViewById(R.id.ac_myMeetingCM_tv_add));
         waitFor(() -> attending("O20003", 2) == 1);
         assertEquals(1, attending("O20002", 2));
+    }
+
+    @Test
+    public void batchAddingAddsTheOrganisationsOfTheBatchType() throws Exception {
+        MyMeetingActivityTest.loggedInWithOrg();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MymeetingChooseOrgmoreActivity.class);
+        // Meeting 3 has no attending organisations; the other case adds O20003 to meeting 2.
+        intent.putExtra("sn", "3");
+        MymeetingChooseOrgmoreActivity more = Robolectric.buildActivity(MymeetingChooseOrgmoreActivity.class, intent).setup().get();
+        Spinner batchType = more.findViewById(R.id.ac_myMeetingCM_sp_orgType1);
+        waitFor(() -> batchType.getAdapter() != null);
+        HiddenNotificationActivityTest.pick(batchType, 2); // 道路城市客运
+        click(more.findViewById(R.id.ac_myMeetingCM_tv_addMore));
+        waitFor(() -> attending("O20003", 3) == 1);
+        assertEquals(0, attending("O10001", 3));
     }
 }
