@@ -250,6 +250,8 @@ public class MymeetingChooseOrgmoreActivity extends BaseAty {
                 // The list object is replaced by the response rows, so ticks now come from what
                 // the server returned, not from earlier choices.
                 meetOrgList = drb.getRows();
+                chooseAllType = false;
+                acMyMeetingCMCbChooseAll.setImageResource(R.mipmap.checkbox_off);
                 LinearLayoutManager llm = new LinearLayoutManager(this);
                 acMyMeetingCMRv.setLayoutManager(llm);
                 AllOrgAdapter adapter = new AllOrgAdapter(this, meetOrgList);
