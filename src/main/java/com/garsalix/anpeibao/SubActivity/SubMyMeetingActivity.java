@@ -1233,6 +1233,11 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
             public void onResponse(Call call, Response response) throws IOException {
                 // Runs on an OkHttp background thread; UI changes go through runOnUiThread.
                 ResponseBody responseBody = response.body();
+                if (!response.isSuccessful()) {
+                    responseBody.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 final int totalLength = (int) responseBody.contentLength();
                 InputStream is = responseBody.byteStream();
                 final File file = FileParseUtil.getCacheFile(SubMyMeetingActivity.this, url);
@@ -1247,7 +1252,7 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
                         sum += len;
                         // Percent of the declared length: 51200 of 102400 bytes gives 50. Progress is
                         // posted once per read of up to 1024 bytes.
-                        final int progress = (int) (sum * 100.0 / totalLength);
+                        final int progress = totalLength > 0 ? (int) (sum * 100.0 / totalLength) : 0;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
