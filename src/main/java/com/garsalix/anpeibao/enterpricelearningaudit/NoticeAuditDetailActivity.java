@@ -658,6 +658,11 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
                 ResponseBody body = response.body();
+                if (!response.isSuccessful()) {
+                    body.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 // The server-declared length is the denominator for the progress percentage.
                 int count = (int) body.contentLength();
                 //4.拿到字节流
@@ -672,7 +677,7 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
                     total += len;
                     // Divides as doubles so total * 100 cannot overflow an int. For example, 512
                     // of 2048 bytes gives 25.
-                    final int progress = (int) ((double) total * 100 / (double) count);
+                    final int progress = count > 0 ? (int) ((double) total * 100 / (double) count) : 0;
 
                     //下载中更新进度条
                     runOnUiThread(new Runnable() {
