@@ -962,10 +962,17 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
 
     @Override
     protected void onDestroy() {
-        // Cancels pending OkGo requests and drops the event subscription. It also clears this
-        // screen's preferences, so the next meeting opened starts with empty photo state.
+        // Cancels pending OkGo requests and the PDF download, stops the download hint's animation
+        // and drops the event subscription. It also clears this screen's preferences, so the next
+        // meeting opened starts with empty photo state.
         super.onDestroy();
         OkGoUtil.getInstance().cancelTag(this);
+        if (downloadCall != null) {
+            downloadCall.cancel();
+        }
+        if (jumpingBeans2 != null) {
+            jumpingBeans2.stopJumping();
+        }
         EventBus.getDefault().unregister(this);
         FileParseUtil.releaseFileView();
         SharedPreferences.Editor editor = getSharedPreferences("SubMyMeetingActivity", MODE_PRIVATE).edit();
@@ -1182,6 +1189,14 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
         mPopWindow.setContentView(view);
         mPopWindow.setFocusable(false);
         mPopWindow.setOutsideTouchable(false);
+        mPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (jumpingBeans2 != null) {
+                    jumpingBeans2.stopJumping();
+                }
+            }
+        });
         mPopWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         final CircularProgressView circularProgressView = (CircularProgressView) view.findViewById(R.id.circleProgress);
         final TextView progressText = (TextView) view.findViewById(R.id.progressTxt);
@@ -1196,6 +1211,7 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
     }
 
     private JumpingBeans jumpingBeans2;
+    private Call downloadCall;
 
     private void downLoadFromNet(final String url, final CircularProgressView circularProgressView, final TextView progressText) {
         File cacheFile = FileParseUtil.getCacheFile(SubMyMeetingActivity.this, url);
@@ -1208,9 +1224,13 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).build();
         Request request = new Request.Builder().get().url(url)
                 .build();
-        client.newCall(request).enqueue(new okhttp3.Callback() {
+        downloadCall = client.newCall(request);
+        downloadCall.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
