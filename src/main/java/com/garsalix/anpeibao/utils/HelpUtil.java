@@ -410,7 +410,13 @@ public class HelpUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String json = response.body() == null ? "" : response.body().string();
+                String json;
+                try {
+                    json = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 WriterBean bean = toWriterBean(json);
                 if (response.isSuccessful() && bean.getCode() == 0 && bean.getData() != null
                         && !TextUtils.isEmpty(bean.getData().getObjectAcsUrl())) {
@@ -485,7 +491,13 @@ public class HelpUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String json = response.body() == null ? "" : response.body().string();
+                String json;
+                try {
+                    json = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 UpPhotoBean bean;
                 try {
                     bean = JSON.parseObject(json, UpPhotoBean.class);
