@@ -549,6 +549,8 @@ public class PersonalInformationActivity extends TwoBaseAty {
 						bitmap = BitmapFactory.decodeStream(fis);
 						fis.close();
 						bitmap = ImageUtil.compressScale(bitmap); //压缩图片大小
+						// The gallery's own file is left as it is; the scaled copy goes to the cache.
+						outputImage = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
 						BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(outputImage));
 						bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 						bos.flush();
