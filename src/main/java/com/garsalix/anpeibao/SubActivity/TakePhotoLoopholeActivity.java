@@ -202,6 +202,8 @@ public class TakePhotoLoopholeActivity extends AppCompatActivity {
                                 adId.contains("5105") ? (TextUtils.isEmpty(choosedDate) ? date : choosedDate) : "",
                                 ChangeView.adjustFontSize(screenWidth, screenHeight),
                                 getResources().getColor(R.color.organger), 5, 5);
+                        // The gallery's own file is left as it is; the stamped copy goes to the cache.
+                        file = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
                         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                         textureBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                         bos.flush();
