@@ -461,9 +461,9 @@ public class MyjobSearchActivity extends TwoBaseAty {
                 break;
             case REQUEST_PICK:  //直接从相册获取后返回
                 if (resultCode == RESULT_OK) {
-                    // For a pick, the path is resolved from the returned content Uri. As in the
-                    // camera branch, the file at that path is overwritten with the compressed
-                    // JPEG.
+                    // For a pick, the path is resolved from the returned content Uri. Unlike the
+                    // camera branch, the gallery's own file is left as it is and the compressed
+                    // JPEG goes to a cache copy.
                     String fileUrl = FileUtil.getRealFilePathFromUri(this, data.getData());
                     File file = new File(fileUrl);
                     FileInputStream fis = null;
@@ -473,6 +473,7 @@ public class MyjobSearchActivity extends TwoBaseAty {
                         Bitmap bitmap = BitmapFactory.decodeStream(fis);
                         Bitmap bitmap1 = ImageUtil.compressScale(bitmap);
                         //2.保存到本地
+                        file = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
                         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                         bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                         bos.flush();
