@@ -29,7 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
@@ -94,6 +99,38 @@ public class LoginActivity1Test extends BackendTestBase {
             AppInterfaceConfig.BASE_URL = backend;
         }
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void aReplyCutOffMidBodyEndsTheWait() throws Exception {
+        LoginActivity1 login = openLogin();
+        String backend = AppInterfaceConfig.BASE_URL;
+        try (ServerSocket cut = new ServerSocket(0)) {
+            // Headers and the start of the body arrive, then the connection drops.
+            new Thread(() -> {
+                try (Socket s = cut.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+                    int length = 0;
+                    for (String line; !(line = in.readLine()).isEmpty(); ) {
+                        if (line.toLowerCase().startsWith("content-length:")) {
+                            length = Integer.parseInt(line.substring(15).trim());
+                        }
+                    }
+                    in.skip(length);
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"result\":".getBytes(StandardCharsets.ISO_8859_1));
+                } catch (IOException ignored) {
+                }
+            }).start();
+            AppInterfaceConfig.BASE_URL = "http://localhost:" + cut.getLocalPort() + "/";
+            type(login, R.id.ac_login_et_mobile, PHONE);
+            type(login, R.id.ac_login_et_pwd, "123456");
+            click(login.findViewById(R.id.ac_login_tv_confirm));
+            Dialog loading = ShadowDialog.getLatestDialog();
+            waitFor(() -> !loading.isShowing());
+        } finally {
+            AppInterfaceConfig.BASE_URL = backend;
+        }
         assertFalse(login.isFinishing());
     }
 
