@@ -1,7 +1,9 @@
 package com.garsalix.anpeibao;
 
+import static com.garsalix.anpeibao.AccountNewsTestSupport.launch;
 import static com.garsalix.anpeibao.AccountNewsTestSupport.root;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -15,10 +17,11 @@ import com.garsalix.anpeibao.ui.fragment.MainMineFg;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * Personal information from the mine tab: the user's data as the stand-in holds it, and a new sex
- * saved there.
+ * Personal information from the mine tab: the user's data as the stand-in holds it, a new sex
+ * saved there, and a drawn signature uploaded as the user's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInformationActivityTest extends BackendTestBase {
@@ -45,5 +48,20 @@ public class PersonalInformationActivityTest extends BackendTestBase {
         waitFor(sex::isFinishing);
         assertEquals("F", server.store().rows("user").stream()
                 .filter(u -> "U10001".equals(u.get("userId"))).findFirst().get().get("sex"));
+    }
+
+    @Test
+    public void aDrawnSignatureIsStoredAsTheUsersSignature() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        PersonalInformationActivity info = launch(PersonalInformationActivity.class, null);
+        click(info.findViewById(R.id.re_person7));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pad = popup.findViewById(R.id.signatureview);
+        pad.layout(0, 0, 400, 200);
+        ZSYThreeRegularActivityTest.sign(pad);
+        click(popup.findViewById(R.id.tv_sure));
+
+        waitFor(() -> server.store().rows("user").stream()
+                .filter(u -> "U10001".equals(u.get("userId"))).findFirst().get().get("signUrl") != null);
     }
 }
