@@ -1926,7 +1926,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
         String filename = format.format(new Date()) + ".jpg";
         File fileImg = new File(file, filename);
-        String path = getFilePath(file);
+        String path = fileImg.getAbsolutePath();
         boolean touched = signatureview.getTouched();
         if (touched) {
             try {
@@ -1954,7 +1954,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
         String filename = format.format(new Date()) + ".jpg";
         File fileImg = new File(file, filename);
-        String path = getFilePath(file);
+        String path = fileImg.getAbsolutePath();
         boolean touched = signatureview.getTouched();
         if (touched) {
             try {
