@@ -2054,7 +2054,7 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
         String fileStr = sdf.format(new Date()) + ".png";
         File file = new File(fileDir, fileStr);//照片
 
-        String path = getFilePath(fileDir);
+        String path = file.getAbsolutePath();
         // getTouched guards both save and upload. A failed save is printed and the upload still
         // runs.
         if (signatureview.getTouched()) {
@@ -2182,7 +2182,7 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
         String fileStr = sdf.format(new Date()) + ".png";
         File file = new File(fileDir, fileStr);//照片
 
-        String path = getFilePath(fileDir);
+        String path = file.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(path);
