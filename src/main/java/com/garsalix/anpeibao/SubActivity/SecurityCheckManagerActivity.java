@@ -1880,7 +1880,7 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
         String filename = filetime + ".jpg";
         File fileName = new File(file, filename);
         //图片保存
-        final String paths = getFilePath(file);
+        final String paths = fileName.getAbsolutePath();
         // With no strokes on the pad, nothing is saved or uploaded and a dialog asks for a
         // signature.
         if (signatureview.getTouched() == true) { //判断签名面板有没有笔迹
@@ -1913,7 +1913,7 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
         String filename = filetime + ".jpg";
         File fileName = new File(file, filename);
         //图片保存
-        final String paths = getFilePath(file);
+        final String paths = fileName.getAbsolutePath();
         if (signatureview.getTouched() == true) { //判断签名面板有没有笔迹
             try {
                 signatureview.save(paths);
