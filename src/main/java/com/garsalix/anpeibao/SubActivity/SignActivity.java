@@ -173,9 +173,8 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
         String filename= sdf.format(new Date())+".jpg";
         LogUtils.e(TAG,"save: "+filename);
         File out = new File(fileDir,filename);
-        // getFilePath builds its own timestamped name. The drawing is written to that path, while
-        // the upload below reads `out`.
-        String filePath =getFilePath(fileDir);
+        // The drawing is written to `out`'s path, and the upload below reads `out`.
+        String filePath =out.getAbsolutePath();
         // If nothing was drawn, no file is written and no request is sent; only the "signature
         // cannot be empty" toast appears.
         if(signatureview.getTouched()){
@@ -183,8 +182,10 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
                 signatureview.save(filePath);
             }
             catch(IOException e){
-                // A failed write is only printed; the upload on the next step still runs.
+                // A failed write is printed and reported; nothing is uploaded.
                 e.printStackTrace();
+                Toast.makeText(this,"签名保存失败",Toast.LENGTH_SHORT).show();
+                return;
             }
             uploadImg(out);
         }
