@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.fastjson.JSON;
 import com.garsalix.anpeibao.R;
 import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.utils.CustomProgressDialog;
@@ -137,7 +138,7 @@ public class SignExaminationthematiclearningActivity extends AppCompatActivity i
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         String name = sdf.format(new Date()) + ".jpg";
         File file = new File(fileDir, name);
-        String filename = getFilePath(fileDir);
+        String filename = file.getAbsolutePath();
         // Nothing is written or sent until the pad has been drawn on. Otherwise a "signature
         // cannot be empty" toast is shown.
         if (signatureview.getTouched()) {
@@ -145,6 +146,8 @@ public class SignExaminationthematiclearningActivity extends AppCompatActivity i
                 signatureview.save(filename);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "签名保存失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             uploadImg(file);
         } else {
@@ -181,10 +184,19 @@ public class SignExaminationthematiclearningActivity extends AppCompatActivity i
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // string() consumes and closes the body, so it can be read only once. The screen
-                // then closes for any status code, not just 2xx.
-                LogUtils.e("上传成功", response.body().string());
+                // then closes only for a 2xx status with a true result.
+                String body = response.body().string();
+                LogUtils.e("上传成功", body);
                 dialog.dismiss();
-                finish();
+                boolean saved = false;
+                try {
+                    saved = response.isSuccessful() && JSON.parseObject(body).getBooleanValue("result");
+                } catch (RuntimeException e) {
+                    LogUtils.e("上传失败", body);
+                }
+                if (saved) {
+                    finish();
+                }
             }
         });
 
