@@ -143,14 +143,16 @@ public class SignillegallearningActivity extends AppCompatActivity implements Vi
         // This is logged before anything is written. File.length() returns 0 for a file that does
         // not exist.
         LogUtils.e("测试","SignillegallearningActivitysave: "+file.length());
-        String filename = getFilePath(fileDir);
+        String filename = file.getAbsolutePath();
         // Nothing is written or uploaded until the pad has been drawn on.
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(filename);
             } catch (IOException e) {
-                // A failed write is only logged, and the upload still goes ahead.
+                // A failed write is logged and reported, and nothing is uploaded.
                 e.printStackTrace();
+                Toast.makeText(this, "签名保存失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             // The type value 5 is passed through unchanged to HelpUtil.uploadFile.
             uploadFile(this, file, 5);
