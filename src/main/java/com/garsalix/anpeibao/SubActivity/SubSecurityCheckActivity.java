@@ -1385,7 +1385,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
         String fileName = sdf.format(new Date()) + ".jpg";
         final File file = new File(fileDir, fileName);
         //签名文件绝对路径
-        String filePath = getFilePath(fileDir);
+        String filePath = file.getAbsolutePath();
         // Nothing is written or uploaded unless the user has drawn on the pad.
         if (signatureview.getTouched()) {
             try {
