@@ -1756,7 +1756,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
         String format = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         String imgname = format + ".jpg";
         File imgpath = new File(fileDir, imgname);
-        String filePath = getFilePath(fileDir);
+        String filePath = imgpath.getAbsolutePath();
         // The upload happens only when getTouched() reports strokes. An IOException while writing
         // the file is printed and the upload still runs.
         if (linePathView.getTouched()) {
