@@ -505,7 +505,7 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
         String filename = format.format(new Date()) + ".jpg";
         File fileName = new File(fileDirs, filename);
-        String filePath = getFilePath(fileDirs);
+        String filePath = fileName.getAbsolutePath();
         // Nothing is saved or uploaded unless the user has drawn on the board.
         boolean isOk = mView.getTouched();
         if (isOk) {
