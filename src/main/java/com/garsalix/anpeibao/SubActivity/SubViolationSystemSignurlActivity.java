@@ -440,13 +440,12 @@ public class SubViolationSystemSignurlActivity extends TwoBaseAty implements OnP
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         String filename = sdf.format(new Date()) + ".jpg";
         File savefile = new File(file, filename);
-        String path = getFilePath(file);
+        String path = savefile.getAbsolutePath();
         // Nothing is written or uploaded until the pad has been drawn on. Otherwise the user is
         // asked to complete the signature.
         if (signatureview.getTouched()) {
             try {
-                // The image is written to the path from getFilePath, and savefile is what gets
-                // uploaded. Each name is formatted separately from the clock, to the second.
+                // The image is written to savefile's path, and savefile is what gets uploaded.
                 signatureview.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
