@@ -1868,12 +1868,12 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
-        // Both the uploaded file name and the signature path are built from the current time to
+        // The uploaded file and the signature path are one file, named from the current time to
         // the second, in the format yyyyMMddHHmmss.
         String filename = new SimpleDateFormat("yyyyMMddHHmmss")
                 .format(new Date()) + ".jpg";
         File file = new File(fileDir, filename);
-        String filePath = getFilePath(fileDir);
+        String filePath = file.getAbsolutePath();
 
         // The upload runs only if the pad was drawn on. If writing the image throws, the error is
         // only logged and the upload still runs.
@@ -1901,7 +1901,7 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
         String filename = new SimpleDateFormat("yyyyMMddHHmmss")
                 .format(new Date()) + ".jpg";
         File file = new File(fileDir, filename);
-        String filePath = getFilePath(fileDir);
+        String filePath = file.getAbsolutePath();
 
         boolean used = signatureview.getTouched();
         if (used) {
