@@ -462,7 +462,7 @@ public class UnloadingRecordDetailActivity extends BaseActivity {
         }
         String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         File f1 = new File(fileDir, fileName);
-        String fileStr = getFilePath(fileDir);
+        String fileStr = f1.getAbsolutePath();
         // Nothing is uploaded unless the signature pad was drawn on.
         if (signatureview.getTouched()) {
             try {
