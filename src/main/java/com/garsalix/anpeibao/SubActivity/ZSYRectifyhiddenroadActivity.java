@@ -1089,7 +1089,7 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         String filename = sdf.format(new Date()) + ".jpg";
         File imgFile = new File(fileDir, filename);
-        String path = getFilePath(fileDir);
+        String path = imgFile.getAbsolutePath();
         if (signatureview.getTouched()) {
             // A failed save is only logged, and the upload still runs.
             try {
@@ -1166,7 +1166,7 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         String filename = sdf.format(new Date()) + ".jpg";
         File imgFile = new File(fileDir, filename);
-        String path = getFilePath(fileDir);
+        String path = imgFile.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(path);
