@@ -619,7 +619,7 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
         Date date = new Date();
         String filename = simpleDateFormat.format(date) + ".jpg";
         File file = new File(pathDir, filename);
-        String imgPath = getFilePath(pathDir);
+        String imgPath = file.getAbsolutePath();
         // Nothing is saved or uploaded until the pad has been drawn on.
         if (mSignBmp.getTouched()) {
             try {
