@@ -316,7 +316,7 @@ public class ZSYThreeRegularDetailActivity extends TwoBaseAty {
         String filename = sdf.format(new Date()) + ".jpg";
 
         final File cacheFile = new File(fileDir, filename);
-        String path = getFilePath(fileDir);
+        String path = cacheFile.getAbsolutePath();
 
         // Uploads only when the user has drawn something. An untouched pad only shows a toast.
         if (view.getTouched()) {
