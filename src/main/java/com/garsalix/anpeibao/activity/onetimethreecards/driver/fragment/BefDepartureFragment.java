@@ -546,7 +546,7 @@ public class BefDepartureFragment extends TwoBaseFgt {
         String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         filename = timeStamp + ".jpg";
         final File path = new File(file, filename);
-        String fname = getFilePath(file);
+        String fname = path.getAbsolutePath();
         // A drawn signature is written to disk and uploaded before the exam is submitted. Without
         // one, the exam is submitted at once with empty strings in every signature field.
         if (signatureview.getTouched()) {
