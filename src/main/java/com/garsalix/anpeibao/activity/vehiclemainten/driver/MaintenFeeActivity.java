@@ -293,7 +293,7 @@ public class MaintenFeeActivity extends TwoBaseAty {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
         String filename = format.format(new Date()) + ".jpg";
         File fpic = new File(file, filename);
-        String filePath = getFilePath(file);
+        String filePath = fpic.getAbsolutePath();
         // Nothing is uploaded unless the pad was drawn on. An untouched pad only shows a toast.
         boolean has = signView.getTouched();
         if (has) {
