@@ -500,7 +500,7 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
         String filename = sdf.format(new Date()) + ".jpg";
         File file = new File(fileDir, filename);
 
-        String path = getFilePath(fileDir);
+        String path = file.getAbsolutePath();
         // Uploads only when something was drawn on the pad, as file type 8.
         if (paintView.getTouched()) {
             try {
