@@ -1218,7 +1218,7 @@ public class DangerCheckActivity extends TwoBaseAty {
         String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         String fileNames = timeStamp + ".jpg";
         File fileReal = new File(fileUrl, fileNames);
-        String path = getFilePath(fileUrl);
+        String path = fileReal.getAbsolutePath();
         if (linePathView.getTouched()) {
             try {
                 linePathView.save(path);
