@@ -800,7 +800,7 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
         String filename1 = dateFormat1.format(date1) + ".jpg";
         File file1 = new File(fileDir, filename1);
 
-        String path = getFilePath(fileDir);
+        String path = file1.getAbsolutePath();
         if (!signatureview.getTouched()) {
             HelpUtil.showTiShiDialog(this, "请完善您的签名");
             return;
