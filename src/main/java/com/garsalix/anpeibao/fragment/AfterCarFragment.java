@@ -111,9 +111,8 @@ public class AfterCarFragment extends TwoBaseFgt {
         final SimpleDateFormat sdf =  new SimpleDateFormat("yyyyMMddHHmmss");
         String fileName = sdf.format(new Date())+".jpg";
         final File imgFile = new File(fileDir,fileName);
-        // This path and imgFile are both named from the current time to the second, which is what
-        // lets uploadImg read back the file the panel just wrote.
-        String string = getFilePath(fileDir);
+        // This path is imgFile's, which lets uploadImg read back the file the panel just wrote.
+        String string = imgFile.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(string);
