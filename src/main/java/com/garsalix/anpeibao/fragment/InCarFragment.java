@@ -750,7 +750,7 @@ public class InCarFragment extends TwoBaseFgt {
         }
         String jpg = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         File jpgFile = new File(cache, jpg);
-        String filePath = getFilePath(cache);
+        String filePath = jpgFile.getAbsolutePath();
         if (panel.getTouched()) {
             try {
                 panel.save(filePath);
