@@ -2104,7 +2104,7 @@ public class ManageFgt extends TwoBaseFgt {
 
         String fileName = simpleDateFormat.format(new Date()) + ".jpg";
         File file = new File(fileDir, fileName);
-        String savePath = getFilePath(fileDir);
+        String savePath = file.getAbsolutePath();
         boolean touched = signatureview.getTouched();
         // Without a stroke nothing is saved or uploaded.
         if (!touched) { //是否已签名
