@@ -750,10 +750,8 @@ public class OutCarFragment extends TwoBaseFgt {
         String s1 = df1.format(new Date());
         String filename = s1 + ".jpg";
         File f = new File(signaturefile, filename);
-        // signatureview.save writes to the getFilePath path, while uploadImg sends f. Both are
-        // named from the current time to the second (14 digits plus .jpg), so they name one file
-        // only when both are built within the same second.
-        String file = getFilePath(signaturefile);
+        // signatureview.save writes to f's path, and uploadImg sends f.
+        String file = f.getAbsolutePath();
         // An untouched pad counts as no signature, and the submission goes straight out with an
         // empty signature argument. A touched pad is uploaded first, and the submission follows
         // from that upload's response.
