@@ -1625,10 +1625,8 @@ public class DangerManagementActivity extends TwoBaseAty {
         String time = s1.format(new Date());
         String name = time + ".jpg";
         File saveImgFile = new File(file, name);
-        // The signature is written to getFilePath(file), but saveImgFile is what gets uploaded.
-        // The two point at the same file only because both names come from the current time to the
-        // second, as a 14-digit stamp plus ".jpg".
-        String fileSignPath = getFilePath(file);
+        // The signature is written to saveImgFile's path, and saveImgFile is what gets uploaded.
+        String fileSignPath = saveImgFile.getAbsolutePath();
         // Nothing is saved or uploaded until the signature pad has been touched. A failed local
         // save is only logged, and the upload still runs.
         if (signatureview.getTouched()) {
@@ -1655,7 +1653,7 @@ public class DangerManagementActivity extends TwoBaseAty {
         String time = s1.format(new Date());
         String name = time + ".jpg";
         File saveImgFile = new File(file, name);
-        String fileSignPath = getFilePath(file);
+        String fileSignPath = saveImgFile.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(fileSignPath);
