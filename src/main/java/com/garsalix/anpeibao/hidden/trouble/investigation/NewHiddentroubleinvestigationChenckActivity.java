@@ -789,7 +789,7 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
         String filename = format.format(date) + ".jpg";
 
         final File newFile = new File(fileDir, filename);
-        String path = getFilePath(fileDir);
+        String path = newFile.getAbsolutePath();
         // An untouched panel is not uploaded. The prompt names whose signature is missing.
         if (linePathView.getTouched()) {
             try {
