@@ -320,7 +320,7 @@ public class NoDrivingActivity extends TwoBaseAty {
         String str = formatter.format(curDate);
         str = str + ".jpg";
         final File fileStore = new File(fileDir, str);
-        final String path = getFilePath(fileDir);
+        final String path = fileStore.getAbsolutePath();
 
         if (signatureview.getTouched()) {
             try {
