@@ -203,13 +203,11 @@ public class NoWorkingActivity extends TwoBaseAty {
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
-        // fileImg (uploaded) and filePath (written) are built from separate second-resolution
-        // stamps of 14 digits plus ".jpg". They name the same file only when both fall in the same
-        // second.
+        // fileImg is both written (through filePath) and uploaded.
         String filename = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         //-------------------保存签名的操作
         File fileImg = new File(fileDir, filename);
-        String filePath = getFilePath(fileDir);
+        String filePath = fileImg.getAbsolutePath();
         // An untouched pad is rejected, so no empty image is written or uploaded.
         if (signatureView.getTouched()) {
             try {
