@@ -1137,10 +1137,9 @@ public class DangerLogBookActivity extends TwoBaseAty {
         String datename = sdf.format(new Date()) + ".jpg";
         final File file = new File(fileDir, datename);
 
-        // file and filePath are both named by the current time to the second plus ".jpg", inside
-        // the same folder. They name the same file only when both are built within the same
-        // second. The signature is written to filePath and file is what gets uploaded.
-        final String filePath = getFilePath(fileDir);
+        // The signature is written to filePath, which is file's path, and file is what gets
+        // uploaded.
+        final String filePath = file.getAbsolutePath();
         //是否签名
         boolean touched = signatureview.getTouched();
         // Upload only happens if the user actually drew on the signature view. Otherwise a prompt
@@ -1167,7 +1166,7 @@ public class DangerLogBookActivity extends TwoBaseAty {
         String datename = sdf.format(new Date()) + ".jpg";
         final File file = new File(fileDir, datename);
 
-        final String filePath = getFilePath(fileDir);
+        final String filePath = file.getAbsolutePath();
         //是否签名
         boolean touched = signatureview.getTouched();
         if (touched) {
