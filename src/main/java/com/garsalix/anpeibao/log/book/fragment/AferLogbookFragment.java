@@ -399,7 +399,7 @@ public class AferLogbookFragment extends TwoBaseFgt {
         String str = dateFormat.format(new Date());
         String filename = str + ".jpg";
         File img = new File(file, filename);
-        String filepath = getFilePath(file);
+        String filepath = img.getAbsolutePath();
         if (signatureview.getTouched()) {
             try {
                 // A failed write is only printed; the upload below still runs.
