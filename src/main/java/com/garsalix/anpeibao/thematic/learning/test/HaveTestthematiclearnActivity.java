@@ -347,6 +347,8 @@ public class HaveTestthematiclearnActivity extends TwoBaseAty {
             //正确的选项
             if (!TextUtils.isEmpty(mList.get(position).getRightOption())) {
                 tv_havetest7.setText("正确选项：" + mList.get(position).getRightOption());
+            } else {
+                tv_havetest7.setText("正确选项：");
             }
 
             // An empty answer still resets the label, so no earlier row's answer shows through.
