@@ -465,6 +465,8 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
                 formName= formlist.get(0).getFormName();
                 addDailyData(new Date());
             }else if (formlist.size()>1){
+                lefSn = 0;
+                formName = "";
                 showPopwindow(formlist);
             }
         }
