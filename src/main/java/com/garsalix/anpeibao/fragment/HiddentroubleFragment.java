@@ -184,6 +184,7 @@ public class HiddentroubleFragment extends TwoBaseFgt{
             // appending to them.
             holeList.clear();
             if (rows.size()==0){
+                lv_hole.setAdapter(null);
                 lv_hole.setEmptyView(empty_view);
                 return;
             }else {
