@@ -161,6 +161,7 @@ public class IndustryInspectFragment extends TwoBaseFgt {
             List<HoleCourseBean.RowsBean> rows = holeCourseBean.getRows();
             holeList.clear();
             if (rows.size()==0){
+                lv_hole.setAdapter(null);
                 lv_hole.setEmptyView(empty_view);
                 return;
             }
