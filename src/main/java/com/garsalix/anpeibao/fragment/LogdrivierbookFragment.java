@@ -169,9 +169,10 @@ public class LogdrivierbookFragment extends TwoBaseFgt {
             HoleCourseBean holeCourseBean = JSON.parseObject(t, HoleCourseBean.class);
             List<HoleCourseBean.RowsBean> rowsBeans = holeCourseBean.getRows();
             holeList.clear();
-            // An empty result only sets empty_view and returns before building an adapter, so the
-            // super.onSuccess call below is skipped.
+            // An empty result drops the old adapter, sets empty_view and returns before building an
+            // adapter, so the super.onSuccess call below is skipped.
             if (rowsBeans.size() == 0) {
+                listview_log.setAdapter(null);
                 listview_log.setEmptyView(empty_view);
                  return;
             }
