@@ -184,9 +184,10 @@ public class RoutineExaminationFragment extends TwoBaseFgt{
             HoleCourseBean holeCourseBean = JSON.parseObject(result, HoleCourseBean.class);
             List<HoleCourseBean.RowsBean> rows = holeCourseBean.getRows();
             holeList.clear();
-            // On an empty result only the empty view is attached and the method returns early, so
-            // super.onSuccess is skipped.
+            // On an empty result the old adapter is dropped, the empty view is attached and the
+            // method returns early, so super.onSuccess is skipped.
             if (rows.size() == 0){
+                lv_hole.setAdapter(null);
                 lv_hole.setEmptyView(empty_view);
                 return;
             }
