@@ -150,6 +150,7 @@ public class SafetyExampleFragment extends TwoBaseFgt {
             holeList.clear();
             // An empty result shows empty_view and returns before super.onSuccess runs.
             if (rows.size() == 0) {
+                lv_hole.setAdapter(null);
                 lv_hole.setEmptyView(empty_view);
                 return;
             } else {
