@@ -153,6 +153,18 @@ public class PsychometricsTypeActivityTest extends BackendTestBase {
     }
 
     @Test
+    public void aRecordWithoutASignatureSaysSoWhenItIsAskedFor() throws Exception {
+        PsychometricsListActivity list = openList();
+        View listRoot = list.getWindow().getDecorView();
+        waitFor(() -> visibleTexts(listRoot).contains("查看详情"));
+        click(list.findViewById(R.id.item_psyRecord_tv_detail));
+        PsychometricsDetail1Activity detail = startNext(PsychometricsDetail1Activity.class);
+        waitFor(() -> visibleTexts(detail.getWindow().getDecorView()).contains("1. 最近一周，您的睡眠质量如何？"));
+        click(detail.findViewById(R.id.tv_havetest9));
+        assertEquals("暂无考试签名", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theResultLevelFollowsTheScoreOfItsType() {
         Bundle extras = new Bundle();
         extras.putInt("score", 35);
