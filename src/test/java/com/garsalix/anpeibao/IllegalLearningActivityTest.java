@@ -108,6 +108,15 @@ public class IllegalLearningActivityTest extends BackendTestBase {
     }
 
     @Test
+    public void withoutUserDataTheScreenOpensWithoutCrashing() {
+        Bundle extras = new Bundle();
+        extras.putString("orgId", "O20001");
+        extras.putString("jumpType", "homeFgt");
+        IllegalLearningActivity screen = ExamsProgrammesSupport.start(IllegalLearningActivity.class, extras);
+        assertTrue(!screen.isFinishing());
+    }
+
+    @Test
     public void anOwnersScoringRecordsAreListedByIdNumber() throws Exception {
         ExamsProgrammesSupport.loggedIn();
         Bundle extras = new Bundle();
