@@ -2061,7 +2061,7 @@ public class DangerCheckActivity extends TwoBaseAty {
                 WeatherInfoBean bean = JSON.parseObject(s, WeatherInfoBean.class);
                 // A null response or empty live data leaves the weather field unchanged without
                 // showing any message.
-                if (bean == null || bean.getLives().size() <= 0) {
+                if (bean == null || bean.getLives() == null || bean.getLives().size() <= 0) {
                     return;
                 }
                 // Only the first live entry is used. An empty weather string keeps the current
