@@ -82,6 +82,7 @@ public class TakePhotoActivity extends AppCompatActivity {
                         try {
                             FileInputStream in = new FileInputStream(imgPath);
                             Bitmap bitmap = BitmapFactory.decodeStream(in);
+                            in.close();
 
                             //压缩
                             bitmap = ImageUtil.compressScale(bitmap);
@@ -119,7 +120,11 @@ public class TakePhotoActivity extends AppCompatActivity {
 
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            setResult(0, new Intent().putExtra("url", ""));
+                            finish();
                         } catch (IOException e) {
+                            setResult(0, new Intent().putExtra("url", ""));
+                            finish();
                         }
 
 
@@ -206,10 +211,10 @@ public class TakePhotoActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
         intent.putExtra("url", "");
         setResult(0, intent);
+        super.onBackPressed();
         finish();
     }
 }
