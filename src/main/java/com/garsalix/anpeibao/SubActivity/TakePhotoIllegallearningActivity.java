@@ -97,6 +97,7 @@ public class TakePhotoIllegallearningActivity extends AppCompatActivity {
                         try {
                             FileInputStream in = new FileInputStream(imgPath);
                             Bitmap bitmap = BitmapFactory.decodeStream(in);
+                            in.close();
 
                             //压缩
                             bitmap = ImageUtil.compressScale(bitmap);
@@ -135,7 +136,11 @@ public class TakePhotoIllegallearningActivity extends AppCompatActivity {
 
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            // No result data: the caller reads that as nothing captured.
+                            finish();
                         } catch (IOException e) {
+                            e.printStackTrace();
+                            finish();
                         }
 
 
