@@ -101,10 +101,23 @@ public class TakePhotoNewActivity extends AppCompatActivity{
 
         ChangeView.changeViewSize((ViewGroup) findViewById(android.R.id.content), screenWidth, screenHeight);
 
-        if (takePhotoType == 0) {
+        if (savedInstanceState != null) {
+            String tempPath = savedInstanceState.getString("tempFile");
+            if (tempPath != null) {
+                tempFile = new File(tempPath);
+            }
+        } else if (takePhotoType == 0) {
             gotoCamera();
         }else {
             gotoPhoto();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
         }
     }
 
@@ -158,7 +171,9 @@ public class TakePhotoNewActivity extends AppCompatActivity{
 
                     File file = new File(filePath);
                     try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                        FileInputStream fis = new FileInputStream(file);
+                        Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                        fis.close();
                         bitmap = ImageUtil.compressScale(bitmap);
 
                         // SimpleDateFormat formats in the device's default locale and time zone.
@@ -178,7 +193,12 @@ public class TakePhotoNewActivity extends AppCompatActivity{
                         returnResult(file);
                     } catch (FileNotFoundException e1) {
                         e1.printStackTrace();
-                    } catch (IOException e) {}
+                        setResult(2, null);
+                        finish();
+                    } catch (IOException e) {
+                        setResult(2, null);
+                        finish();
+                    }
                 }else if (resultCode == RESULT_CANCELED) {
                     finish();
                 }
@@ -191,7 +211,9 @@ public class TakePhotoNewActivity extends AppCompatActivity{
 
                     File file = new File(filePath);
                     try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                        FileInputStream fis = new FileInputStream(file);
+                        Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                        fis.close();
                         bitmap = ImageUtil.compressScale(bitmap);
 
                         // The gallery branch stamps date and time; the pattern ends with a space,
@@ -212,7 +234,12 @@ public class TakePhotoNewActivity extends AppCompatActivity{
                         returnResult(file);
                     } catch (FileNotFoundException e1) {
                         e1.printStackTrace();
-                    } catch (IOException e) {}
+                        setResult(2, null);
+                        finish();
+                    } catch (IOException e) {
+                        setResult(2, null);
+                        finish();
+                    }
                 }else if (resultCode == RESULT_CANCELED) {
                     // Finishing without setResult gives the caller RESULT_CANCELED.
                     finish();
@@ -278,7 +305,17 @@ public class TakePhotoNewActivity extends AppCompatActivity{
                 mProgressDialog.dismiss();
                 final String data = response.body().string();
                 LogUtils.e("上传成功", data);
-                UpPhotoBean photoBean = JSON.parseObject(data, UpPhotoBean.class);
+                UpPhotoBean photoBean = null;
+                try {
+                    photoBean = JSON.parseObject(data, UpPhotoBean.class);
+                } catch (RuntimeException e) {
+                    LogUtils.e("上传失败", e.getLocalizedMessage());
+                }
+                if (photoBean == null) {
+                    setResult(2, null);
+                    finish();
+                    return;
+                }
                 String hostContent = photoBean.getData();
                 // Success comes from the result flag in the parsed JSON, not from the HTTP status.
                 if(photoBean.isResult()) {
