@@ -460,7 +460,24 @@ public class ThreeVehiclesActivity extends TwoBaseAty {
     @Override
     public void onFail(int httpCode, String errorCode, String errorMsg, String msg, int requestCode) {
         super.onFail(httpCode, errorCode, errorMsg, msg, requestCode);
+        if (requestCode == 1) {
+            if (firstIndex > 1) {
+                firstIndex -= pageSize;
+            }
+            lv_vehicles.refreshComplete(pageSize);
+        }
         HelpUtil.showTiShiDialog(ThreeVehiclesActivity.this, msg);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 1) {
+            if (firstIndex > 1) {
+                firstIndex -= pageSize;
+            }
+            lv_vehicles.refreshComplete(pageSize);
+        }
     }
 
     @Override
@@ -544,6 +561,8 @@ public class ThreeVehiclesActivity extends TwoBaseAty {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                begin = "";
             }
             // When both dates fall on the same day, it is shown once; otherwise as "begin-end".
             if (endDate > 0) {
