@@ -94,6 +94,8 @@ public class TwoLevelMaintenanceActivity extends TwoBaseAty {
                 // On an empty result only the empty view is set, and the method returns before
                 // super.onSuccess runs.
                 if(rows.size()==0){
+                    twoMainApt = new TwoMainApt(this, twomainList, R.layout.two_main_item_layout);
+                    lv_two_maintennance.setAdapter(twoMainApt);
                     lv_two_maintennance.setEmptyView(empty_view);
                     return;
                 }
