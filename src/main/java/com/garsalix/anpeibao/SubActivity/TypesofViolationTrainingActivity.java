@@ -115,6 +115,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
                 // the field. Both the row tap and the Apply button take this path.
                 SharedPreferences sp = getSharedPreferences("TypesofViolationTrainingActivity",Context.MODE_PRIVATE);
                 int sn = illegalLearningApt.getItem(position).getSn();//获取sn值
+                qpSn = illegalLearningApt.getItem(position).getQpSn();
                 String orgId = sp.getString("orgId", "");
                 plateNumber(orgId,sn);//弹出车牌号
             }
@@ -292,6 +293,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                HelpUtil.showTiShiDialog(TypesofViolationTrainingActivity.this, "获取车辆信息失败，请重试");
             }
         });
 
@@ -478,6 +480,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
                             bundle.putString("plateNo",s);
                             bundle.putInt("sn",sn);
                             bundle.putString("jumpType",jumpType);
+                            bundle.putInt("qpSn",qpSn);
                             startActivity(IllegalLearningPaymentActivity.class,bundle);
                             finish();
 
@@ -605,7 +608,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
             // sn is captured per row so the Apply button applies for its own type even after the
             // row view is recycled.
             final int sn = getItem(position).getSn();
-            qpSn = getItem(position).getQpSn();
+            final int rowQpSn = getItem(position).getQpSn();
             if(TextUtils.isEmpty(vttName)){
                 holder.tv_name.setText("");
             }else{
@@ -631,6 +634,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
                     SharedPreferences sp = getSharedPreferences("TypesofViolationTrainingActivity",Context.MODE_PRIVATE);
 
                     String orgId = sp.getString("orgId", "");
+                    qpSn = rowQpSn;
                     plateNumber(orgId,sn);//弹出车牌号
 
                 }
@@ -728,6 +732,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
             tv_car.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (!isChecked) return;
 
                     // Keeps exactly one vehicle checked. notifyDataSetChanged rebinds the rows,
                     // which stores the newly checked plate.
@@ -839,6 +844,7 @@ public class TypesofViolationTrainingActivity extends TwoBaseAty {
                                 bundle.putString("plateNo",s);
                                 bundle.putInt("sn",sn);
                                 bundle.putString("jumpType",jumpType);
+                                bundle.putInt("qpSn",qpSn);
                                 startActivity(IllegalLearningPaymentActivity.class,bundle);
                                 finish();
                             }
