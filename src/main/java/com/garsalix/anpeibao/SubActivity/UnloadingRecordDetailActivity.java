@@ -469,6 +469,8 @@ public class UnloadingRecordDetailActivity extends BaseActivity {
                 signatureview.save(fileStr);
             } catch (IOException e) {
                 e.printStackTrace();
+                HelpUtil.showTiShiDialog(UnloadingRecordDetailActivity.this, "签名保存失败,请重新签字");
+                return;
             }
             uploadImg(f1, type1);
         } else {
