@@ -149,9 +149,9 @@ public class ZSYThreeRegularRecordActivity extends TwoBaseAty {
         if (requestCode == SYS_CNPCWAR_FINDRECORD) {
             ZSYRecordBean zsyRecordBean = JSON.parseObject(result, ZSYRecordBean.class);
             List<ZSYRecordBean.RowsBean> lists = zsyRecordBean.getRows();
-            // With no rows the adapter is not replaced, so the list from the previous window stays
-            // on screen.
-            if (lists.size() > 0) {
+            // An empty row list still replaces the adapter, so the previous window's records are
+            // cleared.
+            if (lists != null) {
                 // A new layout manager and adapter are built for each response, not reused.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                 acZsythreeRegularRecordRv.setLayoutManager(linearLayoutManager);
