@@ -114,6 +114,7 @@ public class DailyRecordFragment extends TwoBaseFgt {
                 userName = acSiDailyEtName.getText().toString().trim();
                 plateNo = acSiDailyEtPlateNo.getText().toString().trim();
                 departName = acSiDailyEtDepart.getText().toString().trim();
+                firstIndex = 1;
                 getSiDailyData();
                 break;
         }
@@ -218,6 +219,7 @@ public class DailyRecordFragment extends TwoBaseFgt {
                 beginTime = TimeUtils.monthFirstDay(date);
                 endTime = TimeUtils.monthEndDay(date);
                 acSiDailyTvDate.setText(getTime(date));
+                firstIndex = 1;
                 requestData();
             }
         })
