@@ -138,6 +138,7 @@ public class ThreevehRecordFragment extends TwoBaseFgt {
                 userName = acSiThreevihicleEtName.getText().toString().trim();
                 plateNo = acSiThreevihicleEtPlateNo.getText().toString().trim();
                 departName = acSiDailyEtDepart.getText().toString().trim();
+                firstIndex = 1;
                 getThreevihicleList();
                 break;
 
@@ -241,6 +242,7 @@ public class ThreevehRecordFragment extends TwoBaseFgt {
                 beginTime = TimeUtils.monthFirstDay(date);
                 endTime = TimeUtils.monthEndDay(date);
                 acSiThreevihicleTvDate.setText(getTime(date));
+                firstIndex = 1;
                 requestData();
             }
         }).setType(new boolean[]{true, true, false, false, false, false})
@@ -330,6 +332,7 @@ public class ThreevehRecordFragment extends TwoBaseFgt {
                 item_threeveh_ll_showCheck.setVisibility(View.GONE);
             }else {
                 item_threevehicle_ll_status.setVisibility(View.VISIBLE);
+                item_vehicleItem_tv_noDrive.setVisibility(View.GONE);
                 tvSeeDetail.setVisibility(View.VISIBLE);
                 item_threeveh_ll_showCheck.setVisibility(View.VISIBLE);
             }
@@ -401,6 +404,7 @@ public class ThreevehRecordFragment extends TwoBaseFgt {
                             // The row is removed locally before the delete request is sent. The
                             // server response only shows a toast and does not reload the list.
                             getDataList().remove(position);
+                            firstIndex--;
                             siThreevihicleAdapter.notifyDataSetChanged();
                             userVehThreeExamDel(sn);
                         }
