@@ -36,11 +36,13 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -264,6 +266,8 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
             if(lists.get(position).getExamVehLists()!=null){
                 QueryYetAdapter queryYetAdapter = new QueryYetAdapter(getContext(),lists.get(position).getExamVehLists(),lists.get(position).getStatYmd());
                 holder.rvChecked.setAdapter(queryYetAdapter);
+            }else {
+                holder.rvChecked.setAdapter(null);
             }
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -271,6 +275,8 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
             if(lists.get(position).getUnExamVehLists()!=null){
                 QueryNotAdapter queryNotAdapter = new QueryNotAdapter(getContext(),lists.get(position).getUnExamVehLists());
                 holder.rvUnCheck.setAdapter(queryNotAdapter);
+            }else {
+                holder.rvUnCheck.setAdapter(null);
             }
 
             LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext());
@@ -278,6 +284,8 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
             if(lists.get(position).getUnOutVehLists()!=null){
                 QueryNoDriveAdapter queryNoDriveAdapter = new QueryNoDriveAdapter(getContext(),lists.get(position).getUnOutVehLists());
                 holder.rvUnDrive.setAdapter(queryNoDriveAdapter);
+            }else {
+                holder.rvUnDrive.setAdapter(null);
             }
 
             // Expanded flags live on the row bean, so they survive rebinds but not a new month
@@ -498,7 +506,7 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
      */
     private void setPieChartData(NewPieChart newPieChart2, double yes, double no, double noVech) {
         List<PieDataEntity> data = new ArrayList<PieDataEntity>();
-        DecimalFormat decimalFormat = new DecimalFormat("#0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
         double totla = yes + no + noVech;
         //总数为0时比例按0处理
         double all = totla == 0 ? 0 : yes/totla;
@@ -507,11 +515,11 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
         double noDouble = Double.parseDouble(decimalFormat.format(all1));
         double all2 = totla == 0 ? 0 : noVech/totla;
         double noVechDouble = Double.parseDouble(decimalFormat.format(all2));
-        int a = (int)(yesDouble*100);
+        int a = (int)Math.round(yesDouble*100);
         data.add(new PieDataEntity(a+"%", (int) yes, mColors[1]));
-        int b = (int)(noDouble*100);
+        int b = (int)Math.round(noDouble*100);
         data.add(new PieDataEntity(b+"%", (int) no, mColors[2]));
-        int c = (int)(noVechDouble*100);
+        int c = (int)Math.round(noVechDouble*100);
         data.add(new PieDataEntity(c+"%", (int) noVech, mColors[0]));
         newPieChart2.setDataList(data);
         newPieChart2.startAnimation(2000);
