@@ -109,6 +109,13 @@ public class CameraUtils {
 
     /** 停止录制和预览，放开摄像头。 */
     public void stop() {
+        if (recording && recorder != null) {
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                filePath = "";
+            }
+        }
         releaseRecorder();
         if (camera != null) {
             try {
