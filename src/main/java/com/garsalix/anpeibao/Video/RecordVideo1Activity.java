@@ -101,7 +101,7 @@ public class RecordVideo1Activity extends AppCompatActivity {
             public void handleMessage(Message msg) {
                 // EndTimerThread sends 291 when the countdown expires. This branch repeats the
                 // stop branch of the click handler.
-                if(msg.what == 291){//倒计时结束，停止录制
+                if(msg.what == 291 && x == 1){//倒计时结束，停止录制
                     String s = cameraUtils.stopRecord();
                     optionBtn.setBackgroundResource(R.drawable.img_recorder_start);
                     x=0;
@@ -128,10 +128,10 @@ public class RecordVideo1Activity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent=new Intent();
         intent.putExtra("localurl","");
         setResult(0,intent);
+        super.onBackPressed();
         RecordVideo1Activity.this.finish();
     }
 
@@ -166,11 +166,11 @@ public class RecordVideo1Activity extends AppCompatActivity {
         public void run() {
             // This runs on the Timer thread, so the label update is posted to the UI thread.
             // Examples: 9 shows "00:09" and 12 shows "00:12".
-            --downTime;
+            final int left = --downTime;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    acRecorderTvTime.setText("00"+":"+(downTime < 10?"0"+downTime:downTime ));
+                    acRecorderTvTime.setText("00"+":"+(left < 10?"0"+left:left ));
                 }
             });
 
