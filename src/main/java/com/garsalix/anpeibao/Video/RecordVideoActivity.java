@@ -93,7 +93,9 @@ public class RecordVideoActivity extends Activity {
 
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
-
+                if (mRecorder == null) {
+                    init();
+                }
             }
 
             @Override
@@ -103,9 +105,8 @@ public class RecordVideoActivity extends Activity {
         };
         sView.getHolder().addCallback(surfaceCallback);
 
-        // This is the only call to init(), so the recorder and camera are set up once per activity
-        // instance, and stop() sets both to null.
-        init();
+        // init() runs from surfaceCreated once the surface exists, and again from start() after
+        // stop() has set the recorder and camera to null.
 
         handler = new Handler(){
             @Override
@@ -256,17 +257,19 @@ public class RecordVideoActivity extends Activity {
      * 开始录制视频
      */
     private void start() {
-        // isRecording becomes true even when prepare() or start() throws, because the catch only
-        // prints the trace.
+        // isRecording becomes true only when prepare() and start() both succeed.
         if (!isRecording) {
             try {
+                if (mRecorder == null) {
+                    init();
+                }
                 // 准备、开始
                 mRecorder.prepare();
                 mRecorder.start();
+                isRecording = true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            isRecording = true;
         } else {
             Toast.makeText( RecordVideoActivity.this,"您正在录制，请先停止录制视频！",200).show();
         }
@@ -304,6 +307,17 @@ public class RecordVideoActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        stop();
+        if (mRecorder != null) {
+            mRecorder.release();
+            mRecorder = null;
+        }
+        releaseCamera();
+        super.onDestroy();
+    }
+
     class OnButtonClick implements View.OnClickListener {
 
         @Override
@@ -331,6 +345,11 @@ public class RecordVideoActivity extends Activity {
                         }
                         // 开始录制
                         start();
+                        if (!isRecording) {
+                            isStarting = false;
+                            record.setBackgroundResource(R.drawable.img_recorder_start);
+                            return;
+                        }
 
                         acRecorderTvTime.setVisibility(View.VISIBLE);
                         timer_timeLength = new Timer();
