@@ -412,16 +412,28 @@ public class BannerItemAty extends TwoBaseAty implements OnPageChangeListener, O
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            bitmap = HelpUtil.returnBitMap(topPicUrl);
+                            final Bitmap topBitmap = HelpUtil.returnBitMap(topPicUrl);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    bitmap = topBitmap;
+                                    shareToMoments();
+                                }
+                            });
                         }
                     }).start();
+                } else {
+                    shareToMoments();
                 }
-                WechatShareManager mWechatShareManager = WechatShareManager.getInstance(BannerItemAty.this);
-                WechatShareManager.ShareContentWebpage shareContentWebpage = (WechatShareManager.ShareContentWebpage) mWechatShareManager.getShareContentWebpag(newsTitle, "", AppInterfaceConfig.BASE_URL + "app/news/info?sn=" + newsn, bitmap);
-                int type = 1;
-                mWechatShareManager.shareByWebchat(shareContentWebpage, type);
             }
         });
+    }
+
+    private void shareToMoments() {
+        WechatShareManager mWechatShareManager = WechatShareManager.getInstance(BannerItemAty.this);
+        WechatShareManager.ShareContentWebpage shareContentWebpage = (WechatShareManager.ShareContentWebpage) mWechatShareManager.getShareContentWebpag(newsTitle, "", AppInterfaceConfig.BASE_URL + "app/news/info?sn=" + newsn, bitmap);
+        int type = 1;
+        mWechatShareManager.shareByWebchat(shareContentWebpage, type);
     }
 
     /**
@@ -848,11 +860,10 @@ public class BannerItemAty extends TwoBaseAty implements OnPageChangeListener, O
 
     private void downLoadFromNet(final String url, final CircularProgressView circularProgressView, final TextView tv1) {
         File cacheFile = FileParseUtil.getCacheFile(this, url);//文件.
-        // In this case the method returns without starting a download.
+        // In this case the empty file is deleted and the download starts again.
         if (cacheFile.exists() && cacheFile.length() <= 0){
             // 如果文件存在但是大小为0就默认为是下载时手动终止了。删除文件
             cacheFile.delete();
-            return;
         }
         // Both connect and read time out after 20 seconds.
         OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
@@ -888,36 +899,51 @@ public class BannerItemAty extends TwoBaseAty implements OnPageChangeListener, O
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
-                //下载的总长度
-                final int total = (int) body.contentLength();
-                //下载的输入流
-                InputStream is = body.byteStream();
                 //缓存下载文件
                 final File file = FileParseUtil.getCacheFile(BannerItemAty.this, url);
-                FileOutputStream fos = new FileOutputStream(file);
-                byte[] buffer = new byte[1024];
-                int len;
-                int sum = 0;
-                while ((len = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
-                    sum += len;
-                    final int progress = (int) (sum * 100.0 / total);
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            circularProgressView.setProgress(progress);
-                            tv1.setText(progress + "%");
-                        }
-                    });
-                    try {
-                        // Sleeps 1 ms after each 1024-byte chunk, which adds at least about a
-                        // second for a 1 MB file.
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
+                FileOutputStream fos = null;
+                try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
                     }
+                    //下载的总长度
+                    final int total = (int) body.contentLength();
+                    //下载的输入流
+                    InputStream is = body.byteStream();
+                    fos = new FileOutputStream(file);
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    int sum = 0;
+                    while ((len = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                        sum += len;
+                        final int progress = total > 0 ? (int) (sum * 100.0 / total) : 0;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                circularProgressView.setProgress(progress);
+                                tv1.setText(progress + "%");
+                            }
+                        });
+                        try {
+                            // Sleeps 1 ms after each 1024-byte chunk, which adds at least about a
+                            // second for a 1 MB file.
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    fos.close();
+                } catch (IOException e) {
+                    file.delete();
+                    onFailure(call, e);
+                    return;
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    body.close();
                 }
-                fos.close();
 
                 runOnUiThread(new Runnable() {
                     @Override
