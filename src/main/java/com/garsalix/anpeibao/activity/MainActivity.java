@@ -508,8 +508,10 @@ public class MainActivity extends BaseActivity1 implements MainPageExtraListener
         if (loadFragments.contains(targetFrgt)) {//已经加过的
             reSetFragment(targetFrgt);
         } else {//没有加过的
-            // Adding hides nothing: a newly added fragment is drawn over those already in the same
-            // container.
+            // Adding hides nothing, so the fragments already in the container are hidden first.
+            for (Fragment frgm : loadFragments) {
+                ft.hide(frgm);
+            }
             ft.add(R.id.main_frame_content, targetFrgt).commit();
             loadFragments.add(targetFrgt);
         }
@@ -650,7 +652,7 @@ public class MainActivity extends BaseActivity1 implements MainPageExtraListener
 
 //初始化图片缓存类
     private void initPresco() {
-        File file = new File("/sdcard/" + getResources().getString(R.string.app_name) + "/cache/");
+        File file = new File(getCacheDir(), getResources().getString(R.string.app_name) + "/cache/");
         if (!file.exists()) {
             file.mkdirs();
         }
