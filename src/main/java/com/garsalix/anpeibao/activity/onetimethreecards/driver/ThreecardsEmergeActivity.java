@@ -67,6 +67,14 @@ public class ThreecardsEmergeActivity extends BaseAty {
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Shared handler for the back arrow and the confirm layout, chosen by view id. The confirm
