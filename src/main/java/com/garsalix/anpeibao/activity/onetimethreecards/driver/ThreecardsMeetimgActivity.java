@@ -160,15 +160,17 @@ public class ThreecardsMeetimgActivity extends BaseAty {
         // within the same second get the same name.
         File imagefile = new File(file, time + ".jpg");
 
-        String str = HelpUtil.getFilePath(file);
+        String str = imagefile.getAbsolutePath();
         // Nothing is written or uploaded until the pad has been drawn on. An untouched pad only
         // shows a prompt.
         if (linePathView.getTouched()) {
             try {
                 linePathView.save(str);
             } catch (IOException e) {
-                // A failed save is only logged, and the upload below still runs.
+                // A failed save is logged and shown, and nothing is uploaded.
                 e.printStackTrace();
+                HelpUtil.showTiShiDialog(this, "签名保存失败，请重试");
+                return;
             }
             uploadImg(imagefile);
         } else {
@@ -202,6 +204,12 @@ public class ThreecardsMeetimgActivity extends BaseAty {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        HelpUtil.showTiShiDialog(ThreecardsMeetimgActivity.this, "上传失败，请重试");
+                    }
+                });
             }
 
             @Override
@@ -211,11 +219,15 @@ public class ThreecardsMeetimgActivity extends BaseAty {
                 String result = response.body().string();
                 LogUtils.e("上传成功", result);
                 // The bean's data is used below as the URL of the stored signature image.
-                final SignByBean signByBean = JSON.parseObject(result, SignByBean.class);
+                final SignByBean signByBean = response.isSuccessful() ? JSON.parseObject(result, SignByBean.class) : null;
                 // Views may only be changed on the main thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (signByBean == null || TextUtils.isEmpty(signByBean.getData())) {
+                            HelpUtil.showTiShiDialog(ThreecardsMeetimgActivity.this, "上传失败，请重试");
+                            return;
+                        }
                         acTcMeetingIvSignImg.setVisibility(View.VISIBLE);
                         acTcMeetingRlSaveImg.setBackgroundResource(R.drawable.shape_hidden_green);
                         // Marks the signature as saved. The reSign case undoes each of these
