@@ -146,7 +146,7 @@ public class ThreecardsRecordActivity extends BaseAty  {
                 // Runs after both branches and outside the try, so the refresh or load-more
                 // indicator stops even if the block above threw. The row count tells the list how
                 // many items arrived.
-                acThreeCardsLrv.refreshComplete(rows.size());
+                acThreeCardsLrv.refreshComplete(rows == null ? 0 : rows.size());
                 // The wrapper adapter is notified because it owns the header and footer positions
                 // around the item rows.
                 lRecyclerViewAdapter.notifyDataSetChanged();
@@ -157,6 +157,13 @@ public class ThreecardsRecordActivity extends BaseAty  {
     @Override
     public void onFail(int errorType, String message, String description, String detailMessage, int requestCode) {
         super.onFail(errorType, message, description, detailMessage, requestCode);
+        if (requestCode == GET_THREECARDS_CORD) {
+            // A failed later page is requested again on the next load-more.
+            if (firstIndex > 1) {
+                firstIndex -= pageSize;
+            }
+            acThreeCardsLrv.refreshComplete(pageSize);
+        }
         // Every failed request, whatever its code, shows its detail message in a dialog.
         HelpUtil.showTiShiDialog(this, detailMessage);
     }
