@@ -309,10 +309,12 @@ public class AftDepartureFragment extends TwoBaseFgt {
                                 leTakephoto.setVisibility(View.VISIBLE);
                                 imgTakephoto2.setVisibility(View.VISIBLE);
                                 imgTakephoto2.setContentDescription(localurl4);
+                                imgTakephoto2.setTag(localurl4);
                                 Bitmap bitmap1 = HelpUtil.getBitmapByUrl(localurl4);
                                 imgTakephoto2.setImageBitmap(bitmap1);
                                 imgTakephoto3.setVisibility(View.VISIBLE);
                                 imgTakephoto3.setContentDescription(localurl5);
+                                imgTakephoto3.setTag(localurl5);
                                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(localurl5);
                                 imgTakephoto3.setImageBitmap(bitmap2);
                                 imgTakephoto4.setVisibility(View.VISIBLE);
@@ -649,13 +651,19 @@ public class AftDepartureFragment extends TwoBaseFgt {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("网络连接错误");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
                 LogUtils.e("上传成功", json);
-                String data = JSON.parseObject(json, SignByBean.class).getData();
+                final String data = JSON.parseObject(json, SignByBean.class).getData();
                 if (signByType.equals("employee")) {
                     checkerSignPic = data;
                     getActivity().runOnUiThread(new Runnable() {
@@ -666,11 +674,14 @@ public class AftDepartureFragment extends TwoBaseFgt {
                     });
                 } else {
                     managerSignPic = data;
-                    // prepare() gives this worker thread a Looper, which the ProgressDialog built
-                    // in modExamerSignPUrl needs; loop() then keeps the thread running it.
-                    Looper.prepare();
-                    modExamerSignPUrl(data);
-                    Looper.loop();
+                    // The ProgressDialog built in modExamerSignPUrl needs a Looper, so it runs
+                    // on the UI thread.
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            modExamerSignPUrl(data);
+                        }
+                    });
                 }
 
             }
@@ -715,13 +726,13 @@ public class AftDepartureFragment extends TwoBaseFgt {
     }
 
     /**
-     * This only drops the popup reference; the popup itself is dismissed in
-     * onRequestPermissionsResult.
+     * This dismisses the popup if it is still showing and drops the reference.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
@@ -970,15 +981,24 @@ public class AftDepartureFragment extends TwoBaseFgt {
     }
 
     /**
-     * The progress dialog is dismissed only for type 3; every failure shows errMsg.
+     * The progress dialog is dismissed only for type 3 and MOD_EXAMER_SIGNPURL; every failure
+     * shows errMsg.
      */
     @Override
     public void onFail(int errorCode, String ex, String url, String errMsg, int type) {
         super.onFail(errorCode, ex, url, errMsg, type);
-        if (type == 3) {
+        if (type == 3 || type == MOD_EXAMER_SIGNPURL) {
             mProgressDialog.dismiss();
         }
         HelpUtil.showTiShiDialog(getContext(), errMsg);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int type) {
+        super.onFailure(call, errorMsg, type);
+        if (type == 3 || type == MOD_EXAMER_SIGNPURL) {
+            mProgressDialog.dismiss();
+        }
     }
 
     @Override
@@ -1146,10 +1166,13 @@ public class AftDepartureFragment extends TwoBaseFgt {
                 ParentList.clear();
                 dataset.clear();
                 ParentList.addAll(rowsBeans);
+                List<ArrayList> groups = new ArrayList<>();
                 for (int i = 0; i < ParentList.size(); i++) {
                     List<VehTeeItemBean.RowsBean.ItemListBean> itemListBean = ParentList.get(i).getItemList();
                     dataset.put(ParentList.get(i), itemListBean);
+                    groups.add(new ArrayList<VehTeeItemBean.RowsBean.ItemListBean>(itemListBean));
                 }
+                adapter = new MyExpandableListViewAdapter(getContext(), groups);
                 // The list view is null after onDestroyView unbinds the fields, which happens if
                 // this response arrives after the view is gone.
                 if (vehiclesExpandablelistview != null) {
