@@ -702,6 +702,7 @@ public class MidDepartureFragment extends TwoBaseFgt {
                                 leTakephoto.setVisibility(View.VISIBLE);
                                 imgTakephoto3.setVisibility(View.VISIBLE);
                                 imgTakephoto3.setContentDescription(localurl5);
+                                imgTakephoto3.setTag(localurl5);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl5);
                                 imgTakephoto3.setImageBitmap(bitmap);
                                 imgTakephoto4.setVisibility(View.VISIBLE);
@@ -765,10 +766,12 @@ public class MidDepartureFragment extends TwoBaseFgt {
                                 leTakephoto.setVisibility(View.VISIBLE);
                                 imgTakephoto2.setVisibility(View.VISIBLE);
                                 imgTakephoto2.setContentDescription(localurl4);
+                                imgTakephoto2.setTag(localurl4);
                                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(localurl4);
                                 imgTakephoto2.setImageBitmap(bitmap2);
                                 imgTakephoto3.setVisibility(View.VISIBLE);
                                 imgTakephoto3.setContentDescription(localurl5);
+                                imgTakephoto3.setTag(localurl5);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl5);
                                 imgTakephoto3.setImageBitmap(bitmap);
                                 imgTakephoto4.setVisibility(View.VISIBLE);
@@ -790,6 +793,7 @@ public class MidDepartureFragment extends TwoBaseFgt {
                                 imgTakephoto2.setContentDescription(localurl4);
                                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(localurl4);
                                 imgTakephoto2.setImageBitmap(bitmap2);
+                                imgTakephoto2.setTag(localurl4);
                                 imgTakephoto3.setVisibility(View.VISIBLE);
                                 imgTakephoto3.setImageResource(R.mipmap.photo_more);
                                 tvMore7.setVisibility(View.VISIBLE);
@@ -946,7 +950,11 @@ public class MidDepartureFragment extends TwoBaseFgt {
                 // The reply can arrive after onDestroyView, when ButterKnife.unbind has nulled the
                 // list view.
                 if (vehiclesExpandablelistview != null) {
-
+                    List<ArrayList> groups = new ArrayList<>();
+                    for (int i = 0; i < ParentList.size(); i++) {
+                        groups.add(new ArrayList<VehTeeItemBean.RowsBean.ItemListBean>(ParentList.get(i).getItemList()));
+                    }
+                    adapter = new MyExpandableListViewAdapter(getContext(), groups);
                     vehiclesExpandablelistview.setAdapter(adapter);
                     // Every group is expanded. Group clicks are consumed in initUi, so the groups
                     // stay open.
