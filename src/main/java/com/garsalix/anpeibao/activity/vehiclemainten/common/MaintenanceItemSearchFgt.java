@@ -55,10 +55,11 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
 
     private String sn;
     /**
-     * Row of the last checkbox tap. The add-item response is written to whichever row was tapped
-     * last.
+     * Row of the last checkbox tap. Each add-item response is written to the first row left in
+     * addingRows, which holds the rows in request order.
      */
     private int itemIndex = 0;
+    private final List<MaintenanceItemSearchBean.RowsBean> addingRows = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -139,7 +140,29 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
             int uriSn = bean.getData().getUriSn();
             // Keeps the server-assigned uriSn on the tapped row, so a later uncheck can delete by
             // it.
-            searchLists.get(itemIndex).setUriSn(uriSn);
+            if (!addingRows.isEmpty()) {
+                MaintenanceItemSearchBean.RowsBean row = addingRows.remove(0);
+                row.setUriSn(uriSn);
+                if (!row.isItemChecked()) {
+                    userRepairDelItem(uriSn + "");
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int code) {
+        super.onError(result, call, response, code);
+        if (code == USER_REPAIR_ADDITEM && !addingRows.isEmpty()) {
+            addingRows.remove(0);
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int code) {
+        super.onFailure(call, errorMsg, code);
+        if (code == USER_REPAIR_ADDITEM && !addingRows.isEmpty()) {
+            addingRows.remove(0);
         }
     }
 
@@ -219,11 +242,16 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
                     if (lists.get(i).isItemChecked()) {
                         lists.get(i).setItemChecked(false);
                         // 删除维修项目
-                        userRepairDelItem(lists.get(i).getUriSn() + "");
+                        if (!addingRows.contains(lists.get(i))) {
+                            userRepairDelItem(lists.get(i).getUriSn() + "");
+                        }
                     } else {
                         lists.get(i).setItemChecked(true);
                         // 添加维修项目
-                        userRepairAddItem(lists.get(i).getSn() + "");
+                        if (!addingRows.contains(lists.get(i))) {
+                            addingRows.add(lists.get(i));
+                            userRepairAddItem(lists.get(i).getSn() + "");
+                        }
                     }
                     // Redraws every row so the checkbox image follows isItemChecked.
                     notifyDataSetChanged();
