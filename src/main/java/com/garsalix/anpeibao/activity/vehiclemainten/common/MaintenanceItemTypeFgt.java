@@ -81,12 +81,15 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
     private List<UserRepairOrgDictItemBean.RowsBean> searchList = new ArrayList<>();
 
     /**
-     * Written by the checkbox listeners just before an add request, and read when the add response
-     * arrives. A second tap before that response overwrites them.
+     * Written by the checkbox listeners just before a request. addTarget and delTarget hold the
+     * tapped item, which the add response or a failed request acts on. A second tap before that
+     * response overwrites them.
      */
     private int parentIndex = 0; //一级父节点的位置
     private int childIndex = 0;  //二级子节点的位置
     private boolean isParent; //当前操作的是否为一级项目
+    private Object addTarget; //最近一次添加的项目
+    private Object delTarget; //最近一次删除的项目
     @Override
     public int getLayoutId() {
         return R.layout.activity_maintenance_item_type;
@@ -150,11 +153,11 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
                     for (int i = 0; i < rightLists.size(); i++) {
                         UserRepairOrgDictItemBean.RowsBean rowsBean = rightLists.get(i);
                         // A row with a non-empty OriSn is a leaf and is matched on its own name.
-                        // Every other row goes to the child scan, where getChildren() must be
-                        // non-null.
+                        // Only rows with an empty OriSn go to the child scan, where getChildren()
+                        // must be non-null.
                         if(!TextUtils.isEmpty(rowsBean.getOriSn()) && rowsBean.getItemName().indexOf(term) >= 0){ //一级子节点
                             searchList.add(rowsBean);
-                        }else { //模糊搜索二级子节点
+                        }else if(TextUtils.isEmpty(rowsBean.getOriSn())) { //模糊搜索二级子节点
                             // A fresh list for each row keeps one group's matches out of another
                             // group. Reassigning it on every match just sets the same list again.
                             children = new ArrayList<>();
@@ -231,10 +234,10 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
                     // getData() must be non-null. The uriSn is stored on the tapped row or child
                     // so a later untick can pass it to the delete request.
                     int uriSn = addBean.getData().getUriSn();
-                    if(isParent){
-                        rightLists.get(parentIndex).setUriSn(uriSn);
-                    }else {
-                        rightLists.get(parentIndex).getChildren().get(childIndex).setUriSn(uriSn);
+                    if(addTarget instanceof UserRepairOrgDictItemBean.RowsBean){
+                        ((UserRepairOrgDictItemBean.RowsBean) addTarget).setUriSn(uriSn);
+                    }else if(addTarget instanceof UserRepairOrgDictItemBean.RowsBean.ChildrenBean){
+                        ((UserRepairOrgDictItemBean.RowsBean.ChildrenBean) addTarget).setUriSn(uriSn);
                     }
                 break;
         }
@@ -248,9 +251,22 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
     @Override
     public void onFail(int errorCode, String code, String errorMsg, String msg, int what) {
         super.onFail(errorCode, code, errorMsg, msg, what);
-        // Shows the server message. Check state that was toggled before the request is not
-        // reverted here.
+        // Shows the server message and reverts the check state toggled before the request.
+        if(what == USER_REPAIR_ADDITEM || what == USER_REPAIR_DELITEM){
+            setTargetChecked(what == USER_REPAIR_ADDITEM ? addTarget : delTarget, what == USER_REPAIR_DELITEM);
+            if(acMaintenanceItemRvRight != null && acMaintenanceItemRvRight.getAdapter() != null){
+                acMaintenanceItemRvRight.getAdapter().notifyDataSetChanged();
+            }
+        }
         HelpUtil.showTiShiDialog(getContext(), msg);
+    }
+
+    private void setTargetChecked(Object target, boolean checked) {
+        if(target instanceof UserRepairOrgDictItemBean.RowsBean){
+            ((UserRepairOrgDictItemBean.RowsBean) target).setItemChecked(checked);
+        }else if(target instanceof UserRepairOrgDictItemBean.RowsBean.ChildrenBean){
+            ((UserRepairOrgDictItemBean.RowsBean.ChildrenBean) target).setItemChecked(checked);
+        }
     }
 
     /**
@@ -378,9 +394,11 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
                     // UriSn arrives later in the add response.
                     if(lists.get(position).isItemChecked()){
                         lists.get(position).setItemChecked(false);
+                        delTarget = lists.get(position);
                         userRepairDelItem(""+lists.get(position).getUriSn());
                     }else {
                         lists.get(position).setItemChecked(true);
+                        addTarget = lists.get(position);
                         userRepairAddItem(""+lists.get(position).getOriSn());
                     }
                     notifyDataSetChanged();
@@ -500,9 +518,11 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
                     isParent = false;
                     if(lists.get(position).isItemChecked()){
                         lists.get(position).setItemChecked(false);
+                        delTarget = lists.get(position);
                         userRepairDelItem(""+lists.get(position).getUriSn());
                     }else {
                         lists.get(position).setItemChecked(true);
+                        addTarget = lists.get(position);
                         userRepairAddItem(""+lists.get(position).getOriSn());
                     }
                     notifyDataSetChanged();
