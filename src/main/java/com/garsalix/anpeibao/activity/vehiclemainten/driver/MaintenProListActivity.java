@@ -235,8 +235,8 @@ public class MaintenProListActivity extends TwoBaseAty {
     }
 
     /**
-     * Fetches the record's items. A new ProjectAdapter replaces the old one on each successful,
-     * non-empty reply.
+     * Fetches the record's items. A new ProjectAdapter replaces the old one on each successful
+     * reply.
      */
     private void getUserRepairItemList() {
         OkGoUtil.getInstance();
@@ -249,7 +249,7 @@ public class MaintenProListActivity extends TwoBaseAty {
                         List<MaintenItemListBean.RowsBean> lists = bean.getRows();
                         // The views are nulled on unbind, so a reply that arrives after that is
                         // dropped here instead of touching a released view.
-                        if (lists != null && lists.size() > 0 && acMaintenProRv != null) {
+                        if (lists != null && acMaintenProRv != null) {
                             LinearLayoutManager manager = new LinearLayoutManager(MaintenProListActivity.this);
                             acMaintenProRv.setLayoutManager(manager);
                             ProjectAdapter adapter = new ProjectAdapter(MaintenProListActivity.this, lists);
@@ -565,8 +565,8 @@ public class MaintenProListActivity extends TwoBaseAty {
             holder.tvAddUser.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Records the item that the next picked user will be added to. addRepair and
-                    // delRepairItemUser send this value with the record sn.
+                    // Records the item that the next picked user will be added to. addRepair
+                    // sends this value with the record sn.
                     uriSn = lists.get(position).getSn() + "";
                     showUserPopupWindow();
                 }
@@ -625,6 +625,7 @@ public class MaintenProListActivity extends TwoBaseAty {
             holder.rvRepairUser.setLayoutManager(manager);
             List<MaintenItemListBean.RowsBean.UriuListBean> lists1 = lists.get(position).getUriuList();
             RepairUserAdapter adapter1 = new RepairUserAdapter(MaintenProListActivity.this, lists1);
+            adapter1.itemSn = sn;
             holder.rvRepairUser.setAdapter(adapter1);
         }
 
@@ -671,6 +672,7 @@ public class MaintenProListActivity extends TwoBaseAty {
     class RepairUserAdapter extends RecyclerView.Adapter<RepairUserAdapter.ViewHolder> {
         private Context context;
         private List<MaintenItemListBean.RowsBean.UriuListBean> lists;
+        private String itemSn = "";
 
         public RepairUserAdapter(Context context, List<MaintenItemListBean.RowsBean.UriuListBean> lists) {
             this.context = context;
@@ -697,6 +699,7 @@ public class MaintenProListActivity extends TwoBaseAty {
             holder.ivDel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    uriSn = itemSn;
                     delRepairItemUser(lists.get(position).getSn() + "");
                 }
             });
