@@ -410,9 +410,9 @@ public class VehicleMaintenActivity extends TwoBaseAty {
                             acVehicleMaintenTvOrgPlateNo.setText(dataBean.getPlateNo());
                             plateNos.add(dataBean.getPlateNo());
                         }
-                        // creationDate is taken as the timestamp for the Date, and the loaded
-                        // record's day replaces today's date set in initData.
-                        chooseDate = getTime(new Date(dataBean.getCreationDate()));
+                        // The loaded record's stored repair date replaces today's date set in
+                        // initData.
+                        chooseDate = dataBean.getRepairYmd();
                         String year = chooseDate.split("-")[0];
                         String month = chooseDate.split("-")[1];
                         String day = chooseDate.split("-")[2];
@@ -424,6 +424,7 @@ public class VehicleMaintenActivity extends TwoBaseAty {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        HelpUtil.showTiShiDialog(VehicleMaintenActivity.this, "获取维修详情失败");
                     }
                 });
     }
@@ -470,7 +471,7 @@ public class VehicleMaintenActivity extends TwoBaseAty {
         String explain = acVehicleMaintenEtExplain.getText().toString().trim();
         Login login = new Login();
         login.userRepairMod(sn, plateNoStr, repaireUserId,
-                dataBean.getRepairYmd(), explain, VehicleMaintenActivity.this, USERREPAIR_MOD);
+                chooseDate, explain, VehicleMaintenActivity.this, USERREPAIR_MOD);
     }
 
     /**
@@ -525,6 +526,8 @@ public class VehicleMaintenActivity extends TwoBaseAty {
                         // further plate is not added.
                         if (plateNos.size() < 2) {
                             plateNos.add(lists.get(position).getPlateNo());
+                        } else {
+                            return;
                         }
                     }
                     lists.get(position).setChecked(!lists.get(position).isChecked());
@@ -635,9 +638,16 @@ public class VehicleMaintenActivity extends TwoBaseAty {
                         plateNos.add(lists.get(position).getPlateNo());
                         acVehicleMaintenTvOrgPlateNo.setText(lists.get(position).getPlateNo());
                     } else if (plateNos.size() == 1) {
-                        acVehicleMaintenRlShowPlateNo1.setVisibility(View.VISIBLE);
-                        plateNos.add(lists.get(position).getPlateNo());
-                        acVehicleMaintenTvOrgPlateNo1.setText(lists.get(position).getPlateNo());
+                        if (acVehicleMaintenRlShowPlateNo1.getVisibility() == View.VISIBLE
+                                && acVehicleMaintenRlShowPlateNo.getVisibility() != View.VISIBLE) {
+                            acVehicleMaintenRlShowPlateNo.setVisibility(View.VISIBLE);
+                            plateNos.add(0, lists.get(position).getPlateNo());
+                            acVehicleMaintenTvOrgPlateNo.setText(lists.get(position).getPlateNo());
+                        } else {
+                            acVehicleMaintenRlShowPlateNo1.setVisibility(View.VISIBLE);
+                            plateNos.add(lists.get(position).getPlateNo());
+                            acVehicleMaintenTvOrgPlateNo1.setText(lists.get(position).getPlateNo());
+                        }
                     }
                     dialog.dismiss();
                 }
