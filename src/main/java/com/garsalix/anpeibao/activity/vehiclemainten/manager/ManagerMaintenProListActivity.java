@@ -81,7 +81,7 @@ public class ManagerMaintenProListActivity extends TwoBaseAty {
      */
     private String sn = "";
     /**
-     * Sn of the item whose "add user" was tapped last. addRepair and delRepairItemUser send it
+     * Sn of the item whose "add user" or user delete was tapped last. addRepair and delRepairItemUser send it
      * along with the order sn.
      */
     private String uriSn = "";
@@ -353,6 +353,7 @@ public class ManagerMaintenProListActivity extends TwoBaseAty {
 
             List<MaintenItemListBean.RowsBean.UriuListBean> uriuList = lists.get(position).getUriuList();
             RepairUserAdapter repairUserAdapter = new RepairUserAdapter(ManagerMaintenProListActivity.this, uriuList);
+            repairUserAdapter.itemSn = sn;
             holder.rvRepairUser.setAdapter(repairUserAdapter);
         }
 
@@ -399,6 +400,7 @@ public class ManagerMaintenProListActivity extends TwoBaseAty {
     class RepairUserAdapter extends RecyclerView.Adapter<RepairUserAdapter.ViewHolder> {
         private Context context;
         private List<MaintenItemListBean.RowsBean.UriuListBean> lists;
+        private String itemSn = "";
 
         public RepairUserAdapter(Context context, List<MaintenItemListBean.RowsBean.UriuListBean> lists) {
             this.context = context;
@@ -427,6 +429,7 @@ public class ManagerMaintenProListActivity extends TwoBaseAty {
                 public void onClick(View view) {
                     // Sends the assignment sn of this user. The reload after
                     // DEL_USERPAIR_ITEM_USER redraws the row.
+                    uriSn = itemSn;
                     delRepairItemUser("" + lists.get(position).getSn());
                 }
             });
@@ -481,7 +484,7 @@ public class ManagerMaintenProListActivity extends TwoBaseAty {
         if (isAmount == 0) {
             tvTitle.setText("填写实际金额");
             etTypeName.setHint("请填写实际金额");
-            etTypeName.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            etTypeName.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         } else {
             tvTitle.setText("填写备注");
             etTypeName.setHint("请填写备注信息");
@@ -548,7 +551,7 @@ public class ManagerMaintenProListActivity extends TwoBaseAty {
 
         // A one-element array, so the anonymous listener can store a value that the confirm
         // handler reads later.
-        final double[] chooseHour = {0};
+        final double[] chooseHour = {progres / 10.0};
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -684,9 +687,9 @@ public class ManagerMaintenProListActivity extends TwoBaseAty {
             public void onSuccess(String s, Call call, Response response) {
                 MaintenItemListBean maintenItemListBean = JSON.parseObject(s, MaintenItemListBean.class);
                 List<MaintenItemListBean.RowsBean> rows = maintenItemListBean.getRows();
-                // An empty or missing row list leaves the previous adapter in place, so the last
-                // list shown stays on screen.
-                if (rows != null && rows.size() > 0) {
+                // A missing row list leaves the previous adapter in place; an empty one clears
+                // the list shown on screen.
+                if (rows != null) {
                     // Skipped if the views were unbound before the reply arrived; unbind sets this
                     // field to null.
                     if (acMaintenProRv != null) {
