@@ -58,6 +58,8 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
     private String sn = "1";
     //用于记录当前选中的维修项是第几项
     private int tempIndex = 0;
+    //等待新增结果的维修项，按请求顺序排列
+    private final List<OrgDataDictItemBean> pendingAdds = new ArrayList<>();
     //左侧列表
     private List<OrgDataDictItemBean> leftList = new ArrayList<>();
 
@@ -163,13 +165,34 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
             acMaintenanceItemRvRight.setAdapter(maintenanceItemRightAdapter);
         } else if (id == ADD_USERPAIR_ITEM) {
             MaintenItemAddBean bean = JSON.parseObject(response, MaintenItemAddBean.class);
-            // The uriSn is stored on the row at tempIndex in the current right list, so both must
-            // still point at the row that sent the add request when this response arrives.
+            // The uriSn is stored on the row that sent the add request, matched in request order;
+            // a row cancelled while its add was pending is deleted now that its uriSn is known.
             int uriSn = bean.getData().getUriSn();
-            orgDataDictItemLists.get(tempIndex).setUriSn(uriSn);
+            if (!pendingAdds.isEmpty()) {
+                OrgDataDictItemBean item = pendingAdds.remove(0);
+                item.setUriSn(uriSn);
+                if (!item.isChoosed()) {
+                    delPro(uriSn + "");
+                }
+            }
         }
     }
 
+    @Override
+    public void onError(String result, Call call, Response response, int requestCode) {
+        super.onError(result, call, response, requestCode);
+        if (requestCode == ADD_USERPAIR_ITEM && !pendingAdds.isEmpty()) {
+            pendingAdds.remove(0);
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == ADD_USERPAIR_ITEM && !pendingAdds.isEmpty()) {
+            pendingAdds.remove(0);
+        }
+    }
 
     /**
      * 维修项分类字典
@@ -296,16 +319,21 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
             holder.tvChooseBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Remembers the row so the add response can attach its uriSn to it.
+                    // Remembers the tapped row.
                     tempIndex = position;
                     // Local state flips before the server answers; a cancel deletes by the uriSn
                     // from the add response, a choose adds by the dictionary sn.
                     if (lists.get(position).isChoosed()) {
                         lists.get(position).setChoosed(false);
-                        delPro(lists.get(position).getUriSn() + "");
+                        if (!pendingAdds.contains(lists.get(position))) {
+                            delPro(lists.get(position).getUriSn() + "");
+                        }
                     } else {
                         lists.get(position).setChoosed(true);
-                        addPro(lists.get(position).getSn() + "");
+                        if (!pendingAdds.contains(lists.get(position))) {
+                            pendingAdds.add(lists.get(position));
+                            addPro(lists.get(position).getSn() + "");
+                        }
                     }
                     notifyDataSetChanged();
                 }
