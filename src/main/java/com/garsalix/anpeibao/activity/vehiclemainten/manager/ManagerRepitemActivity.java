@@ -216,7 +216,7 @@ public class ManagerRepitemActivity extends TwoBaseAty {
             pwTypeLists = queryVehDictBean.getRows();
             // This is the default dictionary sn for a new item if spinner1 never reports a
             // selection. Spinner selections in the add dialog overwrite it.
-            tempSn = pwTypeLists.get(0).getSn() + "";
+            tempSn = pwTypeLists.size() > 0 ? pwTypeLists.get(0).getSn() + "" : "";
         }
     }
 
