@@ -221,8 +221,7 @@ public class ManagerVehicleMaintenActivity extends TwoBaseAty {
             VehicleMaintenAddBean addBean = JSON.parseObject(result, VehicleMaintenAddBean.class);
             // Storing the new id here is what switches the next "next" tap from add to modify.
             sn = "" + addBean.getData();
-            // Loads the saved order so dataBean is set, which userRepairMod needs for the repair
-            // date.
+            // Loads the saved order so dataBean is set and the screen shows the stored values.
             getRepairDetail();
             Bundle bundle = new Bundle();
             bundle.putString("sn", sn);
@@ -414,7 +413,7 @@ public class ManagerVehicleMaintenActivity extends TwoBaseAty {
                     plateNos.add(dataBean.getPlateNo());
                 }
                 //设置时间
-                chooseDate = getTime(new Date(dataBean.getCreationDate()));
+                chooseDate = dataBean.getRepairYmd();
                 String year = chooseDate.split("-")[0];
                 String month = chooseDate.split("-")[1];
                 String day = chooseDate.split("-")[2];
@@ -471,9 +470,9 @@ public class ManagerVehicleMaintenActivity extends TwoBaseAty {
         String plateNO = StringUtils.strip(plateNos.toString(), "[]");
         plateNO = plateNO.replace(" ", "");
         String desc = acVehicleMaintenEtExplain.getText().toString().trim();
-        // Sends the repair date from dataBean rather than chooseDate, so dataBean must already be
-        // loaded.
-        new Login().userRepairMod(sn, plateNO, repaireUserId, dataBean.getRepairYmd(), desc, this, USERREPAIR_MOD);
+        // Sends chooseDate, which the detail load sets from the saved repair date and the picker
+        // can change.
+        new Login().userRepairMod(sn, plateNO, repaireUserId, chooseDate, desc, this, USERREPAIR_MOD);
     }
 
     /**
@@ -621,10 +620,10 @@ public class ManagerVehicleMaintenActivity extends TwoBaseAty {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Unchecking removes the last entry of plateNos. Checking adds only while
+                    // Unchecking removes that plate from plateNos. Checking adds only while
                     // fewer than two plates are held.
                     if (lists.get(i).isChecked()) {
-                        plateNos.remove(plateNos.size() - 1);
+                        plateNos.remove(lists.get(i).getPlateNo());
                     } else {
                         if (plateNos.size() < 2) {
                             plateNos.add(lists.get(i).getPlateNo());
@@ -689,6 +688,10 @@ public class ManagerVehicleMaintenActivity extends TwoBaseAty {
                     if (plateNos.size() == 0) {
                         acVehicleMaintenRlShowPlateNo.setVisibility(View.VISIBLE);
                         plateNos.add(lists.get(i).getPlateNo());
+                        acVehicleMaintenTvOrgPlateNo.setText(lists.get(i).getPlateNo());
+                    } else if (plateNos.size() == 1 && acVehicleMaintenRlShowPlateNo.getVisibility() == View.GONE) {
+                        acVehicleMaintenRlShowPlateNo.setVisibility(View.VISIBLE);
+                        plateNos.add(0, lists.get(i).getPlateNo());
                         acVehicleMaintenTvOrgPlateNo.setText(lists.get(i).getPlateNo());
                     } else if (plateNos.size() == 1) {
                         acVehicleMaintenRlShowPlateNo1.setVisibility(View.VISIBLE);
