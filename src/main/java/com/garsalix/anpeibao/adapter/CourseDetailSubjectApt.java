@@ -24,7 +24,9 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 课程解读 试题的adapter
@@ -40,6 +42,7 @@ public class CourseDetailSubjectApt extends CommonAdapter<CourseDetailSubjectBea
     private LinearLayout checkbox_ll;
     private Context context ;
     private final List<CourseDetailSubjectBean.RowsBean> mList ;//试题数据
+    private final Map<CourseDetailSubjectBean.RowsBean, List<String>> answerMap = new IdentityHashMap<>();//多选答案按试题保存
     public CourseDetailSubjectApt(Context context, List<CourseDetailSubjectBean.RowsBean> mList, int layoutResId) {
         super(context,mList,layoutResId);
         //获取布局的上下文
@@ -103,12 +106,18 @@ public class CourseDetailSubjectApt extends CommonAdapter<CourseDetailSubjectBea
         }
 
 
-        // This list is created fresh on each bind, so it starts empty whenever the row is rebound.
+        // This list is kept per question, so it survives when the row is rebound.
         // It only ever keeps letters that are contained in getRightOption, because a wrong letter
         // is removed right after it is added.
-        final List<String> answers = new ArrayList<>() ;//多选答案的存储
+        List<String> savedAnswers = answerMap.get(item);
+        if (savedAnswers == null){
+            savedAnswers = new ArrayList<>();
+            answerMap.put(item, savedAnswers);
+        }
+        final List<String> answers = savedAnswers ;//多选答案的存储
         for (int i=0;i<checkBoxs.length;i++){
             final int finalI = i;
+            checkBoxs[i].setChecked(answers.contains(optionName[i]));
             checkBoxs[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -133,6 +142,9 @@ public class CourseDetailSubjectApt extends CommonAdapter<CourseDetailSubjectBea
                                 showToastDialog(optionName[finalI]);
                                 checkBoxs[finalI].setChecked(false);
                                 answers.remove(optionName[finalI]);
+                                if (answers.size()<=0){
+                                    item.setSelect(false);
+                                }
                             }
 
                         }
