@@ -86,7 +86,7 @@ public class LoginUserBean implements Serializable {
      * User record nested in the response. The String getters here map null to "", while the list
      * getter and the long pass their stored value through unchanged.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * A plain long that reads 0 when absent. This class fixes no unit or epoch for it.
          */
@@ -158,7 +158,7 @@ public class LoginUserBean implements Serializable {
          * "not provided" are indistinguishable. The String fields (forbidHour, channelId, orgId,
          * orgName, adId) read back as "" when null.
          */
-        public static class CurUserOrgBean {
+        public static class CurUserOrgBean implements Serializable {
 
             private int dpcMark;
             private String channelId;
