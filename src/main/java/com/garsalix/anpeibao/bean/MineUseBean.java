@@ -75,7 +75,7 @@ public class MineUseBean implements Serializable{
      * "". Object-typed getters and primitive getters return the field as is. Primitive fields read
      * 0 when never set, so 0 cannot be told apart from "absent".
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String address;
         /**
