@@ -200,7 +200,7 @@ public class PractitionersFragment extends TwoBaseFgt {
         lv_practitioners.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                firstIndex += pageSize;
+                firstIndex = practionersitemAdatper.getDataList().size() + 1;
                 onrefreshData();
             }
         });
