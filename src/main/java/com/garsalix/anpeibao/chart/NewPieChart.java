@@ -109,7 +109,7 @@ public class NewPieChart extends View {
                 continue;
             }
             float sweep = 360f * value / total;
-            float visible = Math.min(sweep, sweepLimit - drawn);
+            float visible = animatedFraction >= 1f ? sweep : Math.min(sweep, sweepLimit - drawn);
             if (visible <= 0) {
                 break;
             }
