@@ -363,7 +363,24 @@ public class DangerDriverLogActivity extends TwoBaseAty {
 	@Override
 	public void onFail(int res, String jsonError, String extra, String message, int what) {
 		super.onFail(res, jsonError, extra, message, what);
+		listFailed(what);
 		HelpUtil.showTiShiDialog(DangerDriverLogActivity.this, message);
+	}
+
+	@Override
+	public void onFailure(Call call, String errorMsg, int what) {
+		super.onFailure(call, errorMsg, what);
+		listFailed(what);
+	}
+
+	/** A failed list request ends the refresh or load-more and steps back to the page it asked for. */
+	private void listFailed(int what) {
+		if (what == 1) {
+			if (firstIndex > 1) {
+				firstIndex -= pageSize;
+			}
+			lv_vehicles.refreshComplete(0);
+		}
 	}
 
 	private void getDangerLogbookList() {
@@ -416,6 +433,7 @@ public class DangerDriverLogActivity extends TwoBaseAty {
 			final int eTimeMark1 = getDataList().get(position).getETimeMark1();
 			final int eTimeMark2 = getDataList().get(position).getETimeMark2();
 			final int eTimeMark3 = getDataList().get(position).getETimeMark3();
+			begin = "";
 			if(beginDate>0){
 				Date beDate = new Date(beginDate);
 				try {
