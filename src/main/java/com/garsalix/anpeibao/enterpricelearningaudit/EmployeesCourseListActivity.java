@@ -214,6 +214,7 @@ public class EmployeesCourseListActivity extends TwoBaseAty{
                 SimpleDateFormat formatter = new SimpleDateFormat ("yyyy.MM.dd");
                 String str = formatter.format(creationDate);
                 holder.studyDate.setText("学习时间:"+str);
+                holder.studyDate.setVisibility(View.VISIBLE);
             }else {
                 holder.studyDate.setVisibility(View.INVISIBLE);
             }
@@ -342,7 +343,7 @@ public class EmployeesCourseListActivity extends TwoBaseAty{
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                showToast("获取学习照片失败");
             }
 
             @Override
