@@ -111,12 +111,11 @@ public class EmployeesListActivity extends TwoBaseAty {
         switch (returnCode) {
             case EMPLOYEES_LEARN_LIST_DATA:
                 EmployeesLearnListBean employeesLearnListBean = JSON.parseObject(result, EmployeesLearnListBean.class);
-                List<EmployeesLearnListBean.RowsBean> rows = employeesLearnListBean.getRows();
-
-                // Shows the server's total row count, not the number of rows loaded so far.
-                acEmployeesLearnListTvRight.setText(employeesLearnListBean.getTotal() + "条");
+                List<EmployeesLearnListBean.RowsBean> rows = employeesLearnListBean != null ? employeesLearnListBean.getRows() : null;
 
                 if (employeesLearnListBean != null) {
+                    // Shows the server's total row count, not the number of rows loaded so far.
+                    acEmployeesLearnListTvRight.setText(employeesLearnListBean.getTotal() + "条");
                     try {
                         if (rows != null && rows.size() > 0) {
                             acEmployeesLearnLrv.setVisibility(View.VISIBLE);
