@@ -128,6 +128,9 @@ public class UserInfoActivity extends TwoBaseAty {
                 break;
             case R.id.ac_userInfo_rl_dial:
 
+                if (dataBean == null) {
+                    break;
+                }
                 Intent intent = new Intent();
                 // The number comes from the profile loaded in onSuccess.
                 intent.setData(Uri.parse("tel:" + dataBean.getUserMobile()));
