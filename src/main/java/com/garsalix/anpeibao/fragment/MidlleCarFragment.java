@@ -438,7 +438,18 @@ public class MidlleCarFragment extends TwoBaseFgt{
     @Override
     public void onFail(int requestType, String message, String errorCode, String s1, int i1) {
         super.onFail(requestType, message, errorCode, s1, i1);
+        if (i1 == 3 && mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         HelpUtil.showTiShiDialog(getContext(),s1);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 3 && mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
     }
 
     @Override
@@ -528,8 +539,8 @@ public class MidlleCarFragment extends TwoBaseFgt{
                     }
                 }
 
-                // The dialog cannot be cancelled. It is dismissed in the requestType 3 branch of
-                // onSuccess.
+                // The dialog cannot be cancelled. It is dismissed when the requestType 3 request
+                // succeeds or fails.
                 mProgressDialog = new ProgressDialog(getContext(),2);
                 mProgressDialog.setMessage("提交中...");
                 mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -621,11 +632,13 @@ public class MidlleCarFragment extends TwoBaseFgt{
 
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto2.setVisibility(View.VISIBLE);
+                                img_takephoto2.setTag(localurl4);
                                 img_takephoto2.setContentDescription(localurl4);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto2.setImageBitmap(bitmap);
 
                                 img_takephoto3.setVisibility(View.VISIBLE);
+                                img_takephoto3.setTag(localurl5);
                                 img_takephoto3.setContentDescription(localurl5);
                                 Bitmap bitmap1 = HelpUtil.getBitmapByUrl(localurl5);
                                 img_takephoto3.setImageBitmap(bitmap1);
@@ -652,6 +665,7 @@ public class MidlleCarFragment extends TwoBaseFgt{
                                 img_takephoto2.setContentDescription(localurl4);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto2.setImageBitmap(bitmap);
+                                img_takephoto2.setTag(localurl4);
 
                                 img_takephoto3.setVisibility(View.VISIBLE);
                                 img_takephoto3.setImageResource(R.mipmap.photo_more);
@@ -1550,9 +1564,16 @@ public class MidlleCarFragment extends TwoBaseFgt{
 
                 // Views are touched only on the UI thread. localLocation becomes true only when a
                 // non-empty address comes back.
-                getActivity().runOnUiThread(new Runnable() {
+                android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (tv_adress1 == null) {
+                            return;
+                        }
 
                         if (!TextUtils.isEmpty(addressInfo)) {
                             tv_adress1.setText(addressInfo);
