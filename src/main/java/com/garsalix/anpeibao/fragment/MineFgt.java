@@ -56,6 +56,7 @@ import com.garsalix.anpeibao.view.RoundTransform;
 import com.squareup.picasso.Picasso;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -303,10 +304,10 @@ public class MineFgt extends TwoBaseFgt {
             CheckBean checkBean = JSON.parseObject(response, CheckBean.class);
             Integer data = checkBean.getData();
             // 1 means already signed today and 0 means not yet. Other values open no window.
-            if (data == 1) {
+            if (data != null && data == 1) {
                 //当天已签到
                 showSigninnoEveryDayPopwindow();
-            } else if (data == 0) {
+            } else if (data != null && data == 0) {
                 //当天未签到
                 showSigninEveryDayPopwindow();
             }
@@ -496,8 +497,8 @@ public class MineFgt extends TwoBaseFgt {
     @Override
     public void onActivityResult(int requestCode,
                                  int resultCode, Intent data) {
-        FileInputStream fis;
-        BufferedOutputStream bos;
+        FileInputStream fis = null;
+        BufferedOutputStream bos = null;
         Bitmap bitmap = null;
         // The camera result is read from tempFile rather than from data, because with EXTRA_OUTPUT
         // set the returned Intent may carry nothing.
@@ -526,29 +527,42 @@ public class MineFgt extends TwoBaseFgt {
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
+                } finally {
+                    closeQuietly(fis);
+                    closeQuietly(bos);
                 }
             }
         } else if (requestCode == REQUEST_PICK) {//读取相册
             if (resultCode == Activity.RESULT_OK) {
-                // For a gallery pick the path comes from the returned Uri, so the picked file
-                // itself is rewritten before upload.
+                // For a gallery pick the path comes from the returned Uri, and a rescaled copy
+                // of the picked file is written to the cache before upload.
                 Uri uri = data.getData();
                 //解析图片获取文件
                 String path = FileUtil.getRealFilePathFromUri(getContext(), uri);
+                if (TextUtils.isEmpty(path)) {
+                    return;
+                }
                 bitmap = BitmapFactory.decodeFile(path);
                 File f = new File(path);
                 try {
                     fis = new FileInputStream(f);
                     bitmap = BitmapFactory.decodeStream(fis);
+                    if (bitmap == null) {
+                        return;
+                    }
                     bitmap = ImageUtil.compressScale(bitmap);
-                    bos = new BufferedOutputStream(new FileOutputStream(f));
+                    File out = new File(FileUtil.checkDirPath(getActivity().getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
+                    bos = new BufferedOutputStream(new FileOutputStream(out));
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                     bos.flush();
                     bos.close();
-                    uploadImg(f);
+                    uploadImg(out);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
+                } finally {
+                    closeQuietly(fis);
+                    closeQuietly(bos);
                 }
 
             }
@@ -609,6 +623,15 @@ public class MineFgt extends TwoBaseFgt {
             builder.addFormDataPart("orgId", orgId);
         }
         new HttpUtils().uploadImg(AppInterfaceConfig.BASE_URL + "wx/uploadOfHeadPhoto", builder, this, UPLOAD_IMG);
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
 }
