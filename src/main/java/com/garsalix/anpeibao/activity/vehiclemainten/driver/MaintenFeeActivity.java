@@ -173,8 +173,8 @@ public class MaintenFeeActivity extends TwoBaseAty {
             case MOD_DRIVER_SIGN: // 修改司机签名
                 break;
             case MOD_REPAIR_SIGN: // 修改维修人签名
-                // tempIndex is set by the row's confirm click and tempSignPic by the upload
-                // callback. Storing the URL here keeps the row's image when the list rebinds.
+                // tempIndex is set by the row's confirm or import click and tempSignPic by the upload
+                // callback or the import. Storing the URL here keeps the row's image when the list rebinds.
                 signList.get(tempIndex).setSignPicUrl(tempSignPic);
                 break;
             case MOD_FINISHMARK: // 完成维修
@@ -198,6 +198,7 @@ public class MaintenFeeActivity extends TwoBaseAty {
                         // sign list's import click before the request.
                         itemViewImg.setVisibility(View.VISIBLE);
                         Picasso.with(MaintenFeeActivity.this).load(Uri.parse(imgData.getSignUrl())).placeholder(R.mipmap.no_data2).into(itemViewImg);
+                        tempSignPic = imgData.getSignUrl();
                         modRepairSign(imgData.getSignUrl());
                     }
                 }
@@ -248,7 +249,10 @@ public class MaintenFeeActivity extends TwoBaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (pwPermissDesc != null) pwPermissDesc = null;
+        if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
+            pwPermissDesc = null;
+        }
     }
 
     /**
@@ -301,6 +305,7 @@ public class MaintenFeeActivity extends TwoBaseAty {
                 signView.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadFile(MaintenFeeActivity.this, fpic, 8, type, imgView);
         } else {
@@ -384,6 +389,7 @@ public class MaintenFeeActivity extends TwoBaseAty {
         // This must run after the dialog views are bound, because the FIND_REPAIR_PIC result
         // writes into ivUploadVideo, tvDelVideo and pwUploadVideoRv. It also relies on
         // itemRepairSn being set by the item click first.
+        imgLists = null;
         findRepairPic();
         ivUploadVideo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -426,9 +432,9 @@ public class MaintenFeeActivity extends TwoBaseAty {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                // Only slot 0 and the video are checked. The dialog is dismissed before this
+                // All photo slots and the video are checked. The dialog is dismissed before this
                 // check, so failing it means reopening the dialog.
-                if (TextUtils.isEmpty(imgLists.get(0)) && TextUtils.isEmpty(videoUrl)) {
+                if (imgLists == null || !judgeHasImgAndVideo(getItemImg(0), getItemImg(1), getItemImg(2), videoUrl)) {
                     HelpUtil.showTiShiDialog(MaintenFeeActivity.this, "请上传图片或视频");
                     return;
                 }
@@ -570,22 +576,26 @@ public class MaintenFeeActivity extends TwoBaseAty {
                         // assumed to arrive on the UI thread.
                         imageView.setVisibility(View.VISIBLE);
                         Picasso.with(MaintenFeeActivity.this).load(Uri.parse(ossUrl)).placeholder(R.mipmap.no_data2).into(imageView);
+                        if (optionType == 0) {
+                            // Setting driverSign is what lets the confirm button pass its signature check.
+                            driverSign = ossUrl;
+                            modDriverSign(ossUrl);
+                        } else {
+                            modRepairSign(ossUrl);
+                        }
                     }
                 });
-                Looper.prepare();
-                if (optionType == 0) {
-                    // Setting driverSign is what lets the confirm button pass its signature check.
-                    driverSign = ossUrl;
-                    modDriverSign(ossUrl);
-                } else {
-                    modRepairSign(ossUrl);
-                }
-                Looper.loop();
             }
 
             @Override
             public void onFail(String err, WriterBean writerBean) {
                 LogUtils.e("测试", "onFail: 上传图片失败");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(MaintenFeeActivity.this, "签名上传失败，请重新保存", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
@@ -810,6 +820,8 @@ public class MaintenFeeActivity extends TwoBaseAty {
             if (!TextUtils.isEmpty(lists.get(position).getSignPicUrl())) {
                 viewHolder.ivSigePic.setVisibility(View.VISIBLE);
                 Picasso.with(MaintenFeeActivity.this).load(Uri.parse(lists.get(position).getSignPicUrl())).placeholder(R.mipmap.no_data2).into(viewHolder.ivSigePic);
+            } else {
+                viewHolder.ivSigePic.setVisibility(View.GONE);
             }
             viewHolder.tvReSign.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -827,6 +839,7 @@ public class MaintenFeeActivity extends TwoBaseAty {
                     // These fields are read later by the IMPORT_USER_SIGN handler and by
                     // modRepairSign. They must be set before the request goes out.
                     importType = 1;
+                    tempIndex = position;
                     itemViewImg = viewHolder.ivSigePic;
                     repairUserId = lists.get(position).getUserId();
                     importUserSign(repairUserId);
