@@ -58,6 +58,7 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -209,7 +210,7 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
         if (requestCode == MOD_DRIVER_SIGN) {
 
         } else if (requestCode == MOD_REPAIR_SIGN) {
-            // tempIndex is the row whose confirm button started this upload.
+            // tempIndex is the row whose confirm or import button started this request.
             signList.get(tempIndex).setSignPicUrl(tempSignPic);
         } else if (requestCode == MOD_FINISHMARK) {
             // Check only runs after the finish mark has been saved.
@@ -236,6 +237,7 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
                     itemViewImg.setVisibility(View.VISIBLE);
                     Picasso.with(this).load(Uri.parse(data.getSignUrl())).
                             placeholder(R.mipmap.no_data2).into(itemViewImg);
+                    tempSignPic = data.getSignUrl();
                     modRepairSign(data.getSignUrl());
                 }
             }
@@ -404,8 +406,8 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                // Only slot 0 and the video are checked before the save request.
-                if (TextUtils.isEmpty(imgLists.get(0)) && TextUtils.isEmpty(videoUrl)) {
+                // All picture slots and the video are checked before the save request.
+                if (!judgeHasImgAndVideo(getItemImg(0), getItemImg(1), getItemImg(2), videoUrl)) {
                     HelpUtil.showTiShiDialog(ManagerMaintenFeeActivity.this, "请上传图片或视频");
                     return;
                 }
@@ -507,6 +509,7 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
                 paintView.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             uploadFile(this, file, 8, optionType, imageView);
@@ -545,17 +548,17 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
                 // The edited amounts must add up to the same total as the loaded ones. For
                 // example, loaded 100 + 50 = 150; edited 120 + 30 passes, but 120 + 50 = 170 shows
                 // the hint and sends nothing.
-                double tempTotal = 0;
+                BigDecimal tempTotal = BigDecimal.ZERO;
                 for (int i = 0; i < tempList.size(); i++) {
-                    tempTotal = tempTotal + tempList.get(i).getIndvAmount();
+                    tempTotal = tempTotal.add(BigDecimal.valueOf(tempList.get(i).getIndvAmount()));
                 }
 
-                double tempTotal2 = 0;
+                BigDecimal tempTotal2 = BigDecimal.ZERO;
                 for (int i = 0; i < uriuList.size(); i++) {
-                    tempTotal2 = tempTotal2 + uriuList.get(i).getIndvAmount();
+                    tempTotal2 = tempTotal2.add(BigDecimal.valueOf(uriuList.get(i).getIndvAmount()));
                 }
 
-                if (tempTotal - tempTotal2 == 0) {
+                if (tempTotal.compareTo(tempTotal2) == 0) {
                     pwLlHint.setVisibility(View.GONE);
                 } else {
                     pwLlHint.setVisibility(View.VISIBLE);
@@ -615,11 +618,14 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
         public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int position) {
             // The text is set before the watcher is attached, so filling the field at bind time
             // does not rewrite uriuList.
+            if (viewHolder.watcher != null) {
+                viewHolder.etWorkFee.removeTextChangedListener(viewHolder.watcher);
+            }
             viewHolder.etWorkFee.setText(HelpUtil.getTwoDecimal(uriuList.get(position).getIndvAmount()));
             viewHolder.tvName.setText(uriuList.get(position).getUserName());
             viewHolder.tvWorkNum.setText(uriuList.get(position).getIndvHour() + "");
 
-            viewHolder.etWorkFee.addTextChangedListener(new TextWatcher() {
+            viewHolder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -642,7 +648,11 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
                     // 0.
                     double p = 0;
                     if (!TextUtils.isEmpty(tv)) {
-                        p = Double.parseDouble(tv);
+                        try {
+                            p = Double.parseDouble(tv);
+                        } catch (NumberFormatException e) {
+                            p = 0;
+                        }
                     }
                     for (int i = 0; i < uriuList.size(); i++) {
                         if (position == i) {
@@ -660,7 +670,8 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
                     }
                     uriuList = tempList;
                 }
-            });
+            };
+            viewHolder.etWorkFee.addTextChangedListener(viewHolder.watcher);
 
             viewHolder.ivDel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -680,6 +691,7 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
             private TextView tvWorkNum;
             private EditText etWorkFee;
             private ImageView ivDel;
+            private TextWatcher watcher;
 
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
@@ -711,9 +723,10 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
                     }
                 });
 
-                // prepare() gives this callback thread a Looper and throws if it already has one.
-                // loop() then keeps the thread processing messages until that Looper quits.
-                Looper.prepare();
+                // The sign request is sent from the main thread, which already has a Looper.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 // optionType 0 stores the URL as the driver signature. Any other value updates the
                 // signature of the repair user in repairUserId.
                 if (optionType == 0) {
@@ -722,7 +735,8 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
                 } else {
                     modRepairSign(ossUrl);
                 }
-                Looper.loop();
+                    }
+                });
             }
 
             @Override
@@ -746,6 +760,9 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
                 // finishMark decides the confirm button: hidden for 2, "审核" for 1, and "提交并审核"
                 // otherwise.
                 finishMark = data.getFinishMark();
+                if (acMaintenanceFeeRvProList.getAdapter() != null) {
+                    acMaintenanceFeeRvProList.getAdapter().notifyDataSetChanged();
+                }
                 if (finishMark == 2) {
                     acMaintenFeeTvConfirm.setVisibility(View.GONE);
                 } else {
@@ -902,6 +919,7 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
                     // These fields tell the IMPORT_USER_SIGN handler which row's image and user to
                     // update.
                     itemViewImg = viewHolder.ivSigePic;
+                    tempIndex = position;
                     repairUserId = lists.get(position).getUserId();
                     importType = 1;
                     importUserSign(repairUserId);
