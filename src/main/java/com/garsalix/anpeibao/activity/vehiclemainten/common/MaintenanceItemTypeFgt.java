@@ -81,14 +81,13 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
     private List<UserRepairOrgDictItemBean.RowsBean> searchList = new ArrayList<>();
 
     /**
-     * Written by the checkbox listeners just before a request. addTarget and delTarget hold the
-     * tapped item, which the add response or a failed request acts on. A second tap before that
-     * response overwrites them.
+     * Written by the checkbox listeners just before a request. addTargets holds the items whose
+     * add response is awaited, in request order; delTarget holds the item of the last delete.
      */
     private int parentIndex = 0; //一级父节点的位置
     private int childIndex = 0;  //二级子节点的位置
     private boolean isParent; //当前操作的是否为一级项目
-    private Object addTarget; //最近一次添加的项目
+    private final List<Object> addTargets = new ArrayList<>(); //等待添加结果的项目
     private Object delTarget; //最近一次删除的项目
     @Override
     public int getLayoutId() {
@@ -234,6 +233,7 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
                     // getData() must be non-null. The uriSn is stored on the tapped row or child
                     // so a later untick can pass it to the delete request.
                     int uriSn = addBean.getData().getUriSn();
+                    Object addTarget = addTargets.isEmpty() ? null : addTargets.remove(0);
                     if(addTarget instanceof UserRepairOrgDictItemBean.RowsBean){
                         ((UserRepairOrgDictItemBean.RowsBean) addTarget).setUriSn(uriSn);
                     }else if(addTarget instanceof UserRepairOrgDictItemBean.RowsBean.ChildrenBean){
@@ -253,12 +253,18 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
         super.onFail(errorCode, code, errorMsg, msg, what);
         // Shows the server message and reverts the check state toggled before the request.
         if(what == USER_REPAIR_ADDITEM || what == USER_REPAIR_DELITEM){
-            setTargetChecked(what == USER_REPAIR_ADDITEM ? addTarget : delTarget, what == USER_REPAIR_DELITEM);
+            setTargetChecked(what == USER_REPAIR_ADDITEM ? (addTargets.isEmpty() ? null : addTargets.remove(0)) : delTarget, what == USER_REPAIR_DELITEM);
             if(acMaintenanceItemRvRight != null && acMaintenanceItemRvRight.getAdapter() != null){
                 acMaintenanceItemRvRight.getAdapter().notifyDataSetChanged();
             }
         }
         HelpUtil.showTiShiDialog(getContext(), msg);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int what) {
+        super.onFailure(call, errorMsg, what);
+        if(what == USER_REPAIR_ADDITEM && !addTargets.isEmpty()) addTargets.remove(0);
     }
 
     private void setTargetChecked(Object target, boolean checked) {
@@ -398,7 +404,7 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
                         userRepairDelItem(""+lists.get(position).getUriSn());
                     }else {
                         lists.get(position).setItemChecked(true);
-                        addTarget = lists.get(position);
+                        addTargets.add(lists.get(position));
                         userRepairAddItem(""+lists.get(position).getOriSn());
                     }
                     notifyDataSetChanged();
@@ -522,7 +528,7 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
                         userRepairDelItem(""+lists.get(position).getUriSn());
                     }else {
                         lists.get(position).setItemChecked(true);
-                        addTarget = lists.get(position);
+                        addTargets.add(lists.get(position));
                         userRepairAddItem(""+lists.get(position).getOriSn());
                     }
                     notifyDataSetChanged();
