@@ -236,8 +236,10 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
                     Object addTarget = addTargets.isEmpty() ? null : addTargets.remove(0);
                     if(addTarget instanceof UserRepairOrgDictItemBean.RowsBean){
                         ((UserRepairOrgDictItemBean.RowsBean) addTarget).setUriSn(uriSn);
+                        if(!((UserRepairOrgDictItemBean.RowsBean) addTarget).isItemChecked()) userRepairDelItem(""+uriSn);
                     }else if(addTarget instanceof UserRepairOrgDictItemBean.RowsBean.ChildrenBean){
                         ((UserRepairOrgDictItemBean.RowsBean.ChildrenBean) addTarget).setUriSn(uriSn);
+                        if(!((UserRepairOrgDictItemBean.RowsBean.ChildrenBean) addTarget).isItemChecked()) userRepairDelItem(""+uriSn);
                     }
                 break;
         }
@@ -401,11 +403,13 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
                     if(lists.get(position).isItemChecked()){
                         lists.get(position).setItemChecked(false);
                         delTarget = lists.get(position);
-                        userRepairDelItem(""+lists.get(position).getUriSn());
+                        if(!addTargets.contains(lists.get(position))) userRepairDelItem(""+lists.get(position).getUriSn());
                     }else {
                         lists.get(position).setItemChecked(true);
-                        addTargets.add(lists.get(position));
-                        userRepairAddItem(""+lists.get(position).getOriSn());
+                        if(!addTargets.contains(lists.get(position))){
+                            addTargets.add(lists.get(position));
+                            userRepairAddItem(""+lists.get(position).getOriSn());
+                        }
                     }
                     notifyDataSetChanged();
                 }
@@ -525,11 +529,13 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
                     if(lists.get(position).isItemChecked()){
                         lists.get(position).setItemChecked(false);
                         delTarget = lists.get(position);
-                        userRepairDelItem(""+lists.get(position).getUriSn());
+                        if(!addTargets.contains(lists.get(position))) userRepairDelItem(""+lists.get(position).getUriSn());
                     }else {
                         lists.get(position).setItemChecked(true);
-                        addTargets.add(lists.get(position));
-                        userRepairAddItem(""+lists.get(position).getOriSn());
+                        if(!addTargets.contains(lists.get(position))){
+                            addTargets.add(lists.get(position));
+                            userRepairAddItem(""+lists.get(position).getOriSn());
+                        }
                     }
                     notifyDataSetChanged();
                 }
