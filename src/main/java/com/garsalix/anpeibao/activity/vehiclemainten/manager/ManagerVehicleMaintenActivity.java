@@ -627,6 +627,8 @@ public class ManagerVehicleMaintenActivity extends TwoBaseAty {
                     } else {
                         if (plateNos.size() < 2) {
                             plateNos.add(lists.get(i).getPlateNo());
+                        } else {
+                            return;
                         }
                     }
                     lists.get(i).setChecked(!lists.get(i).isChecked());
