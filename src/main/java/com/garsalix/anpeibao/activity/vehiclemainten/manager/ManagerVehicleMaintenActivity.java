@@ -425,8 +425,9 @@ public class ManagerVehicleMaintenActivity extends TwoBaseAty {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // A failed load leaves the fields empty and shows no prompt.
+                // A failed load leaves the fields empty and shows a prompt.
                 super.onError(call, response, e);
+                HelpUtil.showTiShiDialog(ManagerVehicleMaintenActivity.this, "获取维修详情失败");
             }
         });
     }
