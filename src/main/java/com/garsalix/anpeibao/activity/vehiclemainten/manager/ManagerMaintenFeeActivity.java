@@ -743,6 +743,12 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
             @Override
             public void onFail(String errorMsg, WriterBean imageBean) {
                 LogUtils.e("测试", "onFail: 上传图片失败");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ManagerMaintenFeeActivity.this, "签名上传失败，请重新保存", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
