@@ -363,6 +363,7 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
 
         // Must come after the dialog's views are assigned to the fields, because the
         // FIND_REPAIR_PIC handler fills ivUploadVideo, tvDelVideo and pwUploadVideoRv.
+        imgLists = null;
         findRepairPic();
 
         ivUploadVideo.setOnClickListener(new View.OnClickListener() {
@@ -408,7 +409,7 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
             public void onClick(View view) {
                 dialog.dismiss();
                 // All picture slots and the video are checked before the save request.
-                if (!judgeHasImgAndVideo(getItemImg(0), getItemImg(1), getItemImg(2), videoUrl)) {
+                if (imgLists == null || !judgeHasImgAndVideo(getItemImg(0), getItemImg(1), getItemImg(2), videoUrl)) {
                     HelpUtil.showTiShiDialog(ManagerMaintenFeeActivity.this, "请上传图片或视频");
                     return;
                 }
