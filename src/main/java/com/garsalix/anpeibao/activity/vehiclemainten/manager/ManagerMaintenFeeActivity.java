@@ -919,6 +919,8 @@ public class ManagerMaintenFeeActivity extends TwoBaseAty {
                 viewHolder.ivSigePic.setVisibility(View.VISIBLE);
                 Picasso.with(ManagerMaintenFeeActivity.this).load(Uri.parse(lists.get(position).getSignPicUrl())).
                         placeholder(R.mipmap.no_data2).into(viewHolder.ivSigePic);
+            } else {
+                viewHolder.ivSigePic.setVisibility(View.GONE);
             }
 
             viewHolder.tvImportSign.setOnClickListener(new View.OnClickListener() {
