@@ -112,4 +112,24 @@ public class MaintenanceItemActivityTest extends BackendTestBase {
         RecyclerView ofCategory = byType.findViewById(R.id.ac_maintenanceItem_rv_right);
         waitFor(() -> ofCategory.getAdapter() != null && ofCategory.getAdapter().getItemCount() == 3);
     }
+
+    @Test
+    public void anItemUntickedBeforeItsAddReplyIsTakenOffTheRecordAgain() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE)
+                .edit().putString("orgId", "O20001").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MaintenanceItemActivity.class)
+                .putExtra("sn", "11");
+        MaintenanceItemActivity screen = Robolectric.buildActivity(MaintenanceItemActivity.class, intent).setup().get();
+        RecyclerView found = page(screen, MaintenanceItemSearchFgt.class).findViewById(R.id.ac_maintenanceItem_rv_right);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 4);
+        // Ticked and unticked before the add's reply is handled.
+        View box = row(found, 0).findViewById(R.id.item_maintenanceRight_iv_choosed);
+        box.performClick();
+        box.performClick();
+        for (int i = 0; i < 2; i++) {
+            waitFor(BackendTestBase::repliesHandled);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, itemsOfRecord("11"));
+    }
 }
