@@ -82,4 +82,26 @@ public class ManagerMaintenanceItemActivityTest extends BackendTestBase {
         waitFor(() -> right.getAdapter().getItemCount() == 2
                 && visibleTexts(row(right, 1)).contains("四轮定位"));
     }
+
+    @Test
+    public void twoItemsChosenBeforeTheFirstReplyAreEachTakenOffByTheirOwnNumber() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE)
+                .edit().putString("orgId", "O20001").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagerMaintenanceItemActivity.class)
+                .putExtra("sn", "8");
+        ManagerMaintenanceItemActivity items = Robolectric.buildActivity(ManagerMaintenanceItemActivity.class, intent)
+                .setup().get();
+        RecyclerView right = items.findViewById(R.id.ac_maintenanceItem_rv_right);
+        waitFor(() -> right.getAdapter() != null);
+        row(right, 0).findViewById(R.id.item_maintenanceRight_tv_choose).performClick();
+        row(right, 1).findViewById(R.id.item_maintenanceRight_tv_choose).performClick();
+        waitFor(() -> itemsOfRecord("8") == 2 && repliesHandled());
+        shadowOf(Looper.getMainLooper()).idle();
+        // Taking off the first takes off its own item, not the second's.
+        click(row(right, 0).findViewById(R.id.item_maintenanceRight_tv_choose));
+        waitFor(() -> repliesHandled());
+        assertEquals(1, itemsOfRecord("8"));
+        JSONObject left = server.store().rows("userRepairItem").get(server.store().rows("userRepairItem").size() - 1);
+        assertTrue(!"更换机油".equals(left.getString("repairItemL2")));
+    }
 }
