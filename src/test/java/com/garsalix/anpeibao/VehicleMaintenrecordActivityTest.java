@@ -248,4 +248,15 @@ public class VehicleMaintenrecordActivityTest extends CourseStudyTestSupport {
         click(fees.findViewById(R.id.ac_maintenFee_tv_confirm));
         waitFor(() -> record("userRepair", sn).getIntValue("finishMark") == after);
     }
+
+    @Test
+    public void anOpenRecordShowsItsStoredRepairDate() throws Exception {
+        VehicleMaintenActivity form = Robolectric.buildActivity(VehicleMaintenActivity.class, new Intent()
+                .putExtra("sn", "1").putExtra("plateNo", "甘A12345")).setup().get();
+        waitFor(() -> "王修".equals(((android.widget.TextView) form.findViewById(R.id.ac_vehicleMainten_tv_repair)).getText().toString()));
+        String shown = ((android.widget.TextView) form.findViewById(R.id.ac_vehicleMainten_tv_year)).getText() + "-"
+                + ((android.widget.TextView) form.findViewById(R.id.ac_vehicleMainten_tv_month)).getText() + "-"
+                + ((android.widget.TextView) form.findViewById(R.id.ac_vehicleMainten_tv_day)).getText();
+        assertEquals(record("userRepair", 1).getString("repairYmd"), shown);
+    }
 }
