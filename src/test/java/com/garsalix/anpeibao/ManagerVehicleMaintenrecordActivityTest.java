@@ -230,4 +230,17 @@ public class ManagerVehicleMaintenrecordActivityTest extends CourseStudyTestSupp
         assertEquals(60, repairersOf(2).get(0).getDoubleValue("indvAmount"), 1e-9);
         assertEquals(40, repairersOf(2).get(1).getDoubleValue("indvAmount"), 1e-9);
     }
+
+    @Test
+    public void theHourDialogConfirmedUnmovedKeepsTheItemsHours() throws Exception {
+        ManagerMaintenProListActivity items = Robolectric.buildActivity(ManagerMaintenProListActivity.class,
+                new Intent().putExtra("sn", "1")).setup().get();
+        RecyclerView list = items.findViewById(R.id.ac_maintenPro_rv);
+        waitFor(() -> count(list) == 2);
+        double hours = record("userRepairItem", 1).getDoubleValue("actualHour");
+        click(row(list, 0).findViewById(R.id.item_maintenPro_tv_hour));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.pw_confirm));
+        waitFor(() -> repliesHandled());
+        assertEquals(hours, record("userRepairItem", 1).getDoubleValue("actualHour"), 1e-9);
+    }
 }
