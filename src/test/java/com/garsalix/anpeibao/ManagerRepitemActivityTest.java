@@ -145,4 +145,14 @@ public class ManagerRepitemActivityTest extends BackendTestBase {
         startNext(ManagerReptypeActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void anOrganisationWithoutVehicleCategoriesOpensTheScreen() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE)
+                .edit().putString("orgId", "O20003").commit();
+        ManagerRepitemActivity other = Robolectric.buildActivity(ManagerRepitemActivity.class).setup().get();
+        waitFor(() -> repliesHandled());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!other.isFinishing());
+    }
 }
