@@ -60,6 +60,7 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
      */
     private int itemIndex = 0;
     private final List<MaintenanceItemSearchBean.RowsBean> addingRows = new ArrayList<>();
+    private MaintenanceItemSearchBean.RowsBean deletingRow;
 
     @Override
     public int getLayoutId() {
@@ -144,6 +145,7 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
                 MaintenanceItemSearchBean.RowsBean row = addingRows.remove(0);
                 row.setUriSn(uriSn);
                 if (!row.isItemChecked()) {
+                    deletingRow = row;
                     userRepairDelItem(uriSn + "");
                 }
             }
@@ -153,16 +155,28 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
     @Override
     public void onError(String result, Call call, Response response, int code) {
         super.onError(result, call, response, code);
-        if (code == USER_REPAIR_ADDITEM && !addingRows.isEmpty()) {
-            addingRows.remove(0);
-        }
+        addOrDelFailed(code);
     }
 
     @Override
     public void onFailure(Call call, String errorMsg, int code) {
         super.onFailure(call, errorMsg, code);
+        addOrDelFailed(code);
+    }
+
+    /**
+     * Puts back the check state that a failed add or delete toggled.
+     */
+    private void addOrDelFailed(int code) {
         if (code == USER_REPAIR_ADDITEM && !addingRows.isEmpty()) {
-            addingRows.remove(0);
+            addingRows.remove(0).setItemChecked(false);
+        } else if (code == USER_REPAIR_DELITEM && deletingRow != null) {
+            deletingRow.setItemChecked(true);
+        } else {
+            return;
+        }
+        if (acMaintenanceItemRvRight != null && acMaintenanceItemRvRight.getAdapter() != null) {
+            acMaintenanceItemRvRight.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -243,6 +257,7 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
                         lists.get(i).setItemChecked(false);
                         // 删除维修项目
                         if (!addingRows.contains(lists.get(i))) {
+                            deletingRow = lists.get(i);
                             userRepairDelItem(lists.get(i).getUriSn() + "");
                         }
                     } else {
