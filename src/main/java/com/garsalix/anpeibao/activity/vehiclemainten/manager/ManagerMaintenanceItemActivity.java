@@ -60,6 +60,8 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
     private int tempIndex = 0;
     //等待新增结果的维修项，按请求顺序排列
     private final List<OrgDataDictItemBean> pendingAdds = new ArrayList<>();
+    //最近一次删除的维修项
+    private OrgDataDictItemBean deletingItem;
     //左侧列表
     private List<OrgDataDictItemBean> leftList = new ArrayList<>();
 
@@ -172,6 +174,7 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
                 OrgDataDictItemBean item = pendingAdds.remove(0);
                 item.setUriSn(uriSn);
                 if (!item.isChoosed()) {
+                    deletingItem = item;
                     delPro(uriSn + "");
                 }
             }
@@ -181,16 +184,28 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
     @Override
     public void onError(String result, Call call, Response response, int requestCode) {
         super.onError(result, call, response, requestCode);
-        if (requestCode == ADD_USERPAIR_ITEM && !pendingAdds.isEmpty()) {
-            pendingAdds.remove(0);
-        }
+        addOrDelFailed(requestCode);
     }
 
     @Override
     public void onFailure(Call call, String errorMsg, int requestCode) {
         super.onFailure(call, errorMsg, requestCode);
+        addOrDelFailed(requestCode);
+    }
+
+    /**
+     * Puts back the chosen state that a failed add or delete toggled.
+     */
+    private void addOrDelFailed(int requestCode) {
         if (requestCode == ADD_USERPAIR_ITEM && !pendingAdds.isEmpty()) {
-            pendingAdds.remove(0);
+            pendingAdds.remove(0).setChoosed(false);
+        } else if (requestCode == DEL_USERPAIR_ITEM && deletingItem != null) {
+            deletingItem.setChoosed(true);
+        } else {
+            return;
+        }
+        if (acMaintenanceItemRvRight != null && acMaintenanceItemRvRight.getAdapter() != null) {
+            acMaintenanceItemRvRight.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -326,6 +341,7 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
                     if (lists.get(position).isChoosed()) {
                         lists.get(position).setChoosed(false);
                         if (!pendingAdds.contains(lists.get(position))) {
+                            deletingItem = lists.get(position);
                             delPro(lists.get(position).getUriSn() + "");
                         }
                     } else {
