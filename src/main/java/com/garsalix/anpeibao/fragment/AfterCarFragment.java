@@ -1,5 +1,6 @@
 package com.garsalix.anpeibao.fragment;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.net.Uri;
 import android.os.Looper;
@@ -159,12 +160,16 @@ public class AfterCarFragment extends TwoBaseFgt {
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 LogUtils.e("上传成功", string);
-                String data = JSON.parseObject(string, SignByBean.class).getData();
+                final String data = JSON.parseObject(string, SignByBean.class).getData();
+                 final Activity activity = getActivity();
+                 if (activity == null) {
+                     return;
+                 }
                  if(type.equals("employee")){
                      checkerSignPic = data;
                      // View changes must be posted to the UI thread because this callback runs on
                      // an OkHttp worker.
-                     getActivity().runOnUiThread(new Runnable() {
+                     activity.runOnUiThread(new Runnable() {
                          @Override
                          public void run() {
                              setSignPanel(img_sign2,checkerSignPic,fgInCarRlCheckerSave,fgInCarTvCheckerSave,1);
@@ -172,12 +177,13 @@ public class AfterCarFragment extends TwoBaseFgt {
                      });
                  }else {
                      managerSingPic = data;
-                     // modExamerSignPUrl builds a ProgressDialog on this worker thread, which
-                     // needs a Looper. loop() then keeps the thread processing messages and does
-                     // not return until the looper quits.
-                     Looper.prepare();
-                     modExamerSignPUrl(managerSingPic);
-                     Looper.loop();
+                     // modExamerSignPUrl builds a ProgressDialog, so it runs on the UI thread.
+                     activity.runOnUiThread(new Runnable() {
+                         @Override
+                         public void run() {
+                             modExamerSignPUrl(data);
+                         }
+                     });
                  }
 
             }
@@ -368,8 +374,19 @@ public class AfterCarFragment extends TwoBaseFgt {
     @Override
     public void onFail(int id, String msg, String error, String signalError, int response) {
         super.onFail(id, msg, error, signalError, response);
+        if ((response == 2 || response == 3) && mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         // signalError is shown as-is for every failed request id.
         HelpUtil.showTiShiDialog(getContext(), signalError);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if ((requestCode == 2 || requestCode == 3) && mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
     }
 
     /**
@@ -399,8 +416,8 @@ public class AfterCarFragment extends TwoBaseFgt {
     }
 
     /**
-     * Saves the manager signature URL, and the reply comes back as id 3. It is reached from the
-     * upload worker thread inside a prepared Looper.
+     * Saves the manager signature URL, and the reply comes back as id 3. It is posted to the UI
+     * thread from the upload callback.
      */
     private void modExamerSignPUrl(String data1) {
         mProgressDialog = new ProgressDialog(getContext(), ProgressDialog.THEME_HOLO_DARK);
