@@ -267,10 +267,12 @@ public class InCarFragment extends TwoBaseFgt {
                                 sp1.commit();
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto2.setVisibility(View.VISIBLE);
+                                img_takephoto2.setTag(localUrl4);
                                 img_takephoto2.setContentDescription(localUrl4);
                                 Bitmap noImg4 = HelpUtil.getBitmapByUrl(localUrl4);
                                 img_takephoto2.setImageBitmap(noImg4);
                                 img_takephoto3.setVisibility(View.VISIBLE);
+                                img_takephoto3.setTag(localUrl5);
                                 img_takephoto3.setContentDescription(localUrl5);
                                 Bitmap noImg5 = HelpUtil.getBitmapByUrl(localUrl5);
                                 img_takephoto3.setImageBitmap(noImg5);
@@ -289,6 +291,7 @@ public class InCarFragment extends TwoBaseFgt {
                                 sp1.commit();
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto2.setVisibility(View.VISIBLE);
+                                img_takephoto2.setTag(localUrl4);
                                 img_takephoto2.setContentDescription(localUrl4);
                                 Bitmap noImg4 = HelpUtil.getBitmapByUrl(localUrl4);
                                 img_takephoto2.setImageBitmap(noImg4);
@@ -797,7 +800,7 @@ public class InCarFragment extends TwoBaseFgt {
                 // which of the three signature fields receives it, and the submit reads that field
                 // later.
                 SignByBean signByBean = JSON.parseObject(string, SignByBean.class);
-                String updateSignUrl = signByBean.getData();
+                final String updateSignUrl = signByBean.getData();
                 if (type.equals("employee")) {//上传从业人员签名
                     checkerSignPic = updateSignUrl;
                     getActivity().runOnUiThread(new Runnable() {
@@ -817,13 +820,13 @@ public class InCarFragment extends TwoBaseFgt {
                 } else {//上传管理员签名
                     managerSignPic = updateSignUrl;
                     // This callback runs on an OkHttp worker thread. modExamerSignPUrl builds a
-                    // ProgressDialog, and dialog creation needs a Looper on the calling thread,
-                    // hence prepare(). loop() then runs that thread's queue and does not return
-                    // until the looper quits. The request 5 success branch posts its panel update
-                    // to the UI thread for the same reason.
-                    Looper.prepare();
-                    modExamerSignPUrl(updateSignUrl);
-                    Looper.loop();
+                    // ProgressDialog, so it is posted to the UI thread.
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            modExamerSignPUrl(updateSignUrl);
+                        }
+                    });
                 }
             }
         });
@@ -1168,9 +1171,8 @@ public class InCarFragment extends TwoBaseFgt {
                     importUserSign(userId);//兼容后台,导入用户签名
                 }
             }
-            // Any non-null value, including an empty string, switches the escort panel to display
-            // mode.
-            if (cargoSignPic!=null){
+            // A non-empty escort signature switches the escort panel to display mode.
+            if (!TextUtils.isEmpty(cargoSignPic)){
                 setSignPanel(fgInCarLpvCargoPanel, fgInCarIvCargoSignPic, cargoSignPic, fgInCarRlCargoSave, fgInCarTvCargoSave, 1);
             }
             if (!TextUtils.isEmpty(data.getExamerSignPicUrl())) {
@@ -1364,10 +1366,18 @@ public class InCarFragment extends TwoBaseFgt {
     @Override
     public void onFail(int errorCode, String errorMsg, String url, String resultFail, int requestNum) {
         super.onFail(errorCode, errorMsg, url, resultFail, requestNum);
-        if (requestNum == 3) {
+        if (requestNum == 3 || requestNum == 5) {
             mProgressDialog.dismiss();
         }
         HelpUtil.showTiShiDialog(getContext(), resultFail);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestNum) {
+        super.onFailure(call, errorMsg, requestNum);
+        if (requestNum == 3 || requestNum == 5) {
+            mProgressDialog.dismiss();
+        }
     }
 
     @Override
