@@ -431,10 +431,12 @@ public class OutCarFragment extends TwoBaseFgt {
                                 editor2.commit();
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto2.setVisibility(View.VISIBLE);
+                                img_takephoto2.setTag(localurl4);
                                 img_takephoto2.setContentDescription(localurl4);
                                 Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto2.setImageBitmap(bitmapByUrl);
                                 img_takephoto3.setVisibility(View.VISIBLE);
+                                img_takephoto3.setTag(localurl5);
                                 img_takephoto3.setContentDescription(localurl5);
                                 Bitmap bitmapByUrl2 = HelpUtil.getBitmapByUrl(localurl5);
                                 img_takephoto3.setImageBitmap(bitmapByUrl2);
@@ -456,6 +458,7 @@ public class OutCarFragment extends TwoBaseFgt {
                                 editor2.commit();
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto2.setVisibility(View.VISIBLE);
+                                img_takephoto2.setTag(localurl4);
                                 img_takephoto2.setContentDescription(localurl4);
                                 Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto2.setImageBitmap(bitmapByUrl);
@@ -758,10 +761,11 @@ public class OutCarFragment extends TwoBaseFgt {
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(file);
+                uploadImg(f, photo1, photo2, photo3, photo4, photo5, addressstr);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("签名保存失败,请重试");
             }
-            uploadImg(f, photo1, photo2, photo3, photo4, photo5, addressstr);
         } else {
             mProgressDialog = new ProgressDialog(getContext(), 2);
             mProgressDialog.setMessage("提交中...");
@@ -794,12 +798,18 @@ public class OutCarFragment extends TwoBaseFgt {
                 .post(body)
                 .build();
 
-        // On failure only a log line is written. No progress dialog has been shown on this path
-        // yet, and the submission is never sent.
+        // On failure a log line is written and the user is told. No progress dialog has been
+        // shown on this path yet, and the submission is not sent.
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("签名上传失败,请重试");
+                    }
+                });
             }
 
             @Override
@@ -808,12 +818,14 @@ public class OutCarFragment extends TwoBaseFgt {
                 LogUtils.e("上传成功", result);
                 SignByBean signBean = JSON.parseObject(result, SignByBean.class);
                 String data = signBean.getData();
-                // This callback runs on an OkHttp worker thread. Looper.prepare gives that thread
-                // a message queue so the requests and ProgressDialog created in initsureData can
-                // be made here. Looper.loop then keeps the thread in that queue until it is quit.
-                Looper.prepare();
-                initsureData(data, photo1, photo2, photo3, photo4, photo5, addressstr);
-                Looper.loop();
+                // This callback runs on an OkHttp worker thread, so initsureData is posted to the
+                // UI thread, where its requests and ProgressDialog are created.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsureData(data, photo1, photo2, photo3, photo4, photo5, addressstr);
+                    }
+                });
             }
         });
 
