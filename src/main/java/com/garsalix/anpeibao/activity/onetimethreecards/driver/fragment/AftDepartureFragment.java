@@ -336,6 +336,7 @@ public class AftDepartureFragment extends TwoBaseFgt {
                                     leTakephoto.setVisibility(View.VISIBLE);
                                     imgTakephoto2.setVisibility(View.VISIBLE);
                                     imgTakephoto2.setContentDescription(localurl4);
+                                    imgTakephoto2.setTag(localurl4);
                                     Bitmap bitmap1 = HelpUtil.getBitmapByUrl(localurl4);
                                     imgTakephoto2.setImageBitmap(bitmap1);
                                     imgTakephoto3.setVisibility(View.VISIBLE);
@@ -422,6 +423,7 @@ public class AftDepartureFragment extends TwoBaseFgt {
                                 //普通上传照片显示
                                 imgTakephoto3.setVisibility(View.VISIBLE);
                                 imgTakephoto3.setContentDescription(localurl5);
+                                imgTakephoto3.setTag(localurl5);
                                 Bitmap bitmap1 = HelpUtil.getBitmapByUrl(localurl5);
                                 imgTakephoto3.setImageBitmap(bitmap1);
                                 //显示隐藏的上传更多照片
