@@ -761,6 +761,7 @@ public class MidlleCarFragment extends TwoBaseFgt{
                             le_takephoto.setVisibility(View.VISIBLE);
                             img_takephoto3.setVisibility(View.VISIBLE);
                             img_takephoto3.setContentDescription(localurl5);
+                            img_takephoto3.setTag(localurl5);
                             Bitmap bitmap1 = HelpUtil.getBitmapByUrl(localurl5);
                             img_takephoto3.setImageBitmap(bitmap1);
 
