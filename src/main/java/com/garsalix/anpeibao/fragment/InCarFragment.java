@@ -366,6 +366,7 @@ public class InCarFragment extends TwoBaseFgt {
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto3.setVisibility(View.VISIBLE);
                                 img_takephoto3.setContentDescription(localUrl5);
+                                img_takephoto3.setTag(localUrl5);
                                 Bitmap noImg5 = HelpUtil.getBitmapByUrl(localUrl5);
                                 img_takephoto3.setImageBitmap(noImg5);
                                 img_takephoto4.setVisibility(View.VISIBLE);
