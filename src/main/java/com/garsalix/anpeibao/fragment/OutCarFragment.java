@@ -518,6 +518,7 @@ public class OutCarFragment extends TwoBaseFgt {
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto3.setVisibility(View.VISIBLE);
                                 img_takephoto3.setContentDescription(localurl5);
+                                img_takephoto3.setTag(localurl5);
                                 Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl5);
                                 img_takephoto3.setImageBitmap(bitmapByUrl);
                                 img_takephoto4.setVisibility(View.VISIBLE);
