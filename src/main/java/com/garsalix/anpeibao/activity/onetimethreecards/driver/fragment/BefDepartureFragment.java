@@ -286,10 +286,12 @@ public class BefDepartureFragment extends TwoBaseFgt {
                                 leTakephoto.setVisibility(View.VISIBLE);
                                 imgTakephoto2.setVisibility(View.VISIBLE);
                                 imgTakephoto2.setContentDescription(localurl4);
+                                imgTakephoto2.setTag(localurl4);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl4);
                                 imgTakephoto2.setImageBitmap(bitmap);
                                 imgTakephoto3.setVisibility(View.VISIBLE);
                                 imgTakephoto3.setContentDescription(localurl5);
+                                imgTakephoto3.setTag(localurl5);
                                 Bitmap bitmap3 = HelpUtil.getBitmapByUrl(localurl5);
                                 imgTakephoto3.setImageBitmap(bitmap3);
                                 imgTakephoto4.setVisibility(View.VISIBLE);
@@ -308,6 +310,7 @@ public class BefDepartureFragment extends TwoBaseFgt {
                                 leTakephoto.setVisibility(View.VISIBLE);
                                 imgTakephoto2.setVisibility(View.VISIBLE);
                                 imgTakephoto2.setContentDescription(localurl4);
+                                imgTakephoto2.setTag(localurl4);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl4);
                                 imgTakephoto2.setImageBitmap(bitmap);
                                 imgTakephoto3.setVisibility(View.VISIBLE);
@@ -391,6 +394,7 @@ public class BefDepartureFragment extends TwoBaseFgt {
                                 leTakephoto.setVisibility(View.VISIBLE);
                                 imgTakephoto3.setVisibility(View.VISIBLE);
                                 imgTakephoto3.setContentDescription(localurl5);
+                                imgTakephoto3.setTag(localurl5);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl5);
                                 imgTakephoto3.setImageBitmap(bitmap);
                                 imgTakephoto4.setVisibility(View.VISIBLE);
