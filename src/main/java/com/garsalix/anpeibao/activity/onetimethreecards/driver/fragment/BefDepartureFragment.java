@@ -611,14 +611,15 @@ public class BefDepartureFragment extends TwoBaseFgt {
                 LogUtils.e("上传成功",body);
 
                 SignByBean signByBean = JSON.parseObject(body, SignByBean.class);
-                String data = signByBean.getData();
-                // OkHttp calls onResponse on its own worker thread, which has no Looper. prepare
-                // gives it one so that the ProgressDialog and the requests started in initsureData
-                // can be created here. loop() then keeps this thread processing messages and does
-                // not return until that looper quits.
-                Looper.prepare();
-                initsureData(data,photo1,photo2, photo3, photo4, photo5, examiner);
-                Looper.loop();
+                final String data = signByBean.getData();
+                // OkHttp calls onResponse on its own worker thread, so initsureData, which creates
+                // the ProgressDialog and the requests, is posted to the UI thread.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsureData(data,photo1,photo2, photo3, photo4, photo5, examiner);
+                    }
+                });
             }
         });
     }
