@@ -153,8 +153,18 @@ public class AfterCarFragment extends TwoBaseFgt {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // Failure is only logged. The panel stays in edit state and no dialog is shown.
+                // Failure is logged and shown in a toast. The panel stays in edit state.
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("网络连接错误");
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
