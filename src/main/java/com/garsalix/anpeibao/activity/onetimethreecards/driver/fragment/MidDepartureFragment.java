@@ -148,8 +148,9 @@ public class MidDepartureFragment extends TwoBaseFgt {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This drops the reference only and does not dismiss the popup.
+        // This dismisses the popup if it is still showing and drops the reference.
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
