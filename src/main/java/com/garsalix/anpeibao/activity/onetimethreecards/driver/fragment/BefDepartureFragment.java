@@ -674,9 +674,11 @@ public class BefDepartureFragment extends TwoBaseFgt {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the reference is dropped here; onRequestPermissionsResult is where the popup is
-        // dismissed.
-        if (pwPermissDesc != null) pwPermissDesc = null;
+        // The popup is dismissed if it is still showing, and the reference is dropped.
+        if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
+            pwPermissDesc = null;
+        }
     }
 
     @Override
