@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import com.garsalix.anpeibao.fragment.OutCarFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -141,6 +144,17 @@ public class SubThreeVehiclesActivityTest extends VehicleScreens {
         click(page.getView().findViewById(R.id.fg_inCar_rl_manageSave));
         waitFor(() -> record("userVehTeExam", 503).get("examerSignPicUrl") != null);
         assertTrue(record("userVehTeExam", 503).getString("examerSignPicUrl").contains("/files/"));
+    }
+
+    @Test
+    public void anEmptyEscortSignatureLeavesTheEscortPadOpen() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE).edit().putInt("ftId", 100003).commit();
+        InCarFragment page = page(InCarFragment.class, 40, 0, 2, "employee");
+        TextView year = page.getView().findViewById(R.id.tv_year);
+        waitFor(() -> year.getText().length() > 0 && repliesHandled());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.fg_inCar_lpv_cargoPanel).getVisibility());
+        assertTrue(page.getView().findViewById(R.id.fg_inCar_rl_cargoSave).isClickable());
     }
 
     @Test
