@@ -430,7 +430,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
                     return;
                 }
             }
-            String[] result = resultUserName.split(",");
+            String[] result = TextUtils.isEmpty(resultUserName) ? new String[0] : resultUserName.split(",");
             // The first representative counts as signed only while img_sign3 is visible. Mode 1 of
             // setSignPanel sets that; re-signing with mode 0 clears it. The second representative
             // is not checked, and beeUserSignPicUrl2 is sent as it is.
@@ -619,21 +619,25 @@ public class SubUTECheckActivity extends TwoBaseAty {
 
                                 //显示页面
                                 le_takephoto.setVisibility(View.VISIBLE);
-                                // Only the image and content description move; each view's tag
-                                // keeps its old value.
+                                // The image, content description and tag of each view move
+                                // together.
                                 img_takephoto.setContentDescription(localurl1);
+                                img_takephoto.setTag(localurl1);
                                 Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl1);
                                 img_takephoto.setImageBitmap(bitmapByUrl);
                                 img_takephoto1.setVisibility(View.VISIBLE);
                                 img_takephoto1.setContentDescription(localurl2);
+                                img_takephoto1.setTag(localurl2);
                                 Bitmap bitmapByUrl1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto1.setImageBitmap(bitmapByUrl1);
                                 img_takephoto2.setVisibility(View.VISIBLE);
                                 img_takephoto2.setContentDescription(localurl3);
+                                img_takephoto2.setTag(localurl3);
                                 Bitmap bitmapByUrl2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto2.setImageBitmap(bitmapByUrl2);
                                 img_takephoto3.setVisibility(View.VISIBLE);
                                 img_takephoto3.setContentDescription(localurl4);
+                                img_takephoto3.setTag(localurl4);
                                 Bitmap bitmapByUrl3 = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto3.setImageBitmap(bitmapByUrl3);
                                 img_takephoto4.setVisibility(View.VISIBLE);
@@ -657,14 +661,17 @@ public class SubUTECheckActivity extends TwoBaseAty {
                                 //显示页面
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto.setContentDescription(localurl1);
+                                img_takephoto.setTag(localurl1);
                                 Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl1);
                                 img_takephoto.setImageBitmap(bitmapByUrl);
                                 img_takephoto1.setVisibility(View.VISIBLE);
                                 img_takephoto1.setContentDescription(localurl2);
+                                img_takephoto1.setTag(localurl2);
                                 Bitmap bitmapByUrl1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto1.setImageBitmap(bitmapByUrl1);
                                 img_takephoto2.setVisibility(View.VISIBLE);
                                 img_takephoto2.setContentDescription(localurl3);
+                                img_takephoto2.setTag(localurl3);
                                 Bitmap bitmapByUrl2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto2.setImageBitmap(bitmapByUrl2);
                                 img_takephoto3.setVisibility(View.VISIBLE);
@@ -688,10 +695,12 @@ public class SubUTECheckActivity extends TwoBaseAty {
                                 //显示页面
                                 le_takephoto.setVisibility(View.GONE);
                                 img_takephoto.setContentDescription(localurl1);
+                                img_takephoto.setTag(localurl1);
                                 Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl1);
                                 img_takephoto.setImageBitmap(bitmapByUrl);
                                 img_takephoto1.setVisibility(View.VISIBLE);
                                 img_takephoto1.setContentDescription(localurl2);
+                                img_takephoto1.setTag(localurl2);
                                 Bitmap bitmapByUrl1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto1.setImageBitmap(bitmapByUrl1);
                                 img_takephoto2.setVisibility(View.VISIBLE);
@@ -713,6 +722,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
                                 img_takephoto.setContentDescription(localurl1);
                                 Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl1);
                                 img_takephoto.setImageBitmap(bitmapByUrl);
+                                img_takephoto.setTag(localurl1);
                                 img_takephoto1.setVisibility(View.VISIBLE);
                                 img_takephoto1.setImageResource(R.mipmap.photo_more);
                                 tv_check2.setVisibility(View.VISIBLE);
@@ -1603,7 +1613,10 @@ public class SubUTECheckActivity extends TwoBaseAty {
                             // be deleted through its label.
                             tv_check.setText("");
                             if (TextUtils.isEmpty(vehExamImg2)) {
-                                img_takephoto1.setVisibility(View.INVISIBLE);
+                                img_takephoto1.setVisibility(View.VISIBLE);
+                                img_takephoto1.setImageResource(R.mipmap.photo_more);
+                                tv_check2.setVisibility(View.VISIBLE);
+                                tv_check2.setText("检查照片");
                             }
                             Picasso.with(SubUTECheckActivity.this)
                                     .load(Uri.parse(vehExamImg1))
@@ -1815,12 +1828,13 @@ public class SubUTECheckActivity extends TwoBaseAty {
                     });
                 } else {
                     //检查人员签名
-                    Looper.prepare();
-                    // Looper.prepare gives this OkHttp worker thread a Looper before
-                    // initchecksigndata sends its request from it. Looper.loop then keeps the
-                    // thread handling messages and does not return until that looper quits.
-                    initchecksigndata(data, sn);
-                    Looper.loop();
+                    // The request is sent from the main thread, which already has a Looper.
+                    SubUTECheckActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            initchecksigndata(data, sn);
+                        }
+                    });
                 }
             }
 
@@ -2487,23 +2501,24 @@ public class SubUTECheckActivity extends TwoBaseAty {
                         return;
                     }
                     // mList is ExamUsersList, which both adapters share, so both are notified. The
-                    // row is removed before the server replies; only success gives feedback, as a
-                    // toast.
-                    mList.remove(position);
-                    addUserApt.notifyDataSetChanged();
-                    checkUserApt.notifyDataSetChanged();
+                    // row is removed only after the server replies with success; an error is shown
+                    // as a toast and the row stays.
                     OkGoUtil.getInstance();
                     ((GetRequest) OkGoUtil.get(AppInterfaceConfig.BASE_URL + "vehicle/userLExamUser/delBySn/" + sn)
                             .tag(this))
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(String s, Call call, Response response) {
+                                    mList.remove(member);
+                                    addUserApt.notifyDataSetChanged();
+                                    checkUserApt.notifyDataSetChanged();
                                     Toast.makeText(AddUserApt.this.context, "删除成功", Toast.LENGTH_LONG).show();
                                 }
 
                                 @Override
                                 public void onError(Call call, Response response, Exception e) {
                                     super.onError(call, response, e);
+                                    Toast.makeText(AddUserApt.this.context, "删除失败", Toast.LENGTH_LONG).show();
                                 }
                             });
                 }
