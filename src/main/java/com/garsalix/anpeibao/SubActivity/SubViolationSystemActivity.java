@@ -342,6 +342,12 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
             mProgressDialog.dismiss();
             mProgressDialog = null;
         }
+        if (jumpingBeans2 != null) {
+            jumpingBeans2.stopJumping();
+        }
+        if (mDownloadPopWindow != null) {
+            mDownloadPopWindow.dismiss();
+        }
         // The progress dialog and file viewer resources are released when the activity is
         // destroyed, and any playing videos are stopped.
         FileParseUtil.releaseFileView();
@@ -416,11 +422,9 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
      */
     private void downLoadFromNet(final String url, final CircularProgressView circularProgressView, final TextView progressText) {
         final File cacheFile = FileParseUtil.getCacheFile(SubViolationSystemActivity.this, url);
-        // If an empty cache file already exists, it is deleted and this call returns without
-        // starting a download.
+        // If an empty cache file already exists, it is deleted before the download starts.
         if (cacheFile.exists() && cacheFile.length() <= 0) {
             cacheFile.delete();
-            return;
         }
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)  //设置连接超时
@@ -451,35 +455,52 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResponseBody body = response.body();
                 // This is the length the server reports. OkHttp returns -1 when it is unknown, and
-                // the percentage below then has no meaning.
+                // the percentage below then stays at 0.
                 final int countLength = (int) body.contentLength();
                 InputStream is = body.byteStream();
                 final File file = FileParseUtil.getCacheFile(SubViolationSystemActivity.this, url);
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                byte[] buffer = new byte[1024];
-                int len;
-                int progress = 0;
-                while ((len = is.read(buffer)) != -1) {
-                    fileOutputStream.write(buffer, 0, len);
-                    progress += len;
-                    // The percentage is computed in double, so progress * 100 cannot overflow int
-                    // on large files. For example, 10240 of 51200 bytes read gives 20.
-                    final int finalProgress = (int) ((progress * 100.0) / countLength);
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            circularProgressView.setProgress(finalProgress);
-                            progressText.setText(finalProgress + "%");
+                FileOutputStream fileOutputStream = null;
+                try {
+                    fileOutputStream = new FileOutputStream(file);
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    int progress = 0;
+                    while ((len = is.read(buffer)) != -1) {
+                        fileOutputStream.write(buffer, 0, len);
+                        progress += len;
+                        // The percentage is computed in double, so progress * 100 cannot overflow int
+                        // on large files. For example, 10240 of 51200 bytes read gives 20.
+                        final int finalProgress = countLength > 0 ? (int) ((progress * 100.0) / countLength) : 0;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                circularProgressView.setProgress(finalProgress);
+                                progressText.setText(finalProgress + "%");
+                            }
+                        });
+                        try {//加上读取耗时
+                            // Each chunk of at most 1 KB waits 1 ms so the progress ring can be seen
+                            // to move. A 1 MB file therefore takes at least about one second.
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
-                    try {//加上读取耗时
-                        // Each chunk of at most 1 KB waits 1 ms so the progress ring can be seen
-                        // to move. A 1 MB file therefore takes at least about one second.
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
+                    }
+                } catch (IOException e) {
+                    file.delete();
+                    onFailure(call, e);
+                    return;
+                } finally {
+                    response.close();
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
                     }
                 }
                 // The popup closes and the PDF opens only after the whole body has been written.
@@ -513,6 +534,8 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
                 mView.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                HelpUtil.showTiShiDialog(this, "签名保存失败");
+                return;
             }
             uploadImg(fileName);
         } else {
@@ -543,6 +566,12 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        HelpUtil.showTiShiDialog(SubViolationSystemActivity.this, "签名上传失败");
+                    }
+                });
             }
 
             @Override
