@@ -794,14 +794,17 @@ public class SubUTECheckActivity extends TwoBaseAty {
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto1.setVisibility(View.VISIBLE);
                                 img_takephoto1.setContentDescription(localurl2);
+                                img_takephoto1.setTag(localurl2);
                                 Bitmap bitmapByUrl1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto1.setImageBitmap(bitmapByUrl1);
                                 img_takephoto2.setVisibility(View.VISIBLE);
                                 img_takephoto2.setContentDescription(localurl3);
+                                img_takephoto2.setTag(localurl3);
                                 Bitmap bitmapByUrl2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto2.setImageBitmap(bitmapByUrl2);
                                 img_takephoto3.setVisibility(View.VISIBLE);
                                 img_takephoto3.setContentDescription(localurl4);
+                                img_takephoto3.setTag(localurl4);
                                 Bitmap bitmapByUrl3 = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto3.setImageBitmap(bitmapByUrl3);
                                 img_takephoto4.setVisibility(View.VISIBLE);
@@ -824,10 +827,12 @@ public class SubUTECheckActivity extends TwoBaseAty {
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto1.setVisibility(View.VISIBLE);
                                 img_takephoto1.setContentDescription(localurl2);
+                                img_takephoto1.setTag(localurl2);
                                 Bitmap bitmapByUrl1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto1.setImageBitmap(bitmapByUrl1);
                                 img_takephoto2.setVisibility(View.VISIBLE);
                                 img_takephoto2.setContentDescription(localurl3);
+                                img_takephoto2.setTag(localurl3);
                                 Bitmap bitmapByUrl2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto2.setImageBitmap(bitmapByUrl2);
                                 img_takephoto3.setVisibility(View.VISIBLE);
@@ -850,6 +855,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
                                 le_takephoto.setVisibility(View.GONE);
                                 img_takephoto1.setVisibility(View.VISIBLE);
                                 img_takephoto1.setContentDescription(localurl2);
+                                img_takephoto1.setTag(localurl2);
                                 Bitmap bitmapByUrl1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto1.setImageBitmap(bitmapByUrl1);
                                 img_takephoto2.setVisibility(View.VISIBLE);
@@ -912,10 +918,12 @@ public class SubUTECheckActivity extends TwoBaseAty {
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto2.setVisibility(View.VISIBLE);
                                 img_takephoto2.setContentDescription(localurl3);
+                                img_takephoto2.setTag(localurl3);
                                 Bitmap bitmapByUrl2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto2.setImageBitmap(bitmapByUrl2);
                                 img_takephoto3.setVisibility(View.VISIBLE);
                                 img_takephoto3.setContentDescription(localurl4);
+                                img_takephoto3.setTag(localurl4);
                                 Bitmap bitmapByUrl3 = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto3.setImageBitmap(bitmapByUrl3);
                                 img_takephoto4.setVisibility(View.VISIBLE);
@@ -936,6 +944,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto2.setVisibility(View.VISIBLE);
                                 img_takephoto2.setContentDescription(localurl3);
+                                img_takephoto2.setTag(localurl3);
                                 Bitmap bitmapByUrl2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto2.setImageBitmap(bitmapByUrl2);
                                 img_takephoto3.setVisibility(View.VISIBLE);
@@ -997,6 +1006,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto3.setVisibility(View.VISIBLE);
                                 img_takephoto3.setContentDescription(localurl4);
+                                img_takephoto3.setTag(localurl4);
                                 Bitmap bitmapByUrl3 = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto3.setImageBitmap(bitmapByUrl3);
                                 img_takephoto4.setVisibility(View.VISIBLE);
