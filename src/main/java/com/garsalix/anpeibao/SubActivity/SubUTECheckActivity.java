@@ -1781,12 +1781,14 @@ public class SubUTECheckActivity extends TwoBaseAty {
         File imgpath = new File(fileDir, imgname);
         String filePath = imgpath.getAbsolutePath();
         // The upload happens only when getTouched() reports strokes. An IOException while writing
-        // the file is printed and the upload still runs.
+        // the file is printed and shown, and nothing is uploaded.
         if (linePathView.getTouched()) {
             try {
                 linePathView.save(filePath);//保存手写签名
             } catch (IOException e) {
                 e.printStackTrace();
+                HelpUtil.showTiShiDialog(SubUTECheckActivity.this, "签名保存失败");
+                return;
             }
             uploadImg(imgpath, sn, string);
         } else {
