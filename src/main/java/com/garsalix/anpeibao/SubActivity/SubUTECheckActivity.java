@@ -1856,6 +1856,12 @@ public class SubUTECheckActivity extends TwoBaseAty {
                 // user can save again.
                 LogUtils.e("上传失败", e.getLocalizedMessage());
                 dialog.dismiss();
+                SubUTECheckActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        HelpUtil.showTiShiDialog(SubUTECheckActivity.this, "签名上传失败");
+                    }
+                });
             }
         });
     }
