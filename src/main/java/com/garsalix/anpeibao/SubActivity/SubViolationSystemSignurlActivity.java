@@ -276,6 +276,12 @@ public class SubViolationSystemSignurlActivity extends TwoBaseAty implements OnP
             mProgressDialog.dismiss();
             mProgressDialog = null;
         }
+        if (jumpingBeans2 != null) {
+            jumpingBeans2.stopJumping();
+        }
+        if (mDownloadPopWindow != null) {
+            mDownloadPopWindow.dismiss();
+        }
         FileParseUtil.releaseFileView();
         Jzvd.resetAllVideos();
     }
