@@ -341,10 +341,9 @@ public class SubViolationSystemSignurlActivity extends TwoBaseAty implements OnP
     private void downLoadFromNet(final String url, final CircularProgressView circularProgressView, final TextView tv1) {
         // 获取缓存路径
         File file = FileParseUtil.getCacheFile(this, url);
-        // An existing zero-length cache file is deleted, and no request is made on this call.
+        // An existing zero-length cache file is deleted before the download starts.
         if (file.exists() && file.length() <= 0) {
             file.delete();
-            return;
         }
         // 设置超时时间
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
