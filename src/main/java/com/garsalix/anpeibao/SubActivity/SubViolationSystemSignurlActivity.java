@@ -381,6 +381,11 @@ public class SubViolationSystemSignurlActivity extends TwoBaseAty implements OnP
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResponseBody body = response.body();
                 //创建一个流
                 int total = (int) body.contentLength();
