@@ -391,35 +391,43 @@ public class SubViolationSystemSignurlActivity extends TwoBaseAty implements OnP
                 int total = (int) body.contentLength();
                 InputStream is = body.byteStream();
                 final File file = FileParseUtil.getCacheFile(SubViolationSystemSignurlActivity.this, url);
-                FileOutputStream fos = new FileOutputStream(file);
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(file);
 
-                //开始读取
-                byte[] buffer = new byte[1024];
-                int len = 0;
-                int total_read = 0;
+                    //开始读取
+                    byte[] buffer = new byte[1024];
+                    int len = 0;
+                    int total_read = 0;
 
-                while ((len = is.read(buffer)) != -1) {
-                    //自己在写一个文件
-                    fos.write(buffer, 0, len);
-                    total_read += len;
-                    // Computed in double so total_read * 100 cannot overflow int. For example,
-                    // 1024 of 2048 bytes gives 50.
-                    final int progress = (int) (total_read * 100.0 / total);
-                    // progress is a final copy for each chunk, so every posted update shows the
-                    // value at that moment.
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            circularProgressView.setProgress(progress);
-                            tv1.setText(progress + "%");
+                    while ((len = is.read(buffer)) != -1) {
+                        //自己在写一个文件
+                        fos.write(buffer, 0, len);
+                        total_read += len;
+                        // Computed in double so total_read * 100 cannot overflow int. For example,
+                        // 1024 of 2048 bytes gives 50.
+                        final int progress = (int) (total_read * 100.0 / total);
+                        // progress is a final copy for each chunk, so every posted update shows the
+                        // value at that moment.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                circularProgressView.setProgress(progress);
+                                tv1.setText(progress + "%");
+                            }
+                        });
+                        try {
+                            // Pauses 1 ms per 1 KB chunk, so a 1 MB file takes at least about one
+                            // extra second.
+                            Thread.sleep(1);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
-                    });
-                    try {
-                        // Pauses 1 ms per 1 KB chunk, so a 1 MB file takes at least about one
-                        // extra second.
-                        Thread.sleep(1);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
+                    }
+                } finally {
+                    response.close();
+                    if (fos != null) {
+                        fos.close();
                     }
                 }
 
