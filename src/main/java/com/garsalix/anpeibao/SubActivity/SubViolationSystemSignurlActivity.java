@@ -424,6 +424,10 @@ public class SubViolationSystemSignurlActivity extends TwoBaseAty implements OnP
                             e.printStackTrace();
                         }
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    onFailure(call, e);
+                    return;
                 } finally {
                     response.close();
                     if (fos != null) {
