@@ -406,7 +406,7 @@ public class SubViolationSystemSignurlActivity extends TwoBaseAty implements OnP
                         total_read += len;
                         // Computed in double so total_read * 100 cannot overflow int. For example,
                         // 1024 of 2048 bytes gives 50.
-                        final int progress = (int) (total_read * 100.0 / total);
+                        final int progress = total > 0 ? (int) (total_read * 100.0 / total) : 0;
                         // progress is a final copy for each chunk, so every posted update shows the
                         // value at that moment.
                         runOnUiThread(new Runnable() {
