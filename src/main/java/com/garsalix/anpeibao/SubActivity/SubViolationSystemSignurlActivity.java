@@ -471,6 +471,8 @@ public class SubViolationSystemSignurlActivity extends TwoBaseAty implements OnP
                 signatureview.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                HelpUtil.showTiShiDialog(SubViolationSystemSignurlActivity.this, "签名保存失败");
+                return;
             }
             uploadImg(savefile);
         } else {
