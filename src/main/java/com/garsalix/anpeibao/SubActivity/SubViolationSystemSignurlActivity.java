@@ -513,6 +513,12 @@ public class SubViolationSystemSignurlActivity extends TwoBaseAty implements OnP
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
                 mProgressDialog.dismiss();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        HelpUtil.showTiShiDialog(SubViolationSystemSignurlActivity.this, "签名上传失败");
+                    }
+                });
             }
 
             @Override
