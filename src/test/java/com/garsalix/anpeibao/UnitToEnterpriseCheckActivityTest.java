@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -85,5 +86,39 @@ public class UnitToEnterpriseCheckActivityTest extends BackendTestBase {
         LRecyclerView list = screen.findViewById(R.id.listview_message);
         controller.pause().resume();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
+    }
+
+    @Test
+    public void aCheckWithNoInspectorAsksForTheSignatureOnSubmit() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnitToEnterpriseCheckActivity.class)
+                .putExtra("orgId", "O20001").putExtra("Mark", 1).putExtra("adId", "620000").putExtra("orgName", "兰州顺达运输有限公司");
+        UnitToEnterpriseCheckActivity screen = Robolectric.buildActivity(UnitToEnterpriseCheckActivity.class, intent).setup().get();
+        click(screen.findViewById(R.id.ac_securityCheck_tv_offline));
+        SubUTECheckActivity[] check = new SubUTECheckActivity[1];
+        waitFor(() -> {
+            try {
+                check[0] = startNext(SubUTECheckActivity.class);
+                return true;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+        waitFor(BackendTestBase::repliesHandled);
+
+        // The new offline check has no inspector; the company, the address and two photos are given.
+        click(check[0].findViewById(R.id.re_secion4));
+        Intent pick = shadowOf(check[0]).getNextStartedActivityForResult().intent;
+        shadowOf(check[0]).receiveResult(pick, 1, new Intent().putExtra("orgId", "O20004").putExtra("orgName", "兰州顺达运输有限公司城关分公司"));
+        ((EditText) check[0].findViewById(R.id.ed_section)).setText("城关区东岗西路");
+        for (int slot : new int[] {R.id.img_takephoto, R.id.img_takephoto1}) {
+            click(check[0].findViewById(slot));
+            Intent camera = shadowOf(check[0]).getNextStartedActivityForResult().intent;
+            shadowOf(check[0]).receiveResult(camera, 1, new Intent().putExtra("url", server.getBaseUrl() + "files/module1.png"));
+        }
+
+        click(check[0].findViewById(R.id.tv_secion8));
+        assertTrue(VehicleScreens.dialogTexts().contains("请负责人签字后保存"));
     }
 }
