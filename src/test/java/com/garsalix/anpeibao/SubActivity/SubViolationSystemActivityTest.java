@@ -14,13 +14,17 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.CourseStudyTestSupport;
 import com.garsalix.anpeibao.R;
+import com.garsalix.anpeibao.utils.FileParseUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 /**
  * The violation system documents, started by Android with the extras their code reads: a
@@ -93,5 +97,18 @@ public class SubViolationSystemActivityTest extends CourseStudyTestSupport {
         click(screen.findViewById(R.id.tv_violation));
         waitFor(() -> !old.equals(signed("2", "U10001").getString("signPicUrl")));
         assertTrue(signed("2", "U10001").getString("signPicUrl").endsWith(".jpg"));
+    }
+
+    @Test
+    public void anEmptyCachedDocumentIsDownloadedAgain() throws Exception {
+        logIn("13800000001", "123456");
+        File cached = FileParseUtil.getCacheFile(RuntimeEnvironment.getApplication(), server.getBaseUrl() + "files/notice.pdf");
+        assertTrue(cached.createNewFile());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubViolationSystemActivity.class)
+                .putExtra("ofmdSn", 3).putExtra("orgId", "O20001").putExtra("sn", 0);
+        Robolectric.buildActivity(SubViolationSystemActivity.class, intent).setup();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        waitFor(() -> app.getLatestPopupWindow() != null && !app.getLatestPopupWindow().isShowing());
+        assertTrue(cached.length() > 0);
     }
 }
