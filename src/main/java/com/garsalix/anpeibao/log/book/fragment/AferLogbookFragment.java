@@ -3,6 +3,7 @@ package com.garsalix.anpeibao.log.book.fragment;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -447,12 +448,14 @@ public class AferLogbookFragment extends TwoBaseFgt {
                 SignByBean signByBean = JSON.parseObject(string, SignByBean.class);
                 dialog.dismiss();
                 String url = signByBean.getData();
-                // OkHttp calls back on a worker thread. This gives that thread a Looper, which
-                // anything in initchecksigndata that creates a Handler or Toast on this thread
-                // needs.
-                Looper.prepare();
-                initchecksigndata(url, sn);
-                Looper.loop();
+                // OkHttp calls back on a worker thread, so the request is sent from the main
+                // thread, which already has a Looper.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        initchecksigndata(url, sn);
+                    }
+                });
                 LogUtils.e("上传成功", string);
             }
         });
