@@ -2245,16 +2245,16 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                         }
 
                         // mList is the same list object as the fragment's ExamUsersList, so this
-                        // removal changes both before the server call. sn was read from the bound
-                        // item, so the removal does not change which record is deleted.
-                        mList.remove(position);
-                        addUserApt.notifyDataSetChanged();
+                        // removal changes both once the server replies with success; an error is
+                        // shown as a toast and the row stays.
                         OkGoUtil.getInstance();
                         GetRequest userLExamUser = (GetRequest) OkGoUtil.get(AppInterfaceConfig.BASE_URL + "vehicle/userLExamUser/delBySn/" + sn).tag(this);
 
                         userLExamUser.execute(new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
+                                mList.remove(item);
+                                addUserApt.notifyDataSetChanged();
                                 Toast.makeText(context, "删除成功", Toast.LENGTH_LONG).show();
                                 // MessageEvent(18) is posted after every change of the inspector
                                 // list: initial load, reload and delete.
@@ -2264,6 +2264,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                             @Override
                             public void onError(Call call, Response response, Exception e) {
                                 super.onError(call, response, e);
+                                Toast.makeText(context, "删除失败", Toast.LENGTH_LONG).show();
                             }
                         });
                     }
