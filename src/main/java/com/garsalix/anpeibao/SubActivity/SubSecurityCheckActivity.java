@@ -514,18 +514,22 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit2.remove("localurl4");
                                 edit2.commit();
                                 le_takephoto.setVisibility(View.VISIBLE);
+                                img_takephoto.setTag(localurl1);
                                 img_takephoto.setContentDescription(localurl1);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl1);
                                 img_takephoto.setImageBitmap(bitmap);
                                 img_takephoto1.setVisibility(View.VISIBLE);
+                                img_takephoto1.setTag(localurl2);
                                 img_takephoto1.setContentDescription(localurl2);
                                 Bitmap bitmap1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto1.setImageBitmap(bitmap1);
                                 img_takephoto2.setVisibility(View.VISIBLE);
+                                img_takephoto2.setTag(localurl3);
                                 img_takephoto2.setContentDescription(localurl3);
                                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto2.setImageBitmap(bitmap2);
                                 img_takephoto3.setVisibility(View.VISIBLE);
+                                img_takephoto3.setTag(localurl4);
                                 img_takephoto3.setContentDescription(localurl4);
                                 Bitmap bitmap3 = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto3.setImageBitmap(bitmap3);
@@ -549,14 +553,17 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit2.remove("localurl3");
                                 edit2.commit();
                                 le_takephoto.setVisibility(View.VISIBLE);
+                                img_takephoto.setTag(localurl1);
                                 img_takephoto.setContentDescription(localurl1);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl1);
                                 img_takephoto.setImageBitmap(bitmap);
                                 img_takephoto1.setVisibility(View.VISIBLE);
+                                img_takephoto1.setTag(localurl2);
                                 img_takephoto1.setContentDescription(localurl2);
                                 Bitmap bitmap1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto1.setImageBitmap(bitmap1);
                                 img_takephoto2.setVisibility(View.VISIBLE);
+                                img_takephoto2.setTag(localurl3);
                                 img_takephoto2.setContentDescription(localurl3);
                                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto2.setImageBitmap(bitmap2);
@@ -580,10 +587,12 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit2.remove("localurl2");
                                 edit2.commit();
                                 le_takephoto.setVisibility(View.GONE);
+                                img_takephoto.setTag(localurl1);
                                 img_takephoto.setContentDescription(localurl1);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl1);
                                 img_takephoto.setImageBitmap(bitmap);
                                 img_takephoto1.setVisibility(View.VISIBLE);
+                                img_takephoto1.setTag(localurl2);
                                 img_takephoto1.setContentDescription(localurl2);
                                 Bitmap bitmap1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto1.setImageBitmap(bitmap1);
@@ -603,6 +612,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit2.remove("localurl1");
                                 edit2.commit();
                                 le_takephoto.setVisibility(View.GONE);
+                                img_takephoto.setTag(localurl1);
                                 img_takephoto.setContentDescription(localurl1);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl1);
                                 img_takephoto.setImageBitmap(bitmap);
@@ -667,14 +677,17 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit2.commit();
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto1.setVisibility(View.VISIBLE);
+                                img_takephoto1.setTag(localurl2);
                                 img_takephoto1.setContentDescription(localurl2);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto1.setImageBitmap(bitmap);
                                 img_takephoto2.setVisibility(View.VISIBLE);
+                                img_takephoto2.setTag(localurl3);
                                 img_takephoto2.setContentDescription(localurl3);
                                 Bitmap bitmap1 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto2.setImageBitmap(bitmap1);
                                 img_takephoto3.setVisibility(View.VISIBLE);
+                                img_takephoto3.setTag(localurl4);
                                 img_takephoto3.setContentDescription(localurl4);
                                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto3.setImageBitmap(bitmap2);
@@ -695,10 +708,12 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit2.commit();
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto1.setVisibility(View.VISIBLE);
+                                img_takephoto1.setTag(localurl2);
                                 img_takephoto1.setContentDescription(localurl2);
                                 Bitmap bitmap1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto1.setImageBitmap(bitmap1);
                                 img_takephoto2.setVisibility(View.VISIBLE);
+                                img_takephoto2.setTag(localurl3);
                                 img_takephoto2.setContentDescription(localurl3);
                                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto2.setImageBitmap(bitmap2);
@@ -719,6 +734,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit2.commit();
                                 le_takephoto.setVisibility(View.GONE);
                                 img_takephoto1.setVisibility(View.VISIBLE);
+                                img_takephoto1.setTag(localurl2);
                                 img_takephoto1.setContentDescription(localurl2);
                                 Bitmap bitmap1 = HelpUtil.getBitmapByUrl(localurl2);
                                 img_takephoto1.setImageBitmap(bitmap1);
@@ -774,10 +790,12 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit2.commit();
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto2.setVisibility(View.VISIBLE);
+                                img_takephoto2.setTag(localurl3);
                                 img_takephoto2.setContentDescription(localurl3);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto2.setImageBitmap(bitmap);
                                 img_takephoto3.setVisibility(View.VISIBLE);
+                                img_takephoto3.setTag(localurl4);
                                 img_takephoto3.setContentDescription(localurl4);
                                 Bitmap bitmap1 = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto3.setImageBitmap(bitmap1);
@@ -796,6 +814,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit2.commit();
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto2.setVisibility(View.VISIBLE);
+                                img_takephoto2.setTag(localurl3);
                                 img_takephoto2.setContentDescription(localurl3);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl3);
                                 img_takephoto2.setImageBitmap(bitmap);
@@ -850,6 +869,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 edit2.commit();
                                 le_takephoto.setVisibility(View.VISIBLE);
                                 img_takephoto3.setVisibility(View.VISIBLE);
+                                img_takephoto3.setTag(localurl4);
                                 img_takephoto3.setContentDescription(localurl4);
                                 Bitmap bitmap = HelpUtil.getBitmapByUrl(localurl4);
                                 img_takephoto3.setImageBitmap(bitmap);
@@ -1068,6 +1088,9 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                     public void onSuccess(String s, Call call, Response response) {
                         SectionInspectionCouseBean sectionInspectioncouseBean = JSON.parseObject(s, SectionInspectionCouseBean.class);
                         SectionInspectionCouseBean.DataBean dataBean = sectionInspectioncouseBean.getData();
+                        if (dataBean==null){
+                            return;
+                        }
                         int passMark = dataBean.getPassMark();
                         if (passMark==0||passMark==2||passMark==3){
                             isloop=false;
@@ -1392,6 +1415,8 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                 signatureview.save(filePath);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "签名保存失败,请重新签名", Toast.LENGTH_SHORT).show();
+                return;
             }
             uploadImg(file, userId);
         } else {
@@ -1435,9 +1460,12 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                 dialog.dismiss();
                 String data = signByBean.getData();
 
-                Looper.prepare();
-                initchecksigndata(data, userId);
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initchecksigndata(data, userId);
+                    }
+                });
                 LogUtils.e("上传成功", string);
             }
         });
@@ -1507,6 +1535,9 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                         public void onSuccess(String s, Call call, Response response) {
                             SectionInspectionCouseBean sectionInspectioncouseBean = JSON.parseObject(s, SectionInspectionCouseBean.class);
                             SectionInspectionCouseBean.DataBean dataBean = sectionInspectioncouseBean.getData();
+                            if (dataBean==null){
+                                return;
+                            }
                             int passMark = dataBean.getPassMark();
                             if (passMark==0||passMark==2||passMark==3){
                                 isloop=false;
@@ -1873,6 +1904,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                     // Clearing the URL in the shared list makes the submit check refuse until this
                     // signature is saved again.
                     ExamUsersList.get(position).setSignPicUrl("");
+                    notifyDataSetChanged();
 
                 }
             });
