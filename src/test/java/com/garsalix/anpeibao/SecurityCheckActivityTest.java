@@ -212,6 +212,33 @@ public class SecurityCheckActivityTest extends BackendTestBase {
     }
 
     @Test
+    public void aSignatureSignedAgainAndAgainIsSavedEachTime() throws Exception {
+        openModule(20200015);
+        SecurityCheckActivity screen = startNext(SecurityCheckActivity.class);
+        int before = checks();
+        click(screen.findViewById(R.id.ac_securityCheck_tv_offline));
+        assertOpensTheNewCheck(before);
+        SubSecurityCheckActivity check = startNextCheck;
+        pickChecker(check);
+        ListView checkers = check.findViewById(R.id.lv_checkUser1);
+        waitFor(() -> checkers.getAdapter() != null && checkers.getAdapter().getCount() == 1);
+        int checker = server.store().rows("userLExamUser").get(server.store().rows("userLExamUser").size() - 1).getIntValue("sn");
+        java.util.function.Supplier<String> signed = () -> server.store().rows("userLExamUser").stream()
+                .filter(r -> r.getIntValue("sn") == checker).findFirst().get().getString("signPicUrl");
+        for (int i = 0; i < 6; i++) {
+            checkers.measure(0, 0);
+            checkers.layout(0, 0, 1000, 1000);
+            View row = checkers.getChildAt(0);
+            click(row.findViewById(R.id.tv_after1));
+            CourseStudyTestSupport.draw(row.findViewById(R.id.signatureview));
+            String earlier = signed.get();
+            click(row.findViewById(R.id.rl_sure));
+            // the sixth upload is not left waiting behind five that never ended
+            waitFor(() -> signed.get() != null && !signed.get().equals(earlier));
+        }
+    }
+
+    @Test
     public void anOfflineCheckOpensTheCheck() throws Exception {
         openModule(20200015);
         SecurityCheckActivity screen = startNext(SecurityCheckActivity.class);
