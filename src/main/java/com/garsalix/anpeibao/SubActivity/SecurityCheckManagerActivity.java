@@ -1961,11 +1961,14 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
 
                 SignByBean bean = JSON.parseObject(result, SignByBean.class);
                 String data = bean.getData();
-                // prepare() gives this worker thread a Looper for the work that follows. loop()
-                // does not return until that Looper quits.
-                Looper.prepare();
-                initsurenextData(data);
-                Looper.loop();
+                // This runs on an OkHttp worker thread; the next screen is opened from the main
+                // thread, so the worker returns at once.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsurenextData(data);
+                    }
+                });
             }
         });
     }
@@ -2002,11 +2005,14 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
 
                 SignByBean bean = JSON.parseObject(result, SignByBean.class);
                 String data = bean.getData();
-                // The ProgressDialog in initsureData needs a Looper on the thread that creates it,
-                // so one is prepared here. loop() does not return until that Looper quits.
-                Looper.prepare();
-                initsureData(data, checkMark);
-                Looper.loop();
+                // The ProgressDialog in initsureData is created on the main thread, so this OkHttp
+                // worker thread returns at once.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsureData(data, checkMark);
+                    }
+                });
             }
         });
     }
