@@ -80,6 +80,22 @@ public class TypesofViolationTrainingActivityTest extends BackendTestBase {
     }
 
     @Test
+    public void aPlateTypedAfterTappingAVehicleIsTheOneStored() throws Exception {
+        TypesofViolationTrainingActivity screen = open("O20001");
+        View popup = applyFor(screen, "超速行驶违章培训");
+        click(popup.findViewById(R.id.tv_car));
+        EditText plate = popup.findViewById(R.id.ed_car);
+        plate.setText("甘B99999");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("甘B99999", plate.getText().toString());
+        long before = trainings();
+        click(popup.findViewById(R.id.tv_two_sure));
+        waitFor(() -> trainings() == before + 1);
+        List<JSONObject> rows = server.store().rows("userViolationTraining");
+        assertEquals("甘B99999", rows.get(rows.size() - 1).getString("plateNo"));
+    }
+
+    @Test
     public void aPricedTrainingGoesToPaymentWhereNoOrderIsPlacedWithoutWeChat() throws Exception {
         TypesofViolationTrainingActivity screen = open("O20002");
         View popup = applyFor(screen, "超载运输违章培训");
