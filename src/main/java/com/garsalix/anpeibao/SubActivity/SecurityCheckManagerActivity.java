@@ -1885,10 +1885,12 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
         // signature.
         if (signatureview.getTouched() == true) { //判断签名面板有没有笔迹
             try {
-                // A failed save is only logged; the upload still runs.
+                // A failed save is reported and nothing is uploaded.
                 signatureview.save(paths);
             } catch (IOException e) {
                 e.printStackTrace();
+                HelpUtil.showTiShiDialog(SecurityCheckManagerActivity.this, "签名保存失败,请重新签名");
+                return;
             }
             //图片上传方法
             uploadImg(fileName, checkMark);
@@ -1919,6 +1921,8 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
                 signatureview.save(paths);
             } catch (IOException e) {
                 e.printStackTrace();
+                HelpUtil.showTiShiDialog(SecurityCheckManagerActivity.this, "签名保存失败,请重新签名");
+                return;
             }
             //图片上传方法
             uploadImgshangji(fileName);
