@@ -368,6 +368,8 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
             List<StrationCityBean.DataBean.NextListBean> nextList = cityBean1.getData().getNextList();
             nextDataList1.clear();
             nextDataList1.addAll(nextList);
+            nextDataList2.clear();
+            tvRegistration2.setText("");
             // Reverse, append, reverse puts a placeholder at the head of the list. Example: [A, B]
             // becomes [B, A], then [B, A, P], then [P, A, B].
             Collections.reverse(nextDataList1);
@@ -413,7 +415,7 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
                 gasStations[i] = rows.get(i).getGasStation();
             }
             //默认选择第一个
-            gasStationName = gasStations[0];
+            gasStationName = gasStations.length > 0 ? gasStations[0] : "";
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                     R.layout.activity_simple_spinner_item_ts12, gasStations);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -435,7 +437,7 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
         } else if (requestCode == SYS_CNPCWAR_FINDFILTER) {//查询点位
             ZSYFilterBean filterBean = JSON.parseObject(result, ZSYFilterBean.class);
             List<ZSYFilterBean.RowsBean> rows = filterBean.getRows();
-            // An empty result leaves the panels, cwcSn and the image URLs as they were.
+            // An empty result hides the panels and clears cwcSn. The image URLs stay as they were.
             if (rows.size() > 0) {
                 acZsythreeRegularLlShowThreeRegular.setVisibility(View.VISIBLE);
                 acZsythreeRegularLlShowSign.setVisibility(View.VISIBLE);
@@ -461,6 +463,11 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
                     // handler to reach the WebView.
                     new Thread(new runn(wcDesc)).start();
                 }
+            } else {
+                cwcSn = "";
+                acZsythreeRegularLlShowThreeRegular.setVisibility(View.GONE);
+                acZsythreeRegularLlShowSign.setVisibility(View.GONE);
+                acZsythreeRegularTvConfirm.setVisibility(View.GONE);
             }
         } else if (requestCode == SYS_RISKUSER_ADDCNPC) {//提交记录
             HelpUtil.showTiShiDialog(this, "提交完成");
@@ -473,7 +480,13 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
     @Override
     public void onFail(int tag, String msg, String bean1, String data, int requestCode) {
         super.onFail(tag, msg, bean1, data, requestCode);
-
+        // A read that finds no check point is answered as a failure; it clears the last one too.
+        if (requestCode == SYS_CNPCWAR_FINDFILTER) {
+            cwcSn = "";
+            acZsythreeRegularLlShowThreeRegular.setVisibility(View.GONE);
+            acZsythreeRegularLlShowSign.setVisibility(View.GONE);
+            acZsythreeRegularTvConfirm.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -626,6 +639,8 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
                 mSignBmp.save(imgPath);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "签名保存失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             uploadImg(file);
         } else {
