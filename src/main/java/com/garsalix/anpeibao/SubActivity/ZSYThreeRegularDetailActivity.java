@@ -171,7 +171,7 @@ public class ZSYThreeRegularDetailActivity extends TwoBaseAty {
                         }
                         userSignPicUrl = data.getSignPicUrl();
                         // Type 1 shows the already stored signature and locks the save button.
-                        setSignPanel(imgSign3, userSignPicUrl, acSubSectionInspectionRlSave1, acSubSectionInspectionTvSave1, 1);
+                        setSignPanel(imgSign3, userSignPicUrl, acSubSectionInspectionRlSave1, acSubSectionInspectionTvSave1, TextUtils.isEmpty(userSignPicUrl) ? 0 : 1);
                     }
 
                     @Override
@@ -358,8 +358,17 @@ public class ZSYThreeRegularDetailActivity extends TwoBaseAty {
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 dialog.dismiss();
+                if (!response.isSuccessful()) {
+                    LogUtils.e("上传失败", "" + response.code());
+                    response.close();
+                    return;
+                }
                 // The response body can be read only once.
                 SignByBean signByBean = JSON.parseObject(response.body().string(), SignByBean.class);
+                if (signByBean == null || TextUtils.isEmpty(signByBean.getData())) {
+                    LogUtils.e("上传失败", "no data");
+                    return;
+                }
                 userSignPicUrl = signByBean.getData();
                 runOnUiThread(new Runnable() {
                     @Override
