@@ -632,7 +632,7 @@ public class DailyStaticFragment extends TwoBaseFgt {
     }
 
     /**
-     * Percentages are rounded to two decimals, then cut to whole percent. Counts 2, 1, 1 give a
+     * Percentages are rounded to two decimals, then rounded to whole percent. Counts 2, 1, 1 give a
      * total of 4, fractions 0.50, 0.25, 0.25 and labels "50%", "25%", "25%". Slice sizes use the
      * raw counts.
      */
@@ -644,9 +644,9 @@ public class DailyStaticFragment extends TwoBaseFgt {
         double percentNot = Double.parseDouble(df.format(unExamVehNo / totals));
         double percentNoDrive = Double.parseDouble(df.format(unOutVehNo / totals));
         // Examined uses mColors[1], unexamined mColors[2], and not driven out mColors[0].
-        dataList.add(new PieDataEntity((int) (percentYet * 100) + "%", (int) examVehNo, mColors[1]));
-        dataList.add(new PieDataEntity((int) (percentNot * 100) + "%", (int) unExamVehNo, mColors[2]));
-        dataList.add(new PieDataEntity((int) (percentNoDrive * 100) + "%", (int) unOutVehNo, mColors[0]));
+        dataList.add(new PieDataEntity(Math.round(percentYet * 100) + "%", (int) examVehNo, mColors[1]));
+        dataList.add(new PieDataEntity(Math.round(percentNot * 100) + "%", (int) unExamVehNo, mColors[2]));
+        dataList.add(new PieDataEntity(Math.round(percentNoDrive * 100) + "%", (int) unOutVehNo, mColors[0]));
         npc.setDataList(dataList);
         npc.startAnimation(2000);
     }
@@ -685,12 +685,16 @@ public class DailyStaticFragment extends TwoBaseFgt {
      * result is written into that row's matching list when it returns.
      */
     private void sysStatLHExamVehQuery(final int position, final String statYmd, String plateNo, final int mark) {//条件查询接口
+        final List<SysStatLHExamQueryBean.RowsBean> rows = queryStatMM;
         Login l = new Login();
         l.sysStatLHExamVehQuery(statYmd, orgId, "3", plateNo, mark+"", "", new HttpListener() {
             @Override
             public void onSuccess(String result, Call call, Response response, int id) {
                 // Failures redraw the cards, so a flipped toggle shows, and give the message.
                 dismissLoadingDialog();
+                if (rows != queryStatMM) {
+                    return;
+                }
                 SysStatLHExamVehQueryBean vehQueryBean = JSON.parseObject(result, SysStatLHExamVehQueryBean.class);
                 List<SysStatLHExamVehQueryBean.RowsBean> vehRows = vehQueryBean.getRows();
                 if (mark==0){
