@@ -548,10 +548,14 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
      * list, as in the toggle listeners.
      */
     private void sysStatLHExamVehQuery(final int position, String ymd, String plateNo, final int type) {
+        final List<SysStatLHExamQueryBean.RowsBean> statRows = queryStatMM;
         new Login().sysStatLHExamVehQuery(ymd, orgId, "3", plateNo, type+"","", new HttpListener() {
             @Override
             public void onSuccess(String response, Call call, Response response1, int id) {
                 dismissLoadingDialog();
+                if (statRows != queryStatMM) {
+                    return;
+                }
                 SysStatLHExamVehQueryBean body = JSON.parseObject(response, SysStatLHExamVehQueryBean.class);
                 List<SysStatLHExamVehQueryBean.RowsBean> rows = body.getRows();
                 // The type decides which of the row's three lists is replaced. An unknown type
