@@ -241,6 +241,8 @@ public class DailyStaticFragment extends TwoBaseFgt {
             if (lists.get(position).getExamVehLists() != null) {
                 QueryYetAdapter yetAdapter = new QueryYetAdapter(getContext(), lists.get(position).getExamVehLists(),lists.get(position).getStatYmd());
                 viewHolder.rvChecked.setAdapter(yetAdapter);
+            } else {
+                viewHolder.rvChecked.setAdapter(null);
             }
 
             LinearLayoutManager notManager = new LinearLayoutManager(getContext());
@@ -248,6 +250,8 @@ public class DailyStaticFragment extends TwoBaseFgt {
             if (lists.get(position).getUnExamVehLists() != null) {
                 QueryNotAdapter notAdapter = new QueryNotAdapter(getContext(), lists.get(position).getUnExamVehLists());
                 viewHolder.rvUnCheck.setAdapter(notAdapter);
+            } else {
+                viewHolder.rvUnCheck.setAdapter(null);
             }
 
             LinearLayoutManager noManager = new LinearLayoutManager(getContext());
@@ -255,6 +259,8 @@ public class DailyStaticFragment extends TwoBaseFgt {
             if (lists.get(position).getUnOutVehLists() != null) {
                 QueryNoDriveAdapter noAdapter = new QueryNoDriveAdapter(getContext(), lists.get(position).getUnOutVehLists());
                 viewHolder.rvUnDrive.setAdapter(noAdapter);
+            } else {
+                viewHolder.rvUnDrive.setAdapter(null);
             }
 
             // The up arrow goes with a shown panel and the down arrow with a hidden one; the same
