@@ -36,11 +36,13 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -644,7 +646,7 @@ public class DailyStaticFragment extends TwoBaseFgt {
      */
     private void setPieChartData(NewPieChart npc, double examVehNo, double unExamVehNo, double unOutVehNo) {//设置饼状图数据
         List<PieDataEntity> dataList = new ArrayList<>();
-        DecimalFormat df = new DecimalFormat("#0.00");
+        DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
         double totals = examVehNo + unExamVehNo + unOutVehNo;
         double percentYet = Double.parseDouble(df.format(examVehNo / totals));
         double percentNot = Double.parseDouble(df.format(unExamVehNo / totals));
