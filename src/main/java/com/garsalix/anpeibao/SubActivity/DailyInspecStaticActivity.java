@@ -519,6 +519,8 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
             if (lists.get(position).getExamVehLists() != null) {
                 QueryYetAdapter adapter = new QueryYetAdapter(DailyInspecStaticActivity.this, lists.get(position).getExamVehLists(), lists.get(position).getStatYmd());
                 viewHolder.rvChecked.setAdapter(adapter);
+            } else {
+                viewHolder.rvChecked.setAdapter(null);
             }
 
             LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(DailyInspecStaticActivity.this);
@@ -526,6 +528,8 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
             if (lists.get(position).getUnExamVehLists() != null) {
                 QueryNotAdapter adapter = new QueryNotAdapter(DailyInspecStaticActivity.this, lists.get(position).getUnExamVehLists());
                 viewHolder.rvUnCheck.setAdapter(adapter);
+            } else {
+                viewHolder.rvUnCheck.setAdapter(null);
             }
 
             LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(DailyInspecStaticActivity.this);
@@ -533,6 +537,8 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
             if (lists.get(position).getUnOutVehLists() != null) {
                 QueryNoDriveAdapter adapter = new QueryNoDriveAdapter(DailyInspecStaticActivity.this, lists.get(position).getUnOutVehLists());
                 viewHolder.rvUnDrive.setAdapter(adapter);
+            } else {
+                viewHolder.rvUnDrive.setAdapter(null);
             }
 
             // Each section's visibility and arrow follow the row's own flag, so they survive
