@@ -36,11 +36,13 @@ import com.githang.statusbar.StatusBarCompat;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -310,7 +312,7 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
      */
     private void setPieChartData(NewPieChart npcChart, double checkedNum, double unCheckNum, double noDriveNum) {
         List<PieDataEntity> pieData = new ArrayList<PieDataEntity>();
-        DecimalFormat df = new DecimalFormat("#0.00");
+        DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
         // All three counts come in as non-negative ints clamped by the caller.
         double sum = checkedNum + unCheckNum + noDriveNum;   //求和
         // Each share is rounded to two decimals before scaling. Counts 1, 1, 1 give 0.33 each,
