@@ -320,10 +320,10 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
         double checkedPercent = Double.parseDouble(df.format(checkedNum / sum));    //计算百分占比
         double unCheckPercent = Double.parseDouble(df.format(unCheckNum / sum));    //计算百分占比
         double noDrivePercent = Double.parseDouble(df.format(noDriveNum / sum));    //计算百分占比
-        // The int cast truncates the scaled share rather than rounding it.
-        pieData.add(new PieDataEntity(((int) (checkedPercent * 100)) + "%", (int) checkedNum, mColors[1]));
-        pieData.add(new PieDataEntity(((int) (unCheckPercent * 100)) + "%", (int) unCheckNum, mColors[2]));
-        pieData.add(new PieDataEntity(((int) (noDrivePercent * 100)) + "%", (int) noDriveNum, mColors[0]));
+        // The scaled share is rounded to a whole percent.
+        pieData.add(new PieDataEntity(Math.round(checkedPercent * 100) + "%", (int) checkedNum, mColors[1]));
+        pieData.add(new PieDataEntity(Math.round(unCheckPercent * 100) + "%", (int) unCheckNum, mColors[2]));
+        pieData.add(new PieDataEntity(Math.round(noDrivePercent * 100) + "%", (int) noDriveNum, mColors[0]));
         npcChart.setDataList(pieData);
         npcChart.startAnimation(2000);//动画效果
     }
