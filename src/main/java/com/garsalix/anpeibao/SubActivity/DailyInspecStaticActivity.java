@@ -364,6 +364,7 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
      * @param status   0 未检查，1 已检查，2 未出车
      */
     private void sysStatLHExamVehQuery(int position, String nowDate, String plateNo, int status) {
+        final List<SysStatLHExamQueryBean.RowsBean> statRows = queryStatMM;
         String plateNo2 = "";
         String userName = "";
         // The search text goes to exactly one filter: plate number for orgType 0, user name
@@ -379,6 +380,9 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
             @Override
             public void onSuccess(String flag, Call call, Response response, int stateCode) {
                 dismissLoadingDialog();
+                if (statRows != queryStatMM) {
+                    return;
+                }
                 SysStatLHExamVehQueryBean sysStatLHExamVehQueryBean = JSON.parseObject(flag, SysStatLHExamVehQueryBean.class);
                 List<SysStatLHExamVehQueryBean.RowsBean> rows = sysStatLHExamVehQueryBean.getRows();
                 // status picks the sublist to replace: 0 unchecked, 1 checked, 2 not out. Any
