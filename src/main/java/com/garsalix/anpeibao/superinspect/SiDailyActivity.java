@@ -137,6 +137,7 @@ public class SiDailyActivity extends TwoBaseAty {
                 userName = acSiDailyEtName.getText().toString().trim();
                 plateNo = acSiDailyEtPlateNo.getText().toString().trim();
                 departName = acSiDailyEtDepart.getText().toString().trim();
+                firstIndex = 1;
                 getSiDailyData();
                 break;
         }
