@@ -219,8 +219,8 @@ public class SiDailyActivity extends TwoBaseAty {
     }
 
     private void showDateYearpopwindow() {
-        // Replaces the range with the month containing the chosen date and reloads. firstIndex is
-        // left as it was.
+        // Replaces the range with the month containing the chosen date and reloads from the first
+        // row.
         TimePickerView pvTime = new TimePickerBuilder(SiDailyActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -228,6 +228,7 @@ public class SiDailyActivity extends TwoBaseAty {
                 endTime = TimeUtils.monthEndDay(date);
 
                 acSiDailyTvDate.setText(getTime(date));
+                firstIndex = 1;
                 requestData();
             }
         })
