@@ -129,6 +129,7 @@ public class SiThreevihicleActivity extends TwoBaseAty {
                 userName = acSiThreevihicleEtName.getText().toString().trim();
                 plateNo = acSiThreevihicleEtPlateNo.getText().toString().trim();
                 departName = acSiDailyEtDepart.getText().toString().trim();
+                firstIndex = 1;
                 requestData();
                 break;
 
