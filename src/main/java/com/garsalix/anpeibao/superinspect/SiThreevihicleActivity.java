@@ -240,6 +240,7 @@ public class SiThreevihicleActivity extends TwoBaseAty {
                 beginTime = TimeUtils.monthFirstDay(date);
                 endTime=TimeUtils.monthEndDay(date);
                 acSiThreevihicleTvDate.setText(getTime(date));
+                firstIndex = 1;
                 requestData();
             }
         }).setType(new boolean[]{true, true, false, false, false, false})// 只显示年月
