@@ -600,6 +600,7 @@ public class ThreeVehiclesActivity extends TwoBaseAty {
                                 // bind time. The server delete reports back as code 3, so context
                                 // must be this activity, which listens for that reply.
                                 getDataList().remove(position);
+                                firstIndex--;
                                 vehiciclesApt.notifyDataSetChanged();
                                 new Login().getdeletThreeVehiclesCourse(id, (HttpListener) context, 3);
                             }
