@@ -121,6 +121,17 @@ public class DailyRecordFragment extends TwoBaseFgt {
     }
 
     @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == SI_DAILY_DATA) {
+            if (firstIndex > 1) {
+                firstIndex -= pageSize;
+            }
+            acSiDailyLrv.refreshComplete(pageSize);
+        }
+    }
+
+    @Override
     public void onSuccess(String result, Call call, Response response, int i) {
         super.onSuccess(result, call, response, i);
         switch (i) {
