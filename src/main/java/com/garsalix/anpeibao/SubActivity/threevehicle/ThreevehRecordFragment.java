@@ -146,6 +146,17 @@ public class ThreevehRecordFragment extends TwoBaseFgt {
     }
 
     @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == SI_THREEVIHICLE_DATA) {
+            if (firstIndex > 1) {
+                firstIndex -= pageSize;
+            }
+            acSiThreevihicleLrv.refreshComplete(pageSize);
+        }
+    }
+
+    @Override
     public void onSuccess(String result, Call call, Response response, int what) {
         super.onSuccess(result, call, response, what);
         if (what == SI_THREEVIHICLE_DATA) {
