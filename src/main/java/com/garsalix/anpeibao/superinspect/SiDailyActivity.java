@@ -144,6 +144,17 @@ public class SiDailyActivity extends TwoBaseAty {
     }
 
     @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == SI_DAILY_DATA) {
+            if (firstIndex > 1) {
+                firstIndex -= pageSize;
+            }
+            acSiDailyLrv.refreshComplete(pageSize);
+        }
+    }
+
+    @Override
     public void onSuccess(String json, Call call, Response response, int flag) {
         super.onSuccess(json, call, response, flag);
         if (flag == SI_DAILY_DATA) {
