@@ -137,6 +137,17 @@ public class SiThreevihicleActivity extends TwoBaseAty {
     }
 
     @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == SI_THREEVIHICLE_DATA) {
+            if (firstIndex > 1) {
+                firstIndex -= pageSize;
+            }
+            acSiThreevihicleLrv.refreshComplete(pageSize);
+        }
+    }
+
+    @Override
     public void onSuccess(String response, Call call, Response mResponse, int tag) {
         super.onSuccess(response, call, mResponse, tag);
         // The list and delete requests share this callback and are told apart only by tag.
