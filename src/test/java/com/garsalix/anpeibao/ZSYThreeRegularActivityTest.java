@@ -19,6 +19,16 @@ import com.garsalix.anpeibao.SubActivity.ZSYThreeRegularDetailActivity;
 import com.garsalix.anpeibao.SubActivity.ZSYThreeRegularRecordActivity;
 import com.garsalix.anpeibao.utils.UserManger;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
+
+import com.garsalix.anpeibao.config.AppInterfaceConfig;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -155,5 +165,48 @@ public class ZSYThreeRegularActivityTest extends BackendTestBase {
         assertEquals("U10001", added.getString("userId"));
         assertEquals(added.get("sn"), added.get("riuSn"));
         waitFor(() -> confirm.getVisibility() == View.GONE);
+    }
+
+    /** A city without filling stations: the empty station list and an empty read leave nothing to submit. */
+    @Test
+    public void aCityWithoutStationsLeavesNoCheckPointToSubmit() throws Exception {
+        loggedIn();
+        ZSYThreeRegularActivity screen = open();
+        View confirm = screen.findViewById(R.id.ac_zsythreeRegular_tv_confirm);
+        View signPanel = screen.findViewById(R.id.ac_zsythreeRegular_ll_showSign);
+        waitFor(() -> signPanel.getVisibility() == View.VISIBLE);
+        Spinner stations = screen.findViewById(R.id.ac_zsythreeRegular_sp_end);
+
+        click(screen.findViewById(R.id.re_registration1));
+        ListView cities = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_strationcity);
+        shadowOf(cities).performItemClick(1);
+        waitFor(() -> stations.getAdapter() != null && stations.getAdapter().getCount() == 0);
+        click(screen.findViewById(R.id.ac_zsythreeRegular_tv_read));
+
+        waitFor(() -> confirm.getVisibility() == View.GONE);
+        assertEquals(View.GONE, signPanel.getVisibility());
+    }
+
+    /** A record stored without a signature opens with the pad ready to sign. */
+    @Test
+    public void aRecordWithoutASignatureOpensReadyToSign() throws Exception {
+        loggedIn();
+        Request add = new Request.Builder().url(AppInterfaceConfig.BASE_URL + "sys/riskUser/addCnpcRisk")
+                .post(new FormBody.Builder().add("cwcSn", "3").add("orgId", "O20001").add("userId", "U10001").build()).build();
+        new OkHttpClient().newCall(add).execute().close();
+        try {
+            List<JSONObject> rows = server.store().rows("riskUser");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZSYThreeRegularDetailActivity.class);
+            intent.putExtra("riuSn", rows.get(rows.size() - 1).getIntValue("riuSn"));
+            ZSYThreeRegularDetailActivity detail = Robolectric.buildActivity(ZSYThreeRegularDetailActivity.class, intent).setup().get();
+            TextView end = detail.findViewById(R.id.ac_zsythreeRegular_tv_end);
+            waitFor(() -> "西津路加油站".equals(end.getText().toString()));
+
+            assertEquals("保存", ((TextView) detail.findViewById(R.id.ac_subSectionInspection_tv_save1)).getText().toString());
+        } finally {
+            // the other tests list the seeded record alone
+            stopBackend();
+            startBackend();
+        }
     }
 }
