@@ -42,4 +42,23 @@ public class ThreeVehiclesActivityTest extends BackendTestBase {
         assertEquals("1", next.getStringExtra("examType"));
         assertEquals("O20001", next.getStringExtra("orgId"));
     }
+
+    /** A load that fails while the server is away does not block a later pull-to-refresh. */
+    @Test
+    public void aPullAfterAFailedLoadListsTheRecords() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThreeVehiclesActivity.class);
+        intent.putExtra("orgId", "O20001");
+        intent.putExtra("orgName", "兰州顺达运输");
+        stopBackend();
+        ThreeVehiclesActivity screen = Robolectric.buildActivity(ThreeVehiclesActivity.class, intent).setup().get();
+        waitFor(BackendTestBase::repliesHandled);
+        startBackend();
+        com.github.jdsjlzx.recyclerview.LRecyclerView list = screen.findViewById(R.id.listview_message);
+        long checks = server.store().rows("userVehTeExam").stream().filter(r -> "U10001".equals(r.getString("userId"))
+                && "O20001".equals(r.getString("orgId")) && thisMonth(r.getLongValue("creationDate"))).count();
+
+        list.refresh();
+        waitFor(() -> ((com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount() == checks);
+    }
 }
