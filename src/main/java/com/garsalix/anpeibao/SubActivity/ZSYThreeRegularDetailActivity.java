@@ -324,6 +324,8 @@ public class ZSYThreeRegularDetailActivity extends TwoBaseAty {
                 view.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "签名保存失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             uploadImg(cacheFile);
         } else {
