@@ -98,10 +98,23 @@ public class TakePhotoLoopholeActivity extends AppCompatActivity {
 
         ChangeView.changeViewSize((ViewGroup) findViewById(android.R.id.content), screenWidth, screenHeight);
 
-        if (takePhotoType == 0) {
+        if (savedInstanceState != null) {
+            String savedPath = savedInstanceState.getString("tempFile");
+            if (savedPath != null) {
+                tempFile = new File(savedPath);
+            }
+        } else if (takePhotoType == 0) {
             gotoCamera();
         } else {
             gotoPhoto();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getPath());
         }
     }
 
@@ -153,7 +166,9 @@ public class TakePhotoLoopholeActivity extends AppCompatActivity {
 
                     File file = new File(filePath);
                     try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                        FileInputStream fis = new FileInputStream(file);
+                        Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                        fis.close();
                         bitmap = ImageUtil.compressScale(bitmap);
 
                         // SimpleDateFormat uses the device's default locale and time zone.
@@ -177,7 +192,11 @@ public class TakePhotoLoopholeActivity extends AppCompatActivity {
                         returnResult(file);
                     } catch (FileNotFoundException e1) {
                         e1.printStackTrace();
+                        setResult(2, null);
+                        finish();
                     } catch (IOException e) {
+                        setResult(2, null);
+                        finish();
                     }
                 } else if (resultCode == RESULT_CANCELED) {
                     // Finishing without setResult hands RESULT_CANCELED back to the caller.
@@ -192,7 +211,9 @@ public class TakePhotoLoopholeActivity extends AppCompatActivity {
 
                     File file = new File(filePath);
                     try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+                        FileInputStream fis = new FileInputStream(file);
+                        Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                        fis.close();
                         bitmap = ImageUtil.compressScale(bitmap);
 
                         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd");
@@ -211,7 +232,11 @@ public class TakePhotoLoopholeActivity extends AppCompatActivity {
                         returnResult(file);
                     } catch (FileNotFoundException e1) {
                         e1.printStackTrace();
+                        setResult(2, null);
+                        finish();
                     } catch (IOException e) {
+                        setResult(2, null);
+                        finish();
                     }
                 } else if (resultCode == RESULT_CANCELED) {
                     finish();
@@ -274,7 +299,17 @@ public class TakePhotoLoopholeActivity extends AppCompatActivity {
                 mProgressDialog.dismiss();
                 final String data = response.body().string();
                 LogUtils.e("上传成功", data);
-                UpPhotoBean photoBean = JSON.parseObject(data, UpPhotoBean.class);
+                UpPhotoBean photoBean = null;
+                try {
+                    photoBean = JSON.parseObject(data, UpPhotoBean.class);
+                } catch (RuntimeException e) {
+                    LogUtils.e("上传失败", data);
+                }
+                if (photoBean == null) {
+                    setResult(2, null);
+                    finish();
+                    return;
+                }
                 String hostContent = photoBean.getData();
                 // Success is decided by the result flag in the parsed JSON, not by the HTTP status
                 // code.
