@@ -1017,7 +1017,7 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
                 while ((len = inputStream.read(bytes)) != -1) {
                     fos.write(bytes, 0, len);
                     total += len;
-                    final int progress = (int) ((double) total * 100 / (double) contentLength);
+                    final int progress = contentLength > 0 ? (int) ((double) total * 100 / (double) contentLength) : 0;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
