@@ -1031,6 +1031,10 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
                         e.printStackTrace();
                     }
                 }
+                } catch (IOException e) {
+                    file.delete();
+                    onFailure(call, e);
+                    return;
                 } finally {
                     body.close();
                     if (fos != null) {
