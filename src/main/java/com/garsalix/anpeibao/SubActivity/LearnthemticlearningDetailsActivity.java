@@ -2314,7 +2314,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
                     // bytes gives 25%.
                     currentLength[0] += length;
                     //3.1通过公示动态计算进度
-                    final double progress = currentLength[0] * 100.0 / targetLength;
+                    final double progress = targetLength > 0 ? currentLength[0] * 100.0 / targetLength : 0;
                     // OkHttp calls back on a worker thread, so the progress views are updated on
                     // the UI thread.
                     runOnUiThread(new Runnable() {
