@@ -2332,6 +2332,10 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
                         e.printStackTrace();
                     }
                 }//下载结束
+                } catch (IOException e) {
+                    targetFile.delete();
+                    onFailure(call, e);
+                    return;
                 } finally {
                     fileOutputStream.close();
                     inputStream.close();
