@@ -1704,7 +1704,7 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                         sum += len;
                         double double1 = sum;
                         double total = totalSize;
-                        final int progress = (int) (double1 * 100 / total);
+                        final int progress = total > 0 ? (int) (double1 * 100 / total) : 0;
                         //主线程中更新界面
                         DoublePrevControlCourseActivity.this.runOnUiThread(new Runnable() {
                             @Override
