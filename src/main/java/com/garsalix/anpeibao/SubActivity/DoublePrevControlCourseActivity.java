@@ -1720,6 +1720,10 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                             e.printStackTrace();
                         }
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    onFailure(call, e);
+                    return;
                 } finally {
                     if (fos != null) {
                         fos.close();
