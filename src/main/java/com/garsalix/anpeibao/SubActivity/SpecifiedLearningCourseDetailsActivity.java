@@ -2358,7 +2358,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
                     sum += len;
                     // Percent of bytes received. Example: 512 of 2048 bytes gives 25. UI updates
                     // are posted because OkHttp calls back on a worker thread.
-                    final int progress = (int) ((double) sum * 100.0 / (double) contentLength);
+                    final int progress = contentLength > 0 ? (int) ((double) sum * 100.0 / (double) contentLength) : 0;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
