@@ -2372,6 +2372,10 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
                         e.printStackTrace();
                     }
                 }
+                } catch (IOException e) {
+                    f.delete();
+                    onFailure(call, e);
+                    return;
                 } finally {
                     if (fos != null) {
                         fos.close();
