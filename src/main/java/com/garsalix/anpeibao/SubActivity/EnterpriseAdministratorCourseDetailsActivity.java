@@ -1540,7 +1540,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                         final int pro = sum;
 
                         // Example: 524288 bytes of a 2097152-byte file gives 25.
-                        precent = (int) (pro * 100.0 / length);//获取当前文件下载了多少所占比例
+                        precent = length > 0 ? (int) (pro * 100.0 / length) : 0;//获取当前文件下载了多少所占比例
                         final int finalPrecent = precent;
                         runOnUiThread(new Runnable() {
                             @Override
