@@ -1557,6 +1557,10 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                             e.printStackTrace();
                         }
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    onFailure(call, e);
+                    return;
                 } finally {
                     fos.close();
                     inputStream.close();
