@@ -8,19 +8,25 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.garsalix.anpeibao.CourseStudyTestSupport;
 import com.garsalix.anpeibao.R;
+import com.garsalix.anpeibao.adapter.CourseDetailSubjectApt;
+import com.garsalix.anpeibao.bean.CourseDetailSubjectBean;
 import com.garsalix.anpeibao.bean.UserTcPhoto;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * A violation training course (IllegallearningCourseDetailsActivity), started with the extras its
@@ -90,5 +96,26 @@ public class IllegallearningCourseDetailsActivityTest extends CourseStudyTestSup
         click(screen.findViewById(R.id.tv_course10));
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("学习时间不足，不能提交。"));
         assertEquals(before, record("userViolationTCourse", 2).getDoubleValue("havedLength"), 0.0);
+    }
+
+    @Test
+    public void aMultiChoiceAnswerSurvivesItsRowBeingRebound() {
+        CourseDetailSubjectBean.RowsBean question = new CourseDetailSubjectBean.RowsBean();
+        question.setqType(2);
+        question.setQuestionDesc("哪些情况须减速");
+        question.setOptionA("雨天");
+        question.setOptionB("晴天");
+        question.setOptionC("雾天");
+        question.setRightOption("AC");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseDetailSubjectApt adapter = new CourseDetailSubjectApt(host, new ArrayList<>(Collections.singletonList(question)), R.layout.course_detail_item);
+        FrameLayout parent = new FrameLayout(host);
+        View row = adapter.getView(0, null, parent);
+        row.findViewById(R.id.checkbox_course0).performClick();
+        // scrolled away and back: the same row is bound to the question again
+        row = adapter.getView(0, row, parent);
+        row.findViewById(R.id.checkbox_course2).performClick();
+        assertTrue(question.isSelect());
+        assertTrue(question.isLOOP());
     }
 }
