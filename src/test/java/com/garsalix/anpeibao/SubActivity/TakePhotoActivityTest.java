@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.idl.face.platform.ui.utils.IntentUtils;
 import com.garsalix.anpeibao.CourseStudyTestSupport;
@@ -23,12 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The photo and face screens of course study, started with the extras their code reads: the
@@ -124,5 +129,43 @@ public class TakePhotoActivityTest extends CourseStudyTestSupport {
         JSONObject upload = rows.get(rows.size() - 1);
         assertEquals("1", String.valueOf(upload.get("index")));
         assertEquals("6", String.valueOf(upload.get("oprType")));
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenWasRecreatedIsStillUploaded() throws Exception {
+        forgetFileProviderRoots();
+        try {
+            recreatedWhileTheCameraAppIsInFront();
+        } finally {
+            // FileProvider keeps the roots it first read in a static map, and each test has its own
+            // cache directory
+            forgetFileProviderRoots();
+        }
+    }
+
+    private static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    private void recreatedWhileTheCameraAppIsInFront() throws Exception {
+        int before = server.store().rows("upload").size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TakePhotoNewActivity.class)
+                .putExtra("takePhotoType", 0).putExtra("index", 0).putExtra("sn", 5).putExtra("oprType", "6");
+        ActivityController<TakePhotoNewActivity> controller = Robolectric.buildActivity(TakePhotoNewActivity.class, intent).setup();
+        Intent capture = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        // turned while the camera app is in front
+        controller.recreate();
+        TakePhotoNewActivity screen = controller.get();
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Bitmap frame = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        try (OutputStream out = new FileOutputStream(new File(new File(screen.getExternalCacheDir(), "image"), output.getLastPathSegment()))) {
+            frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        waitFor(screen::isFinishing);
+        assertEquals(1, shadowOf(screen).getResultCode());
+        assertEquals(before + 1, server.store().rows("upload").size());
     }
 }
