@@ -14,12 +14,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garsalix.anpeibao.activity.BannerItemAty;
+import com.garsalix.anpeibao.utils.FileParseUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 /**
@@ -76,5 +79,22 @@ public class BannerItemAtyTest extends BackendTestBase {
         click(dislike);
         waitFor(() -> "1".equals(dislike.getText().toString()));
         assertEquals("喜欢", like.getText().toString());
+    }
+
+    @Test
+    public void aPdfLeftEmptyByAnEarlierDownloadIsFetchedAgain() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        DailyTrainingExaminationItemActivityTest.post("sys/news/mod", "sn", "6", "fileUrl", "${BASE}files/meeting-cases.pdf");
+        try {
+            File cached = FileParseUtil.getCacheFile(RuntimeEnvironment.getApplication(), server.getBaseUrl() + "files/meeting-cases.pdf");
+            assertTrue(cached.createNewFile());
+            Bundle extras = new Bundle();
+            extras.putInt("sn", 6);
+            extras.putInt("topMark", 0);
+            launch(BannerItemAty.class, extras);
+            waitFor(() -> cached.length() > 0);
+        } finally {
+            DailyTrainingExaminationItemActivityTest.post("sys/news/mod", "sn", "6", "fileUrl", "");
+        }
     }
 }
