@@ -378,11 +378,11 @@ public class RecordVideoActivity extends Activity {
     class EndTimerThread extends TimerTask {
         @Override
         public void run() {
-            --downTime;
+            final int left = --downTime;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    acRecorderTvTime.setText("00"+":"+(downTime < 10?"0"+downTime:downTime ));
+                    acRecorderTvTime.setText("00"+":"+(left < 10?"0"+left:left ));
                 }
             });
 
