@@ -1286,6 +1286,10 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
                             e.printStackTrace();
                         }
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    onFailure(call, e);
+                    return;
                 } finally {
                     try {
                         if (fos != null) {
