@@ -704,6 +704,10 @@ public class NoticeItemActivity extends TwoBaseAty implements OnPageChangeListen
                             e.printStackTrace();
                         }
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    onFailure(call, e);
+                    return;
                 } finally {
                     if (fileOutputStream != null) {
                         fileOutputStream.close();
