@@ -2163,7 +2163,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
                         fos.write(buf, 0, len);
                         aa += len;
                         // Percent of bytes read, e.g. 512000 of 1024000 gives 50.
-                        final int progress = (int) ((double) aa * 100.0 / contentLength);
+                        final int progress = contentLength > 0 ? (int) ((double) aa * 100.0 / contentLength) : 0;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
