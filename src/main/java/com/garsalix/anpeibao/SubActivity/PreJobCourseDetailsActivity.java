@@ -2177,6 +2177,10 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
                             e.printStackTrace();
                         }
                     }
+                } catch (IOException e) {
+                    con_path.delete();
+                    onFailure(call, e);
+                    return;
                 } finally {
                     if (fos != null) {
                         fos.close();
