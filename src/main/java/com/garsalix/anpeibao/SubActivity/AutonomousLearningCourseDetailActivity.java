@@ -1482,7 +1482,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
                         progress += len;
                         // Percent of bytes received, done in double so that progress * 100 cannot
                         // overflow an int. Example: 51200 of 204800 bytes gives 25.
-                        final int i = (int) ((double) progress * 100.0 / (double) length);
+                        final int i = length > 0 ? (int) ((double) progress * 100.0 / (double) length) : 0;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
