@@ -1496,6 +1496,10 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
                             e.printStackTrace();
                         }
                     }
+                } catch (IOException e) {
+                    file.delete();
+                    onFailure(call, e);
+                    return;
                 } finally {
                     if (fos != null) {
                         fos.close();
