@@ -2212,7 +2212,7 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
                         //累加每次读取到的长度
                         sum += len;
                         // Percent done. For example, 512 KiB read out of a 2 MiB body gives 25.
-                        int progress = (int) (sum * 100.0 / length);
+                        int progress = length > 0 ? (int) (sum * 100.0 / length) : 0;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
