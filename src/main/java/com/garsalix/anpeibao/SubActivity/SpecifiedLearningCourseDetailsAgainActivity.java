@@ -2228,6 +2228,10 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
                         }
                     }
                     fos.flush();
+                } catch (IOException e) {
+                    file.delete();
+                    onFailure(call, e);
+                    return;
                 } finally {
                     fos.close();
                     is.close();
