@@ -7906,7 +7906,6 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
 		//将网络资源转成文件
 		if (cacheFile.exists() && cacheFile.length() <= 0) {
 			cacheFile.delete();
-			return;
 		}
 		//获取OkHttpClient对象
 		OkHttpClient httpClient = new OkHttpClient.Builder()
