@@ -7922,6 +7922,9 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
 			@Override
 			public void onFailure(Call call, IOException e) {
 				//下载失败
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
 				TiShiDialog.Builder dialogBuilder = new TiShiDialog.Builder(AccidentTrainingCourseDetalisActivity.this);
 				dialogBuilder.setMessage("文件下载失败");
 				dialogBuilder.setTitle("提示:");
@@ -7932,6 +7935,8 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
 					}
 				});
 				dialogBuilder.create().show();
+					}
+				});
 			}
 
 			@Override
@@ -7939,6 +7944,11 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
 				//下载成功
 				//1、将获取到的结果转成文件  （ResponseBody --> File）
 				ResponseBody responseBody = response.body();//得到body
+				if (!response.isSuccessful()) {
+					response.close();
+					onFailure(call, new IOException("HTTP " + response.code()));
+					return;
+				}
 				int totalLength = (int) responseBody.contentLength();//文件总大小
 				InputStream inputStream = responseBody.byteStream();//将body转输入流
 				//得到文件
