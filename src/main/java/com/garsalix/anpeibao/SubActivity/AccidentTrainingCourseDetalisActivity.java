@@ -7965,7 +7965,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
 					sum += len; //读取之后，得到下载的进度
 					index = sum;
 					index = index * 100d;
-					index = index / totalLength;
+					index = totalLength > 0 ? index / totalLength : 0;
 					//在循环里更新进度条
 					final int progress = (int) index;
 					//更新进度
