@@ -7960,6 +7960,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
 				int sum = 0;
 				double index = 0;
 				//1.2 循环读取inputStream里面所有内容
+				try {
 				while ((len = inputStream.read(buffer)) != -1) {
 					fileOutputStream.write(buffer, 0, len);
 					sum += len; //读取之后，得到下载的进度
@@ -7981,6 +7982,10 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
+				}
+				} finally {
+					fileOutputStream.close();
+					responseBody.close();
 				}
 				//循环结束，表示下载完毕
 				runOnUiThread(new Runnable() {
