@@ -7983,6 +7983,10 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
 						e.printStackTrace();
 					}
 				}
+				} catch (IOException e) {
+					file.delete();
+					onFailure(call, e);
+					return;
 				} finally {
 					fileOutputStream.close();
 					responseBody.close();
