@@ -701,16 +701,13 @@ public class SecurityCheckOfflineActivity extends TwoBaseAty {
         Log.e("测试", "uploadImg: " + position);
         // Past the last photo, the check itself is submitted. With no photos this happens at once.
         if (position > photoLists.size() - 1) {
-            // 上传回调可能在没有 Looper 的线程中执行
-            if (Looper.myLooper() == null) {
-                // Looper.loop() does not return while the loop runs, so the return below is
-                // reached only after the loop quits.
-                Looper.prepare();
-                addOffSafe();
-                Looper.loop();
-            } else {
-                addOffSafe();
-            }
+            // 上传回调在网络线程执行：提交投递到主线程（已在主线程时立即执行）
+            SecurityCheckOfflineActivity.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    addOffSafe();
+                }
+            });
             return;
         }
         uploadReq(position);
