@@ -1382,8 +1382,6 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                         SignByBean signByBean = JSON.parseObject(json, SignByBean.class);
                         signByBean.getData();
 
-                        Looper.prepare();
-                        Looper.loop();
                         Log.e("上传成功", json);
                     }
                 });
