@@ -1131,13 +1131,15 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
                 LogUtils.e("上传成功", picJson);
                 //服务器返回的data即为签名图片地址
                 SignByBean picbean = JSON.parseObject(picJson, SignByBean.class);
-                String signPicUrl = picbean.getData();
-                // This callback runs on an OkHttp worker thread. Looper.prepare() gives that
-                // thread a Looper so the next step can build dialogs there. Looper.loop() then
-                // keeps the thread processing messages until the looper is quit.
-                Looper.prepare();
-                initsurenextData(signPicUrl);
-                Looper.loop();
+                final String signPicUrl = picbean.getData();
+                // This callback runs on an OkHttp worker thread; the next screen is opened from
+                // the main thread.
+                ZSYRectifyhiddenroadActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsurenextData(signPicUrl);
+                    }
+                });
             }
         });
     }
@@ -1180,7 +1182,7 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
         }
     }
 
-    private void uploadImg(File imgFile, int checkMark) {
+    private void uploadImg(File imgFile, final int checkMark) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (null != imgFile) {
             builder.addFormDataPart("vehExamImg", imgFile.getName(), RequestBody.create(MEDIA_TYPE_JPEG, imgFile));
@@ -1201,12 +1203,14 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
                 String picJson = response.body().string();
                 LogUtils.e("上传成功", picJson);
                 SignByBean picbean = JSON.parseObject(picJson, SignByBean.class);
-                String signPicUrl = picbean.getData();
-                // Gives this OkHttp worker a Looper because initsureData creates a ProgressDialog
-                // on it. loop() then keeps the thread running messages.
-                Looper.prepare();
-                initsureData(signPicUrl, checkMark);
-                Looper.loop();
+                final String signPicUrl = picbean.getData();
+                // initsureData creates a ProgressDialog, so it runs on the main thread.
+                ZSYRectifyhiddenroadActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsureData(signPicUrl, checkMark);
+                    }
+                });
             }
         });
     }
