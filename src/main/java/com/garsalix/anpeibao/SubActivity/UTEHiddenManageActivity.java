@@ -1945,22 +1945,23 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
                 String string = response.body().string();
                 LogUtils.e("上传成功", string);
                 SignByBean signByBean = JSON.parseObject(string, SignByBean.class);
-                String signshenPicUrl = signByBean.getData();
-                // loop() does not return until this thread's looper is quit, so nothing placed
-                // after it in this callback runs. prepare() is needed because the callback runs on
-                // an OkHttp worker thread, and the next call builds Android UI objects that
-                // require a Looper.
-                Looper.prepare();
-                //上传成功
-                initsurenextData(signshenPicUrl);
-                Looper.loop();
+                final String signshenPicUrl = signByBean.getData();
+                // The callback runs on an OkHttp worker thread; the next screen is opened from the
+                // main thread.
+                UTEHiddenManageActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        //上传成功
+                        initsurenextData(signshenPicUrl);
+                    }
+                });
 
 
 
             }
         });
     }
-    private void uploadFile(File fileNameToSave, int checkMark) {
+    private void uploadFile(File fileNameToSave, final int checkMark) {
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
 
@@ -1985,19 +1986,21 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
                 String string = response.body().string();
                 LogUtils.e("上传成功", string);
                 SignByBean signByBean = JSON.parseObject(string, SignByBean.class);
-                String signshenPicUrl = signByBean.getData();
-                // The same Looper pattern as the other upload callbacks: prepare() lets
-                // initsureData build its ProgressDialog on this worker thread, and loop() keeps
-                // the thread inside this callback afterwards.
-                Looper.prepare();
-                //上传成功
-                initsureData(signshenPicUrl, checkMark);
-                Looper.loop();
+                final String signshenPicUrl = signByBean.getData();
+                // As in the other upload callbacks, initsureData builds its ProgressDialog on the
+                // main thread.
+                UTEHiddenManageActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        //上传成功
+                        initsureData(signshenPicUrl, checkMark);
+                    }
+                });
 
             }
         });
     }
-    private void uploadImg(File fileNameToSave, int checkMark) {
+    private void uploadImg(File fileNameToSave, final int checkMark) {
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
 
@@ -2022,14 +2025,16 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
                 String string = response.body().string();
                 LogUtils.e("上传成功", string);
                 SignByBean signByBean = JSON.parseObject(string, SignByBean.class);
-                String signshenPicUrl = signByBean.getData();
-                // This callback runs on an OkHttp worker thread, not the main thread. prepare()
-                // gives it a Looper so initsureData can create and show its dialog, and the
-                // following loop() does not return.
-                Looper.prepare();
-                //上传成功
-                initsureData(signshenPicUrl, checkMark);
-                Looper.loop();
+                final String signshenPicUrl = signByBean.getData();
+                // This callback runs on an OkHttp worker thread, not the main thread. initsureData
+                // creates and shows its dialog, so it runs on the main thread.
+                UTEHiddenManageActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        //上传成功
+                        initsureData(signshenPicUrl, checkMark);
+                    }
+                });
 
             }
         });
@@ -2096,8 +2101,8 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
         });
     }
     private void initsureData(String signshenPicUrl, int checkMark) {
-        // This dialog is created on the calling thread. From the upload callbacks, that is the
-        // worker thread made ready by Looper.prepare.
+        // This dialog is created on the calling thread. The upload callbacks post this call to
+        // the main thread.
         mProgressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_DARK);
         mProgressDialog.setMessage("审核中...");//设置进度条的提示信息
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);//设置进度条的样式
