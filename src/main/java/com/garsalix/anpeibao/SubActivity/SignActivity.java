@@ -360,11 +360,13 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
                             edit.putInt("num",failedNum);
                             edit.commit();
 
-                            // A dialog created on this worker thread needs a Looper there. loop()
-                            // then keeps this thread blocked until that looper quits.
-                            Looper.prepare();
-                            HelpUtil.showTiShiDialog(SignActivity.this,msg);
-                            Looper.loop();
+                            // The dialog is shown from the main thread, not this worker thread.
+                            SignActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    HelpUtil.showTiShiDialog(SignActivity.this,msg);
+                                }
+                            });
                         }
 
                     }
