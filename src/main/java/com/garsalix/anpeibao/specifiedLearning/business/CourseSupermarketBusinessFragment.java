@@ -326,11 +326,13 @@ public class CourseSupermarketBusinessFragment extends TwoBaseFgt {
                 String photoUrl = upPhotoBean.getData();
 
 
-                // prepare() attaches a Looper to this worker thread before the user reload starts.
-                // loop() then blocks, so the log line below runs only after that loop quits.
-                Looper.prepare();
-                usefacephoto();
-                Looper.loop();
+                // The user reload is started from the main thread.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        usefacephoto();
+                    }
+                });
                 LogUtils.e("上传图片", photoUrl);
             }
         });
