@@ -425,11 +425,14 @@ public class SpecifiedLearningBusinessFragment extends TwoBaseFgt {
                 LogUtils.e("上传成功", string);
                 UpPhotoBean upPhotoBean = JSON.parseObject(string, UpPhotoBean.class);
                 String photoUrl = upPhotoBean.getData();
-                Looper.prepare();
                 // The returned URL is only logged. The cached photo URL is refreshed by fetching
-                // the user again.
-                usefacephoto();
-                Looper.loop();
+                // the user again, from the main thread.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        usefacephoto();
+                    }
+                });
                 LogUtils.e("上传图片", photoUrl);
             }
         });
