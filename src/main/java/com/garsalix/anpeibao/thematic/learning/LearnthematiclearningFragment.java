@@ -804,21 +804,24 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
             public void onResponse(Call call, Response response) throws IOException {
                 String string1 = response.body().string();
                 LogUtils.e("上传成功", string1);
-                UpPhotoBean upPhotoBean = JSON.parseObject(string1, UpPhotoBean.class);
+                final UpPhotoBean upPhotoBean = JSON.parseObject(string1, UpPhotoBean.class);
                 upPhotoBean.getData();
-                // OkHttp calls back on a background thread. The thread needs a Looper before the
-                // toast and loading-dialog calls. Looper.loop() then keeps this thread looping
-                // after the response is handled.
-                Looper.prepare();
-                // A false result keeps the photo dialog open so the user can shoot again. Success
-                // dismisses the dialog saved when the camera button was pressed.
-                if (!upPhotoBean.isResult()) {
-                    showToast("请上传本人头像照片（不能是拍摄照片、证件照的头像照片）");
-                }else {
-                    photoDialog.dismiss();
-                }
-                dismissLoadingDialog();
-                Looper.loop();
+                // OkHttp calls back on a background thread. The toast and loading-dialog calls
+                // are made on the main thread.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // A false result keeps the photo dialog open so the user can shoot
+                        // again. Success dismisses the dialog saved when the camera button was
+                        // pressed.
+                        if (!upPhotoBean.isResult()) {
+                            showToast("请上传本人头像照片（不能是拍摄照片、证件照的头像照片）");
+                        }else {
+                            photoDialog.dismiss();
+                        }
+                        dismissLoadingDialog();
+                    }
+                });
             }
         });
     }
