@@ -1067,9 +1067,12 @@ public class AlltopicsActivity extends TwoBaseAty {
                 LogUtils.e("上传成功", string);
                 UpPhotoBean upPhotoBean = JSON.parseObject(string, UpPhotoBean.class);
                 String data = upPhotoBean.getData();
-                Looper.prepare();//在子线程中准备Looper
-                usefacephoto();
-                Looper.loop();
+                AlltopicsActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        usefacephoto();
+                    }
+                });
                 LogUtils.e("上传图片", data);
 
             }
