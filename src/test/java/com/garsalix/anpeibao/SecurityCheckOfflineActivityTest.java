@@ -176,6 +176,37 @@ public class SecurityCheckOfflineActivityTest extends BackendTestBase {
     }
 
     @Test
+    public void aSixthCheckWithAPhotoStillUploads() throws Exception {
+        for (int i = 0; i < 6; i++) {
+            UserCheckInfo done = new UserCheckInfo();
+            done.setOrgId("O20001");
+            done.setUserId("U10001");
+            done.setHcFormName("车辆日常安全检查表");
+            done.setCreationDate(System.currentTimeMillis());
+            done.setPassMark(1);
+            done.setPhotoUrl1(picture("check" + i, 640, 480));
+            done.save();
+            UserCheckItemInfo item = new UserCheckItemInfo();
+            item.setUcSn(done.getId());
+            item.setExamItem("轮胎");
+            item.setPassMark(1);
+            item.save();
+        }
+        SecurityCheckOfflineActivity screen = open();
+        LRecyclerView list = screen.findViewById(R.id.listview_message);
+        int before = server.store().rows("userLoopholeExam").size();
+
+        for (int i = 1; i <= 6; i++) {
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 6);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            click(SecurityCheckActivityTest.shownViewWithText(list, "上传"));
+            int uploaded = before + i;
+            waitFor(() -> server.store().rows("userLoopholeExam").size() == uploaded && repliesHandled());
+        }
+    }
+
+    @Test
     public void refusesACheckWithoutAKeptForm() throws Exception {
         SecurityCheckOfflineActivity screen = open();
         SecurityCheckActivityTest.forgetLastDoubleClick();
