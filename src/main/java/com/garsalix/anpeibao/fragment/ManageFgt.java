@@ -1014,15 +1014,26 @@ public class ManageFgt extends TwoBaseFgt {
                         try {
                             // The photo is decoded, scaled by ImageUtil and written back over the
                             // same file as JPEG at quality 100 before upload. Any exception here
-                            // skips the upload and leaves the loading dialog shown.
-                            Bitmap safeBitmap = ImageUtil.compressScale(BitmapFactory.decodeStream(new FileInputStream(file)));
+                            // skips the upload and closes the loading dialog.
+                            FileInputStream fileInputStream = new FileInputStream(file);
+                            Bitmap safeBitmap;
+                            try {
+                                safeBitmap = ImageUtil.compressScale(BitmapFactory.decodeStream(fileInputStream));
+                            } finally {
+                                fileInputStream.close();
+                            }
                             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
-                            safeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
-                            bufferedOutputStream.flush();
-                            bufferedOutputStream.close();
+                            try {
+                                safeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
+                                bufferedOutputStream.flush();
+                            } finally {
+                                bufferedOutputStream.close();
+                            }
                             uploadImg(file, userId);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            dismissLoadingDialog();
+                            showToast("头像上传失败");
                         }
                     } else {
                         final String pictureUrl = IntentUtils.getInstance().getBitmap();
@@ -1045,7 +1056,13 @@ public class ManageFgt extends TwoBaseFgt {
                     String userId = UserManger.getUserInfo().getData().getUserId();
                     try {
                         //压缩后写回原文件
-                        Bitmap safeBitmap = ImageUtil.compressScale(BitmapFactory.decodeStream(new FileInputStream(file)));
+                        FileInputStream fileInputStream = new FileInputStream(file);
+                        Bitmap safeBitmap;
+                        try {
+                            safeBitmap = ImageUtil.compressScale(BitmapFactory.decodeStream(fileInputStream));
+                        } finally {
+                            fileInputStream.close();
+                        }
                         BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
                         safeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
                         bufferedOutputStream.flush();
@@ -1053,6 +1070,8 @@ public class ManageFgt extends TwoBaseFgt {
                         uploadImg(file, userId);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dismissLoadingDialog();
+                        showToast("头像上传失败");
                     }
                 }
                 break;
@@ -1096,18 +1115,20 @@ public class ManageFgt extends TwoBaseFgt {
                 // photoUrl is taken from the response before the result flag is checked, so a
                 // rejected photo still replaces it in this fragment.
                 photoUrl = upPhotoBean.getData();
-                // The OkHttp callback runs on a worker thread that has no Looper. Looper.prepare
-                // gives it one so the toast and dialog below can be created there. Looper.loop
-                // then keeps that thread serving its queue.
-                Looper.prepare();
-                dismissLoadingDialog();
-                if (upPhotoBean.isResult()) {
-                    showToast("上传成功");
-                    userInfo();
-                } else {
-                    HelpUtil.showTiShiDialog(getContext(), "请上传本人头像照片（不能是拍摄照片、证件照的头像照片）");
-                }
-                Looper.loop();
+                // The OkHttp callback runs on a worker thread, so the toast and dialog below are
+                // posted to the main thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        if (upPhotoBean.isResult()) {
+                            showToast("上传成功");
+                            userInfo();
+                        } else {
+                            HelpUtil.showTiShiDialog(getContext(), "请上传本人头像照片（不能是拍摄照片、证件照的头像照片）");
+                        }
+                    }
+                });
             }
         });
     }
@@ -1142,7 +1163,12 @@ public class ManageFgt extends TwoBaseFgt {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
-                HelpUtil.showTiShiDialog(getContext(), "图片上传失败");
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        HelpUtil.showTiShiDialog(getContext(), "图片上传失败");
+                    }
+                });
             }
 
             @Override
@@ -1150,14 +1176,21 @@ public class ManageFgt extends TwoBaseFgt {
                 LogUtils.e(TAG, "onResponse: 上传成功");
                 String string = response.body().string();
                 UpPhotoBean upPhotoBean = JSON.parseObject(string, UpPhotoBean.class);
-                photoUrl = upPhotoBean.getData();
-                LogUtils.e(TAG, "onResponse: " + photoUrl);
-                // Same Looper setup as in uploadImg, needed for the toast raised from the OkHttp
+                LogUtils.e(TAG, "onResponse: " + upPhotoBean.getData());
+                // As in uploadImg, the toast is posted to the main thread from the OkHttp
                 // callback thread.
-                Looper.prepare();
-                showToast("上传成功");
-                modUserPhoto(photoUrl);
-                Looper.loop();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (upPhotoBean.isResult()) {
+                            photoUrl = upPhotoBean.getData();
+                            showToast("上传成功");
+                            modUserPhoto(photoUrl);
+                        } else {
+                            HelpUtil.showTiShiDialog(getContext(), "请上传本人头像照片（不能是拍摄照片、证件照的头像照片）");
+                        }
+                    }
+                });
             }
         });
     }
@@ -1884,13 +1917,14 @@ public class ManageFgt extends TwoBaseFgt {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, citys);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         dgSpCity.setAdapter(adapter);
+        final String[] city = {citys[0]};
         dgSpCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // A Spinner reports its first item once it is laid out, so address holds "选择市"
+                // A Spinner reports its first item once it is laid out, so city holds "选择市"
                 // until the user picks a city, and the submit check rejects that. The selection is
-                // written to the field even if the dialog is then cancelled.
-                address = citys[i];
+                // kept locally and reaches the address field only on submit.
+                city[0] = citys[i];
             }
 
             @Override
@@ -1919,7 +1953,7 @@ public class ManageFgt extends TwoBaseFgt {
                 }
 
                 // Rejects the placeholder left at index 0 of citys.
-                if (address.equals("选择市")) {
+                if (city[0].equals("选择市")) {
                     showToast("请选择所在城市");
                     return;
                 }
@@ -1932,8 +1966,8 @@ public class ManageFgt extends TwoBaseFgt {
                 idcNo = idcNoInput;
                 nation = minzuInput;
                 // The stored address is the fixed province text, then the chosen city, then the
-                // typed detail. This overwrites the city-only value set by the spinner.
-                address = "四川省" + address + addressInput;
+                // typed detail.
+                address = "四川省" + city[0] + addressInput;
                 LogUtils.e("测试", "onClick: " + address);
                 // This uses the same request code 2 as the ID dialog, so the response is ignored.
                 // The idcNo, nation and address fields set just above are what the topic checks
@@ -2115,6 +2149,8 @@ public class ManageFgt extends TwoBaseFgt {
             signatureview.save(savePath);
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("签名保存失败");
+            return;
         }
         upsignloadImg(file);
     }
@@ -2613,8 +2649,11 @@ public class ManageFgt extends TwoBaseFgt {
             fgHomeTvOrgName.setText("");
             return;
         }
-        // Same index rule as initCompany: orgListPosition must still fit the freshly filtered
-        // cusList after a pull-to-refresh.
+        // Same index rule as initCompany, except that orgListPosition falls back to the first
+        // company when it no longer fits the freshly filtered cusList after a pull-to-refresh.
+        if (orgListPosition >= cusList.size()) {
+            orgListPosition = 0;
+        }
         orgInfo = cusList.get(orgListPosition);
         getAndSaveOrgInfo();
         fgHomeTvOrgName.setText(orgName);
