@@ -460,8 +460,19 @@ public class DangerCheckActivity extends TwoBaseAty {
     @Override
     public void onFail(int ifExceL, String errorCode, String err_desc, String message, int taskId) {
         super.onFail(ifExceL, errorCode, err_desc, message, taskId);
+        if (taskId == MODIFY_DANGER_DRIVER_LOG && mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
         // Every routed failure shows the server's message in a dialog.
         HelpUtil.showTiShiDialog(DangerCheckActivity.this, message);
+    }
+
+    @Override
+    public void onFailure(Call call, String s, int taskId) {
+        super.onFailure(call, s, taskId);
+        if (taskId == MODIFY_DANGER_DRIVER_LOG && mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
     }
 
 
@@ -675,8 +686,8 @@ public class DangerCheckActivity extends TwoBaseAty {
                     return;
                 }
 
-                // Sends the load text exactly as it appears in the field, with no unit conversion.
-                addVteDRec(mAct, mStartPlace, mStopPlace);
+                // The server receives tons, so a load held in kilograms is divided by 1000 first.
+                addVteDRec(this.mAct == 1 ? getResultNum(Double.parseDouble(mAct) / 1000) : mAct, mStartPlace, mStopPlace);
                 break;
             case R.id.ac_dangerCheck_tv_mAddDriveRecord:
                 acDangerCheckLlShowDriveLog.setVisibility(View.VISIBLE);
@@ -889,9 +900,9 @@ public class DangerCheckActivity extends TwoBaseAty {
                 return;
             }
             Bitmap bitmap = HelpUtil.getBitmapByUrl(localPath);
-            // Each accepted photo is appended to the end of takeImages. The list therefore follows
-            // the order in which photos arrived, not the slot index.
-            takeImages.add(temStr);
+            // Each accepted photo is inserted after the photos held in earlier slots, so the list
+            // follows slot order.
+            takeImages.add(getListIndex(layoutType == 1 ? middleImages : layoutType == 2 ? afterImages : beforeImages, imagesIndex), temStr);
             if (layoutType == 0) {
                 beforeImages[imagesIndex].setTag(localPath);
                 beforeImages[imagesIndex].setImageBitmap(bitmap);
@@ -965,10 +976,12 @@ public class DangerCheckActivity extends TwoBaseAty {
         // createDate. Both use the pattern yyyy年MM月dd日 HH:mm:ss.
         String date = TextUtils.isEmpty(examAddress) ? HelpUtil.getTime(new Date(), "yyyy年MM月dd日 HH:mm:ss") :
                 HelpUtil.getTime(new Date(createDate), "yyyy年MM月dd日 HH:mm:ss");
+        // The eTimeMark extra of the open stage is 1 once that stage has been saved.
+        boolean saved = (layoutType == 0 ? eTimeMark1 : layoutType == 1 ? eTimeMark2 : eTimeMark3) == 1;
         if (layoutType == 0) {
             acDangerCheckTvBCheckDate.setText(date);
-            // The stage fields are filled only while examAddress is empty.
-            if (TextUtils.isEmpty(examAddress)) {
+            // The stage fields are filled only once the stage has been saved.
+            if (saved) {
                 acDangerCheckTvBAddressAuto.setText(examAddress);
                 acDangerCheckEtBAddressInput.setVisibility(View.GONE);
                 acDangerCheckEtBStanTon.setText(approveLoad + "");
@@ -980,14 +993,14 @@ public class DangerCheckActivity extends TwoBaseAty {
             }
         } else if (layoutType == 1) {
             acDangerCheckTvMCheckDate.setText(date);
-            if (TextUtils.isEmpty(examAddress)) {
+            if (saved) {
                 acDangerCheckTvMAddressAuto.setText(examAddress);
                 acDangerCheckEtMAddressInput.setVisibility(View.GONE);
                 getImageList(middleImages);
             }
         } else if (layoutType == 2) {
             acDangerCheckTvACheckDate.setText(date);
-            if (TextUtils.isEmpty(examAddress)) {
+            if (saved) {
                 acDangerCheckTvAAddressAuto.setText(examAddress);
                 acDangerCheckEtAAddressInput.setVisibility(View.GONE);
                 acDangerCheckEtASimpleRecord.setText(comments);
@@ -1068,7 +1081,7 @@ public class DangerCheckActivity extends TwoBaseAty {
     }
 
     /**
-     * After the user confirms, the URL is removed from takeImages at this index and the slot shows
+     * After the user confirms, the URL held for this slot is removed from takeImages and the slot shows
      * the placeholder again, which makes it tappable for a new photo.
      */
     private void delPic(int index) {
@@ -1079,7 +1092,7 @@ public class DangerCheckActivity extends TwoBaseAty {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                takeImages.remove(index);
+                takeImages.remove(getListIndex(layoutType == 1 ? middleImages : layoutType == 2 ? afterImages : beforeImages, index));
                 if (layoutType == 0) {
                     beforeText[index].setText("");
                     beforeImages[index].setImageResource(R.mipmap.photo_more);
@@ -1099,6 +1112,20 @@ public class DangerCheckActivity extends TwoBaseAty {
             }
         });
         builder.create().show();
+    }
+
+    /**
+     * Counts the filled slots before the given slot, which is that slot's position in takeImages.
+     */
+    private int getListIndex(ImageView[] images, int slot) {
+        Drawable.ConstantState more = ContextCompat.getDrawable(DangerCheckActivity.this, R.mipmap.photo_more).getConstantState();
+        int count = 0;
+        for (int i = 0; i < slot; i++) {
+            if (!more.equals(images[i].getDrawable().getCurrent().getConstantState())) {
+                count++;
+            }
+        }
+        return Math.min(count, takeImages.size());
     }
 
     /**
@@ -1421,8 +1448,8 @@ public class DangerCheckActivity extends TwoBaseAty {
 
 
     private void modifyDangerDriverLog(String signPicUrl, String extraParam,String approvedLoad,String actualLoad,String fromAddr,String toAddr,String midwayStop,String weather) {
-        // This dialog cannot be cancelled by the user. It is dismissed only in the
-        // MODIFY_DANGER_DRIVER_LOG success branch of onSuccess.
+        // This dialog cannot be cancelled by the user. It is dismissed when the
+        // MODIFY_DANGER_DRIVER_LOG request succeeds or fails.
         mProgressDialog = new ProgressDialog(this, AlertDialog.THEME_HOLO_DARK);
         mProgressDialog.setMessage("提交中...");
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -1657,7 +1684,7 @@ public class DangerCheckActivity extends TwoBaseAty {
                     String startPlaceStr = etActual.getText().toString().trim();
                     String placeStr = etStartPlace.getText().toString().trim();
                     String placeStop = etStopPlace.getText().toString().trim();
-                    if (rbCheck[0] == 1) {
+                    if (rbCheck[0] == 1 && !TextUtils.isEmpty(startPlaceStr)) {
                         double aDouble = Double.parseDouble(etActual.getText().toString().trim()) / 1000;
                         startPlaceStr = getResultNum(aDouble);
                     }
@@ -1868,9 +1895,9 @@ public class DangerCheckActivity extends TwoBaseAty {
                             @Override
                             public void onSure() {
                                 // The context passed in is the activity, which is why it can be
-                                // cast to HttpListener. The response comes back under task id 2,
-                                // the same id as MODIFY_DANGER_DRIVER_LOG.
-                                new Login().getUserVehTeExam(sn, 1, "1", (HttpListener) context, 2);
+                                // cast to HttpListener. The response comes back under the pass
+                                // mark task id, which onSuccess does not route.
+                                new Login().getUserVehTeExam(sn, 1, "1", (HttpListener) context, VEH_USERVEHITEM_MODBATCHPASSMARK);
                                 itemListBean.setPassMark(1);
                                 imgYes.setImageResource(R.mipmap.img_yes_press);
                                 imgNo.setImageResource(R.mipmap.img_no_normal);
@@ -1883,7 +1910,7 @@ public class DangerCheckActivity extends TwoBaseAty {
                             }
                         });
                     } else {
-                        new Login().getUserVehTeExam(sn, 1, "", (HttpListener) context, 2);
+                        new Login().getUserVehTeExam(sn, 1, "", (HttpListener) context, VEH_USERVEHITEM_MODBATCHPASSMARK);
                         itemListBean.setPassMark(1);
                         imgYes.setImageResource(R.mipmap.img_yes_press);
                         imgNo.setImageResource(R.mipmap.img_no_normal);
@@ -1898,7 +1925,7 @@ public class DangerCheckActivity extends TwoBaseAty {
                     int sn = itemListBean.getSn();
                     // Marking an item failed sets passMark to 2, reveals the change button and
                     // immediately opens the hazard screen for this item with loopholeType 6.
-                    new Login().getUserVehTeExam(sn, 2, "", (HttpListener) context, 2);
+                    new Login().getUserVehTeExam(sn, 2, "", (HttpListener) context, VEH_USERVEHITEM_MODBATCHPASSMARK);
                     itemListBean.setPassMark(2);
                     imgYes.setImageResource(R.mipmap.img_yes_normal);
                     imgNo.setImageResource(R.mipmap.img_no_press);
@@ -2033,6 +2060,10 @@ public class DangerCheckActivity extends TwoBaseAty {
             public void onSuccess(String s, Call call, Response response) {
                 Gson gson = new Gson();
                 JsonObject o = gson.fromJson(s, JsonObject.class);
+                if (o == null || !o.has("regeocode") || !o.get("regeocode").isJsonObject()) {
+                    HelpUtil.showTiShiDialog(DangerCheckActivity.this, "获取城市信息失败");
+                    return;
+                }
                 JsonObject asJsonObject = o.getAsJsonObject("regeocode");
                 JsonObject addressComponent = asJsonObject.getAsJsonObject("addressComponent");
                 cityCode = addressComponent.get("adcode").getAsString();
@@ -2102,6 +2133,12 @@ public class DangerCheckActivity extends TwoBaseAty {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtils.e("上传失败", e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        HelpUtil.showTiShiDialog(DangerCheckActivity.this, "签名上传失败,请重新保存");
+                    }
+                });
             }
 
             @Override
