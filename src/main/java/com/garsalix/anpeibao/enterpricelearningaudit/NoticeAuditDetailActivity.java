@@ -548,6 +548,13 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
         super.onDestroy();
         // Releases the file viewer held by FileParseUtil when the screen is destroyed.
         FileParseUtil.releaseFileView();
+        OkGo.getInstance().cancelTag(this);
+        if (mDownloadCall != null) {
+            mDownloadCall.cancel();
+        }
+        if (mPopWindow != null && mPopWindow.isShowing()) {
+            mPopWindow.dismiss();
+        }
     }
 
     /**
@@ -594,6 +601,7 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
     /*圆形进度*/
     private PopupWindow mPopWindow;
     private JumpingBeans jumpingBeans2;
+    private Call mDownloadCall;
     private void showAlertDialog(String path) {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_circle, null);
         // A full-screen popup that ignores outside touches. It covers the page until the download
@@ -629,11 +637,15 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
         //2.创建Request
         final Request request = new Request.Builder().get().url(url).build();
         Call call = mOkHttpClient.newCall(request);
+        mDownloadCall = call;
         //3.加入队列 异步操作
         call.enqueue(new okhttp3.Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {
+                if (call.isCanceled()) {
+                    return;
+                }
 
                 // 回调在子线程，弹框需切回主线程
                 runOnUiThread(new Runnable() {
@@ -669,7 +681,9 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
                 InputStream is = body.byteStream();
                 int len = 0;
                 final File file = FileParseUtil.getCacheFile(NoticeAuditDetailActivity.this,url);
-                FileOutputStream fos = new FileOutputStream(file);
+                FileOutputStream fos = null;
+                try {
+                fos = new FileOutputStream(file);
                 byte[] buf = new byte[1024];
                 int total = 0;
                 while ((len = is.read(buf)) != -1) {
@@ -694,7 +708,12 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
                     }
 
                 }
-                fos.close();
+                } finally {
+                    body.close();
+                    if (fos != null) {
+                        fos.close();
+                    }
+                }
 
                 // Runs only after the stream is closed, so the viewer opens a fully written file.
                 runOnUiThread(new Runnable() {
