@@ -2602,7 +2602,10 @@ public class ManageFgt extends TwoBaseFgt {
         }
         // orgListPosition indexes the filtered cusList, not the server's full list. It comes
         // either from the company popup or from the value saved in StaticData and restored in
-        // onResume, and it must be below cusList.size() here.
+        // onResume; one that no longer fits falls back to the first company.
+        if (orgListPosition >= cusList.size()) {
+            orgListPosition = 0;
+        }
         orgInfo = cusList.get(orgListPosition);
         getAndSaveOrgInfo();
 
