@@ -1055,7 +1055,7 @@ public class ManageFgt extends TwoBaseFgt {
                     // this case.
                     String userId = UserManger.getUserInfo().getData().getUserId();
                     try {
-                        //压缩后写回原文件
+                        //压缩
                         FileInputStream fileInputStream = new FileInputStream(file);
                         Bitmap safeBitmap;
                         try {
@@ -1063,11 +1063,13 @@ public class ManageFgt extends TwoBaseFgt {
                         } finally {
                             fileInputStream.close();
                         }
-                        BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
+                        // The picked gallery file stays as it is; the scaled copy goes to the cache.
+                        File out = new File(FileUtil.checkDirPath(getActivity().getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
+                        BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(out));
                         safeBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
                         bufferedOutputStream.flush();
                         bufferedOutputStream.close();
-                        uploadImg(file, userId);
+                        uploadImg(out, userId);
                     } catch (Exception e) {
                         e.printStackTrace();
                         dismissLoadingDialog();
