@@ -1050,11 +1050,11 @@ public class ManageFgt extends TwoBaseFgt {
                     showLoadingDialog("头像上传中...");
                     Uri uri = data.getData();
                     String url = FileUtil.getRealFilePathFromUri(getContext(), uri);
-                    File file = new File(url);
                     // The id is read again from UserManger and shadows the userId field inside
                     // this case.
                     String userId = UserManger.getUserInfo().getData().getUserId();
                     try {
+                        File file = new File(url);
                         //压缩
                         FileInputStream fileInputStream = new FileInputStream(file);
                         Bitmap safeBitmap;
