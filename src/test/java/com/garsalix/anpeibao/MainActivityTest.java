@@ -196,4 +196,11 @@ public class MainActivityTest extends BackendTestBase {
                 .anyMatch(d -> d.isShowing() && d.findViewById(R.id.dialog_update_sure) != null));
         assertTrue(visibleTexts(findDialogWith(R.id.dialog_update_sure).getWindow().getDecorView()).contains("修复问题"));
     }
+
+    @Test
+    public void aTabOpenedForTheFirstTimeHidesTheTabBefore() throws Exception {
+        MainActivity main = loggedIn("13800000001", "123456");
+        click(main.findViewById(R.id.radiobtn_safe));
+        assertEquals(View.GONE, tab(main, MainHomeFg.class).getVisibility());
+    }
 }
