@@ -2,6 +2,7 @@ package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -85,5 +86,16 @@ public class EmployeesListActivityTest extends BackendTestBase {
         ((Spinner) list.findViewById(R.id.ac_employeesLearn_sp_sportStatus)).setSelection(3); // 已抽查
         MyMeetingActivityTest.waitForText(list, "李运");
         assertFalse(visibleTexts(root).contains("王修"));
+    }
+
+    /** The dial row of a profile that did not come (no such user) calls no one and keeps the screen. */
+    @Test
+    public void theDialRowWithoutAProfileStartsNoCall() throws Exception {
+        MyMeetingActivityTest.loggedInWithOrg();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("userId", "U19999");
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, intent).setup().get();
+        waitFor(BackendTestBase::repliesHandled);
+        click(info.findViewById(R.id.ac_userInfo_rl_dial));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
