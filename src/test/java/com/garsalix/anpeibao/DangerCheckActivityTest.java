@@ -107,4 +107,18 @@ public class DangerCheckActivityTest extends BackendTestBase {
         assertEquals("到达兰州东站，一路正常", record.getString("comments"));
         assertEquals(0, record.getIntValue("eTimeMark2"));
     }
+
+    @Test
+    public void passingACheckItemStoresItAndKeepsTheScreenOpen() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DangerCheckActivity.class).putExtra("plateNo", "甘A12345")
+                .putExtra("vid", "V30001").putExtra("sn", 501).putExtra("index", 0).putExtra("eTimeMark1", 0);
+        DangerCheckActivity screen = Robolectric.buildActivity(DangerCheckActivity.class, intent).setup().get();
+        waitFor(() -> screen.findViewById(R.id.img_yes) != null);
+        click(screen.findViewById(R.id.img_yes));
+        waitFor(BackendTestBase::repliesHandled);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        assertEquals(1, CourseStudyTestSupport.record("userVehTeeItem", 801).getIntValue("passMark"));
+    }
 }
