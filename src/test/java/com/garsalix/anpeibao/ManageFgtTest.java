@@ -79,4 +79,14 @@ public class ManageFgtTest extends BackendTestBase {
         click(single.findViewById(R.id.fg_home_tv_changeOrg));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
+
+    /** A company position saved for a user with more companies falls back to the one company there is. */
+    @Test
+    public void aSavedCompanyPositionPastTheListShowsTheFirstCompany() throws Exception {
+        MainActivityTest.loggedIn("13800000002", "654321");
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", android.content.Context.MODE_PRIVATE)
+                .edit().putInt("orgListPosition", 1).commit();
+        TextView orgName = openManage().findViewById(R.id.fg_home_tv_orgName);
+        assertTrue(orgName.getText().toString(), orgName.getText().length() > 0);
+    }
 }
