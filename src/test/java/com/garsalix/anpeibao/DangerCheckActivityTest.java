@@ -121,4 +121,19 @@ public class DangerCheckActivityTest extends BackendTestBase {
         assertFalse(screen.isFinishing());
         assertEquals(1, CourseStudyTestSupport.record("userVehTeeItem", 801).getIntValue("passMark"));
     }
+
+    @Test
+    public void aDriveRecordTypedInKilogramsIsSentInTons() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DangerCheckActivity.class).putExtra("plateNo", "甘A12345")
+                .putExtra("vid", "V30001").putExtra("sn", 40).putExtra("index", 1).putExtra("eTimeMark1", 1);
+        DangerCheckActivity middle = Robolectric.buildActivity(DangerCheckActivity.class, intent).setup().get();
+        EditText load = middle.findViewById(R.id.ac_dangerCheck_et_mActTon);
+        waitFor(() -> repliesHandled() && load.length() > 0);
+        click(middle.findViewById(R.id.ac_dangerCheck_rb_mActKg)); // the before-trip 28 t shows as 28000 kg
+        ((EditText) middle.findViewById(R.id.ac_dangerCheck_et_mStopPlace)).setText("白银服务区");
+        click(middle.findViewById(R.id.ac_dangerCheck_tv_addLog));
+        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(28.0, server.store().rows("userVteDRec").get(0).getDoubleValue("actualLoad"), 0.0001);
+    }
 }
