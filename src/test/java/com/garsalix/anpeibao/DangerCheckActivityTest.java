@@ -136,4 +136,11 @@ public class DangerCheckActivityTest extends BackendTestBase {
         waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(28.0, server.store().rows("userVteDRec").get(0).getDoubleValue("actualLoad"), 0.0001);
     }
+
+    @Test
+    public void aSavedBeforeTripCheckShowsItsStoredStartPlace() throws Exception {
+        DangerCheckActivity screen = openTripCheck40();
+        waitFor(BackendTestBase::repliesHandled);
+        assertEquals("兰州西固油库", ((EditText) screen.findViewById(R.id.ac_dangerCheck_et_bStartPlace)).getText().toString());
+    }
 }
