@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
@@ -280,11 +279,14 @@ public class SubCompanyLearnActivity extends TwoBaseAty {
                 final String result = response.body().string();
                 LogUtils.e("上传成功", result);
                 final String prsFacePic = JSON.parseObject(result, UpPhotoBean.class).getData();
-                // OkHttp worker threads have no Looper, so one is prepared here before the user is
-                // fetched again. That fetch is what replaces the cached photoUrl.
-                Looper.prepare();
-                usefacephoto();
-                Looper.loop();
+                // OkHttp worker threads have no Looper, so the user is fetched again from the main
+                // thread. That fetch is what replaces the cached photoUrl.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        usefacephoto();
+                    }
+                });
                 LogUtils.e("上传图片", prsFacePic);
 
 
