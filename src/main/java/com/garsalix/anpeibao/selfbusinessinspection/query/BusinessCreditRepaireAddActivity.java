@@ -691,15 +691,16 @@ public class BusinessCreditRepaireAddActivity extends TwoBaseAty {
                         setPicBitmap(index + 1, imgLists[index], BusinessCreditRepaireAddActivity.this, imgTakephoto5, tvJob6, leParent1);
                         break;
                 }
-                // Looper.prepare gives this upload-callback thread a message queue before
-                // attachAdd is sent, and Looper.loop then keeps the thread running that queue.
-                // Looper.prepare throws if the thread already has a Looper, so this callback must
-                // not run twice on the same thread.
-                Looper.prepare();
-                // The attachment is recorded under the current applyId with code 4. Its answer
-                // makes onSuccess post ATTACH_LIST, which reloads the list.
-                new Login().attachAdd("9", applyId, attachName, fileType, imgUrlStr, BusinessCreditRepaireAddActivity.this, 4);
-                Looper.loop();
+                // The upload calls back on an OkHttp worker thread, so attachAdd is sent from the
+                // UI thread, which already has a Looper.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The attachment is recorded under the current applyId with code 4. Its
+                        // answer makes onSuccess post ATTACH_LIST, which reloads the list.
+                        new Login().attachAdd("9", applyId, attachName, fileType, imgUrlStr, BusinessCreditRepaireAddActivity.this, 4);
+                    }
+                });
             }
 
             @Override
