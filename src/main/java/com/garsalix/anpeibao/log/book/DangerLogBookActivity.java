@@ -1219,12 +1219,15 @@ public class DangerLogBookActivity extends TwoBaseAty {
                 SignByBean signByBean = JSON.parseObject(str, SignByBean.class);
                 // The data field of the upload answer is the uploaded signature URL that is sent
                 // onward.
-                String signshenu = signByBean.getData();
-                // initsurenextData runs on the OkHttp callback thread, not the main thread. A
-                // Looper is prepared first, and loop() then keeps this thread in the message loop.
-                Looper.prepare();
-                initsurenextData(signshenu);
-                Looper.loop();
+                final String signshenu = signByBean.getData();
+                // The OkHttp callback thread is not the main thread, so initsurenextData runs on
+                // the UI thread, which already has a Looper.
+                DangerLogBookActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsurenextData(signshenu);
+                    }
+                });
             }
         });
 
@@ -1265,13 +1268,15 @@ public class DangerLogBookActivity extends TwoBaseAty {
                 LogUtils.e("上传成功", str);
 
                 SignByBean signByBean = JSON.parseObject(str, SignByBean.class);
-                String signshenu = signByBean.getData();
-                // initsureData runs on the OkHttp callback thread after a Looper is prepared for
-                // it. The progress dialog is created there, and loop() keeps the thread in the
-                // message loop.
-                Looper.prepare();
-                initsureData(signshenu, tag);
-                Looper.loop();
+                final String signshenu = signByBean.getData();
+                // initsureData creates the progress dialog, so it runs on the UI thread, which
+                // already has a Looper, not on the OkHttp callback thread.
+                DangerLogBookActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsureData(signshenu, tag);
+                    }
+                });
             }
         });
 
