@@ -875,11 +875,13 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
                 } else {//管理人员签字
                     managerSignPicUrl = signPicUrl;
                     // This callback runs on an OkHttp worker thread, and modAdminSignPicUrl builds
-                    // a ProgressDialog and starts a request from there. Looper.prepare gives the
-                    // thread a message queue, and Looper.loop keeps it processing messages.
-                    Looper.prepare();
-                    modAdminSignPicUrl();
-                    Looper.loop();
+                    // a ProgressDialog and starts a request, so it runs on the UI thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            modAdminSignPicUrl();
+                        }
+                    });
                 }
             }
         });
