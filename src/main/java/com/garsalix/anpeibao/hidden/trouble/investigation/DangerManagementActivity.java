@@ -1697,11 +1697,14 @@ public class DangerManagementActivity extends TwoBaseAty {
                 final String body = response.body().string();
                 LogUtils.e("上传成功", body);
                 SignByBean signByBean = JSON.parseObject(body, SignByBean.class);
-                String signpicurl = signByBean.getData();
-                //在请求线程中准备Looper后处理结果
-                Looper.prepare();
-                initsurenextData(signpicurl);
-                Looper.loop();
+                final String signpicurl = signByBean.getData();
+                //回到主线程处理结果
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsurenextData(signpicurl);
+                    }
+                });
             }
         });
 
@@ -1713,7 +1716,7 @@ public class DangerManagementActivity extends TwoBaseAty {
      * @param file      签名图片
      * @param lastCMark 审核标记
      */
-    private void uploadImg(File file, int lastCMark) {
+    private void uploadImg(File file, final int lastCMark) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (file != null) {
             builder.addFormDataPart("vehExamImg", file.getName(), RequestBody.create(MEDIA_TYPE_JPEG, file)); // 文件手机路径下读取文件流
@@ -1737,11 +1740,14 @@ public class DangerManagementActivity extends TwoBaseAty {
                 final String body = response.body().string();
                 LogUtils.e("上传成功", body);
                 SignByBean signByBean = JSON.parseObject(body, SignByBean.class);
-                String signpicurl = signByBean.getData();
-                //在请求线程中准备Looper后处理结果
-                Looper.prepare();
-                initsureData(signpicurl, lastCMark);
-                Looper.loop();
+                final String signpicurl = signByBean.getData();
+                //回到主线程处理结果
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsureData(signpicurl, lastCMark);
+                    }
+                });
             }
         });
 
