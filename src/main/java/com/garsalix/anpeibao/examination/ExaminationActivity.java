@@ -848,17 +848,20 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
         Request request = new Request.Builder().url(AppInterfaceConfig.BASE_URL + "app/paper/finishForT")
                 .post(build)
                 .build();
-        // OkHttp delivers these callbacks on its own worker thread, not the main thread.
+        // OkHttp delivers these callbacks on its own worker thread, not the main thread, so they
+        // hand the dialogs to the UI thread.
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(final Call call, IOException e) {
                 LogUtils.e("提交失败", "");
-                Looper.prepare();
-                if (mProgressDialog != null) {
-                    mProgressDialog.dismiss();
-                }
-
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mProgressDialog != null) {
+                            mProgressDialog.dismiss();
+                        }
+                    }
+                });
 
             }
 
@@ -870,95 +873,98 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
                 final DaiKaoSureBean daiKaoSureBean = JSON.parseObject(result, DaiKaoSureBean.class);
                 LogUtils.e("测试", result);
 
-                Looper.prepare();
-                if (mProgressDialog != null) {
-                    mProgressDialog.dismiss();
-                }
-                // passMark 1 means a pass. On a pass, or on a fail where testNo is 0 or above 1, a
-                // score dialog closes the exam after clearing the saved state. A negative testNo
-                // matches neither branch, so nothing is shown.
-                if (daiKaoSureBean.isResult()) {
-                    DaiKaoSureBean.DataBean data = daiKaoSureBean.getData();
-                    int passMark = data.getPassMark(); //是否及格 1及格
-                    float score = data.getScore();
-                    int testNo = data.getTestNo();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mProgressDialog != null) {
+                            mProgressDialog.dismiss();
+                        }
+                        // passMark 1 means a pass. On a pass, or on a fail where testNo is 0 or above 1, a
+                        // score dialog closes the exam after clearing the saved state. A negative testNo
+                        // matches neither branch, so nothing is shown.
+                        if (daiKaoSureBean.isResult()) {
+                            DaiKaoSureBean.DataBean data = daiKaoSureBean.getData();
+                            int passMark = data.getPassMark(); //是否及格 1及格
+                            float score = data.getScore();
+                            int testNo = data.getTestNo();
 
-                    if (passMark == 1) {
-                        HelpUtil.showTiShiDialog(ExaminationActivity.this, "您此次考得" + score + "分及格", new DialogSingleListener() {
-                            @Override
-                            public void onSure() {
+                            if (passMark == 1) {
+                                HelpUtil.showTiShiDialog(ExaminationActivity.this, "您此次考得" + score + "分及格", new DialogSingleListener() {
+                                    @Override
+                                    public void onSure() {
 
-                                if (timerTask != null) {
-                                    timerTask.cancel();
-                                    timerTask = null;
-                                }
-                                if (timer1 != null) {
-                                    timer1.cancel();
-                                    timer1 = null;
-                                }
+                                        if (timerTask != null) {
+                                            timerTask.cancel();
+                                            timerTask = null;
+                                        }
+                                        if (timer1 != null) {
+                                            timer1.cancel();
+                                            timer1 = null;
+                                        }
 
-                                //清空临时试题保存
-                                SharedPreferences sharedPreferences_score2 = getSharedPreferences("score", MODE_PRIVATE);
-                                SharedPreferences.Editor editor = sharedPreferences_score2.edit();
-                                editor.clear();
-                                editor.commit();
+                                        //清空临时试题保存
+                                        SharedPreferences sharedPreferences_score2 = getSharedPreferences("score", MODE_PRIVATE);
+                                        SharedPreferences.Editor editor = sharedPreferences_score2.edit();
+                                        editor.clear();
+                                        editor.commit();
 
 
-                                //清除选项数据
-                                SharedPreferences sharedPreferences_opition = getSharedPreferences("opition", MODE_PRIVATE);
-                                SharedPreferences.Editor editor_opition = sharedPreferences_opition.edit();
-                                editor_opition.clear();
-                                editor_opition.commit();
+                                        //清除选项数据
+                                        SharedPreferences sharedPreferences_opition = getSharedPreferences("opition", MODE_PRIVATE);
+                                        SharedPreferences.Editor editor_opition = sharedPreferences_opition.edit();
+                                        editor_opition.clear();
+                                        editor_opition.commit();
 
-                                finish();
-                            }
-                        });
-                    } else {
-                        // 不及格
-                        if (testNo == 0 || testNo > 1) {
-                            HelpUtil.showTiShiDialog(ExaminationActivity.this, "您此次考得" + score + "分不及格", new DialogSingleListener() {
-                                @Override
-                                public void onSure() {
-                                    if (timerTask != null) {
-                                        timerTask.cancel();
-                                        timerTask = null;
+                                        finish();
                                     }
-                                    if (timer1 != null) {
-                                        timer1.cancel();
-                                        timer1 = null;
-                                    }
+                                });
+                            } else {
+                                // 不及格
+                                if (testNo == 0 || testNo > 1) {
+                                    HelpUtil.showTiShiDialog(ExaminationActivity.this, "您此次考得" + score + "分不及格", new DialogSingleListener() {
+                                        @Override
+                                        public void onSure() {
+                                            if (timerTask != null) {
+                                                timerTask.cancel();
+                                                timerTask = null;
+                                            }
+                                            if (timer1 != null) {
+                                                timer1.cancel();
+                                                timer1 = null;
+                                            }
 
-                                    //清空临时试题保存
-                                    SharedPreferences sharedPreferences_score2 = getSharedPreferences("score", MODE_PRIVATE);
-                                    SharedPreferences.Editor editor = sharedPreferences_score2.edit();
-                                    editor.clear();
+                                            //清空临时试题保存
+                                            SharedPreferences sharedPreferences_score2 = getSharedPreferences("score", MODE_PRIVATE);
+                                            SharedPreferences.Editor editor = sharedPreferences_score2.edit();
+                                            editor.clear();
+                                            editor.commit();
+
+
+                                            //清除选项数据
+                                            SharedPreferences sharedPreferences_opition = getSharedPreferences("opition", MODE_PRIVATE);
+                                            SharedPreferences.Editor editor_opition = sharedPreferences_opition.edit();
+                                            editor_opition.clear();
+                                            editor_opition.commit();
+
+                                            finish();
+                                        }
+                                    });
+                                } else if (testNo == 1) {
+                                    // With testNo 1, a failed score is stored under "score" and no dialog
+                                    // is shown, so the activity stays open. onDestroy clears the "score"
+                                    // preferences, so the stored value lasts only while this activity
+                                    // exists.
+                                    SharedPreferences mySharePreferences = getSharedPreferences("score", MODE_PRIVATE);
+                                    SharedPreferences.Editor editor = mySharePreferences.edit();
+                                    editor.putFloat("score", score);
                                     editor.commit();
-
-
-                                    //清除选项数据
-                                    SharedPreferences sharedPreferences_opition = getSharedPreferences("opition", MODE_PRIVATE);
-                                    SharedPreferences.Editor editor_opition = sharedPreferences_opition.edit();
-                                    editor_opition.clear();
-                                    editor_opition.commit();
-
-                                    finish();
                                 }
-                            });
-                        } else if (testNo == 1) {
-                            // With testNo 1, a failed score is stored under "score" and no dialog
-                            // is shown, so the activity stays open. onDestroy clears the "score"
-                            // preferences, so the stored value lasts only while this activity
-                            // exists.
-                            SharedPreferences mySharePreferences = getSharedPreferences("score", MODE_PRIVATE);
-                            SharedPreferences.Editor editor = mySharePreferences.edit();
-                            editor.putFloat("score", score);
-                            editor.commit();
+                            }
+                        } else {
+                            HelpUtil.showTiShiDialog(ExaminationActivity.this, daiKaoSureBean.getMsg());
                         }
                     }
-                } else {
-                    HelpUtil.showTiShiDialog(ExaminationActivity.this, daiKaoSureBean.getMsg());
-                }
-                Looper.loop();
+                });
 
             }
         });
