@@ -1997,12 +1997,15 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                 String string = response.body().string();
                 LogUtils.e("上传成功", string);
                 SignByBean signByBean = JSON.parseObject(string, SignByBean.class);
-                String signshenPicUrl = signByBean.getData();
-                // Same as in uploadImg: initsurenextData runs on the OkHttp worker thread, which
-                // first gets its own Looper.
-                Looper.prepare();
-                initsurenextData(signshenPicUrl);
-                Looper.loop();
+                final String signshenPicUrl = signByBean.getData();
+                // Same as in uploadImg: initsurenextData runs on the UI thread, not on the OkHttp
+                // worker thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsurenextData(signshenPicUrl);
+                    }
+                });
             }
         });
     }
@@ -2011,7 +2014,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
      * The signature image is posted as multipart field vehExamImg with oprType "8". The reply's
      * data field is taken as the signature URL.
      */
-    private void uploadImg(File file, int checkMark) {
+    private void uploadImg(File file, final int checkMark) {
         MultipartBody.Builder type = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (file != null) {
             // MediaType.parse() 里面是上传的文件类型。
@@ -2038,14 +2041,16 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                 String string = response.body().string();
                 LogUtils.e("上传成功", string);
                 SignByBean signByBean = JSON.parseObject(string, SignByBean.class);
-                String signshenPicUrl = signByBean.getData();
+                final String signshenPicUrl = signByBean.getData();
                 // This callback runs on an OkHttp worker thread. initsureData creates a
-                // ProgressDialog, which needs a Looper on the calling thread, and without
-                // prepare() that throws. loop() then keeps this thread handling that Looper's
-                // messages and does not return unless the Looper is quit.
-                Looper.prepare();
-                initsureData(signshenPicUrl, checkMark);
-                Looper.loop();
+                // ProgressDialog, which needs a Looper on the calling thread, so it runs on the
+                // UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsureData(signshenPicUrl, checkMark);
+                    }
+                });
             }
         });
     }
