@@ -2121,13 +2121,15 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
                 String data = response.body().string();
                 Log.e("上传成功", data);
                 SignByBean signByBeans = JSON.parseObject(data, SignByBean.class);
-                String signPicUrl = signByBeans.getData();
-                // onResponse runs on an OkHttp worker thread, which has no Looper. prepare() gives
-                // it one before initsurenextData runs, and loop() then keeps that thread inside
-                // the message loop.
-                Looper.prepare();
-                initsurenextData(signPicUrl);
-                Looper.loop();
+                final String signPicUrl = signByBeans.getData();
+                // onResponse runs on an OkHttp worker thread, which has no Looper, so
+                // initsurenextData runs on the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initsurenextData(signPicUrl);
+                    }
+                });
             }
         });
 
@@ -2242,10 +2244,6 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
                 Log.e("上传成功", data);
                 SignByBean signByBeans = JSON.parseObject(data, SignByBean.class);
                 String signPicUrl = signByBeans.getData();
-                // Prepares and enters a Looper on the OkHttp worker thread. loop() keeps the
-                // thread there after the response is parsed.
-                Looper.prepare();
-                Looper.loop();
             }
         });
 
