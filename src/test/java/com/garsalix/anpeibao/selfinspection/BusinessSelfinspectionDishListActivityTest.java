@@ -1,6 +1,11 @@
 package com.garsalix.anpeibao.selfinspection;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -23,9 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A business owner's discredit records (started by its host with orgId and listType), the detail
@@ -102,6 +110,46 @@ public class BusinessSelfinspectionDishListActivityTest extends BackendTestBase 
         assertEquals("已补办年审", situation.getText().toString());
         assertEquals(false, situation.isEnabled());
         assertEquals("修改", ((TextView) view.findViewById(R.id.ac_selfIns_tv_commCommit)).getText().toString());
+    }
+
+    @Test
+    public void sixPhotosOfAnApplicationAreAllRecorded() throws Exception {
+        BusinessSelfinspectionDishListActivity list = openList(0, "车辆未按规定年审");
+        click(((RecyclerView) list.findViewById(R.id.ac_selfInsDishList_rv)).getChildAt(0));
+        BusinessSelfinspectionDishinfoActivity info = startNext(BusinessSelfinspectionDishinfoActivity.class);
+        TextView apply = info.findViewById(R.id.ac_busDishInfo_tv_applyRepair);
+        waitFor(() -> "申请修复".contentEquals(apply.getText()));
+        click(apply);
+        BusinessCreditRepaireAddActivity add = startNext(BusinessCreditRepaireAddActivity.class);
+        set(add, R.id.ac_selfIns_et_ownerName, "兰州顺达运输有限公司");
+        set(add, R.id.ac_selfIns_et_businessLicense, "91620102MA00000001");
+        set(add, R.id.ac_selfIns_et_contact, "赵安全");
+        set(add, R.id.ac_selfIns_et_phone, "13900000001");
+        set(add, R.id.ac_selfIns_et_address, "兰州市城关区示例路8号");
+        set(add, R.id.ac_selfIns_et_email, "sd@example.com");
+        set(add, R.id.ac_selfIns_et_rectifySituation, "已补办年审");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        int before = server.store().rows("attach").size();
+        // OkHttp runs at most five calls to a host at once: an upload that kept its thread after
+        // the reply would leave the sixth photo waiting.
+        int[] slots = {R.id.img_takephoto, R.id.img_takephoto1, R.id.img_takephoto2,
+                R.id.img_takephoto3, R.id.img_takephoto4, R.id.img_takephoto5};
+        for (int i = 0; i < slots.length; i++) {
+            File photo = new File(add.getCacheDir(), "repair" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            click(add.findViewById(slots[i]));
+            waitFor(() -> server.store().rows("ownerCreditRepair").size() == 1 && repliesHandled());
+            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_choicephoto));
+            shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(photo)));
+            int photos = before + i + 1;
+            waitFor(() -> server.store().rows("attach").size() == photos);
+        }
+        // The other tests apply for this record anew: start again from the seed.
+        stopBackend();
+        startBackend();
     }
 
     @Test
