@@ -56,7 +56,7 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
     private String sn;
     /**
      * Row of the last checkbox tap. Each add-item response is written to the first row left in
-     * addingRows, which holds the rows in request order.
+     * addingRows, which holds the rows in request order; only the first row's add is out.
      */
     private int itemIndex = 0;
     private final List<MaintenanceItemSearchBean.RowsBean> addingRows = new ArrayList<>();
@@ -148,6 +148,7 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
                     deletingRow = row;
                     userRepairDelItem(uriSn + "");
                 }
+                addNext();
             }
         }
     }
@@ -170,6 +171,7 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
     private void addOrDelFailed(int code) {
         if (code == USER_REPAIR_ADDITEM && !addingRows.isEmpty()) {
             addingRows.remove(0).setItemChecked(false);
+            addNext();
         } else if (code == USER_REPAIR_DELITEM && deletingRow != null) {
             deletingRow.setItemChecked(true);
         } else {
@@ -186,6 +188,15 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
     public void searchMainItemSearch(String str) {
         Login login = new Login();
         login.sysRepairItemFindByFilter(orgId, str, "1", "200", this, USER_REPAIR_SEARCH);
+    }
+
+    /**
+     * Sends the add of the first row left in addingRows, if any.
+     */
+    private void addNext() {
+        if (!addingRows.isEmpty()) {
+            userRepairAddItem(addingRows.get(0).getSn() + "");
+        }
     }
 
     /**
@@ -265,7 +276,9 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
                         // 添加维修项目
                         if (!addingRows.contains(lists.get(i))) {
                             addingRows.add(lists.get(i));
-                            userRepairAddItem(lists.get(i).getSn() + "");
+                            if (addingRows.size() == 1) {
+                                addNext();
+                            }
                         }
                     }
                     // Redraws every row so the checkbox image follows isItemChecked.

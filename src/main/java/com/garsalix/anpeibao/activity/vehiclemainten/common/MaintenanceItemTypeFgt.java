@@ -82,7 +82,8 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
 
     /**
      * Written by the checkbox listeners just before a request. addTargets holds the items whose
-     * add response is awaited, in request order; delTarget holds the item of the last delete.
+     * add response is awaited, in request order, and only the first one's add is out; delTarget
+     * holds the item of the last delete.
      */
     private int parentIndex = 0; //一级父节点的位置
     private int childIndex = 0;  //二级子节点的位置
@@ -241,6 +242,7 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
                         ((UserRepairOrgDictItemBean.RowsBean.ChildrenBean) addTarget).setUriSn(uriSn);
                         if(!((UserRepairOrgDictItemBean.RowsBean.ChildrenBean) addTarget).isItemChecked()) userRepairDelItem(""+uriSn);
                     }
+                    addNext();
                 break;
         }
     }
@@ -256,6 +258,7 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
         // Shows the server message and reverts the check state toggled before the request.
         if(what == USER_REPAIR_ADDITEM || what == USER_REPAIR_DELITEM){
             setTargetChecked(what == USER_REPAIR_ADDITEM ? (addTargets.isEmpty() ? null : addTargets.remove(0)) : delTarget, what == USER_REPAIR_DELITEM);
+            if(what == USER_REPAIR_ADDITEM) addNext();
             if(acMaintenanceItemRvRight != null && acMaintenanceItemRvRight.getAdapter() != null){
                 acMaintenanceItemRvRight.getAdapter().notifyDataSetChanged();
             }
@@ -266,7 +269,10 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
     @Override
     public void onFailure(Call call, String errorMsg, int what) {
         super.onFailure(call, errorMsg, what);
-        if(what == USER_REPAIR_ADDITEM && !addTargets.isEmpty()) addTargets.remove(0);
+        if(what == USER_REPAIR_ADDITEM && !addTargets.isEmpty()){
+            addTargets.remove(0);
+            addNext();
+        }
     }
 
     private void setTargetChecked(Object target, boolean checked) {
@@ -289,6 +295,18 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
      */
     private void userRepairOrgDictItem(String dictId) {
         new Login().userRepairOrgDictItem(orgId, dictId, this, USER_REPAIR_ORGDICTITEM);
+    }
+
+    /**
+     * Sends the add of the first item left in addTargets, if any.
+     */
+    private void addNext() {
+        Object next = addTargets.isEmpty() ? null : addTargets.get(0);
+        if(next instanceof UserRepairOrgDictItemBean.RowsBean){
+            userRepairAddItem(""+((UserRepairOrgDictItemBean.RowsBean) next).getOriSn());
+        }else if(next instanceof UserRepairOrgDictItemBean.RowsBean.ChildrenBean){
+            userRepairAddItem(""+((UserRepairOrgDictItemBean.RowsBean.ChildrenBean) next).getOriSn());
+        }
     }
 
     /**
@@ -408,7 +426,7 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
                         lists.get(position).setItemChecked(true);
                         if(!addTargets.contains(lists.get(position))){
                             addTargets.add(lists.get(position));
-                            userRepairAddItem(""+lists.get(position).getOriSn());
+                            if(addTargets.size() == 1) addNext();
                         }
                     }
                     notifyDataSetChanged();
@@ -534,7 +552,7 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
                         lists.get(position).setItemChecked(true);
                         if(!addTargets.contains(lists.get(position))){
                             addTargets.add(lists.get(position));
-                            userRepairAddItem(""+lists.get(position).getOriSn());
+                            if(addTargets.size() == 1) addNext();
                         }
                     }
                     notifyDataSetChanged();

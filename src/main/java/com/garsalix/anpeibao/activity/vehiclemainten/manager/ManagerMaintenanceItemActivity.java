@@ -167,8 +167,9 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
             acMaintenanceItemRvRight.setAdapter(maintenanceItemRightAdapter);
         } else if (id == ADD_USERPAIR_ITEM) {
             MaintenItemAddBean bean = JSON.parseObject(response, MaintenItemAddBean.class);
-            // The uriSn is stored on the row that sent the add request, matched in request order;
-            // a row cancelled while its add was pending is deleted now that its uriSn is known.
+            // The uriSn is stored on the row whose add was sent (one add is out at a time, so
+            // replies keep request order); a row cancelled while its add was pending is deleted
+            // now that its uriSn is known.
             int uriSn = bean.getData().getUriSn();
             if (!pendingAdds.isEmpty()) {
                 OrgDataDictItemBean item = pendingAdds.remove(0);
@@ -177,6 +178,7 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
                     deletingItem = item;
                     delPro(uriSn + "");
                 }
+                addNext();
             }
         }
     }
@@ -199,6 +201,7 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
     private void addOrDelFailed(int requestCode) {
         if (requestCode == ADD_USERPAIR_ITEM && !pendingAdds.isEmpty()) {
             pendingAdds.remove(0).setChoosed(false);
+            addNext();
         } else if (requestCode == DEL_USERPAIR_ITEM && deletingItem != null) {
             deletingItem.setChoosed(true);
         } else {
@@ -206,6 +209,15 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
         }
         if (acMaintenanceItemRvRight != null && acMaintenanceItemRvRight.getAdapter() != null) {
             acMaintenanceItemRvRight.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Sends the add of the first pending row, if any.
+     */
+    private void addNext() {
+        if (!pendingAdds.isEmpty()) {
+            addPro(pendingAdds.get(0).getSn() + "");
         }
     }
 
@@ -348,7 +360,9 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
                         lists.get(position).setChoosed(true);
                         if (!pendingAdds.contains(lists.get(position))) {
                             pendingAdds.add(lists.get(position));
-                            addPro(lists.get(position).getSn() + "");
+                            if (pendingAdds.size() == 1) {
+                                addNext();
+                            }
                         }
                     }
                     notifyDataSetChanged();
