@@ -77,10 +77,10 @@ public class QuestionnaireFrg extends TwoBaseFgt {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.fg_thematicQuestionnaire_tv_saveData) {//提交问卷
-            // Every answerList entry must be non-empty before submitting. The check does not look
-            // at isShowLayout, so rows with hidden layouts count too.
+            // Every answerList entry of a shown row must be non-empty before submitting. Rows with
+            // hidden layouts are skipped.
             for (int i = 0; i < answerList.size(); i++) {
-                if (TextUtils.isEmpty(answerList.get(i).get("userOption"))) {
+                if (questionListTmp.get(i).isShowLayout() && TextUtils.isEmpty(answerList.get(i).get("userOption"))) {
                     HelpUtil.showTiShiDialog(getContext(), "请完善表单信息");
                     return;
                 }
@@ -138,6 +138,7 @@ public class QuestionnaireFrg extends TwoBaseFgt {
                     questionList.get(i).setShowLayout(false);
                 }
             }
+            questionListTmp = questionList;
             QuestionnaireAdapter adapter = new QuestionnaireAdapter(getContext(), questionList, R.layout.item_questionnaire);
             lv_exercise.setAdapter(adapter);
         } else if (requestId == MOD_USERQUESTION_ALL) {
@@ -225,7 +226,7 @@ public class QuestionnaireFrg extends TwoBaseFgt {
             final String[] numLables = {"A", "B", "C", "D", "E", "F"};
 
             final int fillType = mList.get(position).getFillType();
-            final String userAnswer = mList.get(position).getUserOption();
+            final String userAnswer = answerList.get(position).get("userOption");
             boolean isShowLayout = mList.get(position).isShowLayout();
 
             // Numbering shifts when a conditional question is hidden. While condStatus is false,
@@ -267,6 +268,12 @@ public class QuestionnaireFrg extends TwoBaseFgt {
                 itemReExecise.setVisibility(View.GONE);
             }
             //显示答案----------------------------
+            etItem.removeTextChangedListener((TextWatcher) etItem.getTag(R.id.item_courseDetail_et));
+            etItem.setText("");
+            for (int i = 0; i < radioButtons.length; i++) {
+                radioButtons[i].setChecked(false);
+                checkBoxs[i].setChecked(false);
+            }
 
             if (!TextUtils.isEmpty(userAnswer)) {
                 if (fillType == 1 || fillType == 3) {  //单选、判断
@@ -291,9 +298,11 @@ public class QuestionnaireFrg extends TwoBaseFgt {
                 }
             }
 
-            // Created fresh on each bind, so it holds only the labels ticked since this row was
-            // last bound, not the restored answer.
+            // Created on each bind and seeded with the labels ticked for the current answer.
             final List<String> list = new ArrayList<>();
+            for (int i = 0; i < checkBoxs.length; i++) {
+                if (checkBoxs[i].isChecked()) list.add(numLables[i]);
+            }
 
             //勾选后的多选框作为答案-------------------------------------------------
             for (int i = 0; i < checkBoxs.length; i++) {
@@ -350,7 +359,7 @@ public class QuestionnaireFrg extends TwoBaseFgt {
                 });
             }
             //填空后作为答案-------------------------------------------------------
-            etItem.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -366,7 +375,9 @@ public class QuestionnaireFrg extends TwoBaseFgt {
                 @Override
                 public void afterTextChanged(Editable s) {
                 }
-            });
+            };
+            etItem.addTextChangedListener(watcher);
+            etItem.setTag(R.id.item_courseDetail_et, watcher);
 
         }
 
