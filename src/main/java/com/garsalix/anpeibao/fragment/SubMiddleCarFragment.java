@@ -96,12 +96,11 @@ public class SubMiddleCarFragment extends TwoBaseFgt {
                     if (eTimeMark2 == 1) {
                         ed_middlw.setFocusable(false);
                     } else {
-                        // Each pass removes one character and trims. setText then calls this
-                        // method again, so pasted text is cut one character per pass until it is
-                        // under 85. Typing the 85th character leaves 84.
-                        if (s.length() >= 85) {
+                        // Text over 85 characters is cut to the first 85 and trimmed. setText then
+                        // calls this method again, which leaves the text as it is.
+                        if (s.length() > 85) {
                             Toast.makeText(getContext(), "输入汉字不允许超过85个字", Toast.LENGTH_LONG).show();
-                            String string = s.toString().substring(0, s.length() - 1);
+                            String string = s.toString().substring(0, 85);
                             String trim = string.trim();
                             ed_middlw.setText(trim.toString());
                             //光标移到文本末尾
