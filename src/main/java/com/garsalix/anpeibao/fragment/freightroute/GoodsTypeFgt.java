@@ -72,6 +72,7 @@ public class GoodsTypeFgt extends TwoBaseFgt {
     private String lineName; //线路名称
     private String dateStr = "";//日期
     private String examType;
+    private int queryNo = 0;//最新一次线路查询的序号
 
     public GoodsTypeFgt() {
 
@@ -145,6 +146,12 @@ public class GoodsTypeFgt extends TwoBaseFgt {
     @Override
     public void onSuccess(String result, Call call, Response response, int what) {
         super.onSuccess(result, call, response, what);
+        // A line query's request code carries its number in the tens (see sysLineName). Only the
+        // reply to the newest one is used; earlier ones belong to goods no longer chosen.
+        if (what >= 10 && what / 10 != queryNo) {
+            return;
+        }
+        what %= 10;
         // The goods response starts the cascade over with a fresh list, so the size check below
         // always passes.
         if (what == SYS_GOODS_NAME) {//查询运输货物名称
@@ -443,7 +450,7 @@ public class GoodsTypeFgt extends TwoBaseFgt {
 
     /**
      * These request codes are passed to Login and matched against what in onSuccess. Each must
-     * stay distinct.
+     * stay distinct and below 10, as a line query adds its number in the tens.
      */
     private static final int SYS_GOODS_NAME = 1;
     private static final int SYS_LINE_NAME = 2;
@@ -457,7 +464,8 @@ public class GoodsTypeFgt extends TwoBaseFgt {
 
     //查询运输线路名称
     private void sysLineName() {
-        new Login().sysTransitLine(orgId, dataName, examType, this, SYS_LINE_NAME);
+        queryNo++;
+        new Login().sysTransitLine(orgId, dataName, examType, this, SYS_LINE_NAME + 10 * queryNo);
     }
 
     //查询运输环境特点
