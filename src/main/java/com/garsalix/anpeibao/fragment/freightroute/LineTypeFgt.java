@@ -539,6 +539,7 @@ public class LineTypeFgt extends TwoBaseFgt {
                     bundle.putInt("data", 0);
                     bundle.putInt("freight", 1);
                     bundle.putString("signPicUrl", "");
+                    bundle.putString("dateStr",dateStr);
                     startActivity(DoublePrevControlEmployeeActivity.class, bundle);
                     getActivity().finish();
                 }});
