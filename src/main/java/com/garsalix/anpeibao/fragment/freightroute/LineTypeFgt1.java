@@ -40,7 +40,8 @@ import okhttp3.Response;
  */
 public class LineTypeFgt1 extends TwoBaseFgt {
     /**
-     * Request codes let onSuccess tell the two responses apart.
+     * Request codes let onSuccess tell the two responses apart. They stay below 10, as an
+     * environment query adds its number in the tens.
      */
     private static final int SYS_LINE_MEDIUM = 0x01;//运输线路查询
     private static final int SYS_TRANSIT_WEATHER = 0x02;//运输环境查询
@@ -62,6 +63,7 @@ public class LineTypeFgt1 extends TwoBaseFgt {
     private String examType = "1";
     private int otlSn = 0;
     private String dateStr = "";
+    private int queryNo = 0;//最新一次运输环境查询的序号
 
     @Override
     public void initData() {
@@ -140,6 +142,13 @@ public class LineTypeFgt1 extends TwoBaseFgt {
     @Override
     public void onSuccess(String result, Call call, Response response, int requestCode) {
         super.onSuccess(result, call, response, requestCode);
+        // An environment query's request code carries its number in the tens (see
+        // sysTransitWeather). Only the reply to the newest one is used; earlier ones belong to a
+        // line no longer chosen.
+        if (requestCode >= 10 && requestCode / 10 != queryNo) {
+            return;
+        }
+        requestCode %= 10;
         if (requestCode == SYS_LINE_MEDIUM) {
             // Rebuilt on every line response, so a repeated response never leaves duplicate
             // levels.
@@ -403,7 +412,8 @@ public class LineTypeFgt1 extends TwoBaseFgt {
     private void sysTransitWeather() {
         // Uses the itemDesc of the line just chosen; the response arrives under
         // SYS_TRANSIT_WEATHER.
-        new Login().sysTransitWeather(orgId, dataName, examType, itemDesc, this, SYS_TRANSIT_WEATHER);
+        queryNo++;
+        new Login().sysTransitWeather(orgId, dataName, examType, itemDesc, this, SYS_TRANSIT_WEATHER + 10 * queryNo);
     }
 
 
