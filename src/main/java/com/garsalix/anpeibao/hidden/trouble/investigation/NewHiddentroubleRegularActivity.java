@@ -100,8 +100,8 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
     ArrayList<Integer> timeList = new ArrayList<>();
     private PopupWindow mStatusPopWindow;
     /**
-     * sn of the first record created today within the fetched month, or 0 when there is none. The
-     * delete request sends this value.
+     * sn of the first record created today, from the last load of today's month, or 0 when there
+     * is none. The delete request sends this value.
      */
     private int hiddentSn =0;
     private int hiddenPassMark = 0;
@@ -349,6 +349,13 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
             // Only the first row created today sets hiddentSn, hiddenPassMark and otlSn. Later
             // rows for today are ignored.
             boolean isOk = true;
+            // A load of today's month clears them first, so a day without a record leaves 0. Other
+            // months hold no record of today and keep them.
+            if (formattitle.equals(getTime(currDate))) {
+                hiddentSn = 0;
+                hiddenPassMark = 0;
+                otlSn = 0;
+            }
             for (int n = 0; n < list.size(); n++) {
                 rowList.add(list.get(n));
                 Date dateS = new Date(list.get(n).getCreationDate());
@@ -428,6 +435,7 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
             showToast("删除成功");
             hiddentSn =0;
             hiddenPassMark =0;
+            otlSn =0;
             requestData();
         } else if(sign==USER_BIND_PLATENO_LIST){
             FindUserVehExamBean bindCarBean = JSON.parseObject(result, FindUserVehExamBean.class);
@@ -780,6 +788,7 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
             } else {
                 viewHolder.item_tv.setVisibility(View.GONE);
                 viewHolder.item_tv1.setVisibility(View.GONE);
+                viewHolder.calendarItemRv.setVisibility(View.GONE);
             }
             viewHolder.le_date.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
