@@ -335,6 +335,7 @@ public class NewHiddentroubleinvestigationActivity extends TwoBaseAty {
             // record from today is still returned.
             hiddentSn = 0;
             hiddenPassMark = 0;
+            otlSn = 0;
             requestData();
         }
     }
@@ -475,6 +476,7 @@ public class NewHiddentroubleinvestigationActivity extends TwoBaseAty {
                 } else {
                     viewHolder.item_tv.setVisibility(View.GONE);
                     viewHolder.item_tv1.setVisibility(View.GONE);
+                    viewHolder.calendarItemRv.setVisibility(View.GONE);
                 }
                 // The listener is set again on every bind, so the captured position always matches
                 // this cell.
