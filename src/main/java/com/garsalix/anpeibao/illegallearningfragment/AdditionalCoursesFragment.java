@@ -190,7 +190,7 @@ public class AdditionalCoursesFragment extends TwoBaseFgt {
                                 public void onSuccess(String s, Call call, Response response) {
 
                                     List<LearnphotoBean.RowsBean> parseArray = JSON.parseObject(s,LearnphotoBean.class).getRows();
-                                    for (int i=0;i<parseArray.size();i++){
+                                    for (int i=0;parseArray!=null&&i<parseArray.size();i++){
 
                                         // At most the first five photos are forwarded.
                                         if(i<5){
@@ -335,7 +335,8 @@ public class AdditionalCoursesFragment extends TwoBaseFgt {
     public void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null) {
-            // Only the reference is cleared here. Dismissal happens in onRequestPermissionsResult.
+            // The popup is dismissed and the reference cleared here.
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
