@@ -70,6 +70,9 @@ public class DriverUserActivity extends TwoBaseAty {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (userId == null) {
+                    currentNum = -1;
+                }
                 // Clearing every row first guarantees that at most one row is checked after any
                 // tap.
                 for (CheckUserBean.RowsBean s : serachList) {
@@ -121,8 +124,10 @@ public class DriverUserActivity extends TwoBaseAty {
             // The old rows are dropped before the new ones are applied, so a search replaces the
             // list rather than adding to it.
             serachList.clear();
+            userId = null;
             if(rows.size()==0){
                 // An empty result returns early, so the base onSuccess is not called for it.
+                lv_search.setAdapter(null);
                 lv_search.setEmptyView(empty_view);
                 return;
             }else{
@@ -150,10 +155,8 @@ public class DriverUserActivity extends TwoBaseAty {
     public void onFail(int errorCode, String msg, String path, String method, int id) {
         super.onFail(errorCode, msg, path, method, id);
         if(id==2){
-            // For the add request, the spinner is dismissed here only when the error code is 3040.
-            if(errorCode==3040){
-                mProgressDialog.dismiss();
-            }
+            // For the add request, the spinner is dismissed here whatever the error code.
+            mProgressDialog.dismiss();
         }
         HelpUtil.showTiShiDialog(this, method);
     }
