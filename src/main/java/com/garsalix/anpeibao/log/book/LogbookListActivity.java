@@ -103,10 +103,11 @@ public class LogbookListActivity extends TwoBaseAty {
                 LoginUserBean.DataBean userInfo = UserManger.getUserInfo().getData();
                 if (userInfo == null) return;
                 String userId = userInfo.getUserId();
-                // The reply comes back in onSuccess with failType 2, which opens
-                // CheckLogbookActivity with vid and plateNo read from the LogbookListActivity
-                // prefs. If no vehicle was stored there, both are empty strings.
-                getMorehiddenSecionCourse(userId, orgId);
+                // plateNumber stores the chosen vehicle in the LogbookListActivity prefs, then
+                // sends the add request. The reply comes back in onSuccess with failType 2, which
+                // opens CheckLogbookActivity with vid and plateNo read from those prefs.
+                String orgName = getSharedPreferences("LogbookListActivity", MODE_PRIVATE).getString("orgName", "");
+                plateNumber(orgId, orgName);
                 break;
             case R.id.tv_log1://日期选择
                 showDateYearpopwindow();
@@ -616,6 +617,10 @@ public class LogbookListActivity extends TwoBaseAty {
             edit9.clear();
             edit9.commit();
         }
+        // A failed delete reloads the list so the locally removed row comes back.
+        if (failType == 3) {
+            lv_log.refresh();
+        }
         HelpUtil.showTiShiDialog(this, msg);
     }
 
@@ -694,9 +699,9 @@ public class LogbookListActivity extends TwoBaseAty {
                     HelpUtil.showTiShiDialog(LogbookListActivity.this, "是否确定删除", "删除", "放弃", new DialogListener() {
                         @Override
                         public void onSure() {
-                            // The row is removed locally before the server replies, and the reply
-                            // with failType 3 only shows a toast. position is the one captured
-                            // when this row was bound.
+                            // The row is removed locally before the server replies. A success
+                            // with failType 3 shows a toast and a failure reloads the list.
+                            // position is the one captured when this row was bound.
                             getDataList().remove(position);
                             logApt.notifyDataSetChanged();
                             // context is this activity, so the reply reaches its onSuccess or
