@@ -1,5 +1,6 @@
 package com.garsalix.anpeibao.log.book.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -144,7 +145,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
     /**
      * Request code for the batch pass call.
      */
-    private static final int VEH_USERLE_MOD_BATCHPASSMARK = 2;
+    private static final int VEH_USERLE_MOD_BATCHPASSMARK = 4;
     private List<LogBookDetalisBean.DataBean.UserLExamUsersBean> ExamUsersList = new ArrayList<>();
     private List<LogBookDetalisBean.DataBean.UserLExamItemDtoBean> ParentList = new ArrayList<>();
     Map<LogBookDetalisBean.DataBean.UserLExamItemDtoBean, List<LogBookDetalisBean.DataBean.UserLExamItemDtoBean.ItemListBean>> dataset = new HashMap<>();
@@ -452,6 +453,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                                     // placeholder, and the tag is set to that URL for the preview.
                                     if (!TextUtils.isEmpty(localurl1)) {
                                         img_takephoto.setContentDescription(localurl1);
+                                        img_takephoto.setTag(localurl1);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl1);
                                         img_takephoto.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -462,6 +464,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                                     img_takephoto1.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(localurl2)) {
                                         img_takephoto1.setContentDescription(localurl2);
+                                        img_takephoto1.setTag(localurl2);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl2);
                                         img_takephoto1.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -473,6 +476,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                                     img_takephoto2.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(localurl3)) {
                                         img_takephoto2.setContentDescription(localurl3);
+                                        img_takephoto2.setTag(localurl3);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl3);
                                         img_takephoto2.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -484,6 +488,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                                     img_takephoto3.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(localurl4)) {
                                         img_takephoto3.setContentDescription(localurl4);
+                                        img_takephoto3.setTag(localurl4);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl4);
                                         img_takephoto3.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -515,6 +520,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
 
                                     if (!TextUtils.isEmpty(localurl1)) {
                                         img_takephoto.setContentDescription(localurl1);
+                                        img_takephoto.setTag(localurl1);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl1);
                                         img_takephoto.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -525,6 +531,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                                     img_takephoto1.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(localurl2)) {
                                         img_takephoto1.setContentDescription(localurl2);
+                                        img_takephoto1.setTag(localurl2);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl2);
                                         img_takephoto1.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -535,6 +542,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                                     img_takephoto2.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(localurl3)) {
                                         img_takephoto2.setContentDescription(localurl3);
+                                        img_takephoto2.setTag(localurl3);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl3);
                                         img_takephoto2.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -569,6 +577,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
 
                                     if (!TextUtils.isEmpty(localurl1)) {
                                         img_takephoto.setContentDescription(localurl1);
+                                        img_takephoto.setTag(localurl1);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl1);
                                         img_takephoto.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -579,6 +588,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                                     img_takephoto1.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(localurl2)) {
                                         img_takephoto1.setContentDescription(localurl2);
+                                        img_takephoto1.setTag(localurl2);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl2);
                                         img_takephoto1.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -606,6 +616,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
 
                                     if (!TextUtils.isEmpty(localurl1)) {
                                         img_takephoto.setContentDescription(localurl1);
+                                        img_takephoto.setTag(localurl1);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl1);
                                         img_takephoto.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -1568,7 +1579,9 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                 // The location result may arrive off the main thread, so the view update is posted
                 // to it. An empty result leaves the address text unchanged and marks the location
                 // as not obtained.
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (!TextUtils.isEmpty(s)) {
@@ -1597,7 +1610,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
 
         showLoadingDialog("加载中...");
         // The arguments seed the vehicle so that vid is set even if the response below returns
-        // early. A full response overwrites both values further down.
+        // early. A response with a stored vehicle overwrites both values further down.
         plateNo = getArguments().getString("plateNo");
         vid = getArguments().getString("vid");
 
@@ -1609,6 +1622,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 dismissLoadingDialog();
+                if (tv_date == null) return;
                 LogBookDetalisBean logBookDetalisBean = JSON.parseObject(s, LogBookDetalisBean.class);
                 LogBookDetalisBean.DataBean logData = logBookDetalisBean.getData();
                 if (logData == null) return;
@@ -1636,20 +1650,22 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                 }
                 List<LogBookDetalisBean.DataBean.UserLExamUsersBean> userLExamUsers = logData.getUserLExamUsers();
 
-                // When the server lists no inspectors, the method stops here. Vehicle, photos,
-                // passenger fields and checklist keep their previous state, and plateNo and vid
-                // keep the values taken from the fragment arguments.
-                if (userLExamUsers.size() == 0)
-                    return;
-                ExamUsersList.clear();
-                ExamUsersList.addAll(userLExamUsers);
+                // When the server lists no inspectors, the inspector list keeps its previous
+                // state; vehicle, photos, passenger fields and checklist are still loaded below.
+                if (userLExamUsers.size() != 0) {
+                    ExamUsersList.clear();
+                    ExamUsersList.addAll(userLExamUsers);
 
-                addUserApt = new AddUserApt(getContext(), ExamUsersList, R.layout.adduser_item_layout);
-                lv_checkUser.setAdapter(addUserApt);
-                EventBus.getDefault().post(new MessageEvent(18));
+                    addUserApt = new AddUserApt(getContext(), ExamUsersList, R.layout.adduser_item_layout);
+                    lv_checkUser.setAdapter(addUserApt);
+                    EventBus.getDefault().post(new MessageEvent(18));
+                }
 
-                plateNo = logData.getPlateNo();
-                vid = logData.getVId();
+                // A log with no stored vehicle keeps the one from the fragment arguments.
+                if (!TextUtils.isEmpty(logData.getVId())) {
+                    plateNo = logData.getPlateNo();
+                    vid = logData.getVId();
+                }
                 tv_log6.setText(plateNo);
                 String photoUrl1 = logData.getPhotoUrl1();
                 String photoUrl2 = logData.getPhotoUrl2();
@@ -1658,8 +1674,16 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                 String photoUrl5 = logData.getPhotoUrl5();
                 // Server values replace whatever the preferences held from earlier sessions. An
                 // empty server field writes "" instead of removing the key, which
-                // TextUtils.isEmpty treats the same way. Only the remote "photoUrl" keys are
-                // written here; the "localurl" keys are left as they were.
+                // TextUtils.isEmpty treats the same way. The "localurl" keys from earlier sessions
+                // are removed, so only the remote "photoUrl" keys describe these photos.
+                SharedPreferences localSp = getActivity().getSharedPreferences("BeforeLogbookFragment", getActivity().MODE_PRIVATE);
+                SharedPreferences.Editor localEdit = localSp.edit();
+                localEdit.remove("localurl");
+                localEdit.remove("localurl1");
+                localEdit.remove("localurl2");
+                localEdit.remove("localurl3");
+                localEdit.remove("localurl4");
+                localEdit.commit();
                 if (TextUtils.isEmpty(photoUrl1)) {
                     img_takephoto.setImageResource(R.mipmap.photo_more);
                     tv_check4.setText("检查照片");
