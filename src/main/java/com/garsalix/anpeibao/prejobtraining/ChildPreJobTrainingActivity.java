@@ -91,6 +91,7 @@ public class ChildPreJobTrainingActivity extends TwoBaseAty {
     private int qpSn;
     private int photoMark = 0;
     private PopupWindow pwPermissDesc;
+    private PopupWindow mPopWindow;
     private int faceRecgMark;
     private int signMark;
     private String photoUrl;
@@ -427,7 +428,11 @@ public class ChildPreJobTrainingActivity extends TwoBaseAty {
     protected void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
+        }
+        if (mPopWindow != null) {
+            mPopWindow.dismiss();
         }
     }
 
@@ -438,7 +443,6 @@ public class ChildPreJobTrainingActivity extends TwoBaseAty {
     public class PrejobLearningAdapter extends CommonAdapter<SpecifiedLearningCourseBean.RowsBean> {
         private List<SpecifiedLearningCourseBean.RowsBean> mList;
         private Context context;
-        private PopupWindow mPopWindow;
 
         public PrejobLearningAdapter(Context context, List<SpecifiedLearningCourseBean.RowsBean> list, int layoutId) {
             super(context, list, layoutId);
@@ -462,9 +466,6 @@ public class ChildPreJobTrainingActivity extends TwoBaseAty {
             mList.get(positon).getTtName();
             String courseName = mList.get(positon).getCourseName();
             final int courseLength = mList.get(positon).getCourseLength();
-            // This writes the activity field on every row bind, so it holds the last bound row.
-            // The relearn confirm sets it again from its own row before use.
-            utcSn = mList.get(positon).getUtcSn();
             final double readLength = mList.get(positon).getReadLength();
             int mark = mList.get(positon).getMark();
             tv_ttName.setText("岗前培训");
@@ -626,6 +627,10 @@ public class ChildPreJobTrainingActivity extends TwoBaseAty {
                         HelpUtil.showTiShiDialog(ChildPreJobTrainingActivity.this, "安全第一，现在是休息时间，明天再来学吧！");
                         return;
                     }
+                    if (Mark == 0) {
+                        HelpUtil.showTiShiDialog(ChildPreJobTrainingActivity.this, "您已被企业管理员禁用,请联系企业管理员");
+                        return;
+                    }
                     pwPermissDesc = HelpUtil.checkPermission(ChildPreJobTrainingActivity.this, 0, new PermissionListener() {
                         @Override
                         public void isGrantPermission() {
@@ -672,8 +677,7 @@ public class ChildPreJobTrainingActivity extends TwoBaseAty {
                                         });
                                 builder.create().show();
                             }else if(buttonText.equals("开始学习") || buttonText.equals("继续学习")){
-                                // This mirrors the row-tap path, but it has no disabled-user
-                                // (Mark) check.
+                                // This mirrors the row-tap path.
                                 showLoadingDialog("");
                                 int utcSn = mList.get(positon).getUtcSn();
                                 int tcSn = mList.get(positon).getTcSn();
