@@ -325,6 +325,7 @@ public class PrejobApplyExamActivity extends TwoBaseAty {
     protected void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
