@@ -234,7 +234,7 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
                         List<SpecifiedLearnIngHomeBean.RowsBean> rows = specifiedLearningHomeBean.getRows();
                         List<SpecifiedLearnIngHomeBean.RowsBean> lists = new ArrayList<>();
                         List<SpecifiedLearnIngHomeBean.RowsBean> tgitbeans = new ArrayList<>();
-                        allChNo = 0;
+                        if (firstIndex == 1) allChNo = 0;
                         for (int i = 0; i < rows.size(); i++) {
                             // The certificate button stays visible only if every row on this page
                             // has finishMark 2 and checkMark 1. Any other row hides it.
@@ -251,12 +251,12 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
                         for (int i = 0; i < tgitbeans.size(); i++) {
                             lists.add(tgitbeans.get(i));
                         }
-                        if (lists.size() >= 3) {
+                        if (firstIndex == 1 && lists.size() >= 3) {
                             // allChNo is the sum of chNo over the first three rows after
                             // reordering, e.g. 8 + 8 + 8 = 24 or 24 + 24 + 24 = 72. It stays 0
-                            // when the page has fewer than three rows, and that turns off the day
-                            // gate in the row click handlers. It is recomputed for every non-empty
-                            // page.
+                            // when the first page has fewer than three rows, and that turns off the day
+                            // gate in the row click handlers. It is computed from the first page
+                            // only.
                             allChNo = lists.get(0).getChNo() + lists.get(1).getChNo() + lists.get(2).getChNo();
                         }
                         if (firstIndex == 1) {
@@ -339,12 +339,24 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
         super.onFail(postion, errorCode, errorTitle, errorMsg, loadType);
         // A failed loadType 2 hides the completion banner. A failed loadType 5 counts the user as
         // non-VIP, so buyPrejob charges pjtPrice. Every other failure shows the server message.
+        if (loadType == 4) {
+            canApply = true;
+            dismissLoadingDialog();
+        }
         if (loadType == 2) {
             re_comple.setVisibility(View.GONE);
         } else if (loadType == 5) {
             checkResult = false;
         } else {
             HelpUtil.showTiShiDialog(SubPreJobTrainingActivity1.this, errorMsg);
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 4) {
+            canApply = true;
         }
     }
 
@@ -368,6 +380,7 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
         // Every time the picker opens, all entries in the "formName" preferences are removed.
         editor.clear();
         editor.commit();//清除数据
+        ipvSn = "";
         View popView = LayoutInflater.from(SubPreJobTrainingActivity1.this).inflate(R.layout.prejobplan_popwindow, null);
         // The popup is focusable and fills the screen, so touches go to it while it is shown.
         PopupWindow mPopWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);//填充整个屏幕
@@ -420,8 +433,8 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
         if (pjtPrice == 0) {
             //免费开通
             showLoadingDialog("");
-            // canApply blocks a second free application until callback 4 arrives, which is the
-            // only place it is set back to true.
+            // canApply blocks a second free application until callback 4 arrives or the request
+            // fails, which are the only places it is set back to true.
             if (!canApply) return;
             canApply = false;
             // Free path: applies with the chosen plan sn (ipvSn) and reports back as callback 4.
@@ -772,6 +785,7 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
                 tvLineSpecified.setBackgroundResource(R.color.specified_red);
             }
 
+            tvParent4.setVisibility(View.VISIBLE);
             if (spotCheckMark == 1) {
                 tvParent4.setText("通过抽查");
                 tvParent4.setBackgroundResource(R.drawable.shape_specified_yes);
