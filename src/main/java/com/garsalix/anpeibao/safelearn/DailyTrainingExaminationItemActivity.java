@@ -3,6 +3,7 @@ package com.garsalix.anpeibao.safelearn;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -97,6 +98,8 @@ public class DailyTrainingExaminationItemActivity extends TwoBaseAty{
     private String relSn = "";
     private String adId = "";
     private String signUrl;
+    //申请按钮原始背景
+    private Drawable applyBackground;
 
     @Override
     public void onClick(View view) {
@@ -147,6 +150,7 @@ public class DailyTrainingExaminationItemActivity extends TwoBaseAty{
     public void initData() {
         // 设置通知栏颜色
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
+        applyBackground = tv_application.getBackground();
         lv_daikaotest.setOnItemClickListener(new LinearListView.OnItemClickListener() {
             @Override
             public void onItemClick(LinearListView parent, View view, final int position, long id) {
@@ -261,6 +265,8 @@ public class DailyTrainingExaminationItemActivity extends TwoBaseAty{
                             DaiKaoCourseBean daiKaoCourseBean = JSON.parseObject(s, DaiKaoCourseBean.class);
                             DaiKaoCourseBean.DataBean data = daiKaoCourseBean.getData();
                            allowMuNo = data.getAllowMuNo();
+                           // Reload the list so the button state uses the monthly allowance.
+                           new Login().getDailyTrainingDaikaoAndHave(userId, orgId, qpSn, learnsn, "", 2, 2, "1", 1, 10000, DailyTrainingExaminationItemActivity.this, 1);
                         }
                     });
 
@@ -318,6 +324,8 @@ public class DailyTrainingExaminationItemActivity extends TwoBaseAty{
         // Button state: any pending attempt shows resume. Otherwise a passed attempt locks the
         // button. Otherwise apply is offered, unless a daily exam has used up its monthly
         // allowance.
+        tv_application.setEnabled(true);
+        tv_application.setBackground(applyBackground);
         if (finishnorows.size() == 0) {
             if (finishpassrows.size() > 0) {
                 tv_application.setVisibility(View.VISIBLE);
