@@ -106,6 +106,9 @@ public class QuestionInvestigationActivity extends TwoBaseAty {
                     return;
                 }
             }
+            if (items.isEmpty()) {
+                return;
+            }
             showLoadingDialog("");
             pending = items.size();
             for (JSONObject item : items) {
