@@ -212,11 +212,11 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
         photoUrl = bundle.getString("personphotoUrl");
         //拿到用户名称和企业名称
         tv_company.setText(orgName);
-        tv_name.setText(UserManger.getUserInfo().getData().getUserName());
 
         LoginUserBean.DataBean userInfo = UserManger.getUserInfo().getData();
         // Without user data no request is sent, and the list keeps its previous content.
         if (userInfo == null) return;
+        tv_name.setText(userInfo.getUserName());
         userId = userInfo.getUserId();
 
         // Only request 7 is sent here. The list, price and full-list requests follow from its
@@ -771,7 +771,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
 
                                 @Override
                                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                                    HelpUtil.showTiShiDialog(SpecifiedLearningHomeActivity.this, "网络不给力啊，请稍后重试");
                                 }
 
                                 @Override
@@ -794,6 +794,10 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                             // Same earlier-month rule as the personal path, applied before any
                             // hour check.
                             if (mtSeqMark == 1) {
+                                if (rowList == null) {
+                                    HelpUtil.showTiShiDialog(SpecifiedLearningHomeActivity.this, "数据加载中，请稍后重试");
+                                    return;
+                                }
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
                                 for (int k = 0; k < rowList.size(); k++) {
                                     LogUtils.e("测试", "onClick: " + rowList.get(k).getStatYm() + "  " + statYm);
@@ -1005,7 +1009,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
 
                                     @Override
                                     public void onError(Throwable ex, boolean isOnCallback) {
-
+                                        HelpUtil.showTiShiDialog(SpecifiedLearningHomeActivity.this, "网络不给力啊，请稍后重试");
                                     }
 
                                     @Override
@@ -1026,6 +1030,10 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                             if (finishMark == 0) {//未完成
                                 specifielist.clear();
                                 if (mtSeqMark == 1) {
+                                    if (rowList == null) {
+                                        HelpUtil.showTiShiDialog(SpecifiedLearningHomeActivity.this, "数据加载中，请稍后重试");
+                                        return;
+                                    }
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
                                     for (int k = 0; k < rowList.size(); k++) {
                                         LogUtils.e("测试", "onClick: " + rowList.get(k).getStatYm() + "  " + statYm);
