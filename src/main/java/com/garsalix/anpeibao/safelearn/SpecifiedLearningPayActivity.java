@@ -159,7 +159,7 @@ public class SpecifiedLearningPayActivity extends TwoBaseAty {
                 Toast.makeText(SpecifiedLearningPayActivity.this, "获取订单中...", Toast.LENGTH_SHORT).show();
 
                 // Disabled so a second order can't be requested while this one is pending. Case 1
-                // of onSuccess enables it again.
+                // of onSuccess or a failed request enables it again.
                 tv_pay3.setEnabled(false);
                 // Pay type "2" sends both the total and the owed amount as two-decimal strings.
                 new Login().courseBuyMt(userId, orgId, "2", getTwoDecimal(amount), getTwoDecimal(muAmount), "" + utchSn, "APP", WX_APP_ID, phonesign, this, 1);//微信支付
@@ -281,7 +281,14 @@ public class SpecifiedLearningPayActivity extends TwoBaseAty {
     @Override
     public void onFail(int errorCode, String errorMsg, String errorInfo, String id, int requestId) {
         super.onFail(errorCode, errorMsg, errorInfo, id, requestId);
+        tv_pay3.setEnabled(true);
         HelpUtil.showTiShiDialog(SpecifiedLearningPayActivity.this, id);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestId) {
+        super.onFailure(call, errorMsg, requestId);
+        tv_pay3.setEnabled(true);
     }
 
     /**
