@@ -140,7 +140,7 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
         } else {
             tv_setChLength.setText("" + chNo);
         }
-        if (adId.substring(0, 2).equals("50")) {
+        if (adId.startsWith("50")) {
             tvSetChLength1.setText("小时");
         } else {
             tvSetChLength1.setText("学时");
@@ -721,9 +721,9 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
      */
     private int judgeIsAllowMut(String startTime) {
         // Counts how many whole months statYm lies before the current month. statYm must be
-        // "yyyy-MM", or parseInt throws. Each year of difference counts 12, and a negative month
-        // difference is clamped to zero. So start month 11 with current month 2 one year later
-        // gives 12 + 0 = 12, and month 3 to month 5 in the same year gives 2. An empty statYm
+        // "yyyy-MM", or parseInt throws. Each year of difference counts 12, and the month
+        // difference is then added, even when negative. So start month 11 with current month 2 one
+        // year later gives 12 - 9 = 3, and month 3 to month 5 in the same year gives 2. An empty statYm
         // returns 0.
         int total = 0;
         if (!TextUtils.isEmpty(startTime)) {
@@ -736,7 +736,7 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
             int month = Integer.parseInt(split[1]);
             total = (today_year - year) * 12;
             int monthDiff = today_month - month;
-            total = total + (monthDiff > 0 ? monthDiff : 0);
+            total = total + monthDiff;
         }
         return total;
 
@@ -871,6 +871,7 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
     protected void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
