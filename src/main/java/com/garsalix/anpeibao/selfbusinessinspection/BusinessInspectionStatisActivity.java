@@ -231,7 +231,7 @@ public class BusinessInspectionStatisActivity extends TwoBaseAty {
         list1.add(pieData1);
         pieData1 = new PieDataEntity("不可修复记录数："+notIllCount,notIllCount, mColors[3]);
         list1.add(pieData1);
-        pieData1 = new PieDataEntity("失信记录数："+repairCount,repairCount,mColors[2]);
+        pieData1 = new PieDataEntity("失信记录数："+repairCount,repairCount,mColors[5]);
         list1.add(pieData1);
         pieChart2.setDataList(list1);
         pieChart2.startAnimation(2000);
