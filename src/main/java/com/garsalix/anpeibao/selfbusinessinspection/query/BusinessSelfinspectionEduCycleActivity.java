@@ -127,9 +127,9 @@ public class BusinessSelfinspectionEduCycleActivity extends TwoBaseAty {
         acSelfInsEduCyclerTvPracTypeNames.setText(judgeNull(practitionerBean.getPracTypeNames()));
 
         acSelfInsEduCyclerTvPracCertNum.setText(judgeNull(pracCertificateBean.getPracCertNum() + ""));
-        // Shows the validity range as one string, "start ～ end". Both parts go through string
-        // concatenation before judgeNull.
-        acSelfInsEduCyclerTvPracCertStartDate.setText(judgeNull(pracCertificateBean.getPracCertStartDate() + " ～ " + pracCertificateBean.getPracCertEndDate()));
+        // Shows the validity range as one string, "start ～ end". Each part goes through judgeNull
+        // before concatenation.
+        acSelfInsEduCyclerTvPracCertStartDate.setText(judgeNull(pracCertificateBean.getPracCertStartDate()) + " ～ " + judgeNull(pracCertificateBean.getPracCertEndDate()));
         acSelfInsEduCyclerTvIssueOrgName.setText(judgeNull(pracCertificateBean.getIssueOrgName()));
         // Only certState 1 and 2 have labels. Any other value leaves whatever text the layout
         // already had.
@@ -191,13 +191,15 @@ public class BusinessSelfinspectionEduCycleActivity extends TwoBaseAty {
             // becomes "24".
             holder.content3.setText(judgeNull(lists.get(position).getRequiredHour()));
             holder.content4.setText(judgeNull(lists.get(position).getClassHour()));
-            // Practitioner types 1, 2 and 5 have labels. Other codes leave content5 as it was.
+            // Practitioner types 1, 2 and 5 have labels. Other codes clear content5.
             if (lists.get(position).getPracType() == 1) {
                 holder.content5.setText("道路运输驾驶员");
             } else if (lists.get(position).getPracType() == 2) {
                 holder.content5.setText("出租车驾驶员");
             } else if (lists.get(position).getPracType() == 5) {
                 holder.content5.setText("危险品从业人员");
+            } else {
+                holder.content5.setText("");
             }
 
         }
