@@ -364,8 +364,8 @@ public class SelfinspectionStaticActivity extends TwoBaseAty {
             line3[i+1] = list.get(i).getRepairAllCount();  //修复记录数
             line4[i+1] = list.get(i).getNotAllCount();  //不可修复记录数
         }
-        // Only line1 is scanned, so the other three series do not affect the axis maximum.
-        itemX = getMax(line1);    //以最大的数字决定x轴坐标
+        // All four series are scanned, so the largest value across them sets the axis maximum.
+        itemX = Math.max(Math.max(getMax(line1), getMax(line2)), Math.max(getMax(line3), getMax(line4)));    //以最大的数字决定x轴坐标
         acBusinessSelfInsCv1.setItemX(itemX);
         acBusinessSelfInsCv1.setData(line1, line2, line3, line4);
     }
