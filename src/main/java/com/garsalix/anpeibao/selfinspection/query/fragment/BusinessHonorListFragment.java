@@ -191,7 +191,7 @@ public class BusinessHonorListFragment extends Fragment {
                 // Financial support funds fill all seven rows. The amount is shown as returned,
                 // and the label gives its unit as 万元.
                 case 3: // 财政扶持资金情况
-                    holder.layout6.setVisibility(View.GONE);
+                    holder.layout6.setVisibility(View.VISIBLE);
                     holder.layout7.setVisibility(View.VISIBLE);
                     holder.hint1.setText("财政扶持资金名称");
                     holder.content1.setText(lists.get(position).getFundName());
@@ -221,6 +221,8 @@ public class BusinessHonorListFragment extends Fragment {
                         holder.content2.setText("部级");
                     } else if (lists.get(position).getProjectLevel() == 2) {
                         holder.content2.setText("省级");
+                    } else {
+                        holder.content2.setText("");
                     }
                     holder.hint3.setText("建设情况");
                     holder.content3.setText(lists.get(position).getConstruction());
