@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,6 +60,7 @@ public class CourseBusinessExamActivity extends TwoBaseAty {
     TextView tv_nodata1;
 
     private PopupWindow pwPermissDesc;
+    private Drawable applicationBackground;
     /**
      * This list backs lv_daikaotest and the next one backs lv_havetest. Both are cleared and
      * refilled on every list response, and the adapters hold these same list objects.
@@ -80,6 +82,7 @@ public class CourseBusinessExamActivity extends TwoBaseAty {
     @Override
     public void initData() {
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
+        applicationBackground = tv_application.getBackground();
 
         lv_daikaotest.setOnItemClickListener(new LinearListView.OnItemClickListener() {
             @Override
@@ -201,6 +204,9 @@ public class CourseBusinessExamActivity extends TwoBaseAty {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt("allowMuNo", allowMuNo);
                 editor.commit();
+                // The list is queried again so the button uses the stored limit.
+                showLoadingDialog("");
+                new Login().getDailyTrainingDaikaoAndHave(UserManger.getUserInfo().getData().getUserId(), sharedPreferences.getString("orgId", ""), sharedPreferences.getInt("qpSn", 0), sharedPreferences.getInt("learnsn", 0), "", 2, 2, "1", 1, 10000, CourseBusinessExamActivity.this, 1);
             }
         });
         String userid = UserManger.getUserInfo().getData().getUserId();
@@ -215,6 +221,8 @@ public class CourseBusinessExamActivity extends TwoBaseAty {
         // from the button, which opens the new exam directly.
         if (requestCode == 1) {
             tv_application.setVisibility(View.VISIBLE);
+            tv_application.setEnabled(true);
+            tv_application.setBackgroundDrawable(applicationBackground);
             dismissLoadingDialog();
             DaikaoBean daikaoBean = JSON.parseObject(result, DaikaoBean.class);
             List<DaikaoBean.RowsBean> rows = daikaoBean.getRows();
@@ -523,6 +531,7 @@ public class CourseBusinessExamActivity extends TwoBaseAty {
     protected void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
