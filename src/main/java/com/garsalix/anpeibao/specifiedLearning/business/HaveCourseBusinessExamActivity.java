@@ -361,6 +361,7 @@ public class HaveCourseBusinessExamActivity extends TwoBaseAty {
                     // The correct option is revealed only once the current time is past the test
                     // end; before that, the line is hidden.
                     if (date1.getTime() > date.getTime()) {
+                        rightAnswer.setVisibility(View.VISIBLE);
                         rightAnswer.setText("正确选项：" + mList.get(position).getRightOption());
                     } else {
                         rightAnswer.setVisibility(View.GONE);
@@ -368,6 +369,9 @@ public class HaveCourseBusinessExamActivity extends TwoBaseAty {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
+            } else {
+                rightAnswer.setVisibility(View.VISIBLE);
+                rightAnswer.setText("正确选项：");
             }
 
             // With no recorded choice the label still appears, with nothing after it.
