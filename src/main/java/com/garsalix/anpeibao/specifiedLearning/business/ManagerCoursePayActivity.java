@@ -212,6 +212,17 @@ public class ManagerCoursePayActivity extends TwoBaseAty {
     @Override
     public void onFail(int code, String tag, String msg, String tiShi, int what) {
         super.onFail(code, tag, msg, tiShi, what);
+        if (what == 1) {
+            tv_pay3.setEnabled(true);
+        }
         HelpUtil.showTiShiDialog(this, tiShi);
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int what) {
+        super.onFailure(call, errorMsg, what);
+        if (what == 1) {
+            tv_pay3.setEnabled(true);
+        }
     }
 }
