@@ -485,7 +485,7 @@ public class CompanyHoleSecondFragment extends TwoBaseFgt {
 
     /**
      * Copies the arguments into the preferences so the buttons in onClick can rebuild this query
-     * later. tag1 and tag2 are not written here, so they keep whatever earlier clicks stored.
+     * later. tag1 and tag2 are cleared here so they match the initial query.
      */
     @Override
     public void requestData() {
@@ -498,6 +498,8 @@ public class CompanyHoleSecondFragment extends TwoBaseFgt {
         editor.putString("adId", adId);
         editor.putInt("tag", tag);
         editor.putInt("ftId", ftId);
+        editor.remove("tag1");
+        editor.remove("tag2");
         editor.commit();
         // The initial query sends 2 as the fourth argument with "desc". These are the same values
         // onClick falls back to while tag1 and tag2 are unset.
