@@ -117,8 +117,10 @@ public class SiLogbookActivity extends TwoBaseAty {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so coming back from a detail screen reloads the list with the
-        // current filters and offset.
+        // Runs on every resume, so coming back from a detail screen reloads the list from the
+        // first row with the current filters.
+        firstIndex = 1;
+        acSiLogBookLrv.setNoMore(false);
         requestData();
     }
 
@@ -137,6 +139,7 @@ public class SiLogbookActivity extends TwoBaseAty {
                 userName = acSiLogBookEtName.getText().toString().trim();
                 plateNo = acSiLogBookEtPlateNo.getText().toString().trim();
                 departName = acSiDailyEtDepart.getText().toString().trim();
+                firstIndex = 1;
                 if (ftId == 100003) {
                     getDangerLogList();
                 } else {
@@ -309,6 +312,7 @@ public class SiLogbookActivity extends TwoBaseAty {
                 beginTime = TimeUtils.monthFirstDay(date);
                 endTime = TimeUtils.monthEndDay(date);
                 acSiLogBookTvDate.setText(getTime(date));
+                firstIndex = 1;
                 requestData();
             }
         })
@@ -347,15 +351,16 @@ public class SiLogbookActivity extends TwoBaseAty {
 
     /**
      * Click handler for one check segment. It opens DangerCheckActivity only when that segment's
-     * mark is 1, and adds the segment index to the row's bundle.
+     * mark is 1, and adds the segment index to a copy of the row's bundle.
      */
     private void startActivity(LinearLayout item_cycleInspect_ll_before, final Bundle bundle, final int index, final int eTimeMark) {
         item_cycleInspect_ll_before.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (eTimeMark == 1) {//已检查
-                    bundle.putInt("index", index);
-                    SiLogbookActivity.this.startActivity(DangerCheckActivity.class, bundle);
+                    Bundle segmentBundle = new Bundle(bundle);
+                    segmentBundle.putInt("index", index);
+                    SiLogbookActivity.this.startActivity(DangerCheckActivity.class, segmentBundle);
                 }
             }
         });
@@ -571,6 +576,8 @@ public class SiLogbookActivity extends TwoBaseAty {
                     break;
             }
             if (passMark == 0 || passMark == 6) {//未检或者未出车
+                holder.itemView.setOnClickListener(null);
+                item_sidaily_tv_seeDetail.setOnClickListener(null);
             } else {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
