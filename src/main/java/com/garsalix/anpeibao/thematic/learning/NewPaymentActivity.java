@@ -155,8 +155,8 @@ public class NewPaymentActivity extends TwoBaseAty {
                 return;
             }
             Toast.makeText(NewPaymentActivity.this,"获取订单中...",Toast.LENGTH_SHORT).show();
-            // Disabled so repeated taps cannot request several orders. Only the code 1 reply turns
-            // it back on.
+            // Disabled so repeated taps cannot request several orders. Only the code 1 reply or a
+            // failed request turns it back on.
             tv_pay3.setEnabled(false);
             new Login().getPayMentApp(userId, orgId, 2, stId, "APP", price, sign, WX_APP_ID, uqcSn, this, 1);
         }else {//免费
@@ -335,7 +335,18 @@ public class NewPaymentActivity extends TwoBaseAty {
             });
             builder.create().show();
         }else {
+            if (requestCode == 1 || requestCode == 4) {
+                tv_pay3.setEnabled(true);
+            }
             HelpUtil.showTiShiDialog(this,message);
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 1 || requestCode == 4) {
+            tv_pay3.setEnabled(true);
         }
     }
 
@@ -466,6 +477,7 @@ public class NewPaymentActivity extends TwoBaseAty {
         mPopWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         Spinner spinner = (Spinner) view.findViewById(R.id.dg_userPosition_sp);
         TextView sure = (TextView) view.findViewById(R.id.positiveButton);
+        final String[] selected = {specialName[0]};
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item,
                 specialName);
         //第三步：为适配器设置下拉列表下拉时的菜单样式。
@@ -477,9 +489,9 @@ public class NewPaymentActivity extends TwoBaseAty {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The spinner also reports its initial position, so post holds the first name once
-                // the dialog lays out.
-                post = specialName[position];
+                // The spinner also reports its initial position, so the selection holds the first
+                // name once the dialog lays out. post is set only on confirm.
+                selected[0] = specialName[position];
             }
 
             public void onNothingSelected(AdapterView<?> parent) {
@@ -488,6 +500,7 @@ public class NewPaymentActivity extends TwoBaseAty {
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                post = selected[0];
                 sysUserPostSave();
                 mPopWindow.dismiss();
             }
