@@ -133,6 +133,7 @@ public class CertificateCompletionActivity extends TwoBaseAty {
     @Override
     public void onFailure(Call call, String errorMsg, int id) {
         super.onFailure(call, errorMsg, id);
+        dismissLoadingDialog();
         showNoCert();
         showToast("网络连接错误");
     }
