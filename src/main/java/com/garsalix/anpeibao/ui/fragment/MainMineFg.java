@@ -191,6 +191,23 @@ public class MainMineFg extends BaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restore the camera output path kept across recreation while the camera was open.
+        if (savedInstanceState != null && savedInstanceState.getString("tempFilePath") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFilePath"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFilePath", tempFile.getPath());
+        }
+    }
+
+    @Override
     public boolean onTouch(View v, MotionEvent event) {
         return false;
     }
@@ -691,7 +708,7 @@ public class MainMineFg extends BaseFragment {
 
     /**
      * params are key/value pairs sent with the upload, here "userId" and its value. On failure
-     * photoUrl keeps its old value while the new bitmap stays on screen.
+     * photoUrl keeps its old value, the previous picture is shown again and a toast is given.
      */
     private void uploadImage(String fileName, File file, String... params) {
         HelpUtil.uploadImage("wx/uploadOfHeadPhoto", fileName, file, new UploadFileListener() {
@@ -702,6 +719,19 @@ public class MainMineFg extends BaseFragment {
 
             @Override
             public void onFail(String msg) {
+                // OkHttp calls back on a background thread; the views and the toast are touched on
+                // the main thread.
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (photoUrl == null) {
+                            fgMainMineRivHeadImg.setImageResource(R.mipmap.my_head);
+                        } else {
+                            Picasso.with(getActivity()).load(Uri.parse(photoUrl)).placeholder(R.mipmap.my_head).into(fgMainMineRivHeadImg);
+                        }
+                        showToast("头像上传失败");
+                    }
+                });
             }
         }, params);
     }
