@@ -209,6 +209,7 @@ public class AppUpdateUtils {
             public void onResponse(Call call, Response response) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
+                    close(body);
                     postFailed("下载失败（" + response.code() + "）");
                     return;
                 }
