@@ -46,9 +46,10 @@ public class LocationUtils {
         // One-element array because the anonymous Consumer can only capture effectively final
         // locals, yet it must append to the result.
         final String[] strLocation = {""};
-        // A missing permission only shows a toast here; the lookup still goes on.
+        // A missing permission shows a toast and the lookup returns an empty string.
         if (!checkPermission(context,permission.ACCESS_COARSE_LOCATION)) {
             Toast.makeText(context,"定位权限关闭，无法获取地理位置",Toast.LENGTH_SHORT).show();
+            return strLocation[0];
         }
 
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -63,6 +64,9 @@ public class LocationUtils {
 
         // enabledOnly is true, so only providers that are enabled right now are considered.
         final String provider = locationManager.getBestProvider(criteria, true);
+        if (provider == null) {
+            return strLocation[0];
+        }
 
         //This code only works on API 30 and higher
         //设备定位，获取经纬度
@@ -88,14 +92,18 @@ public class LocationUtils {
                             }else {
                                 //备用定位方法
                                 location = locationManager.getLastKnownLocation(provider);
-                                strLocation[0] = strLocation[0] +convertAddress(context, location.getLatitude(),location.getLongitude());
+                                if (location != null) {
+                                    strLocation[0] = strLocation[0] +convertAddress(context, location.getLatitude(),location.getLongitude());
+                                }
                             }
                         }
                     });
             return strLocation[0];
         }
         location = locationManager.getLastKnownLocation(provider);
-        strLocation[0] = strLocation[0] +convertAddress(context, location.getLatitude(),location.getLongitude());
+        if (location != null) {
+            strLocation[0] = strLocation[0] +convertAddress(context, location.getLatitude(),location.getLongitude());
+        }
         return strLocation[0];
     }
 
@@ -170,7 +178,9 @@ public class LocationUtils {
         }else {
             location = locationManager.getLastKnownLocation(provider);
             String s = "";
-            s = s + convertAddress(context, location.getLatitude(), location.getLongitude());
+            if (location != null) {
+                s = s + convertAddress(context, location.getLatitude(), location.getLongitude());
+            }
             resultListener.onSure(s);
         }
 
@@ -206,8 +216,8 @@ public class LocationUtils {
         criteria.setCostAllowed(true);
         criteria.setPowerRequirement(Criteria.POWER_LOW);
 
-        // Uses the locationManager field set by an earlier getLocations call; this method never
-        // assigns it.
+        // Sets the shared locationManager field before using it.
+        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         final String provider = locationManager.getBestProvider(criteria, true);
 
         //设备定位，获取经纬度
@@ -234,7 +244,7 @@ public class LocationUtils {
                 }
                 resultListener.onSure(s);
                 // Removing the listener after the first update is what makes it one-shot.
-                locationManager.removeUpdates(locationListener);
+                locationManager.removeUpdates(this);
             }
         };
         // Asks for updates at most every 1000 ms with no minimum distance.
@@ -243,7 +253,7 @@ public class LocationUtils {
     }
 
     /**
-     * Kept as a field so the callback can pass itself to removeUpdates.
+     * The listener most recently registered by reLocation.
      */
     private LocationListener locationListener;
 
