@@ -65,7 +65,7 @@ public class UserManger extends BaseUserManger{
      */
     public static long getAppid(){
         com.android.frame.util.SPUtils sp = new com.android.frame.util.SPUtils("userConfig");
-        return Long.valueOf((String) sp.get("app_id", ""));
+        return Long.valueOf((String) sp.get("app_id", "0"));
     }
 
     //设置是否第一次打开
