@@ -272,7 +272,7 @@ public class ChildPreJobTrainingActivity extends TwoBaseAty {
                         // Cleared before the empty check, so an empty response leaves photoNum at
                         // 0.
                         photoList.clear();
-                        if (rows.size() == 0) {
+                        if (rows == null || rows.size() == 0) {
                             return;
                         }
                         photoList.addAll(rows);
@@ -577,7 +577,7 @@ public class ChildPreJobTrainingActivity extends TwoBaseAty {
                                 public void onSuccess(String s, Call call, Response response) {
                                     SpecifiedPhotoBean specifiedPhotoBean = JSON.parseObject(s, SpecifiedPhotoBean.class);
                                     List<SpecifiedPhotoBean.RowsBean> rows = specifiedPhotoBean.getRows();
-                                    if (rows.size() == 0) {
+                                    if (rows == null || rows.size() == 0) {
                                         HelpUtil.showTiShiDialog(ChildPreJobTrainingActivity.this,"您在本课程没有学习照片。");
                                         return;
                                     }else {
