@@ -93,6 +93,16 @@ public class ChildPreJobTrainingActivityTest extends BackendTestBase {
     }
 
     @Test
+    public void aDisabledUsersLearnButtonIsRefused() throws Exception {
+        ExamsProgrammesSupport.loggedIn();
+        ChildPreJobTrainingActivity disabled = open(0);
+        View row = ExamsProgrammesSupport.row((ViewGroup) disabled.findViewById(R.id.lv_course), "岗前应急处置");
+        click(row.findViewById(R.id.tv_learn));
+        assertTrue(dialogText().contains("您已被企业管理员禁用,请联系企业管理员"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void aLearnedCoursesTwoPhotosAreBothShown() throws Exception {
         ExamsProgrammesSupport.loggedIn();
         // the learned course saved with two photos, as its study screen saves them
