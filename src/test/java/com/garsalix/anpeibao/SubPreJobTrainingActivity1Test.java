@@ -139,6 +139,32 @@ public class SubPreJobTrainingActivity1Test extends BackendTestBase {
         assertTrue(!popup.isShowing());
     }
 
+    static PopupWindow pickPlan(SubPreJobTrainingActivity1 screen, PopupWindow before, String plan) throws Exception {
+        click(screen.findViewById(R.id.tv_goumai));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        if (plan != null) {
+            ExamsProgrammesSupport.tapRow(popup.getContentView(), plan);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        return popup;
+    }
+
+    @Test
+    public void aPlanPickedThenClosedWithBackIsNotBoughtWithoutANewChoice() throws Exception {
+        SubPreJobTrainingActivity1 screen = open("O20001");
+        PopupWindow first = pickPlan(screen, null, "押运员岗前培训计划");
+        // Back closes the focusable picker.
+        first.dismiss();
+        int before = server.store().rows("userStc").size();
+        PopupWindow second = pickPlan(screen, first, null);
+        click(second.getContentView().findViewById(R.id.pw_prejobPlan_tv_confirm));
+        waitFor(BackendTestBase::repliesHandled);
+        assertTrue(second.isShowing());
+        assertEquals(before, server.store().rows("userStc").size());
+    }
+
     @Test
     public void aPricedTrainingGoesToPaymentWhereNoOrderIsPlacedWithoutWeChat() throws Exception {
         SubPreJobTrainingActivity1 screen = open("O20002");
