@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.prejobtraining.ChildPreJobTrainingActivity;
 import com.garsalix.anpeibao.prejobtraining.PrejobPaymentActivity;
 import com.garsalix.anpeibao.prejobtraining.SubPreJobTrainingActivity1;
@@ -22,6 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
@@ -163,6 +170,43 @@ public class SubPreJobTrainingActivity1Test extends BackendTestBase {
         waitFor(BackendTestBase::repliesHandled);
         assertTrue(second.isShowing());
         assertEquals(before, server.store().rows("userStc").size());
+    }
+
+    @Test
+    public void aRefusedFreeApplicationCanBeSentAgain() throws Exception {
+        SubPreJobTrainingActivity1 screen = open("O20001");
+        int before = server.store().rows("userStc").size();
+        PopupWindow first = pickPlan(screen, null, "押运员岗前培训计划");
+        String backend = AppInterfaceConfig.BASE_URL;
+        try (ServerSocket refusing = new ServerSocket(0)) {
+            // One application reaches a server that refuses it.
+            new Thread(() -> {
+                try (Socket s = refusing.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+                    int length = 0;
+                    for (String line; !(line = in.readLine()).isEmpty(); ) {
+                        if (line.toLowerCase().startsWith("content-length:")) {
+                            length = Integer.parseInt(line.substring(15).trim());
+                        }
+                    }
+                    in.skip(length);
+                    byte[] body = "{\"result\":false,\"code\":1,\"msg\":\"开通失败\"}".getBytes(StandardCharsets.UTF_8);
+                    s.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                    s.getOutputStream().write(body);
+                } catch (IOException ignored) {
+                }
+            }).start();
+            AppInterfaceConfig.BASE_URL = "http://localhost:" + refusing.getLocalPort() + "/";
+            click(first.getContentView().findViewById(R.id.pw_prejobPlan_tv_confirm));
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogText().contains("开通失败"));
+        } finally {
+            AppInterfaceConfig.BASE_URL = backend;
+        }
+        assertEquals(before, server.store().rows("userStc").size());
+
+        PopupWindow second = pickPlan(screen, first, "押运员岗前培训计划");
+        click(second.getContentView().findViewById(R.id.pw_prejobPlan_tv_confirm));
+        waitFor(() -> server.store().rows("userStc").size() == before + 1);
     }
 
     @Test
