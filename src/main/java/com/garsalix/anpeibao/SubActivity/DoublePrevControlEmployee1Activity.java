@@ -631,6 +631,7 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
         edit.clear();
         edit.commit();
         if(pwPermissDesc!=null){
+            pwPermissDesc.dismiss();
             pwPermissDesc=null;
         }
     }
