@@ -660,6 +660,7 @@ public class EpidemicEscalationActivity extends TwoBaseAty {
     protected void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null){
+            pwPermissDesc.dismiss();
             pwPermissDesc =null;
         }
     }
