@@ -1356,6 +1356,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
         }
 
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
