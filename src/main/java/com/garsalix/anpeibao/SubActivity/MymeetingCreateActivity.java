@@ -362,8 +362,9 @@ public class MymeetingCreateActivity extends BaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This only drops the reference. It does not dismiss the popup.
+        // Dismisses the popup if still showing and drops the reference.
         if(pwPermissDesc != null){
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
