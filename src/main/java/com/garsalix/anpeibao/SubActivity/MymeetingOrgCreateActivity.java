@@ -385,8 +385,9 @@ public class MymeetingOrgCreateActivity extends BaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This only drops the reference; the popup is not dismissed here.
+        // The popup is dismissed if still showing, and the reference dropped.
         if(pwPermissDesc!=null){
+            pwPermissDesc.dismiss();
             pwPermissDesc =null;
         }
 
