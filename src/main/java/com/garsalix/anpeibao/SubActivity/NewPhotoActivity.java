@@ -254,8 +254,10 @@ public class NewPhotoActivity extends TwoBaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (pwPermissDesc != null)
+        if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
+        }
     }
 
     @Override
