@@ -292,6 +292,7 @@ public class OnsiteSignActivity extends TwoBaseAty {
         super.onDestroy();
         destroyLocation();
         if (pwPermission != null) {
+            pwPermission.dismiss();
             pwPermission = null;
         }
     }
