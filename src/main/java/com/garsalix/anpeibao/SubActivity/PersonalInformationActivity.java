@@ -426,6 +426,7 @@ public class PersonalInformationActivity extends TwoBaseAty {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
 		if (pwPermissDesc != null) {
+			pwPermissDesc.dismiss();
 			pwPermissDesc = null;
 		}
 	}
