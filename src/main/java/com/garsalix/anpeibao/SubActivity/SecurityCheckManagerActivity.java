@@ -971,6 +971,7 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
             editor1.commit();
         }
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
