@@ -320,6 +320,7 @@ public class SubCompanyLearnActivity extends TwoBaseAty {
     protected void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
