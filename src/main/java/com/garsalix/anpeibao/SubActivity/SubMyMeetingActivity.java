@@ -989,6 +989,7 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
             timerTask = null;
         }
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
