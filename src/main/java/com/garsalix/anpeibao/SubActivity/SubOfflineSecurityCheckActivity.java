@@ -348,6 +348,7 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
             dd.commit();
         }
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
