@@ -587,6 +587,7 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
             dialog.dismiss();
         }
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
