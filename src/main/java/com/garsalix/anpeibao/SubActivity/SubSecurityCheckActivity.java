@@ -1199,6 +1199,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
         }
 
         if (pwPermissDesc!=null){
+            pwPermissDesc.dismiss();
             pwPermissDesc=null;
         }
     }
