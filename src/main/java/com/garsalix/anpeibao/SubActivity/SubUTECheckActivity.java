@@ -1137,6 +1137,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
             editor.commit();
         }
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
