@@ -735,6 +735,7 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
             edit.commit();
         }
         if (pwPermissDesc != null){
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
