@@ -887,8 +887,10 @@ public class UnloadingRecordDetailActivity extends BaseActivity {
         SharedPreferences.Editor edit = sp.edit();
         edit.clear();
         edit.commit();
-        if (pwPermissDesc != null)
+        if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
+        }
     }
 
     //开始定位
