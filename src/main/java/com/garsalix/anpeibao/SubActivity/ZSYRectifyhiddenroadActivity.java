@@ -1310,6 +1310,7 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
             edit7.commit();
         }
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
