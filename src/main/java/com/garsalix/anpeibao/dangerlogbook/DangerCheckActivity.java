@@ -1975,6 +1975,7 @@ public class DangerCheckActivity extends TwoBaseAty {
         super.onDestroy();
         destroyLocation();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
