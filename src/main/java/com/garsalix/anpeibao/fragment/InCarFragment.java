@@ -920,13 +920,14 @@ public class InCarFragment extends TwoBaseFgt {
     LinearLayout llRelocation;
 
     /**
-     * Only the reference is dropped. A popup still showing is not dismissed here.
+     * A popup still showing is dismissed and the reference dropped.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         destroyLocation();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
