@@ -589,6 +589,7 @@ public class ManageFgt extends TwoBaseFgt {
             permRunnable = null;
         }
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
