@@ -225,6 +225,7 @@ public class MidlleCarFragment extends TwoBaseFgt{
         super.onDestroy();
         destroyLocation();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
