@@ -339,6 +339,7 @@ public class MineFgt extends TwoBaseFgt {
         // would find them null.
         ButterKnife.unbind(this);
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
