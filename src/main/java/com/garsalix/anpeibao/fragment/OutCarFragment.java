@@ -905,6 +905,7 @@ public class OutCarFragment extends TwoBaseFgt {
         super.onDestroy();
         destroyLocation();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
