@@ -869,6 +869,7 @@ public class DangerManagementActivity extends TwoBaseAty {
         }
 
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
