@@ -216,6 +216,7 @@ public class DangerLogBookActivity extends TwoBaseAty {
         }
 
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
