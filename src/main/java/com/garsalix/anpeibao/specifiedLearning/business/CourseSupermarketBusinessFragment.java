@@ -368,8 +368,9 @@ public class CourseSupermarketBusinessFragment extends TwoBaseFgt {
     public void onDestroy() {
         super.onDestroy();
 
-        // Drops the popup reference; the popup itself is not dismissed here.
+        // Dismisses the popup if still showing and drops the reference.
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
