@@ -461,8 +461,9 @@ public class SpecifiedLearningBusinessFragment extends TwoBaseFgt {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops the reference to the popup when the fragment is destroyed.
+        // Dismisses the popup and drops the reference when the fragment is destroyed.
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
