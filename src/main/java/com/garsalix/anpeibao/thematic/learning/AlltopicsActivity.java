@@ -497,8 +497,10 @@ public class AlltopicsActivity extends TwoBaseAty {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (pwPermissDesc != null)
+        if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
+        }
         EventBus.getDefault().unregister(this);
     }
 
