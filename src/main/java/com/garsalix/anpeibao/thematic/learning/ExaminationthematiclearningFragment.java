@@ -1322,6 +1322,7 @@ public class ExaminationthematiclearningFragment extends TwoBaseFgt {
     public void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
         // Pairs with the register in initData. Without it, events would keep reaching a destroyed
