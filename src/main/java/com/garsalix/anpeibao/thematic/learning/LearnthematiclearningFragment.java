@@ -913,8 +913,9 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops the permission popup reference after the fragment is destroyed.
+        // Dismisses the permission popup and drops the reference when the fragment is destroyed.
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
