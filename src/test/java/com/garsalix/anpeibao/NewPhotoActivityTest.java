@@ -1,8 +1,10 @@
 package com.garsalix.anpeibao;
 
 import static com.garsalix.anpeibao.AccountNewsTestSupport.launch;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,12 +12,16 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.PopupWindow;
 
 import com.garsalix.anpeibao.SubActivity.NewPhotoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,5 +62,20 @@ public class NewPhotoActivityTest extends BackendTestBase {
         // The stand-in keeps the uploaded file and stores its address.
         assertTrue(String.valueOf(photoOf("U10001")).endsWith(".jpg"));
         assertNotEquals(before, photoOf("U10001"));
+    }
+
+    @Test
+    public void thePermissionNoteClosesWithTheScreen() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        ActivityController<NewPhotoActivity> screen = Robolectric.buildActivity(NewPhotoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewPhotoActivity.class).putExtra("photoUrl1", "")).setup();
+        click(screen.get().findViewById(R.id.tv_uponline));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_takephoto));
+        // The camera is not granted, so the permission note shows while the system asks.
+        PopupWindow note = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(note.isShowing());
+
+        screen.pause().stop().destroy();
+        assertFalse(note.isShowing());
     }
 }
