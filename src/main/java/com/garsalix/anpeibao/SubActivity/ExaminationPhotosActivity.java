@@ -51,10 +51,9 @@ public class ExaminationPhotosActivity extends TwoBaseAty {
                     @Override
                     public void onSuccess(String result, Call call, Response response) {
                         ExaminationPhotosBean examinationPhotosBean = JSON.parseObject(result, ExaminationPhotosBean.class);
-                        // rows must be non-null here, because size() is called on it directly.
                         List<ExaminationPhotosBean.RowsBean> rows = examinationPhotosBean.getRows();
                         // With no photos the grid keeps no adapter and stays blank.
-                        if (rows.size() == 0) {
+                        if (rows == null || rows.size() == 0) {
 
                             return;
                         }
