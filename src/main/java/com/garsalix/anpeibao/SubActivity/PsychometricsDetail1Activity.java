@@ -91,7 +91,7 @@ public class PsychometricsDetail1Activity extends TwoBaseAty {
                                 List<ExaminationPhotosBean.RowsBean> rows = examinationPhotosBean.getRows();
                                 // If there are no rows, a toast is shown and no dialog opens. If
                                 // there are several rows, only the first photo is shown.
-                                if (rows.size() == 0) {
+                                if (rows == null || rows.size() == 0) {
                                     showToast("暂无考试照片");
                                     return;
                                 }
