@@ -469,7 +469,7 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
                         ThematiclearPhotoBean thematiclearPhotoBean = JSON.parseObject(response, ThematiclearPhotoBean.class);
                         List<ThematiclearPhotoBean.RowsBean> rows = thematiclearPhotoBean.getRows();
                         photoList.clear();
-                        photoList.addAll(rows);
+                        if (rows != null) photoList.addAll(rows);
                     }
 
                     @Override
