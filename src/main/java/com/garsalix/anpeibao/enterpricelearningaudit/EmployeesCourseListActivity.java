@@ -82,6 +82,7 @@ public class EmployeesCourseListActivity extends TwoBaseAty{
     private int spotCheckMark = 0;
     //抽查不通过的原因
     private String spotCheckDesc = "";
+    private PopupWindow photoPopWindow;
 
     @Override
     public int getLayoutId() {
@@ -150,6 +151,14 @@ public class EmployeesCourseListActivity extends TwoBaseAty{
     @Override
     public void requestData() {
         getSpecifiedLearningcourser();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (photoPopWindow != null) {
+            photoPopWindow.dismiss();
+        }
     }
 
     @Override
@@ -294,6 +303,7 @@ public class EmployeesCourseListActivity extends TwoBaseAty{
                     // Full screen and focusable. The tv_dismiss text is the explicit way to close
                     // it.
                     final PopupWindow mPopWindow = new PopupWindow(inflate1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+                    photoPopWindow = mPopWindow;
                     mPopWindow.showAtLocation(inflate1, Gravity.CENTER, 0, 0);
                     TextView dismiss = (TextView)inflate1.findViewById(R.id.tv_dismiss);
                     dismiss.setOnClickListener(new View.OnClickListener() {
