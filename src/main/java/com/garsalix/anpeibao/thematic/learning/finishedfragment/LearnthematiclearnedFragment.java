@@ -91,6 +91,7 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
      * the sequence check.
      */
     ArrayList<LearnthematiclearningBean.RowsBean> speciedList1 = new ArrayList<>();
+    private PopupWindow mPopWindow;
 
     @Override
     public int getLayoutId() {
@@ -111,6 +112,9 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
         super.onDestroyView();
         // After unbind every bound view field is null.
         ButterKnife.unbind(this);
+        if (mPopWindow != null) {
+            mPopWindow.dismiss();
+        }
     }
 
     @Override
@@ -704,11 +708,6 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
                 }
             });
         }
-
-        /**
-         * One popup per adapter, replaced on every photo view.
-         */
-        private PopupWindow mPopWindow;
     }
 
     /**
