@@ -249,7 +249,7 @@ public class BusinessInspectionStatisActivity extends TwoBaseAty {
         list3.add(pieData3);
         pieData3 = new PieDataEntity("其他失信不可修复记录数："+notOtherCount,notOtherCount,mColors[3]);
         list3.add(pieData3);
-        pieData3 = new PieDataEntity("其他失信记录数："+otherCount,otherCount,mColors[2]);
+        pieData3 = new PieDataEntity("其他失信记录数："+otherCount,otherCount,mColors[5]);
         list3.add(pieData3);
         pieChart4.setDataList(list3);
         pieChart4.startAnimation(2000);
