@@ -56,4 +56,11 @@ public class SelfinspectionHonorList2ActivityTest extends BackendTestBase {
         waitForPage(a, pager, 3, "新能源车辆购置补贴");
         waitForPage(a, pager, 4, "智能监控平台建设");
     }
+
+    @Test
+    public void showsTheApprovingAuthorityRowOfAFund() throws Exception {
+        BusinessSelfinspectionHonorList1Activity a = SelfInspectionScreens.start(BusinessSelfinspectionHonorList1Activity.class, SelfInspectionScreens.owner());
+        waitFor(() -> ((ViewPager) a.findViewById(R.id.at_my_order_vp)).getAdapter() != null);
+        waitForPage(a, (ViewPager) a.findViewById(R.id.at_my_order_vp), 3, "批准机关全称");
+    }
 }
