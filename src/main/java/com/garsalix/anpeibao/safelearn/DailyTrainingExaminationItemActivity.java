@@ -446,6 +446,7 @@ public class DailyTrainingExaminationItemActivity extends TwoBaseAty{
     protected void onDestroy() {
         super.onDestroy();
         if (pwPermissDesc != null) {
+            pwPermissDesc.dismiss();
             pwPermissDesc = null;
         }
     }
