@@ -31,6 +31,11 @@ public class QuestionnaireFrgTest extends BackendTestBase {
 
     /** Opens the topic's survey page and waits for its questions. */
     private static View openSurvey() throws Exception {
+        return openSurvey(1, "2.您希望增加哪些学习内容？");
+    }
+
+    /** Opens the page of survey qnSn and waits until it shows the text shown. */
+    private static View openSurvey(int qnSn, String shown) throws Exception {
         ExamsProgrammesSupport.loggedIn();
         Bundle extras = new Bundle();
         extras.putString("orgId", "O20001");
@@ -41,7 +46,7 @@ public class QuestionnaireFrgTest extends BackendTestBase {
         extras.putInt("tmenuMark", 1);
         extras.putInt("emenuMark", 1);
         extras.putInt("seqTMark", 1);
-        extras.putInt("qnSn", 1);
+        extras.putInt("qnSn", qnSn);
         ThematiclearningActivity topic = ExamsProgrammesSupport.start(ThematiclearningActivity.class, extras);
         View survey = null;
         for (Fragment page : topic.getSupportFragmentManager().getFragments()) {
@@ -50,7 +55,7 @@ public class QuestionnaireFrgTest extends BackendTestBase {
             }
         }
         View root = survey;
-        waitFor(() -> visibleTexts(root).contains("2.您希望增加哪些学习内容？"));
+        waitFor(() -> visibleTexts(root).contains(shown));
         return root;
     }
 
@@ -78,5 +83,15 @@ public class QuestionnaireFrgTest extends BackendTestBase {
             answers.add(item.getString("itemTitle") + " " + item.getString("userOption"));
         }
         assertEquals(java.util.Arrays.asList("本专题课程对您的工作是否有帮助？ A", "您希望增加哪些学习内容？ BC"), answers);
+    }
+
+    @Test
+    public void aQuestionHiddenByItsConditionDoesNotStopTheSubmit() throws Exception {
+        View root = openSurvey(2, "1.学习中是否遇到过问题？");
+        click(ExamsProgrammesSupport.textView(root, "B. 否"));
+        click(root.findViewById(R.id.fg_thematicQuestionnaire_tv_saveData));
+        waitFor(() -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));
+        assertEquals("B", server.store().rows("userQuestionnaireItem").stream()
+                .filter(item -> item.getIntValue("qiSn") == 3).findFirst().get().getString("userOption"));
     }
 }
