@@ -43,6 +43,18 @@ public class SubMiddleCarFragmentTest extends VehicleScreens {
     }
 
     @Test
+    public void aPastedNoteOverTheLimitKeepsItsFirst85Characters() throws Exception {
+        SubMiddleCarFragment page = open(1);
+        EditText note = page.getView().findViewById(R.id.ed_middlw);
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 9; i++) {
+            text.append("车辆运行正常路况良好。");
+        }
+        note.setText(text);
+        assertEquals(text.substring(0, 85), note.getText().toString());
+    }
+
+    @Test
     public void anEmptyNoteOrAMissingDepartureCheckSendsNothing() throws Exception {
         SubMiddleCarFragment page = open(1);
         Object updated = record("userVehTeExam", 501).get("updateDate");
