@@ -1,6 +1,7 @@
 package com.garsalix.anpeibao.safelearn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,5 +54,17 @@ public class QuestionInvestigationActivityTest extends CourseStudyTestSupport {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SignActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getExtras().getInt("sn"));
+    }
+
+    @Test
+    public void submittingASurveyWithoutQuestionsLeavesTheScreenFree() throws Exception {
+        logIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionInvestigationActivity.class)
+                .putExtra("orgId", "O20001").putExtra("relSn", 99).putExtra("signMark", 0);
+        QuestionInvestigationActivity screen = started(QuestionInvestigationActivity.class, intent);
+        ListView lv = screen.findViewById(R.id.lv_qi_items);
+        waitFor(() -> lv.getAdapter() != null);
+        click(screen.findViewById(R.id.tv_qi_submit));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
