@@ -260,6 +260,13 @@ public class NewHiddentroubleinvestigationActivity extends TwoBaseAty {
             List<SecionInspectionBean.RowsBean> list = JSON.parseObject(result, SecionInspectionBean.class).getRows();
             Date d = new Date();
             boolean hasSecionCourse = false;
+            // A load of today's month clears them first, so a day without a record leaves 0. Other
+            // months hold no record of today and keep them.
+            if (formattitle.equals(getTime(d))) {
+                hiddentSn = 0;
+                hiddenPassMark = 0;
+                otlSn = 0;
+            }
             rowList.clear();
             timeList.clear();
             for (int i = 0; i < list.size(); i++) {
