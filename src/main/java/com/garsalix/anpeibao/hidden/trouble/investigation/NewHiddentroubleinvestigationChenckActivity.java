@@ -796,6 +796,8 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
                 linePathView.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                HelpUtil.showTiShiDialog(this, "签字保存失败，请重试");
+                return;
             }
             // The timestamped file inside fileDir is uploaded after the panel is written. signType
             // decides which URL the result fills.
@@ -1177,6 +1179,9 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (response == null) {
+                            return;
+                        }
                         try {
                             // On error the body is still parsed for its msg, which is shown as a
                             // toast.
