@@ -214,8 +214,9 @@ public class NoWorkingActivity extends TwoBaseAty {
                 signatureView.save(filePath);//保存签名图片
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
-            // The upload runs after the save attempt, including when save threw.
+            // The upload runs only after the image was written successfully.
             uploadImg(fileImg);
         } else {
             HelpUtil.showTiShiDialog(this, "请从业人员签字再提交");
@@ -280,10 +281,15 @@ public class NoWorkingActivity extends TwoBaseAty {
                 // parsing.
                 String body = response.body().string();
                 LogUtils.e("上传成功", body);
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 final SignByBean signByBean = JSON.parseObject(body, SignByBean.class);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Set on the UI thread before the UI update, where submit also reads it.
+                        employeeSignPicUrl = signByBean.getData();
                         img_sign2.setVisibility(View.VISIBLE);
                         acSiDailyDetailRlEmployeeSave.setBackgroundResource(R.drawable.shape_hidden_green);
                         acSiDailyDetailRlEmployeeSave.setFocusable(false);
@@ -291,9 +297,6 @@ public class NoWorkingActivity extends TwoBaseAty {
                         Picasso.with(NoWorkingActivity.this).load(Uri.parse(signByBean.getData())).placeholder(R.mipmap.no_data1).into(img_sign2);
                     }
                 });
-                // Set from the network thread after the UI update is posted. Submit reads it on
-                // the UI thread.
-                employeeSignPicUrl = signByBean.getData();
             }
         });
     }
