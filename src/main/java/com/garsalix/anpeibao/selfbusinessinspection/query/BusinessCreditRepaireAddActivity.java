@@ -211,8 +211,8 @@ public class BusinessCreditRepaireAddActivity extends TwoBaseAty {
             // If parsing gives null, the method returns before the loading dialog is dismissed.
             dismissLoadingDialog();
             attList = b.getRows();
-            // Rows fill the slots in server order, so slot i matches attList row i; delImg relies
-            // on this to find the sn to delete. imgLists has six slots, so the list must hold at
+            // Rows fill the slots in server order; delImg finds the sn to delete by matching the
+            // slot's image URL. imgLists has six slots, so the list must hold at
             // most six rows.
             for (int i = 0; i < attList.size(); i++) {
                 imgLists[i] = judgeNull(attList.get(i).getData());
@@ -258,7 +258,7 @@ public class BusinessCreditRepaireAddActivity extends TwoBaseAty {
         // Comments are optional. The label array matches the value array by index, so the two must
         // change together.
         String[] allDataJudgeIfHasEmptyData = {ownerName, businessLicense, contact, phone, address, email, rectifySituation};
-        String[] each = {"企业名称", "统一社会信用代码", "联系人", "联系电话", "通讯地址", "通讯地址", "整改情况"};
+        String[] each = {"企业名称", "统一社会信用代码", "联系人", "联系电话", "通讯地址", "电子邮箱", "整改情况"};
         for (int i = 0; i < allDataJudgeIfHasEmptyData.length; i++) {
             if (allDataJudgeIfHasEmptyData[i].equals("")) {
                 showToast("请输入" + each[i]);
@@ -384,7 +384,7 @@ public class BusinessCreditRepaireAddActivity extends TwoBaseAty {
         String email = getString(acSelfInsEtEmail);
         String rectifySituation = getString(acSelfInsEtRectifySituation);
         String[] allDataJudgeIfHasEmptyData = {ownerName, businessLicense, contact, phone, address, email, rectifySituation};
-        String[] each = {"企业名称", "统一社会信用代码", "联系人", "联系电话", "通讯地址", "通讯地址", "整改情况"};
+        String[] each = {"企业名称", "统一社会信用代码", "联系人", "联系电话", "通讯地址", "电子邮箱", "整改情况"};
         for (int j = 0; j < allDataJudgeIfHasEmptyData.length; j++) {
             if (allDataJudgeIfHasEmptyData[j].equals("")) {
                 showToast("请输入" + each[j]);
@@ -433,7 +433,18 @@ public class BusinessCreditRepaireAddActivity extends TwoBaseAty {
                     // The delete request uses code 6, which onSuccess has no branch for. The slot
                     // is cleared and reset to the placeholder right away, without waiting for the
                     // server.
-                    new Login().attachDelete(attList.get(i).getSn() + "", BusinessCreditRepaireAddActivity.this, 6);
+                    String sn = null;
+                    if (attList != null) {
+                        for (AttachListBean.RowsBean row : attList) {
+                            if (imgLists[i].equals(judgeNull(row.getData()))) {
+                                sn = row.getSn() + "";
+                                break;
+                            }
+                        }
+                    }
+                    if (sn != null) {
+                        new Login().attachDelete(sn, BusinessCreditRepaireAddActivity.this, 6);
+                    }
                     imgLists[i] = "";
                     et.setImageResource(R.mipmap.addphoto);
                     img.setVisibility(View.INVISIBLE);
@@ -566,12 +577,7 @@ public class BusinessCreditRepaireAddActivity extends TwoBaseAty {
                         // back over the same file as a quality-100 JPEG, so the size check below
                         // sees the re-encoded file. Read and write errors are caught, and the size
                         // check still runs.
-                        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
-                        bitmap = ImageUtil.compressScale(bitmap);
-                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                        bos.flush();
-                        bos.close();
+                        compressImage(file, file);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -597,14 +603,11 @@ public class BusinessCreditRepaireAddActivity extends TwoBaseAty {
                     String relFilePath = FileUtil.getRealFilePathFromUri(BusinessCreditRepaireAddActivity.this, uri);
                     File file = new File(relFilePath);
                     try {
-                        // As in the camera branch, the file is rewritten in place; here that is
-                        // the file the gallery returned.
-                        Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
-                        bitmap = ImageUtil.compressScale(bitmap);
-                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                        bos.flush();
-                        bos.close();
+                        // As in the camera branch, the picture is scaled and re-encoded; here it is
+                        // written to a copy in the external cache and that copy is uploaded.
+                        File out = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), file.getName());
+                        compressImage(file, out);
+                        file = out;
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -622,6 +625,41 @@ public class BusinessCreditRepaireAddActivity extends TwoBaseAty {
 
             default:
                 break;
+        }
+    }
+
+    private void compressImage(File src, File dest) throws IOException {
+        Bitmap bitmap;
+        InputStream is = new FileInputStream(src);
+        try {
+            bitmap = BitmapFactory.decodeStream(is);
+        } finally {
+            is.close();
+        }
+        bitmap = ImageUtil.compressScale(bitmap);
+        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(dest));
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null) {
+            tempFile = new File(path);
         }
     }
 
@@ -705,6 +743,13 @@ public class BusinessCreditRepaireAddActivity extends TwoBaseAty {
 
             @Override
             public void onFail(String msg, WriterBean bean) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        showToast("上传失败");
+                    }
+                });
 
             }
 
@@ -722,11 +767,13 @@ public class BusinessCreditRepaireAddActivity extends TwoBaseAty {
         new Thread() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream is = null;
                 try {
                     URL url2 = new URL(url);
-                    HttpURLConnection conn = (HttpURLConnection) url2.openConnection();
+                    conn = (HttpURLConnection) url2.openConnection();
                     conn.connect();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     final Bitmap bitmap = BitmapFactory.decodeStream(is);
                     activity.runOnUiThread(new Runnable() {
                         @Override
@@ -746,9 +793,25 @@ public class BusinessCreditRepaireAddActivity extends TwoBaseAty {
                         }
 
                     });
-                    is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoadingDialog();
+                        }
+                    });
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }.start();
