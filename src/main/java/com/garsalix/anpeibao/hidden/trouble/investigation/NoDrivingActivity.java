@@ -307,8 +307,8 @@ public class NoDrivingActivity extends TwoBaseAty {
 
     /**
      * Writes the pad drawing to a file named to the second, then uploads it. Two saves in the same
-     * second reuse the name. An untouched pad is refused. A failed write is only logged, and the
-     * upload still runs.
+     * second reuse the name. An untouched pad is refused. A failed write is logged and nothing is
+     * uploaded.
      */
     private void save(File fileDir, com.garsalix.anpeibao.view.LinePathView signatureview) {
         if (!fileDir.exists()) {
@@ -327,6 +327,7 @@ public class NoDrivingActivity extends TwoBaseAty {
                 signatureview.save(path);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             uploadImg(fileStore);
         } else {
