@@ -397,6 +397,9 @@ public class NoDrivingActivity extends TwoBaseAty {
             public void onResponse(Call call, Response response) throws IOException {
                 final String repo = response.body().string();
                 LogUtils.e("上传成功", repo);
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 final SignByBean signByBean = JSON.parseObject(repo, SignByBean.class);
                 runOnUiThread(new Runnable() {
                     @Override
