@@ -404,6 +404,8 @@ public class NoDrivingActivity extends TwoBaseAty {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Set on the UI thread before the UI update, where submit also reads it.
+                        employeeSignPicUrl = signByBean.getData();
                         img_sign2.setVisibility(View.VISIBLE);
                         acSiDailyDetailRlEmployeeSave.setBackgroundResource(R.drawable.shape_hidden_green);
                         acSiDailyDetailRlEmployeeSave.setFocusable(false);
@@ -415,11 +417,6 @@ public class NoDrivingActivity extends TwoBaseAty {
                                 .into(img_sign2);
                     }
                 });
-
-
-                // This is assigned on the worker thread after the UI update has been queued.
-                // Submit reads it on the main thread.
-                employeeSignPicUrl = signByBean.getData();
             }
         });
 
