@@ -1629,12 +1629,14 @@ public class DangerManagementActivity extends TwoBaseAty {
         // The signature is written to saveImgFile's path, and saveImgFile is what gets uploaded.
         String fileSignPath = saveImgFile.getAbsolutePath();
         // Nothing is saved or uploaded until the signature pad has been touched. A failed local
-        // save is only logged, and the upload still runs.
+        // save is reported, and nothing is uploaded.
         if (signatureview.getTouched()) {
             try {
                 signatureview.save(fileSignPath);
             } catch (IOException e) {
                 e.printStackTrace();
+                HelpUtil.showTiShiDialog(DangerManagementActivity.this, "签字保存失败，请重试");
+                return;
             }
             uploadImg(saveImgFile, lastCMark);
         } else {
@@ -1660,6 +1662,8 @@ public class DangerManagementActivity extends TwoBaseAty {
                 signatureview.save(fileSignPath);
             } catch (IOException e) {
                 e.printStackTrace();
+                HelpUtil.showTiShiDialog(DangerManagementActivity.this, "签字保存失败，请重试");
+                return;
             }
             uploadImgshangji(saveImgFile);
         } else {
