@@ -1701,6 +1701,9 @@ public class DangerManagementActivity extends TwoBaseAty {
             public void onResponse(Call call, Response response) throws IOException {
                 final String body = response.body().string();
                 LogUtils.e("上传成功", body);
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 SignByBean signByBean = JSON.parseObject(body, SignByBean.class);
                 final String signpicurl = signByBean.getData();
                 //回到主线程处理结果
@@ -1744,6 +1747,9 @@ public class DangerManagementActivity extends TwoBaseAty {
             public void onResponse(Call call, Response response) throws IOException {
                 final String body = response.body().string();
                 LogUtils.e("上传成功", body);
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 SignByBean signByBean = JSON.parseObject(body, SignByBean.class);
                 final String signpicurl = signByBean.getData();
                 //回到主线程处理结果
