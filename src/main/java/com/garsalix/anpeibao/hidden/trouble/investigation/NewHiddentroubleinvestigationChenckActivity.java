@@ -849,6 +849,9 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
             public void onResponse(Call call, Response response) throws IOException {
                 String res = response.body().string();
                 LogUtils.e("上传成功", res);
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 SignByBean signByBean = JSON.parseObject(res, SignByBean.class);
                 final String signPicUrl = signByBean.getData();
 
