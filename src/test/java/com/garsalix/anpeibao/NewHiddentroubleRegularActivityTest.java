@@ -28,6 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 /**
  * The month calendar of the user's regular checks (NewHiddentroubleRegularActivity; nothing opens
@@ -124,5 +128,27 @@ public class NewHiddentroubleRegularActivityTest extends BackendTestBase {
         waitFor(() -> server.store().rows("userLoopholeExam").stream().noneMatch(r -> r.getIntValue("sn") == 610));
         // The done check (611) is left: today shows its label.
         waitFor(() -> "无隐患".equals(((TextView) today(screen).findViewById(R.id.item_tv1)).getText().toString()));
+    }
+
+    @Test
+    public void pastMidnightTheDeleteLeavesYesterdaysCheck() throws Exception {
+        NewHiddentroubleRegularActivity screen = open();
+        TimeZone noon = TimeZone.getDefault();
+        try {
+            // The screen stays open past midnight: the clock now reads 00:01 of the same date, so
+            // the checks seeded 1 h and 5 min ago are yesterday's.
+            long now = System.currentTimeMillis();
+            long sinceMidnight = (now + noon.getOffset(now)) % (24 * 3600 * 1000L);
+            TimeZone.setDefault(new SimpleTimeZone((int) (noon.getOffset(now) - sinceMidnight + 60000), "past midnight"));
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+            waitFor(BackendTestBase::repliesHandled);
+            click(screen.findViewById(R.id.ac_hidden_tv_del));
+            click(ExamsProgrammesSupport.textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是"));
+            waitFor(BackendTestBase::repliesHandled);
+            assertTrue(server.store().rows("userLoopholeExam").stream().anyMatch(r -> r.getIntValue("sn") == 610));
+        } finally {
+            TimeZone.setDefault(noon);
+        }
     }
 }
