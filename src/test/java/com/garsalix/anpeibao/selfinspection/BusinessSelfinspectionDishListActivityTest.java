@@ -30,8 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +149,41 @@ public class BusinessSelfinspectionDishListActivityTest extends BackendTestBase 
             int photos = before + i + 1;
             waitFor(() -> server.store().rows("attach").size() == photos);
         }
+        // The other tests apply for this record anew: start again from the seed.
+        stopBackend();
+        startBackend();
+    }
+
+    @Test
+    public void aGalleryPhotoIsUploadedWithoutChangingTheOriginal() throws Exception {
+        BusinessSelfinspectionDishListActivity list = openList(0, "车辆未按规定年审");
+        click(((RecyclerView) list.findViewById(R.id.ac_selfInsDishList_rv)).getChildAt(0));
+        BusinessSelfinspectionDishinfoActivity info = startNext(BusinessSelfinspectionDishinfoActivity.class);
+        TextView apply = info.findViewById(R.id.ac_busDishInfo_tv_applyRepair);
+        waitFor(() -> "申请修复".contentEquals(apply.getText()));
+        click(apply);
+        BusinessCreditRepaireAddActivity add = startNext(BusinessCreditRepaireAddActivity.class);
+        set(add, R.id.ac_selfIns_et_ownerName, "兰州顺达运输有限公司");
+        set(add, R.id.ac_selfIns_et_businessLicense, "91620102MA00000001");
+        set(add, R.id.ac_selfIns_et_contact, "赵安全");
+        set(add, R.id.ac_selfIns_et_phone, "13900000001");
+        set(add, R.id.ac_selfIns_et_address, "兰州市城关区示例路8号");
+        set(add, R.id.ac_selfIns_et_email, "sd@example.com");
+        set(add, R.id.ac_selfIns_et_rectifySituation, "已补办年审");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File photo = new File(add.getCacheDir(), "gallery.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        byte[] original = Files.readAllBytes(photo.toPath());
+        int before = server.store().rows("attach").size();
+        click(add.findViewById(R.id.img_takephoto));
+        waitFor(() -> server.store().rows("ownerCreditRepair").size() == 1 && repliesHandled());
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_choicephoto));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> server.store().rows("attach").size() == before + 1);
+        assertArrayEquals(original, Files.readAllBytes(photo.toPath()));
         // The other tests apply for this record anew: start again from the seed.
         stopBackend();
         startBackend();
