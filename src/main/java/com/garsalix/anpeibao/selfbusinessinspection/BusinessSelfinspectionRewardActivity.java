@@ -330,6 +330,13 @@ public class BusinessSelfinspectionRewardActivity extends TwoBaseAty {
 
             @Override
             public void onFail(String msg, WriterBean bean) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        showToast("上传失败");
+                    }
+                });
             }
         });
     }
