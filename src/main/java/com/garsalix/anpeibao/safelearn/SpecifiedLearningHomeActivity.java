@@ -462,13 +462,13 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
             // The unit label depends on the first two characters of adId: "50" gives 小时, anything
             // else gives 学时. chNo 0 shows the unit alone.
             if (chNo == 0) {
-                if (adId.substring(0, 2).equals("50")) {
+                if (adId.startsWith("50")) {
                     tv_chNo.setText("小时");
                 } else {
                     tv_chNo.setText("学时");
                 }
             } else {
-                if (adId.substring(0, 2).equals("50")) {
+                if (adId.startsWith("50")) {
                     tv_chNo.setText(chNo + "小时");
                 } else {
                     tv_chNo.setText(chNo + "学时");
