@@ -1,12 +1,14 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.safelearn.SpecifiedLearningPayActivity;
 import com.garsalix.anpeibao.specifiedLearning.business.ManagerCoursePayActivity;
 
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
 import java.util.List;
 
 /**
@@ -50,6 +53,30 @@ public class SpecifiedLearningPayActivityTest extends BackendTestBase {
         assertEquals("3", order.getString("payType"));
         assertEquals("1", order.getString("utchSn"));
         assertEquals(0, order.getIntValue("payMark"));
+    }
+
+    @Test
+    public void anOrderThatCannotBeSentLeavesThePayButtonUsable() throws Exception {
+        ExamsProgrammesSupport.loggedIn();
+        Bundle extras = new Bundle();
+        extras.putInt("utchSn", 1);
+        extras.putString("orgId", "O20001");
+        extras.putDouble("amount", 30);
+        extras.putDouble("balance", 50);
+        extras.putString("chName", "2026年12月安全学习");
+        SpecifiedLearningPayActivity pay = ExamsProgrammesSupport.start(SpecifiedLearningPayActivity.class, extras);
+        View button = pay.findViewById(R.id.tv_pay3);
+        String backend = AppInterfaceConfig.BASE_URL;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            AppInterfaceConfig.BASE_URL = "http://localhost:" + closed.getLocalPort() + "/";
+        }
+        try {
+            click(button); // the button is disabled until the order request ends
+            waitFor(button::isEnabled);
+        } finally {
+            AppInterfaceConfig.BASE_URL = backend;
+        }
+        assertFalse(pay.isFinishing());
     }
 
     @Test
