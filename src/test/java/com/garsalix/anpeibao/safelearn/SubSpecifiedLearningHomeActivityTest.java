@@ -40,8 +40,13 @@ public class SubSpecifiedLearningHomeActivityTest extends CourseStudyTestSupport
 
     /** Route 1 (plan 1) as the route list opens it, each course asking for photoMark photos. */
     private SubSpecifiedLearningHomeActivity route(int photoMark) {
+        return route(photoMark, "500000");
+    }
+
+    /** The same route, with the region code adId the home tab stored for the organisation. */
+    private SubSpecifiedLearningHomeActivity route(int photoMark, String adId) {
         RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE)
-                .edit().putString("adId", "500000").commit();
+                .edit().putString("adId", adId).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Bundle bundle = new Bundle();
         bundle.putInt("sn", 1);
@@ -97,6 +102,13 @@ public class SubSpecifiedLearningHomeActivityTest extends CourseStudyTestSupport
         assertEquals(302, next.getIntExtra("tcsn", 0));
         assertEquals(2, next.getIntExtra("sn", 0));
         assertEquals(1, next.getIntExtra("learnsn", 0));
+    }
+
+    @Test
+    public void aRouteOpensForAnOrganisationWithoutARegionCode() throws Exception {
+        logIn("13800000001", "123456");
+        SubSpecifiedLearningHomeActivity screen = route(0, "");
+        assertEquals("学时", ((TextView) screen.findViewById(R.id.tv_setChLength1)).getText().toString());
     }
 
     @Test
