@@ -267,8 +267,8 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
                 photoList.clear();
                 // photoList feeds the photoNum extra and the photo quota in the click handlers.
                 // Each response replaces its contents rather than appending.
-                photoList.addAll(rows);
-                MyGridViewSpecifiedAdapter myGridViewSpecifiedAdapter = new MyGridViewSpecifiedAdapter(SubSpecifiedLearningHomeActivity.this, rows);
+                if (rows != null) photoList.addAll(rows);
+                MyGridViewSpecifiedAdapter myGridViewSpecifiedAdapter = new MyGridViewSpecifiedAdapter(SubSpecifiedLearningHomeActivity.this, photoList);
                 gv_parent.setAdapter(myGridViewSpecifiedAdapter);
             }
 
