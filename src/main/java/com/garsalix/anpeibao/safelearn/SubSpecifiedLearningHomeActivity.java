@@ -85,6 +85,7 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
     private String userId = "", statYm = "", orgId;
     private String forbidHour, photoUrl, adId;
     private PopupWindow pwPermissDesc;
+    private PopupWindow mPopWindow;
 
     @Override
     public int getLayoutId() {
@@ -296,7 +297,6 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
      */
     public class SpecifiedLearningAdapter extends CommonAdapter<SpecifiedLearningCourseBean.RowsBean> {
         private List<SpecifiedLearningCourseBean.RowsBean> mList;
-        private PopupWindow mPopWindow;
         private Context context;
 
 
@@ -873,6 +873,9 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
         if (pwPermissDesc != null) {
             pwPermissDesc.dismiss();
             pwPermissDesc = null;
+        }
+        if (mPopWindow != null) {
+            mPopWindow.dismiss();
         }
     }
 
