@@ -304,13 +304,11 @@ public class DangerLogBookActivity extends TwoBaseAty {
                     ed_yinghuo.setFocusable(false);
                 } else {
 
-                    // When the length reaches 40, the last character is dropped and the rest is
-                    // trimmed, so the field keeps at most 39 characters. Typing the 40th character
-                    // gives 39 back. The setText call re-enters this watcher with fewer than 40
-                    // characters, so it does not loop.
-                    if (s.length() >= 40) {
+                    // Text over 40 characters is cut to the first 40 and trimmed. setText then
+                    // calls this method again, which leaves the text as it is.
+                    if (s.length() > 40) {
                         Toast.makeText(DangerLogBookActivity.this, "输入汉字不允许超过40个字", Toast.LENGTH_LONG).show();
-                        String trim = s.toString().substring(0, s.length() - 1).trim();
+                        String trim = s.toString().substring(0, 40).trim();
                         ed_yinghuo.setText(trim.toString());
                         ed_yinghuo.setSelection(trim.length());
                     }
@@ -333,9 +331,9 @@ public class DangerLogBookActivity extends TwoBaseAty {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.length() >= 40) {
+                if (s.length() > 40) {
                     Toast.makeText(DangerLogBookActivity.this, "输入汉字不允许超过40个字", Toast.LENGTH_LONG).show();
-                    String trim = s.toString().substring(0, s.length() - 1).trim();
+                    String trim = s.toString().substring(0, 40).trim();
                     ed_yinghuo2.setText(trim.toString());
                     ed_yinghuo2.setSelection(trim.length());
                 }
