@@ -218,14 +218,11 @@ public class DangerManagementActivity extends TwoBaseAty {
                     return;
                 }
                 int number = 40;
-                // The limit works on the whole text, and the branch runs once the text reaches 40
-                // characters. Each pass drops the last character and trims. setText fires this
-                // watcher again, so a 45-character paste is cut over 6 passes (45, 44, 43, 42, 41,
-                // 40) to 39, with a toast on each pass. The longest text kept is therefore 39
-                // characters.
-                if (s.length() >= number) {
+                // Text over 40 characters is cut to the first 40 and trimmed. setText then fires
+                // this watcher again, which leaves the text as it is.
+                if (s.length() > number) {
                     Toast.makeText(DangerManagementActivity.this, "输入汉字不允许超过40个字", Toast.LENGTH_LONG).show();
-                    s = s.toString().substring(0, s.length() - 1).trim();
+                    s = s.toString().substring(0, number).trim();
                     ed_yinghuo.setText(s.toString());
                     ed_yinghuo.setSelection(s.length());
 
@@ -247,12 +244,10 @@ public class DangerManagementActivity extends TwoBaseAty {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 //防止复制粘贴太长，字数限制内
                 int number = 40;
-                // Same cut-down as the hazard description. setText re-enters this watcher until
-                // the length is 39. For example, 41 pasted characters take two passes and end at
-                // 39.
-                if (s.length() >= number) {
+                // Same cut to 40 as the hazard description.
+                if (s.length() > number) {
                     Toast.makeText(DangerManagementActivity.this, "输入汉字不允许超过40个字", Toast.LENGTH_LONG).show();
-                    s = s.toString().substring(0, s.length() - 1).trim();
+                    s = s.toString().substring(0, number).trim();
                     ed_yinghuo2.setText(s.toString());
                     ed_yinghuo2.setSelection(s.length());
 
