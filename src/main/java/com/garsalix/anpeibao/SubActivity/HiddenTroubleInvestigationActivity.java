@@ -277,13 +277,12 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // At 40 characters or more, the last character is dropped and the rest trimmed.
-                // setText re-enters this method, so a pasted 45-character text loses one character
-                // per nested call until it is 39, with a toast each time.
-                if (s.length() >= 40) {
+                // Text over 40 characters is cut to the first 40 and trimmed. setText then calls
+                // this method again, which leaves the text as it is.
+                if (s.length() > 40) {
                     //超过40个汉字提示错误
                     Toast.makeText(HiddenTroubleInvestigationActivity.this, "输入汉字不允许超过40个字", Toast.LENGTH_LONG).show();
-                    String substring = s.toString().substring(0, s.length() - 1);
+                    String substring = s.toString().substring(0, 40);
                     String trim = substring.trim();
                     ed_yinghuo2.setText(trim.toString());
                     ed_yinghuo2.setSelection(trim.length());
@@ -311,12 +310,11 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                     ed_yinghuo.setFocusable(false);
                     return;
                 }
-                // Same 40-character cut as ed_yinghuo2, with the same nested re-entry through
-                // setText.
-                if (s.length() >= 40) {
+                // Same 40-character cut as ed_yinghuo2.
+                if (s.length() > 40) {
                     //超过40个汉字提示错误
                     Toast.makeText(HiddenTroubleInvestigationActivity.this, "输入汉字不允许超过40个字", Toast.LENGTH_LONG).show();
-                    String substring = s.toString().substring(0, s.length() - 1);
+                    String substring = s.toString().substring(0, 40);
                     String trim = substring.trim();
                     ed_yinghuo.setText(trim.toString());
                     ed_yinghuo.setSelection(trim.length());
