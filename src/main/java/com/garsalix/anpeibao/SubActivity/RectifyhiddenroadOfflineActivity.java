@@ -300,13 +300,11 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
                     ed_yinghuo.setFocusable(false);
                     return;
                 }
-                // At 40 characters the last character is dropped and the rest trimmed, so the
-                // field holds at most 39. setText fires this watcher again synchronously. Pasting
-                // text that reaches 50 characters therefore cuts one character per pass, showing a
-                // toast each time, until 39 remain.
-                if (s.length() >= 40) {
+                // Text over 40 characters is cut to the first 40 and trimmed. setText fires this
+                // watcher again synchronously, which leaves the text as it is.
+                if (s.length() > 40) {
                     Toast.makeText(RectifyhiddenroadOfflineActivity.this, "输入汉字不允许超过40个字", Toast.LENGTH_LONG).show();
-                    CharSequence str = s.toString().substring(0, s.length() - 1);
+                    CharSequence str = s.toString().substring(0, 40);
                     str = str.toString().trim();
                     ed_yinghuo.setText(str.toString());
                     ed_yinghuo.setSelection(str.length());
@@ -334,9 +332,9 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
                     ed_yinghuo.setFocusable(false);
                     return;
                 }
-                if (s.length() >= 40) {
+                if (s.length() > 40) {
                     Toast.makeText(RectifyhiddenroadOfflineActivity.this, "输入汉字不允许超过40个字", Toast.LENGTH_LONG).show();
-                    CharSequence str = s.toString().substring(0, s.length() - 1);
+                    CharSequence str = s.toString().substring(0, 40);
                     str = str.toString().trim();
                     ed_yinghuo2.setText(str.toString());
                     ed_yinghuo2.setSelection(str.length());
