@@ -354,12 +354,11 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
                     ed_yinghuo.setFocusable(false);
                     return;
                 }
-                // When the text reaches 40 characters, the last character is dropped and the rest
-                // trimmed, so 40 typed characters become at most 39. The setText call re-enters
-                // this watcher with the shorter text, which passes the check.
-                if (s.length() >= 40) {
+                // Text over 40 characters is cut to the first 40 and trimmed. The setText call
+                // re-enters this watcher with the shorter text, which passes the check.
+                if (s.length() > 40) {
                     Toast.makeText(ZSYRectifyhiddenroadActivity.this, "输入汉字不允许超过40个字", Toast.LENGTH_LONG).show();
-                    s = s.toString().substring(0, s.length() - 1).trim();
+                    s = s.toString().substring(0, 40).trim();
                     ed_yinghuo.setText(s.toString());
                     ed_yinghuo.setSelection(s.length());
                 }
@@ -388,9 +387,9 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
                     ed_yinghuo.setFocusable(false);
                     return;
                 }
-                if (s.length() >= 40) {
+                if (s.length() > 40) {
                     Toast.makeText(ZSYRectifyhiddenroadActivity.this, "输入汉字不允许超过40个字", Toast.LENGTH_LONG).show();
-                    s = s.toString().substring(0, s.length() - 1).trim();
+                    s = s.toString().substring(0, 40).trim();
                     ed_yinghuo2.setText(s.toString());
                     ed_yinghuo2.setSelection(s.length());
                 }
