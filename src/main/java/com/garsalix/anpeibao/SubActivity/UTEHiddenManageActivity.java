@@ -1260,12 +1260,11 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
         ed_yinghuo2.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // A text reaching 40 characters drops its last character and trims, so 39 is the
-                // most that stays. Example: typing the 40th character removes it again. The
-                // setText re-enters this watcher with 39 characters, which passes.
-                if (s.length() >= 40) {
+                // Text over 40 characters is cut to the first 40 and trimmed. The setText
+                // re-enters this watcher with at most 40 characters, which passes.
+                if (s.length() > 40) {
                     Toast.makeText(UTEHiddenManageActivity.this, "输入汉字不允许超过40个字", Toast.LENGTH_LONG).show();
-                    CharSequence substring = s.toString().substring(0, s.length() - 1).trim();
+                    CharSequence substring = s.toString().substring(0, 40).trim();
                     ed_yinghuo2.setText(substring.toString());
                     ed_yinghuo2.setSelection(substring.length());
                 }
