@@ -281,13 +281,12 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
                     ed_yinghuo.setFocusable(false);
                     return;
                 }
-                // Reaching 40 characters cuts the last one, so at most 39 are kept: typing the
-                // 40th leaves 39. The setText below runs this watcher again with 39 characters,
-                // which passes. trim() can shorten the text further if a space comes right before
-                // the cut.
-                if (s.length() >= 40) {
+                // Text over 40 characters is cut to the first 40. The setText below runs this
+                // watcher again with at most 40 characters, which passes. trim() can shorten the
+                // text further if a space comes right before the cut.
+                if (s.length() > 40) {
                     Toast.makeText(SecurityCheckManagerActivity.this, "输入汉字不允许超过40个字", Toast.LENGTH_LONG).show();
-                    s = s.toString().substring(0, s.length() - 1).trim();
+                    s = s.toString().substring(0, 40).trim();
                     ed_yinghuo.setText(s.toString());
                     ed_yinghuo.setSelection(s.length());
                 }
@@ -307,9 +306,9 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
                 // 整改描述
-                if (s.length() >= 40) {
+                if (s.length() > 40) {
                     Toast.makeText(SecurityCheckManagerActivity.this, "输入汉字不允许超过40个字", Toast.LENGTH_LONG).show();
-                    s = s.toString().substring(0, s.length() - 1).trim();
+                    s = s.toString().substring(0, 40).trim();
                     ed_yinghuo2.setText(s.toString());
                     ed_yinghuo2.setSelection(s.length());
                 }
