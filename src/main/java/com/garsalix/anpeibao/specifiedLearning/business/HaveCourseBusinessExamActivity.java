@@ -160,7 +160,7 @@ public class HaveCourseBusinessExamActivity extends TwoBaseAty {
                                 List<ExaminationPhotosBean.RowsBean> rows = bean.getRows();
                                 // With no photo rows the user gets a toast; otherwise only the
                                 // first row's photo is shown.
-                                if (rows.size() == 0) {
+                                if (rows == null || rows.size() == 0) {
                                     showToast("暂无考试照片");
                                 } else {
                                     String url = rows.get(0).getUrl();
