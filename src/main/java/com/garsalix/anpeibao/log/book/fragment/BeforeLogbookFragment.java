@@ -701,6 +701,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                                     img_takephoto1.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(localurl2)) {
                                         img_takephoto1.setContentDescription(localurl2);
+                                        img_takephoto1.setTag(localurl2);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl2);
                                         img_takephoto1.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -712,6 +713,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                                     img_takephoto2.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(localurl3)) {
                                         img_takephoto2.setContentDescription(localurl3);
+                                        img_takephoto2.setTag(localurl3);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl3);
                                         img_takephoto2.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -723,6 +725,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                                     img_takephoto3.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(localurl4)) {
                                         img_takephoto3.setContentDescription(localurl4);
+                                        img_takephoto3.setTag(localurl4);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl4);
                                         img_takephoto3.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -756,6 +759,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                                     img_takephoto1.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(localurl2)) {
                                         img_takephoto1.setContentDescription(localurl2);
+                                        img_takephoto1.setTag(localurl2);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl2);
                                         img_takephoto1.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -767,6 +771,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                                     img_takephoto2.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(localurl3)) {
                                         img_takephoto2.setContentDescription(localurl3);
+                                        img_takephoto2.setTag(localurl3);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl3);
                                         img_takephoto2.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -800,6 +805,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                                     img_takephoto1.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(localurl2)) {
                                         img_takephoto1.setContentDescription(localurl2);
+                                        img_takephoto1.setTag(localurl2);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl2);
                                         img_takephoto1.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -874,6 +880,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                                     img_takephoto2.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(localurl3)) {
                                         img_takephoto2.setContentDescription(localurl3);
+                                        img_takephoto2.setTag(localurl3);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl3);
                                         img_takephoto2.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -885,6 +892,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                                     img_takephoto3.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(localurl4)) {
                                         img_takephoto3.setContentDescription(localurl4);
+                                        img_takephoto3.setTag(localurl4);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl4);
                                         img_takephoto3.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -915,6 +923,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                                     img_takephoto2.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(localurl3)) {
                                         img_takephoto2.setContentDescription(localurl3);
+                                        img_takephoto2.setTag(localurl3);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl3);
                                         img_takephoto2.setImageBitmap(bitmapByUrl);
                                     } else {
@@ -988,6 +997,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                                     img_takephoto3.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(localurl4)) {
                                         img_takephoto3.setContentDescription(localurl4);
+                                        img_takephoto3.setTag(localurl4);
                                         Bitmap bitmapByUrl = HelpUtil.getBitmapByUrl(localurl4);
                                         img_takephoto3.setImageBitmap(bitmapByUrl);
                                     } else {
