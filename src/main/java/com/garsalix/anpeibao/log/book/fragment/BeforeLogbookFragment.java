@@ -1446,6 +1446,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
         findBySnData.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (lv_checkUser == null) return;
                 LogBookDetalisBean logBookDetalisBean = JSON.parseObject(s, LogBookDetalisBean.class);
                 List<LogBookDetalisBean.DataBean.UserLExamUsersBean> userLExamUsers = logBookDetalisBean.getData().getUserLExamUsers();
                 // An empty inspector list leaves the current list and adapter untouched. Only the
