@@ -703,6 +703,7 @@ public class LogbookListActivity extends TwoBaseAty {
                             // with failType 3 shows a toast and a failure reloads the list.
                             // position is the one captured when this row was bound.
                             getDataList().remove(position);
+                            firstIndex--;
                             logApt.notifyDataSetChanged();
                             // context is this activity, so the reply reaches its onSuccess or
                             // onFail with failType 3.
