@@ -150,6 +150,16 @@ public class SiLogbookActivity extends TwoBaseAty {
         }
     }
 
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == SI_LOGBOOK_DATA || requestCode == SI_THREEVIHICLE_DATA) {
+            if (firstIndex > 1) {
+                firstIndex -= pageSize;
+            }
+            acSiLogBookLrv.refreshComplete(pageSize);
+        }
+    }
 
     @Override
     public void onSuccess(String result, Call call, Response response, int taskId) {
