@@ -495,6 +495,7 @@ public class SiLogbookActivity extends TwoBaseAty {
                             // The row is removed locally before the server answers, using the
                             // position captured at bind time.
                             getDataList().remove(position);
+                            firstIndex--;
                             siThreevihicleAdapter.notifyDataSetChanged();
                             userVehThreeExamDel(sn);
                         }
