@@ -162,6 +162,15 @@ public class SiLogbookActivity extends TwoBaseAty {
     }
 
     @Override
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        // A failed delete reloads the list so the locally removed row comes back.
+        if (requestCode == SI_THREEVIHICLE_DEL) {
+            acSiLogBookLrv.refresh();
+        }
+    }
+
+    @Override
     public void onSuccess(String result, Call call, Response response, int taskId) {
         super.onSuccess(result, call, response, taskId);
         if (taskId == SI_LOGBOOK_DATA) {//行车日志
