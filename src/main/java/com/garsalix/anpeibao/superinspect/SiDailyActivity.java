@@ -62,7 +62,7 @@ public class SiDailyActivity extends TwoBaseAty {
 
     /**
      * Row offset sent to the server, starting at 1 and growing by pageSize on each load-more: 1,
-     * 11, 21 and so on. Only pull-to-refresh sets it back to 1.
+     * 11, 21 and so on. Refresh, resume, search and a month change set it back to 1.
      */
     private int firstIndex = 1;
     private int pageSize = 10;
@@ -118,8 +118,10 @@ public class SiDailyActivity extends TwoBaseAty {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads each time the screen comes back to the front, using the current filters and
-        // offset.
+        // Reloads the first page each time the screen comes back to the front, using the current
+        // filters.
+        firstIndex = 1;
+        acSiDailyLrv.setNoMore(false);
         getSiDailyData();
     }
 
