@@ -110,8 +110,10 @@ public class SiThreevihicleActivity extends TwoBaseAty {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads every time the screen comes back to the front, using the current filters and
-        // firstIndex.
+        // Reloads from the first row every time the screen comes back to the front, using the
+        // current filters.
+        firstIndex = 1;
+        acSiThreevihicleLrv.setNoMore(false);
         requestData();
     }
     @Override
@@ -436,6 +438,7 @@ public class SiThreevihicleActivity extends TwoBaseAty {
                             // time. The server delete runs afterwards, and its reply only shows a
                             // message.
                             siThreevihicleAdapter.getDataList().remove(position);
+                            firstIndex--;
                             siThreevihicleAdapter.notifyDataSetChanged();
                             userVehThreeExamDel(sn);
                         }
