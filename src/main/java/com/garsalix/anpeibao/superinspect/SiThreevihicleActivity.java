@@ -304,8 +304,9 @@ public class SiThreevihicleActivity extends TwoBaseAty {
                 if(eTimeMark!=1){
                     return;
                 }
-                bundle.putInt("currentItem", i);
-                startActivity(SubThreeVehiclesActivity.class, bundle);
+                Bundle itemBundle = new Bundle(bundle);
+                itemBundle.putInt("currentItem", i);
+                startActivity(SubThreeVehiclesActivity.class, itemBundle);
             }
         });
     }
