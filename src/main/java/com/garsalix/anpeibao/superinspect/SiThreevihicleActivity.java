@@ -150,6 +150,15 @@ public class SiThreevihicleActivity extends TwoBaseAty {
     }
 
     @Override
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        // A failed delete reloads the list so the locally removed row comes back.
+        if (requestCode == SI_THREEVIHICLE_DEL) {
+            acSiThreevihicleLrv.refresh();
+        }
+    }
+
+    @Override
     public void onSuccess(String response, Call call, Response mResponse, int tag) {
         super.onSuccess(response, call, mResponse, tag);
         // The list and delete requests share this callback and are told apart only by tag.
@@ -436,8 +445,8 @@ public class SiThreevihicleActivity extends TwoBaseAty {
                         @Override
                         public void onSure() {
                             // The row leaves the list at once, using the position captured at bind
-                            // time. The server delete runs afterwards, and its reply only shows a
-                            // message.
+                            // time. The server delete runs afterwards; a success only shows a
+                            // message and a failure reloads the list.
                             siThreevihicleAdapter.getDataList().remove(position);
                             firstIndex--;
                             siThreevihicleAdapter.notifyDataSetChanged();
