@@ -62,4 +62,17 @@ public class DriverUserActivityTest extends VehicleScreens {
         assertFalse(screen.isFinishing());
         assertEquals(before, driversOf(602));
     }
+
+    @Test
+    public void aSearchWithoutResultsLeavesNoRowToTap() throws Exception {
+        logIn();
+        DriverUserActivity screen = start(DriverUserActivity.class, extras("orgId", "O20001", "data", 602));
+        waitForText(screen, "李运");
+        ((EditText) find(screen, R.id.ed_secion1)).setText("无此人");
+        click(find(screen, R.id.tv_search));
+        waitFor(() -> repliesHandled());
+        assertFalse(textsOf(screen).contains("李运"));
+        ListView list = (ListView) find(screen, R.id.listview_message);
+        assertTrue(list.getAdapter() == null || list.getAdapter().isEmpty());
+    }
 }
