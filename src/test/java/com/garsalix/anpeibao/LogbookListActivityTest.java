@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.log.book.CheckLogbookActivity;
 import com.garsalix.anpeibao.log.book.LogbookListActivity;
+import com.garsalix.anpeibao.log.book.fragment.BeforeLogbookFragment;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
@@ -17,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -63,12 +67,24 @@ public class LogbookListActivityTest extends VehicleScreens {
         LogbookListActivity screen = open();
         int before = server.store().rows("userLoopholeExam").size();
         tap(screen.findViewById(R.id.tv_logadd));
+        // U10001 drives two vehicles of O20001: the picker lists them.
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView cars = picker.findViewById(R.id.lv_car1);
+        assertEquals(2, cars.getAdapter().getCount());
+        tap(cars.getAdapter().getView(1, null, cars).findViewById(R.id.tv_car));
+        tap(picker.findViewById(R.id.tv_two_sure));
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         List<JSONObject> rows = server.store().rows("userLoopholeExam");
         assertEquals(before + 1, rows.size());
         JSONObject added = rows.get(rows.size() - 1);
         assertEquals(3, added.getIntValue("examType"));
-        assertEquals(added.getIntValue("sn"), opened(screen).getIntExtra("data", 0));
+        Intent next = opened(screen);
+        assertEquals(added.getIntValue("sn"), next.getIntExtra("data", 0));
+        assertEquals("V30002", next.getStringExtra("vid"));
+        // The new logbook's before-drive page shows that vehicle.
+        BeforeLogbookFragment page = host(new BeforeLogbookFragment(), next.getExtras());
+        waitFor(() -> "甘A23456".equals(((TextView) page.getView().findViewById(R.id.tv_log6)).getText().toString()));
     }
 
     @Test
