@@ -77,4 +77,14 @@ public class BeforeLogbookFragmentTest extends VehicleScreens {
         assertEquals(View.GONE, page.getView().findViewById(R.id.tv_logbefore).getVisibility());
         assertFalse(page.getView().findViewById(R.id.ed_log1).isFocusable());
     }
+
+    @Test
+    public void passingAWholeGroupMarksItsItemsAndKeepsThePageOpen() throws Exception {
+        BeforeLogbookFragment page = open(604, "甘A23456", "employee");
+        android.widget.ExpandableListView items = page.getView().findViewById(R.id.log_expandablelistview);
+        waitFor(() -> items.getExpandableListAdapter() != null);
+        click(items.getExpandableListAdapter().getGroupView(0, true, null, items).findViewById(R.id.tv_all));
+        waitFor(() -> record("userLExamItem", 803).getIntValue("passMark") == 1 && repliesHandled());
+        assertTrue(textsOf(page).contains("安全带"));
+    }
 }
