@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.garsalix.anpeibao.dangerlogbook.DangerCheckActivity;
 import com.garsalix.anpeibao.log.book.CheckLogbookActivity;
@@ -58,5 +59,17 @@ public class SiLogbookActivityTest extends VehicleScreens {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(DangerCheckActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(503, next.getIntExtra("sn", 0));
+    }
+
+    @Test
+    public void aTripCheckOpensOnItsFirstStageAfterAnotherStageWasOpened() throws Exception {
+        SiLogbookActivity screen = open(100003);
+        LRecyclerView list = screen.findViewById(R.id.ac_siLogBook_lrv);
+        waitFor(() -> shown(list) > 0 && repliesHandled());
+        View row = DailyInspecManageActivityTest.boundRow(list, "甘A34567");
+        tap(row.findViewById(R.id.item_threeVehicle_ll_middle));
+        assertEquals(1, shadowOf(screen).getNextStartedActivity().getIntExtra("index", -1));
+        tap(row);
+        assertEquals(0, shadowOf(screen).getNextStartedActivity().getIntExtra("index", -1));
     }
 }
