@@ -150,9 +150,9 @@ public class AddCarUserActivity extends TwoBaseAty {
     @Override
     public void onFail(int errorCode, String errorMsg, String msg, String response, int id) {
         super.onFail(errorCode, errorMsg, msg, response, id);
-        // Only the add request (id 2) failing with code 3040 closes the progress dialog. Every
+        // A failed add request (id 2) closes the progress dialog, whatever the error code. Every
         // failure still shows the tip dialog with the raw response.
-        if (id == 2 && errorCode == 3040 && mProgressDialog != null) {
+        if (id == 2 && mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
         HelpUtil.showTiShiDialog(AddCarUserActivity.this, response);
