@@ -466,6 +466,10 @@ public class ThreeVehiclesActivity extends TwoBaseAty {
             }
             lv_vehicles.refreshComplete(pageSize);
         }
+        // A failed delete reloads the list so the locally removed row comes back.
+        if (requestCode == 3) {
+            lv_vehicles.refresh();
+        }
         HelpUtil.showTiShiDialog(ThreeVehiclesActivity.this, msg);
     }
 
