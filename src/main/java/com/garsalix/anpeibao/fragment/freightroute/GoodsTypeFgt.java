@@ -72,7 +72,7 @@ public class GoodsTypeFgt extends TwoBaseFgt {
     private String lineName; //线路名称
     private String dateStr = "";//日期
     private String examType;
-    private int queryNo = 0;//最新一次线路查询的序号
+    private int queryNo = 0;//最新一次线路或环境查询的序号
 
     public GoodsTypeFgt() {
 
@@ -146,8 +146,9 @@ public class GoodsTypeFgt extends TwoBaseFgt {
     @Override
     public void onSuccess(String result, Call call, Response response, int what) {
         super.onSuccess(result, call, response, what);
-        // A line query's request code carries its number in the tens (see sysLineName). Only the
-        // reply to the newest one is used; earlier ones belong to goods no longer chosen.
+        // A line or environment query's request code carries its number in the tens (see
+        // sysLineName). Only the reply to the newest one is used; earlier ones belong to a pick
+        // since replaced.
         if (what >= 10 && what / 10 != queryNo) {
             return;
         }
@@ -450,7 +451,7 @@ public class GoodsTypeFgt extends TwoBaseFgt {
 
     /**
      * These request codes are passed to Login and matched against what in onSuccess. Each must
-     * stay distinct and below 10, as a line query adds its number in the tens.
+     * stay distinct and below 10, as a line or environment query adds its number in the tens.
      */
     private static final int SYS_GOODS_NAME = 1;
     private static final int SYS_LINE_NAME = 2;
@@ -475,7 +476,8 @@ public class GoodsTypeFgt extends TwoBaseFgt {
         if (TextUtils.isEmpty(dataName)) {
             return;
         }
-        new Login().sysTransitWeather(orgId, dataName, examType, itemDesc, this, SYS_TRANSIT_WEATHER);
+        queryNo++;
+        new Login().sysTransitWeather(orgId, dataName, examType, itemDesc, this, SYS_TRANSIT_WEATHER + 10 * queryNo);
     }
 
     //查询最近三个月使用的线路
