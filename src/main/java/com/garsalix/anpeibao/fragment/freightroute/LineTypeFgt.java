@@ -46,7 +46,8 @@ public class LineTypeFgt extends TwoBaseFgt {
 
     /**
      * Request codes are passed as `what` to the Login calls and come back in onSuccess, which uses
-     * them to pick the handler.
+     * them to pick the handler. They stay below 10, as a goods or environment query adds its
+     * number in the tens.
      */
     private static final int SYS_LINE_MEDIUM = 1;
     private static final int SYS_GOODS_BYLINE = 2;
@@ -66,6 +67,7 @@ public class LineTypeFgt extends TwoBaseFgt {
     private int otlSn = 0;
     private String userId = "";
     private String dateStr="";
+    private int queryNo = 0;//最新一次货物或环境查询的序号
 
     RecyclerView fgLineTypeRv;
     TextView fgLineTypeTvNext;
@@ -145,6 +147,13 @@ public class LineTypeFgt extends TwoBaseFgt {
     @Override
     public void onSuccess(String result, Call call, Response response, int what) {
         super.onSuccess(result, call, response, what);
+        // A goods or environment query's request code carries its number in the tens (see
+        // sysGoodsByLine). Only the reply to the newest one is used; earlier ones belong to a pick
+        // since replaced.
+        if (what >= 10 && what / 10 != queryNo) {
+            return;
+        }
+        what %= 10;
         // A line response always starts a fresh level list, which drops any goods or environment
         // levels built earlier.
         if (what == SYS_LINE_MEDIUM) {
@@ -441,7 +450,8 @@ public class LineTypeFgt extends TwoBaseFgt {
     }
 
     private void sysGoodsByLine() {
-        new Login().sysGoodsByLine(orgId, examType, itemDesc, this, SYS_GOODS_BYLINE);
+        queryNo++;
+        new Login().sysGoodsByLine(orgId, examType, itemDesc, this, SYS_GOODS_BYLINE + 10 * queryNo);
     }
 
     private void sysTransitWeather() {
@@ -450,7 +460,8 @@ public class LineTypeFgt extends TwoBaseFgt {
         if (TextUtils.isEmpty(dataName)) {
             return;
         }
-        new Login().sysTransitWeather(orgId, dataName, examType, itemDesc, this, SYS_TRANSIT_WEATHER);
+        queryNo++;
+        new Login().sysTransitWeather(orgId, dataName, examType, itemDesc, this, SYS_TRANSIT_WEATHER + 10 * queryNo);
     }
 
     private void sysCommonLines(){
