@@ -49,6 +49,7 @@ import com.garsalix.anpeibao.utils.interfacepack.PermissionListener;
 import com.githang.statusbar.StatusBarCompat;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -425,8 +426,9 @@ public class MyjobSearchActivity extends TwoBaseAty {
     }
 
     /**
-     * Both branches decode the image, shrink it with ImageUtil.compressScale, write it back as
-     * JPEG over the same file, then upload that file. Any other result code is ignored.
+     * Both branches decode the image, shrink it with ImageUtil.compressScale, write it as JPEG
+     * (over the same file for a capture, to a new cache file for a pick), then upload the written
+     * file. Any other result code is ignored.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -439,13 +441,14 @@ public class MyjobSearchActivity extends TwoBaseAty {
                     String fileUrl = FileUtil.getRealFilePathFromUri(this, Uri.fromFile(tempFile));
                     File file = new File(fileUrl);
                     FileInputStream fis = null;
+                    BufferedOutputStream bos = null;
                     try {
                         //1.压缩图片
                         fis = new FileInputStream(file);
                         Bitmap bitmap = BitmapFactory.decodeStream(fis);
                         Bitmap bitmap1 = ImageUtil.compressScale(bitmap);
                         //2.保存到本地
-                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                        bos = new BufferedOutputStream(new FileOutputStream(file));
                         // At quality 100 the size reduction comes only from compressScale. The
                         // file's contents are replaced in place.
                         bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, bos);
@@ -456,6 +459,10 @@ public class MyjobSearchActivity extends TwoBaseAty {
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
+                        showToast("图片保存失败");
+                    } finally {
+                        closeQuietly(fis);
+                        closeQuietly(bos);
                     }
                 }
                 break;
@@ -467,6 +474,7 @@ public class MyjobSearchActivity extends TwoBaseAty {
                     String fileUrl = FileUtil.getRealFilePathFromUri(this, data.getData());
                     File file = new File(fileUrl);
                     FileInputStream fis = null;
+                    BufferedOutputStream bos = null;
                     try {
                         //1.压缩图片
                         fis = new FileInputStream(file);
@@ -474,7 +482,7 @@ public class MyjobSearchActivity extends TwoBaseAty {
                         Bitmap bitmap1 = ImageUtil.compressScale(bitmap);
                         //2.保存到本地
                         file = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
-                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                        bos = new BufferedOutputStream(new FileOutputStream(file));
                         bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                         bos.flush();
                         bos.close();
@@ -483,11 +491,24 @@ public class MyjobSearchActivity extends TwoBaseAty {
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
+                        showToast("图片保存失败");
+                    } finally {
+                        closeQuietly(fis);
+                        closeQuietly(bos);
                     }
                 }
                 break;
         }
     }
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
     /**
      * 上传图片到服务器
      *
