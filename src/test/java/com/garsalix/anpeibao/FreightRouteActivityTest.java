@@ -1,6 +1,8 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -108,6 +110,40 @@ public class FreightRouteActivityTest extends BackendTestBase {
         assertEquals(3, next.getIntExtra("otlSn", 0));
         assertEquals("兰州—白银夜间线", next.getStringExtra("lineName"));
         assertEquals("1", next.getStringExtra("examType"));
+    }
+
+    @Test
+    public void goodsPickedAgainBeforeTheLinesArriveShowTheLinesOfTheLastGoods() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreightRouteActivity.class).putExtras(extras(100002, "1"));
+        FreightRouteActivity screen = Robolectric.buildActivity(FreightRouteActivity.class, intent).setup().get();
+        View page = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GoodsTypeFgt) {
+                page = fragment.getView();
+            }
+        }
+        View root = page;
+        waitFor(() -> {
+            layout(screen);
+            return find(root, "柴油") != null;
+        });
+        View petrol = find(root, "汽油");
+        View diesel = find(root, "柴油");
+        while (!petrol.hasOnClickListeners()) {
+            petrol = (View) petrol.getParent();
+            diesel = (View) diesel.getParent();
+        }
+        // The lines of petrol have come back (not yet handled) when diesel is picked.
+        petrol.performClick();
+        while (!repliesHandled()) {
+            Thread.sleep(20);
+        }
+        diesel.performClick();
+        waitFor(BackendTestBase::repliesHandled);
+        layout(screen);
+        assertNotNull(find(root, "兰州—定西"));
+        assertNull(find(root, "兰州—白银"));
     }
 
     @Test
