@@ -158,6 +158,23 @@ public class MineFgt extends TwoBaseFgt {
 
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restore the camera output path kept across recreation while the camera was open.
+        if (savedInstanceState != null && savedInstanceState.getString("tempFilePath") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFilePath"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFilePath", tempFile.getPath());
+        }
+    }
+
     /**
      * 刷新用户信息
      */
