@@ -425,6 +425,21 @@ public class MyjobSearchActivity extends TwoBaseAty {
     public void requestData() {
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null)
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null)
+            tempFile = new File(path);
+    }
+
     /**
      * Both branches decode the image, shrink it with ImageUtil.compressScale, write it as JPEG
      * (over the same file for a capture, to a new cache file for a pick), then upload the written
