@@ -1,12 +1,18 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.garsalix.anpeibao.SubActivity.DoublePrevControlEmployeeActivity;
 import com.garsalix.anpeibao.SubActivity.FreightRouteActivity1;
+import com.garsalix.anpeibao.fragment.freightroute.LineTypeFgt1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +41,41 @@ public class FreightRouteActivity1Test extends BackendTestBase {
         assertEquals(DoublePrevControlEmployeeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("otlSn", 0));
         assertEquals("2", next.getStringExtra("examType"));
+    }
+
+    @Test
+    public void aLinePickedAgainBeforeTheEnvironmentsArriveShowsTheEnvironmentsOfTheLastLine() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreightRouteActivity1.class)
+                .putExtras(FreightRouteActivityTest.extras(100001, "2"));
+        FreightRouteActivity1 screen = Robolectric.buildActivity(FreightRouteActivity1.class, intent).setup().get();
+        View page = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LineTypeFgt1) {
+                page = fragment.getView();
+            }
+        }
+        View root = page;
+        waitFor(() -> {
+            FreightRouteActivityTest.layout(screen);
+            return FreightRouteActivityTest.find(root, "兰州—武威") != null;
+        });
+        View first = FreightRouteActivityTest.find(root, "兰州—定西");
+        View second = FreightRouteActivityTest.find(root, "兰州—武威");
+        while (!first.hasOnClickListeners()) {
+            first = (View) first.getParent();
+            second = (View) second.getParent();
+        }
+        // The environments of the first line have come back (not yet handled) when the second is
+        // picked.
+        first.performClick();
+        while (!repliesHandled()) {
+            Thread.sleep(20);
+        }
+        second.performClick();
+        waitFor(BackendTestBase::repliesHandled);
+        FreightRouteActivityTest.layout(screen);
+        assertNotNull(FreightRouteActivityTest.find(root, "高速、大风"));
+        assertNull(FreightRouteActivityTest.find(root, "城市道路"));
     }
 }
