@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
@@ -555,6 +556,21 @@ public class EpidemicEscalationActivity extends TwoBaseAty {
         // tempFile must still point at this file when the result arrives, because onActivityResult
         // reads it back; the timestamp name gives each shot its own file.
         startActivityForResult(intent, REQUEST_CAPTURE);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null)
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null)
+            tempFile = new File(path);
     }
 
     /**
