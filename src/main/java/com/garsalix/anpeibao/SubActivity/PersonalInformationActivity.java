@@ -506,6 +506,21 @@ public class PersonalInformationActivity extends TwoBaseAty {
 	}
 
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (tempFile != null)
+			outState.putString("tempFile", tempFile.getAbsolutePath());
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		String path = savedInstanceState.getString("tempFile");
+		if (path != null)
+			tempFile = new File(path);
+	}
+
+	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		Bitmap bitmap = null;
