@@ -208,6 +208,21 @@ public class SubCompanyLearnActivity extends TwoBaseAty {
         startActivityForResult(cameraIntent, REQUEST_CAPTURE);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null)
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null)
+            tempFile = new File(path);
+    }
+
 
     /**
      * Runs the chain pick or capture → crop → upload. Any step whose result is not RESULT_OK ends
