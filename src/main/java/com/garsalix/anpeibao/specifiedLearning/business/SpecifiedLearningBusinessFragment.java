@@ -110,6 +110,23 @@ public class SpecifiedLearningBusinessFragment extends TwoBaseFgt {
     private static final int WRITE_EXTERNAL_STORAGE_REQUEST_CODE = 104;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restore the camera output path kept across recreation while the camera was open.
+        if (savedInstanceState != null && savedInstanceState.getString("tempFilePath") != null) {
+            tempFile = new File(savedInstanceState.getString("tempFilePath"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null) {
+            outState.putString("tempFilePath", tempFile.getPath());
+        }
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.fragment_specified_learning_business;
     }
