@@ -960,6 +960,21 @@ public class AlltopicsActivity extends TwoBaseAty {
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tempFile != null)
+            outState.putString("tempFile", tempFile.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString("tempFile");
+        if (path != null)
+            tempFile = new File(path);
+    }
+
     /**
      * The image is decoded, scaled by compressScale and re-encoded as JPEG at quality 100 over the
      * same path it was read from, and then uploaded. I/O errors end the flow without an upload.
