@@ -27,6 +27,9 @@ public class PlateNo1ActivityTest extends VehicleScreens {
         logIn();
         PlateNo1Activity screen = start(PlateNo1Activity.class, extras("orgId", "O20001", "examTarget", 1));
         waitForText(screen, "甘A23456");
+        // The screen asks for the list twice at start (its refresh and BaseActivity's
+        // requestData); a late second reply would overwrite a search's rows.
+        waitFor(BackendTestBase::repliesHandled);
         return screen;
     }
 
