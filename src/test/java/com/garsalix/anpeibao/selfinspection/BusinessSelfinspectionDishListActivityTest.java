@@ -114,8 +114,8 @@ public class BusinessSelfinspectionDishListActivityTest extends BackendTestBase 
         assertEquals("修改", ((TextView) view.findViewById(R.id.ac_selfIns_tv_commCommit)).getText().toString());
     }
 
-    @Test
-    public void sixPhotosOfAnApplicationAreAllRecorded() throws Exception {
+    /** Opens the repair application of the first illegal record, filled in, with photos allowed. */
+    private static BusinessCreditRepaireAddActivity filledApplication() throws Exception {
         BusinessSelfinspectionDishListActivity list = openList(0, "车辆未按规定年审");
         click(((RecyclerView) list.findViewById(R.id.ac_selfInsDishList_rv)).getChildAt(0));
         BusinessSelfinspectionDishinfoActivity info = startNext(BusinessSelfinspectionDishinfoActivity.class);
@@ -131,6 +131,12 @@ public class BusinessSelfinspectionDishListActivityTest extends BackendTestBase 
         set(add, R.id.ac_selfIns_et_email, "sd@example.com");
         set(add, R.id.ac_selfIns_et_rectifySituation, "已补办年审");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        return add;
+    }
+
+    @Test
+    public void sixPhotosOfAnApplicationAreAllRecorded() throws Exception {
+        BusinessCreditRepaireAddActivity add = filledApplication();
         int before = server.store().rows("attach").size();
         // OkHttp runs at most five calls to a host at once: an upload that kept its thread after
         // the reply would leave the sixth photo waiting.
@@ -156,21 +162,7 @@ public class BusinessSelfinspectionDishListActivityTest extends BackendTestBase 
 
     @Test
     public void aGalleryPhotoIsUploadedWithoutChangingTheOriginal() throws Exception {
-        BusinessSelfinspectionDishListActivity list = openList(0, "车辆未按规定年审");
-        click(((RecyclerView) list.findViewById(R.id.ac_selfInsDishList_rv)).getChildAt(0));
-        BusinessSelfinspectionDishinfoActivity info = startNext(BusinessSelfinspectionDishinfoActivity.class);
-        TextView apply = info.findViewById(R.id.ac_busDishInfo_tv_applyRepair);
-        waitFor(() -> "申请修复".contentEquals(apply.getText()));
-        click(apply);
-        BusinessCreditRepaireAddActivity add = startNext(BusinessCreditRepaireAddActivity.class);
-        set(add, R.id.ac_selfIns_et_ownerName, "兰州顺达运输有限公司");
-        set(add, R.id.ac_selfIns_et_businessLicense, "91620102MA00000001");
-        set(add, R.id.ac_selfIns_et_contact, "赵安全");
-        set(add, R.id.ac_selfIns_et_phone, "13900000001");
-        set(add, R.id.ac_selfIns_et_address, "兰州市城关区示例路8号");
-        set(add, R.id.ac_selfIns_et_email, "sd@example.com");
-        set(add, R.id.ac_selfIns_et_rectifySituation, "已补办年审");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        BusinessCreditRepaireAddActivity add = filledApplication();
         File photo = new File(add.getCacheDir(), "gallery.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
