@@ -265,7 +265,7 @@ public final class BackendServer {
             return stats(route, params);
         } else if ("rank".equals(op) || "holeStat".equals(op)) {
             return "rank".equals(op) ? rank(route, params) : holeStat(route, params);
-        } else if (op.startsWith("veh") || "driveLog".equals(op) || "unloadExam".equals(op)) { // part vehicle-checks
+        } else if (op.startsWith("veh") || "driveLog".equals(op) || "unloadExam".equals(op)) {
             return vehicleChecks(op, route, params);
         } else if ("registerIndv".equals(op)) {
             return registerIndv(params);
@@ -273,9 +273,9 @@ public final class BackendServer {
             return billState(route, params);
         } else if ("checkRecords".equals(op)) {
             return checkRecords(route, params);
-        } else if ("newsRead".equals(op) || "newsComments".equals(op)) { // account-news: a news item read, its comments
+        } else if ("newsRead".equals(op) || "newsComments".equals(op)) { // a news item read, its comments
             return "newsRead".equals(op) ? newsRead(route, params) : newsComments(route, params);
-        } else if ("addMark".equals(op)) { // account-news: an audit result marks its notice
+        } else if ("addMark".equals(op)) { // an audit result marks its notice
             return addMark(route, params);
         } else if ("psyFinish".equals(op)) {
             return psyFinish(params);
@@ -285,9 +285,9 @@ public final class BackendServer {
             return compareFace(params);
         } else if ("addFrom".equals(op)) {
             return addFrom(route, params);
-        } else if ("meetUpload".equals(op)) { // management-meetings: an attendee's signature or photo
+        } else if ("meetUpload".equals(op)) { // an attendee's signature or photo
             return meetUpload(route, params, request.files);
-        } else if ("named".equals(op) || "inArea".equals(op)) { // management-meetings
+        } else if ("named".equals(op) || "inArea".equals(op)) {
             return "named".equals(op) ? named(route, params) : inArea(route, params);
         } else if ("addWith".equals(op)) {
             return addWith(route, params);
@@ -303,27 +303,27 @@ public final class BackendServer {
             return addOffline(route, params);
         } else if ("signIn".equals(op)) {
             return signIn(route, params);
-        } else if ("paperApply".equals(op)) { // exams-programmes (p3a): a new try of a paper
+        } else if ("paperApply".equals(op)) { // a new try of a paper
             return paperApply(route, params);
         } else if ("vtApply".equals(op)) { // course study: a violation training with its type's courses
             return vtApply(route, params);
         } else if ("savePhotos".equals(op) || "photosOf".equals(op)) { // course study: a course record's photos, a route's
             return "savePhotos".equals(op) ? savePhotos(route, params) : photosOf(route, params);
-        } else if ("itemGroups".equals(op)) { // vehicle-checks: a three-check record's items by category
+        } else if ("itemGroups".equals(op)) { // a three-check record's items by category
             return itemGroups(route, params);
         } else if ("regeo".equals(op) || "weather".equals(op)) { // weather: the map web API's replies
             return "regeo".equals(op) ? regeo(route, params) : weather(route, params);
-        } else if ("userRepair".equals(op)) { // maintenance-threecards (wave 3): vehicle repair records
+        } else if ("userRepair".equals(op)) { // vehicle repair records
             return userRepair(route, params);
-        } else if ("addFromForm".equals(op) || "delImg".equals(op) || "examSubmit".equals(op)) { // hidden-dangers (p5b)
+        } else if ("addFromForm".equals(op) || "delImg".equals(op) || "examSubmit".equals(op)) {
             return sectionCheck(op, route, params);
-        } else if ("values".equals(op)) { // hidden-dangers p5a: distinct values of a field
+        } else if ("values".equals(op)) { // distinct values of a field
             return values(route, params);
-        } else if ("planWithUser".equals(op)) { // exams-programmes (p3b): plans with the user's record
+        } else if ("planWithUser".equals(op)) { // plans with the user's record
             return planWithUser(route, params);
-        } else if (op.startsWith("dayStat")) { // vehicle-checks: daily inspection statistics
+        } else if (op.startsWith("dayStat")) { // daily inspection statistics
             return dayStat(op, params);
-        } else if ("mtCost".equals(op) || "vipMonth".equals(op)) { // exams-programmes (w4x)
+        } else if ("mtCost".equals(op) || "vipMonth".equals(op)) {
             return specifiedChecks(op, params);
         } else if ("learnAudit".equals(op)) { // the learning audit's list, narrowed by its two filters
             return learnAudit(route, params);
@@ -479,7 +479,7 @@ public final class BackendServer {
         boolean withData = single;
         JSONObject reply;
         if (withData && all.isEmpty() && "orEmpty".equals(route.shape)) {
-            // course-study: a lookup whose caller reads an empty record as "not found".
+            // A lookup whose caller reads an empty record as "not found".
             reply = ok();
             reply.put("data", new JSONObject());
         } else if (withData && all.isEmpty()) { // a numeric shape is the code of this reply
@@ -490,7 +490,7 @@ public final class BackendServer {
         if (withData && !all.isEmpty()) {
             // shape "value": data is the record's field route.field alone (a topic's description).
             reply.put("data", "value".equals(route.shape) ? all.get(0).get(route.field) : view(route, all.get(0)));
-        } else if ("count".equals(route.shape)) { // account-news: how many match, as data
+        } else if ("count".equals(route.shape)) { // how many match, as data
             reply.put("data", all.size());
         }
         reply.put("rows", rows);
@@ -1548,7 +1548,6 @@ public final class BackendServer {
         }
     }
 
-    // ---- part vehicle-checks
     /**
      * vehSign: a signature on a vehicle three-check record (sn); oprFlag 4 is the examiner's
      * (examerSignPicUrl, examerUserId), any other the checker's (signPicUrl). vehMiddle: the note
@@ -1664,7 +1663,7 @@ public final class BackendServer {
     }
 
     /**
-     * Individual registration (account-news): a user of no organisation, with a code sent for
+     * Individual registration: a user of no organisation, with a code sent for
      * type 5 to the unregistered phone; adId and ddId say the user's region and industry.
      */
     private JSONObject registerIndv(Map<String, String> params) {
@@ -1683,7 +1682,7 @@ public final class BackendServer {
         return reply;
     }
 
-    /** Why a registration (account-news: shared by both kinds) is refused, or null. */
+    /** Why a registration (shared by both kinds) is refused, or null. */
     private JSONObject registrationRefused(Map<String, String> params, String mobile) {
         if (!mobile.matches("^1\\d{10}$")) {
             return fail(FAIL, "手机号格式不正确");
@@ -1719,7 +1718,7 @@ public final class BackendServer {
     }
 
     /**
-     * The state of a bill (account-news: WeChat pay result): data 1 paid, 0 not paid (payMark of
+     * The state of a bill (WeChat pay result): data 1 paid, 0 not paid (payMark of
      * the order sn); an unknown bill is refused.
      */
     private JSONObject billState(Route route, Map<String, String> params) {
@@ -1734,7 +1733,7 @@ public final class BackendServer {
     }
 
     /**
-     * The audit records of one item (account-news: notice audit): the records whose relSn is the
+     * The audit records of one item (notice audit): the records whose relSn is the
      * sn sent, newest first, each with the auditor's name and its date (checkDate, else when it
      * was stored).
      */
@@ -1757,7 +1756,7 @@ public final class BackendServer {
     }
 
     /**
-     * A news item read by userId (account-news): with the sn of the user's newsUserRead record of
+     * A news item read by userId: with the sn of the user's newsUserRead record of
      * it (stored at the first read) as unrSn and its likeMark, and the likes, dislikes and comments
      * counted from the records.
      */
@@ -1785,7 +1784,7 @@ public final class BackendServer {
         return reply;
     }
 
-    /** The matching comments (account-news), each with its author's userName and its replies' count as cmtNo. */
+    /** The matching comments, each with its author's userName and its replies' count as cmtNo. */
     private JSONObject newsComments(Route route, Map<String, String> params) {
         JSONObject reply = query(route, params, false);
         for (Object o : reply.getJSONArray("rows")) {
@@ -1798,7 +1797,7 @@ public final class BackendServer {
     }
 
     /**
-     * An add (account-news: an audit result) that also writes its route.keys fields into the
+     * An add (an audit result) that also writes its route.keys fields into the
      * route.from record whose sn is the sent route.param (the audited notice's checkMark).
      */
     private JSONObject addMark(Route route, Map<String, String> params) {
@@ -1811,7 +1810,7 @@ public final class BackendServer {
     }
 
     /**
-     * Finishes a psychometric evaluation (part exams-programmes): upeSn names the userPEval
+     * Finishes a psychometric evaluation: upeSn names the userPEval
      * record, answers is a JSON array of {qsn, userOption}. The score adds each chosen option's
      * points (scoreA…scoreF of the peQuestion row of the record's peId); the level is the peLevel
      * row of that peId whose minScore..maxScore holds the score.
@@ -1862,7 +1861,7 @@ public final class BackendServer {
     }
 
     /**
-     * Hands in a paper (part exams-programmes): sn names the userQp record. Each userQpQue row of
+     * Hands in a paper: sn names the userQp record. Each userQpQue row of
      * it is right when its userOption holds the same letters as rightOption; a right question
      * earns its qscore, else totalScore shared evenly. The paper gets the sum as score,
      * finishMark 1 and passMark (score at least passScore). An uploaded signature (psignImg) is kept
@@ -1909,7 +1908,7 @@ public final class BackendServer {
     }
 
     /**
-     * course-study: a face comparison (app/compareFace: imgPath the new photo, headImg the stored
+     * A face comparison (app/compareFace: imgPath the new photo, headImg the stored
      * one). No faces are compared: it matches when a photo was sent and headImg is a stored
      * user's photo (same file name), and refuses when the user has no stored photo.
      */
@@ -1934,7 +1933,7 @@ public final class BackendServer {
     }
 
     /**
-     * addFrom (part management-meetings: meeting attendees and organisations): one new record in
+     * addFrom (meeting attendees and organisations): one new record in
      * the route's table for each row of table "from" that matches the request (a parameter counts
      * only against a field that row has) and, with "param", whose "field" value is in that comma
      * list. Each record holds the request's other values, the row's fields named in "keys" and the
@@ -1991,7 +1990,7 @@ public final class BackendServer {
     }
 
     /**
-     * management-meetings: an attendee's meeting signature or photo (app/meet/signForA, photoForA):
+     * An attendee's meeting signature or photo (app/meet/signForA, photoForA):
      * the file is kept as by upload and its address written into route.field of the attendee, the
      * route.table row sn = omuSn, else the row of omSn and userId, with the route's set values (an
      * attendance photo marks its attendee as attended); shape "path" answers data.path.
@@ -2016,7 +2015,7 @@ public final class BackendServer {
     }
 
     /**
-     * management-meetings: an add (route.param "save": a save) whose record also takes the names of
+     * An add (route.param "save": a save) whose record also takes the names of
      * the ids sent: orgName of orgId (org), userName of userId (user), xName of another xId from
      * the data dictionary (dname of the dataDict row ddId), e.g. mtName of mtId. With "from" "user",
      * a request without userId is for the user of its userMobile, registered (no password) when
@@ -2052,7 +2051,7 @@ public final class BackendServer {
     }
 
     /**
-     * management-meetings: the organisations of an area (sys/org/queryList). The area code sent as
+     * The organisations of an area (sys/org/queryList). The area code sent as
      * route.field holds the codes that begin with it less its trailing zeros (the province 620000
      * holds the city 620100); a sent ddId is the industry, the row's ftId; the rest as a query.
      */
@@ -2069,7 +2068,7 @@ public final class BackendServer {
     }
 
     /**
-     * (part hidden-dangers) An add whose new record also takes the fields of the record of table
+     * An add whose new record also takes the fields of the record of table
      * {@code route.field} named by the sent sn in {@code route.param} (a check record copies its
      * check point; a scanned paper its organisation's issue, orgQp) after the {@code route.set}
      * values; {@code route.stamp} names the field that repeats the new sn (e.g. riuSn); with
@@ -2284,7 +2283,7 @@ public final class BackendServer {
     }
 
     /**
-     * (part hidden-dangers) A find whose record also lists, in field {@code route.field}, the rows
+     * A find whose record also lists, in field {@code route.field}, the rows
      * of the child table named by {@code route.param} ("table.key") whose key is the record's sn
      * (a check record with the users taking part).
      */
@@ -2303,7 +2302,7 @@ public final class BackendServer {
     }
 
     /**
-     * maintenance-threecards: the matching rows of the table grouped by the route's field, as
+     * The matching rows of the table grouped by the route's field, as
      * data {value of the field: [rows]} (an organisation's dictionary items by first-level name).
      */
     private JSONObject group(Route route, Map<String, String> params) {
@@ -2321,7 +2320,7 @@ public final class BackendServer {
     }
 
     /**
-     * maintenance-threecards: the matching top rows of the table (route field 0) as rows, each
+     * The matching top rows of the table (route field 0) as rows, each
      * with its children (rows whose field is its sn), recursively.
      */
     private JSONObject tree(Route route, Map<String, String> params) {
@@ -2349,7 +2348,7 @@ public final class BackendServer {
     }
 
     /**
-     * maintenance-threecards: the repair items of category parSn (table, with oriSn = their sn and
+     * The repair items of category parSn (table, with oriSn = their sn and
      * no children) followed by its sub-categories (the route's field names their table), each with its items
      * in children.
      */
@@ -2387,7 +2386,7 @@ public final class BackendServer {
     }
 
     /**
-     * (part hidden-dangers) Uploads a check made offline: stores the record, and each item of
+     * Uploads a check made offline: stores the record, and each item of
      * {@code route.param} ("localId,examItemType,examItem,passMark;…") as a row of table
      * {@code route.field} keyed to it by uleSn; data.examItemSnStr pairs each local id with the
      * stored item's sn ("localId,sn;…").
@@ -2422,7 +2421,7 @@ public final class BackendServer {
     }
 
     /**
-     * (part account-news) Daily sign-in of {@code userId}: a {@code route.table} row of today for the
+     * Daily sign-in of {@code userId}: a {@code route.table} row of today for the
      * user means signed. With {@code route.param} null data is 1 (signed) or 0; else a first sign-in
      * of the day adds a row of {@code route.param} points and adds them to user.userPoint, data =
      * {pointNo, curPointNo}; a second one is refused.
@@ -2472,7 +2471,7 @@ public final class BackendServer {
     }
 
     /**
-     * vehicle-checks: the matching rows of route.table grouped by route.field, as rows of
+     * The matching rows of route.table grouped by route.field, as rows of
      * {field: value, itemList: [rows]} in the order of their first row.
      */
     private JSONObject itemGroups(Route route, Map<String, String> params) {
@@ -2587,7 +2586,7 @@ public final class BackendServer {
     }
 
     /**
-     * maintenance-threecards (wave 3): vehicle repair records, by route.param. "query": as a query,
+     * Vehicle repair records, by route.param. "query": as a query,
      * a value -1 meaning any, a repairer's (repairMark 1) userId matching the record's
      * repairUserId; "add"/"mod": the record with the names of its driver (userId) and repairer
      * (repairUserId) from userOrg; "total": the record's totalHour and totalAmount summed
@@ -2692,7 +2691,7 @@ public final class BackendServer {
     }
 
     /**
-     * exams-programmes (p3a): a new try of a paper (daily, pre-job, violation training). The paper
+     * A new try of a paper (daily, pre-job, violation training). The paper
      * is qpSn, else the one the plan record (userStc sn = utchSn) names; the new userQp record
      * takes the request's values, the paper's names and scores, finishMark 0, and a copy of each
      * paperQue question of the paper (userQpQue, unanswered). data: the new sn (shape "record":
@@ -2815,7 +2814,7 @@ public final class BackendServer {
     }
 
     /**
-     * hidden-dangers (p5b). addFromForm: a check record (route.set fields added) with a copy, in
+     * addFromForm: a check record (route.set fields added) with a copy, in
      * table route.field, of the check items of the form whose sn is sent in route.param, each
      * unchecked (passMark 0), and the record takes the form's examTarget where it has one; form 0
      * (an offline check) gives the record alone. delImg: clears
@@ -2878,7 +2877,7 @@ public final class BackendServer {
     }
 
     /**
-     * hidden-dangers (double prevention): the distinct values of route.field among the matching
+     * Double prevention: the distinct values of route.field among the matching
      * rows of route.table, as a list of texts in rows; with shape "distinct", the first row of
      * each value instead.
      */
@@ -2900,7 +2899,7 @@ public final class BackendServer {
     }
 
     /**
-     * (exams-programmes, p3b) The plans of the table that match the request (userId aside), each
+     * The plans of the table that match the request (userId aside), each
      * with the user's own record of it from the table named by route.field, whose field route.param
      * links the two (the plan's field of that name where it has one, e.g. a topic's stId, else its
      * sn): its sn as route.stamp (absent while not joined) and its fields named in route.keys
@@ -2945,7 +2944,7 @@ public final class BackendServer {
     }
 
     /**
-     * vehicle-checks, daily inspection statistics of an organisation's vehicles (vehicleOrg) for a
+     * Daily inspection statistics of an organisation's vehicles (vehicleOrg) for a
      * day statYmd (yyyy-MM-dd), from that day's hazard checks (userLoopholeExam, examType 2, by vId
      * or vId2; a check's day is its examDate, else that of its creationDate): a vehicle is
      * examined (mark 1) with a record of passMark 1 to 4, not out (mark 2) with one of passMark 6,
@@ -3030,7 +3029,7 @@ public final class BackendServer {
         return reply;
     }
 
-    // ---- exams-programmes (w4x): specified learning
+    // ---- specified learning
     /**
      * mtCost: the enterprise's hours (firmAccount chNo) cover the study row utchSn (userStc chNo);
      * they are then taken off and the row is marked paid. vipMonth: a userVip record of userId in
