@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Helpers of the account-news tests: a screen started as Android starts it (an intent with the
+ * Helpers of the account and news tests: a screen started as Android starts it (an intent with the
  * extras its code reads), and the dialog that shows a view.
  */
 final class AccountNewsTestSupport {

@@ -35,7 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** course-study tests: a logged-in user and a signature drawn on the pad. */
+/** Helpers of the course study tests: a logged-in user and a signature drawn on the pad. */
 public abstract class CourseStudyTestSupport extends BackendTestBase {
 
     /** Logs in at the backend stand-in as the login screen does and keeps the user as it does. */

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Helpers of the exams-programmes tests: a logged-in user and a screen started by its host. */
+/** Helpers of the exam and programme tests: a logged-in user and a screen started by its host. */
 final class ExamsProgrammesSupport {
     private ExamsProgrammesSupport() {
     }

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Helpers of the vehicle-checks tests: a logged-in user, a screen started as Android starts it
+ * Helpers of the vehicle check tests: a logged-in user, a screen started as Android starts it
  * (intent with extras), and what it shows.
  */
 abstract class VehicleScreens extends BackendTestBase {
