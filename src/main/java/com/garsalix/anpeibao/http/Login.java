@@ -1787,8 +1787,6 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/loopholeWarning/queryForOrg"), rp, listener, requestCode);
     }
 
-    // ---- part vehicle-checks ----
-
     /**
      * 查询单位绑定的车辆（userId 为查询人）
      */
@@ -1949,8 +1947,6 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/statLHExamVeh/query"), rp, listener, requestCode);
     }
 
-    // account-news
-
     /**
      * 某一资讯类型下已发布的资讯（分页）
      */
@@ -2076,8 +2072,6 @@ public class Login {
         rp.addParam("deviceSign", deviceSign);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("pay/payOrder/addForVip"), rp, listener, requestCode);
     }
-
-    // ---- part exams-programmes ----
 
     /**
      * 心理测评-申请心理测评: a new evaluation record of type peId; data is its sn.
@@ -2239,8 +2233,6 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/userQualCert/addT"), rp, listener, requestCode);
     }
 
-    // ------------------------------------------------------------------ course-study
-
     /**
      * 用户的现场培训列表（rows 为 cur_otUser 项，oprType 1 培训）
      */
@@ -2389,8 +2381,6 @@ public class Login {
         rp.addParam("evaluationLevel", evaluationLevel);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/modLevel"), rp, listener, requestCode);
     }
-
-    // ---------------------------------------------------------------- part management-meetings
 
     /**
      * 我的会议列表
@@ -2874,8 +2864,6 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/modBeforeDriveLog"), rp, listener, requestCode);
     }
 
-    // ---- part hidden-dangers ----
-
     /**
      * 三查：油库列表
      */
@@ -3038,8 +3026,6 @@ public class Login {
         rp.addParam("admin", admin);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("sys/riskAss/query"), rp, listener, requestCode);
     }
-
-    // ---------------------------------------------------------------- maintenance-threecards
 
     /**
      * 驾驶员绑定的车辆（rows 为车辆）
@@ -3390,8 +3376,6 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeeItem/modBatchPassMark"), rp, listener, requestCode);
     }
 
-    // account-news (wave 2)
-
     /**
      * 积分记录：用户的积分明细（rows 为 userPoint 项）
      */
@@ -3400,8 +3384,6 @@ public class Login {
         rp.addParam("userId", userId);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("user/userPoint/queryByUser"), rp, listener, requestCode);
     }
-
-    // ---- part hidden-dangers (wave 2) ----
 
     /**
      * 行车日志详情（行车中页面）
@@ -3434,7 +3416,7 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userRepairItem/addItem"), rp, listener, requestCode);
     }
 
-    // vehicle-checks (wave 2): the three-check record list, its delete, and a check item added to a record
+    // the three-check record list, its delete, and a check item added to a record
 
     /**
      * 车辆三检记录列表（当月、按人名/车牌/部门筛选）
@@ -3474,8 +3456,6 @@ public class Login {
         rp.addParam("examItem", examItem);
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userVehTeeItem/addVehItem"), rp, listener, requestCode);
     }
-
-    // ------------------------------------------------------------------ course-study (wave 2)
 
     /**
      * 双重预防课程学习记录：保存（finishMark 0）或提交（finishMark 1）
@@ -3523,7 +3503,7 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForAdmin"), rp, listener, requestCode);
     }
 
-    // ---- vehicle repair records (wave 3): records, their items, repairers, signatures and fees ----
+    // ---- vehicle repair records: records, their items, repairers, signatures and fees ----
 
     /**
      * 车辆维修记录列表（按时间段、司机、车牌、维修项、审核状态筛选；finishMark -1 为全部）
@@ -3769,7 +3749,7 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userAtc/query"), rp, listener, requestCode);
     }
 
-    // ---- exams-programmes (p3a): daily, pre-job and violation training exams ----
+    // ---- daily, pre-job and violation training exams ----
 
     /**
      * 日常/岗前/违章培训的试卷记录（待考与已考）；违章培训以 uvtSn 查询
@@ -3834,7 +3814,7 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userQp/findBySn"), rp, listener, requestCode);
     }
 
-    // ---- exams-programmes (p3a): violation training ----
+    // ---- violation training ----
 
     /**
      * 违章培训价格（vtPirce）与企业余额（balance）
@@ -4053,8 +4033,6 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/saveForPlan"), rp, listener, requestCode);
     }
 
-    // ---------------------------------------------------------------- part hidden-dangers (p5b)
-
     /**
      * 新增安全例检记录：按所选表单（lefSn）生成检查记录及其检查项，data 为新记录 sn
      */
@@ -4079,7 +4057,7 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("app/vehTeeExam/delImg"), rp, listener, requestCode);
     }
 
-    // ---------------------------------------------------------------- hidden-dangers p5a (double prevention)
+    // ---------------------------------------------------------------- double prevention
 
     /**
      * 双重预防：用户已阅读签名记录（线路、时间段）
@@ -4225,7 +4203,7 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLExamUser/modAdminSignPicUrl"), rp, listener, requestCode);
     }
 
-    // ---------------------------------------------------------------- hidden-dangers p5a (freight routes)
+    // ---------------------------------------------------------------- freight routes
 
     /**
      * 运输货物名称
@@ -4306,8 +4284,6 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/findUserVehExam"), rp, listener, requestCode);
     }
 
-    // ---- exams-programmes (p3b) ----
-
     /**
      * 企业学时账单：该学习记录可否学习（result false 时 msg 为原因）
      */
@@ -4380,7 +4356,7 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("vehicle/userLoopholeExam/addMore"), rp, listener, requestCode);
     }
 
-    // ---- exams-programmes (w4x): specified learning home ----
+    // ---- specified learning home ----
 
     /**
      * 日常培训每学时价格（mtPrice）与企业余额（balance）
@@ -4426,7 +4402,7 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/addForPlan"), rp, listener, requestCode);
     }
 
-    // ---- exams-programmes (w4b): pre-job training ----
+    // ---- pre-job training ----
 
     /**
      * 岗前培训价格（pjtPrice）与企业余额（balance）
@@ -4496,7 +4472,7 @@ public class Login {
         new HttpUtils().doCall1(AppInterfaceConfig.getRequestUrl("course/userTc/modForRelearn"), rp, listener, requestCode);
     }
 
-    // management-meetings (ManageFgt)
+    // ManageFgt
     /**
      * 弹窗通知查询（noticeType 空为生日提醒，116302 普通通知，116303 合理化建议）
      */
