@@ -758,8 +758,6 @@ public class HelpUtil {
         return !trimmed.matches("^[\\u4e00-\\u9fa5]+([·•][\\u4e00-\\u9fa5]+)*$");
     }
 
-    // ---- part exams-programmes ----
-
     /**
      * The device's payment sign, as the pay screens build it: "a" then "imei"+IMEI, else
      * "sn"+SIM serial, else "id"+ a UUID kept in the "uuid" preferences.
@@ -796,8 +794,6 @@ public class HelpUtil {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         return android.util.Base64.encodeToString(bytes.toByteArray(), android.util.Base64.NO_WRAP);
     }
-
-    // ---------------------------------------------------------------- part management-meetings
 
     /**
      * 保留两位小数的金额文字，如 12.5 显示为 "12.50"。
@@ -851,8 +847,6 @@ public class HelpUtil {
         return sb.toString();
     }
 
-    // ---- part hidden-dangers ----
-
     /**
      * 时间段的边界：date 为 "yyyy年MM月dd日"（段的起始日）。flag 1 得起始日的 "yyyy-MM-dd 00:00:00"，
      * flag 0 得今天的 "yyyy-MM-dd 23:59:59"（段到今天为止）。date 无法解析时起始日取今天。
@@ -875,8 +869,6 @@ public class HelpUtil {
     public static String getWeekDay(Date date) {
         return new SimpleDateFormat("EEEE", Locale.CHINA).format(date);
     }
-
-    // ---- part vehicle-checks ----
 
     /**
      * 同 showTakePhotoDialog(Activity, …)，页面以 Context 传入时用（须是 Activity）。
@@ -908,8 +900,6 @@ public class HelpUtil {
         }
     }
 
-    // ---------------------------------------------------------------- maintenance-threecards
-
     /**
      * 签名图片的保存路径：dir 下以当前时间（到秒）命名的 jpg
      */
@@ -918,7 +908,7 @@ public class HelpUtil {
         return new File(dir, fileName).getAbsolutePath();
     }
 
-    // ---------------------------------------------------------------- vehicle repair (wave 3)
+    // ---------------------------------------------------------------- vehicle repair
 
     /**
      * 保留一位小数的文字（四舍五入），如 0.30000000000000004 为 "0.3"。
@@ -969,8 +959,6 @@ public class HelpUtil {
         builder.create().show();
     }
 
-    // ---- part hidden-dangers (p5b) ----
-
     /**
      * The texts from position {@code from} on, each null as "" (a photo slot per text).
      */
@@ -991,7 +979,6 @@ public class HelpUtil {
         return Integer.signum(day.format(second).compareTo(day.format(first)));
     }
 
-    // exams-programmes (p3b)
     /**
      * 空值（null）时返回 0，否则原样返回。
      */
