@@ -78,8 +78,6 @@ public class MessageEvent {
         return msg;
     }
 
-    // ---------------------------------------------------------------- part management-meetings
-
     private int omuSn;
 
     /**
@@ -93,8 +91,6 @@ public class MessageEvent {
     public int getOmuSn() {
         return omuSn;
     }
-
-    // ---------------------------------------------------------------- part hidden-dangers
 
     /** A filter change of the hazard lists: type 0 carries the start date, any other the hazard level. */
     public MessageEvent(int type, String message) {
