@@ -144,7 +144,7 @@ public class VehThreeExamMessagesBean {
             this.spotCheckUserName = spotCheckUserName;
         }
 
-        // hidden-dangers p5a: the line and the review note of a record
+        // the line and the review note of a record
         private int otlSn;
         private String spotCheckDesc;
 
