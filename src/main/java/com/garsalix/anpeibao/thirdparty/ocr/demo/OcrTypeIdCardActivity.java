@@ -75,7 +75,7 @@ public class OcrTypeIdCardActivity extends AppCompatActivity implements HttpList
     RecyclerAdapter adapter;
     private List<Item> itemData;
 
-    private RecyclerView recyclerView2;
+    private RecyclerView resultRecyclerView;
     ResultRecyclerAdapter recyclerAdapter;
     private List<ResultItem> resultData;
     private ImageView toolBarBack;
@@ -189,10 +189,10 @@ public class OcrTypeIdCardActivity extends AppCompatActivity implements HttpList
 
         resultData = new ArrayList<>();
         resultData.clear();
-        recyclerView2 = findViewById(R.id.txy_idcard_recylerview);
-        recyclerView2.setLayoutManager(new LinearLayoutManager(App.getApp()));
+        resultRecyclerView = findViewById(R.id.txy_idcard_recylerview);
+        resultRecyclerView.setLayoutManager(new LinearLayoutManager(App.getApp()));
         recyclerAdapter = new ResultRecyclerAdapter(resultData);
-        recyclerView2.setAdapter(recyclerAdapter);
+        resultRecyclerView.setAdapter(recyclerAdapter);
 
         // Called after both adapters are set, because its response handler updates itemData and
         // calls adapter.notifyDataChanged.
@@ -253,8 +253,8 @@ public class OcrTypeIdCardActivity extends AppCompatActivity implements HttpList
                         }
                         // The saved JPEG is uploaded asynchronously. idcPhoto1 gets its URL only
                         // when the upload succeeds, so submitting is blocked until then.
-                        File idCardPath1 = saveBitmapFile(bitmap);
-                        uploadFile(OcrTypeIdCardActivity.this, idCardPath1, 4, 0);
+                        File idCardPath = saveBitmapFile(bitmap);
+                        uploadFile(OcrTypeIdCardActivity.this, idCardPath, 4, 0);
                         item.setPlusComplete(true);
                         itemData.set(0, item);
                         adapter.notifyDataChanged(itemData);
@@ -451,18 +451,18 @@ public class OcrTypeIdCardActivity extends AppCompatActivity implements HttpList
             @Override
             public void run() {
                 String code = "错误码：" + errorCode;
-                TextView btn1 = new TextView(OcrTypeIdCardActivity.this);
-                btn1.setText(errorMsg);
-                btn1.setPadding(10, 10, 10, 10);
-                btn1.setGravity(Gravity.CENTER);
-                btn1.setTextSize(20.0f);
-                btn1.setTextColor(Color.rgb(0, 0, 0));
+                TextView tvErrorMsg = new TextView(OcrTypeIdCardActivity.this);
+                tvErrorMsg.setText(errorMsg);
+                tvErrorMsg.setPadding(10, 10, 10, 10);
+                tvErrorMsg.setGravity(Gravity.CENTER);
+                tvErrorMsg.setTextSize(20.0f);
+                tvErrorMsg.setTextColor(Color.rgb(0, 0, 0));
 
-                TextView btn2 = new TextView(OcrTypeIdCardActivity.this);
-                btn2.setText(code);
-                btn2.setPadding(10, 10, 10, 10);
-                btn2.setGravity(Gravity.CENTER);
-                btn2.setTextSize(15.0f);
+                TextView tvErrorCode = new TextView(OcrTypeIdCardActivity.this);
+                tvErrorCode.setText(code);
+                tvErrorCode.setPadding(10, 10, 10, 10);
+                tvErrorCode.setGravity(Gravity.CENTER);
+                tvErrorCode.setTextSize(15.0f);
             }
         });
     }
@@ -511,11 +511,11 @@ public class OcrTypeIdCardActivity extends AppCompatActivity implements HttpList
     /**
      * Null or empty values are skipped, so only recognised fields appear as rows.
      */
-    private void updateListInfo(String info1, String info2) {
-        if (TextUtils.isEmpty(info2)) {
+    private void updateListInfo(String label, String value) {
+        if (TextUtils.isEmpty(value)) {
             return;
         }
-        resultData.add(new ResultItem(info1, info2));
+        resultData.add(new ResultItem(label, value));
     }
 
 
@@ -667,10 +667,10 @@ public class OcrTypeIdCardActivity extends AppCompatActivity implements HttpList
                 item.setPlusComplete(true);
                 itemData.set(0, item);
 
-                Item item1 = itemData.get(1);
-                item1.setIdcPhoto(idcPhoto1);
-                item1.setPlusComplete(true);
-                itemData.set(1, item1);
+                Item backItem = itemData.get(1);
+                backItem.setIdcPhoto(idcPhoto1);
+                backItem.setPlusComplete(true);
+                itemData.set(1, backItem);
 
                 adapter.notifyDataChanged(itemData);
             }
