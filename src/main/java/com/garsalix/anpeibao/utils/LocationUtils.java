@@ -151,7 +151,7 @@ public class LocationUtils {
                         public void accept(Location currentLocation) {
                             // Stays empty when the current location is null, so the listener
                             // receives "" in that case.
-                            String s = "";
+                            String address = "";
                             if (currentLocation != null) {
                                 location = currentLocation;
                                 //经纬度转换成地址
@@ -163,25 +163,25 @@ public class LocationUtils {
 
 
                                 if (currentLocation != null) {
-                                    s = s +convertAddress(context, location.getLatitude(),location.getLongitude());
+                                    address = address +convertAddress(context, location.getLatitude(),location.getLongitude());
                                 }else {
                                     //备用定位方法
                                     location = locationManager.getLastKnownLocation(provider);
-                                    s = s +convertAddress(context, location.getLatitude(),location.getLongitude());
+                                    address = address +convertAddress(context, location.getLatitude(),location.getLongitude());
                                 }
                             }
-                            String finalS = s;
+                            String finalS = address;
                             // Called once per callback, with or without a fix.
                             resultListener.onSure(finalS);
                         }
                     });
         }else {
             location = locationManager.getLastKnownLocation(provider);
-            String s = "";
+            String address = "";
             if (location != null) {
-                s = s + convertAddress(context, location.getLatitude(), location.getLongitude());
+                address = address + convertAddress(context, location.getLatitude(), location.getLongitude());
             }
-            resultListener.onSure(s);
+            resultListener.onSure(address);
         }
 
 
@@ -225,7 +225,7 @@ public class LocationUtils {
 
             @Override
             public void onLocationChanged(Location currentLocation) {
-                String s = "";
+                String address = "";
                 if (currentLocation != null) {
                     location = currentLocation;
                     //经纬度转换成地址
@@ -235,14 +235,14 @@ public class LocationUtils {
                     LogUtils.e(TAG,"currentLocation: "+
                             location.getLongitude() +" "+location.getLatitude());
                     if (currentLocation != null) {
-                        s = s +convertAddress(context, location.getLatitude(),location.getLongitude());
+                        address = address +convertAddress(context, location.getLatitude(),location.getLongitude());
                     }else {
                         //备用定位方法
                         location = locationManager.getLastKnownLocation(provider);
-                        s = s +convertAddress(context, location.getLatitude(),location.getLongitude());
+                        address = address +convertAddress(context, location.getLatitude(),location.getLongitude());
                     }
                 }
-                resultListener.onSure(s);
+                resultListener.onSure(address);
                 // Removing the listener after the first update is what makes it one-shot.
                 locationManager.removeUpdates(this);
             }
