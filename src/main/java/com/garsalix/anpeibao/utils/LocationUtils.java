@@ -170,9 +170,8 @@ public class LocationUtils {
                                     address = address +convertAddress(context, location.getLatitude(),location.getLongitude());
                                 }
                             }
-                            String finalS = address;
                             // Called once per callback, with or without a fix.
-                            resultListener.onSure(finalS);
+                            resultListener.onSure(address);
                         }
                     });
         }else {
