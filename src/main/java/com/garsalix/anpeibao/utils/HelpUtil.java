@@ -990,17 +990,17 @@ public class HelpUtil {
      * Whole calendar days from start to end (0 the same day, negative when end is earlier).
      */
     public static int judgeDays(java.util.Date start, java.util.Date end) {
-        java.util.Calendar a = java.util.Calendar.getInstance();
-        a.setTime(start);
-        java.util.Calendar b = java.util.Calendar.getInstance();
-        b.setTime(end);
-        for (java.util.Calendar c : new java.util.Calendar[]{a, b}) {
+        java.util.Calendar startDay = java.util.Calendar.getInstance();
+        startDay.setTime(start);
+        java.util.Calendar endDay = java.util.Calendar.getInstance();
+        endDay.setTime(end);
+        for (java.util.Calendar c : new java.util.Calendar[]{startDay, endDay}) {
             c.set(java.util.Calendar.HOUR_OF_DAY, 0);
             c.set(java.util.Calendar.MINUTE, 0);
             c.set(java.util.Calendar.SECOND, 0);
             c.set(java.util.Calendar.MILLISECOND, 0);
         }
-        return (int) Math.round((b.getTimeInMillis() - a.getTimeInMillis()) / 86400000.0);
+        return (int) Math.round((endDay.getTimeInMillis() - startDay.getTimeInMillis()) / 86400000.0);
     }
 
     /**
