@@ -30,10 +30,10 @@ public class TakePhotoDialog extends Dialog {
 		private String title;
 		private String message;
 		private String positiveButtonText;
-		private String positiveButtonText1;
+		private String secondPositiveButtonText;
 		private String negativeButtonText;
 		private DialogInterface.OnClickListener positiveButtonClickListener;
-		private DialogInterface.OnClickListener positiveButtonClickListener1;
+		private DialogInterface.OnClickListener secondPositiveButtonClickListener;
 		private DialogInterface.OnClickListener negativeButtonClickListener;
 
 		private View contentView;
@@ -132,16 +132,16 @@ public class TakePhotoDialog extends Dialog {
 		 */
 		public Builder setPositiveButton1(int positiveButtonText,
 				DialogInterface.OnClickListener listener) {
-			this.positiveButtonText1 = (String) context
+			this.secondPositiveButtonText = (String) context
 					.getText(positiveButtonText);
-			this.positiveButtonClickListener1 = listener;
+			this.secondPositiveButtonClickListener = listener;
 			return this;
 		}
 
 		public Builder setPositiveButton1(String positiveButtonText,
 									   DialogInterface.OnClickListener listener) {
-			this.positiveButtonText1 = positiveButtonText;
-			this.positiveButtonClickListener1 = listener;
+			this.secondPositiveButtonText = positiveButtonText;
+			this.secondPositiveButtonClickListener = listener;
 			return this;
 		}
 
@@ -198,13 +198,13 @@ public class TakePhotoDialog extends Dialog {
 				mainView.findViewById(R.id.tv_photo5).setVisibility(
 						View.GONE);
 			}
-			if (positiveButtonText1 != null) {
-				((TextView)mainView.findViewById(R.id.tv_photo6)).setText(positiveButtonText1);
-				if (positiveButtonClickListener1 != null) {
+			if (secondPositiveButtonText != null) {
+				((TextView)mainView.findViewById(R.id.tv_photo6)).setText(secondPositiveButtonText);
+				if (secondPositiveButtonClickListener != null) {
 					((TextView)mainView.findViewById(R.id.tv_photo6))
 							.setOnClickListener(new View.OnClickListener() {
 								public void onClick(View v) {
-									positiveButtonClickListener1.onClick(dialog,
+									secondPositiveButtonClickListener.onClick(dialog,
 											DialogInterface.BUTTON_POSITIVE);
 								}
 							});
