@@ -77,8 +77,7 @@ public class UserManger extends BaseUserManger{
     //是否第一次打开
     public static boolean isFirstOpen(){
         com.android.frame.util.SPUtils sp = new com.android.frame.util.SPUtils("userConfig");
-        boolean isFirstOpen=  (boolean) sp.get("isFirstOpen", true);
-        return isFirstOpen;
+        return (boolean) sp.get("isFirstOpen", true);
     }
 
     /**
@@ -142,8 +141,7 @@ public class UserManger extends BaseUserManger{
      *  */
     public static  boolean isFirstOpen2(){
         com.android.frame.util.SPUtils sp = new com.android.frame.util.SPUtils("userConfig");
-        boolean isFirstOpen2= (boolean) sp.get("isFirstOpen2", true);
-        return isFirstOpen2;
+        return (boolean) sp.get("isFirstOpen2", true);
     }
 
 
