@@ -125,10 +125,10 @@ public class HiddentroubleFragment extends TwoBaseFgt{
                     if (Utils.isFastDoubleClick()) {
                         return;
                     }
-                    int sn = ((HoleCourseBean.RowsBean) holeCourseApt.getItem(position)).getRelSn();
+                    int sn = holeCourseApt.getItem(position).getRelSn();
                     // For userType 1, an item whose lastRMark is 0 cannot be opened and only a
                     // notice dialog is shown.
-                    if (((HoleCourseBean.RowsBean) holeCourseApt.getItem(position)).getLastRMark() == 0 && userType == 1) {
+                    if (holeCourseApt.getItem(position).getLastRMark() == 0 && userType == 1) {
                         TiShiDialog.Builder builder = new TiShiDialog.Builder(getContext());
                         builder.setMessage("隐患未整改，暂不能查看");
                         builder.setTitle("提示:");
