@@ -118,9 +118,9 @@ public class IndustryInspectFragment extends TwoBaseFgt {
                         return;
                     }
                     // Rows are only tappable after a non-empty response has created holeCourseApt.
-                    int sn = ((HoleCourseBean.RowsBean) holeCourseApt.getItem(position)).getRelSn();
+                    int sn = holeCourseApt.getItem(position).getRelSn();
 
-                    String examItem = ((HoleCourseBean.RowsBean) holeCourseApt.getItem(position)).getExamItem();
+                    String examItem = holeCourseApt.getItem(position).getExamItem();
                     Bundle bundle = new Bundle();
                     bundle.putInt("sn", sn);
                     bundle.putInt("data", 0);
