@@ -128,10 +128,10 @@ public class LogdrivierbookFragment extends TwoBaseFgt {
                         // 防止重复点击
                         return;
                     }
-                    int relSn = ((HoleCourseBean.RowsBean) holeCourseApt.getItem(position)).getRelSn();
+                    int relSn = holeCourseApt.getItem(position).getRelSn();
                     // For userType 1, a row whose getLastRMark is 0 only shows a dialog and does
                     // not open the detail page.
-                    if (((HoleCourseBean.RowsBean) holeCourseApt.getItem(position)).getLastRMark()==0&&userType==1){
+                    if (holeCourseApt.getItem(position).getLastRMark()==0&&userType==1){
                         HelpUtil.showTiShiDialog(getContext(),"隐患未整改，暂不能查看");
                     }else {
                         Bundle b = new Bundle();
