@@ -357,7 +357,7 @@ public class ManageFgt extends TwoBaseFgt {
                     return;
                 }
                 //rolename：获取用户身份  adId：当前公司
-                specInfo = (SpecifiedLearnAllBean.RowsBean) specifiedLearnGVAdapter.getItem(position);
+                specInfo = specifiedLearnGVAdapter.getItem(position);
                 specPosition = position;
                 int stId = specInfo.getStId();
                 int disabledMark = specInfo.getDisableMark();
@@ -2396,7 +2396,7 @@ public class ManageFgt extends TwoBaseFgt {
                     // The position is set before getAndSaveOrgInfo so that the new value is the
                     // one written to StaticData and restored on the next start.
                     orgListPosition = position;
-                    orgInfo = (LoginUserBean.DataBean.CurUserOrgBean) popWindowApt.getItem(position);
+                    orgInfo = popWindowApt.getItem(position);
                     getAndSaveOrgInfo();
                     getOrgConfig();
                     sysUserDeptQuery();
