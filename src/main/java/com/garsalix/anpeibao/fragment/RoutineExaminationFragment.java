@@ -116,11 +116,11 @@ public class RoutineExaminationFragment extends TwoBaseFgt{
                     if (Utils.isFastDoubleClick()) {
                         return;
                     }
-                    int relSn = ((HoleCourseBean.RowsBean)holeCourseApt.getItem(position)).getRelSn();
+                    int relSn = holeCourseApt.getItem(position).getRelSn();
 
                     // For userType 1, a hazard whose lastRMark is 0 (not yet rectified) cannot be
                     // opened and only shows a notice.
-                    if (((HoleCourseBean.RowsBean)holeCourseApt.getItem(position)).getLastRMark()==0 && userType==1) {
+                    if (holeCourseApt.getItem(position).getLastRMark()==0 && userType==1) {
                         //隐患未整改时不能查看
                         TiShiDialog.Builder builder = new TiShiDialog.Builder(getContext());
                         builder.setMessage("隐患未整改，暂不能查看");
