@@ -114,8 +114,8 @@ public class SafetyExampleFragment extends TwoBaseFgt {
                     if (Utils.isFastDoubleClick()) {
                         return;
                     }
-                    int RelSn = ((HoleCourseBean.RowsBean) holeCourseApt.getItem(i)).getRelSn();
-                    String examItem = ((HoleCourseBean.RowsBean) holeCourseApt.getItem(i)).getExamItem();
+                    int RelSn = holeCourseApt.getItem(i).getRelSn();
+                    String examItem = holeCourseApt.getItem(i).getExamItem();
                     Bundle bundle = new Bundle();
                     bundle.putInt("sn", RelSn);
                     bundle.putInt("data", 0);
