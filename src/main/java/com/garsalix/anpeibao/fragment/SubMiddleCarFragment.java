@@ -225,7 +225,7 @@ public class SubMiddleCarFragment extends TwoBaseFgt {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (popWindowDangerApt != null) {
                     mPopWindow.dismiss();
-                    DangerBean item = (DangerBean) popWindowDangerApt.getItem(position);
+                    DangerBean item = popWindowDangerApt.getItem(position);
                     String loopholeLevelname = item.getLoopholeLevelname();
                     // The picked phrase replaces the whole note rather than being appended.
                     ed_middlw.setText(loopholeLevelname);
