@@ -98,7 +98,7 @@ public class MainSafeFg extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The bean is looked up through the current adapter. That adapter is replaced on
                 // every module reload, so position always refers to the list last shown.
-                int moduleId = ((AppModule.RowsBean) appModuleAdapter.getItem(position)).getModuleId();
+                int moduleId = appModuleAdapter.getItem(position).getModuleId();
                 Bundle bundle = new Bundle();
                 bundle.putString("orgId", orgId);
                 // The key is "Mark" with a capital M, while the preference key is "mark".
@@ -166,7 +166,7 @@ public class MainSafeFg extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             StatusBarCompat.setStatusBarColor(getActivity(), Color.parseColor("#FFFFFF"));
-            isOffline = (boolean) SPUtils.getBoolean(getActivity(), "isOffline");
+            isOffline = SPUtils.getBoolean(getActivity(), "isOffline");
             if (isOffline) {
                 String offlineModel = SPUtils.getString(getActivity(), "offlineModel");
                 moduleList.clear();
