@@ -549,8 +549,8 @@ public class BannerItemAty extends TwoBaseAty implements OnPageChangeListener, O
         Date threeBefore = cd.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String threeBeforeStr = sdf.format(threeBefore);
-        String dd = ToolsUtils.millis2String(System.currentTimeMillis());
-        new Login().getNewscommentList(threeBeforeStr, dd, newsn, 0, 1, 1000, this, 1);
+        String nowStr = ToolsUtils.millis2String(System.currentTimeMillis());
+        new Login().getNewscommentList(threeBeforeStr, nowStr, newsn, 0, 1, 1000, this, 1);
     }
 
     /**
@@ -591,10 +591,10 @@ public class BannerItemAty extends TwoBaseAty implements OnPageChangeListener, O
     }
 
     @Override
-    public void onFail(int requestCode, String msg, String path, String error, int type) {
-        super.onFail(requestCode, msg, path, error, type);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Shows the error text in a dialog after the base class has handled the failure.
-        HelpUtil.showTiShiDialog(this, error);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
 
@@ -602,17 +602,17 @@ public class BannerItemAty extends TwoBaseAty implements OnPageChangeListener, O
      * 把新闻内容交给 handler 加载到 WebView
      */
     public class runn implements Runnable {
-        String vv;
+        String content;
 
-        public runn(String vv) {
-            this.vv = vv;
+        public runn(String content) {
+            this.content = content;
         }
 
         @Override
         public void run() {
             Message message = new Message();
             Bundle data = new Bundle();
-            data.putString("value", vv);
+            data.putString("value", content);
             message.setData(data);
             handler.sendMessage(message);
         }
@@ -847,18 +847,18 @@ public class BannerItemAty extends TwoBaseAty implements OnPageChangeListener, O
         mDownloadPopWindow.setOutsideTouchable(false);
         mDownloadPopWindow.showAtLocation(circleView, Gravity.CENTER, 0, 0);
         final CircularProgressView circularProgressView = (CircularProgressView) circleView.findViewById(R.id.circleProgress);
-        final TextView tv1 = (TextView) circleView.findViewById(R.id.progressTxt);
+        final TextView tvProgress = (TextView) circleView.findViewById(R.id.progressTxt);
         TextView view = (TextView) circleView.findViewById(R.id.hintTxt);
         jumpingBeans2 = JumpingBeans.with(view)
                 .makeTextJump(0, view.getText().length())
                 .setIsWave(true)
                 .setLoopDuration(3000)
                 .build();
-        downLoadFromNet(url, circularProgressView, tv1);
+        downLoadFromNet(url, circularProgressView, tvProgress);
     }
 
 
-    private void downLoadFromNet(final String url, final CircularProgressView circularProgressView, final TextView tv1) {
+    private void downLoadFromNet(final String url, final CircularProgressView circularProgressView, final TextView tvProgress) {
         File cacheFile = FileParseUtil.getCacheFile(this, url);//文件.
         // In this case the empty file is deleted and the download starts again.
         if (cacheFile.exists() && cacheFile.length() <= 0){
@@ -922,7 +922,7 @@ public class BannerItemAty extends TwoBaseAty implements OnPageChangeListener, O
                             @Override
                             public void run() {
                                 circularProgressView.setProgress(progress);
-                                tv1.setText(progress + "%");
+                                tvProgress.setText(progress + "%");
                             }
                         });
                         try {
