@@ -99,10 +99,10 @@ public class ThreecardsEmergeActivity extends BaseAty {
     }
 
     @Override
-    public void onFail(int id, String data, String result, String message, int method) {
-        super.onFail(id, data, result, message, method);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Shows the failure message from the request callback in a dialog.
-        HelpUtil.showTiShiDialog(this, message);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
 
