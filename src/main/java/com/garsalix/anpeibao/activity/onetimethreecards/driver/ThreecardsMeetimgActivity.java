@@ -124,10 +124,10 @@ public class ThreecardsMeetimgActivity extends BaseAty {
     }
 
     @Override
-    public void onFail(int flag, String Url, String param, String errorNo, int id) {
-        super.onFail(flag, Url, param, errorNo, id);
-        // errorNo is shown to the user as the dialog text.
-        HelpUtil.showTiShiDialog(this, errorNo);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        // msg is shown to the user as the dialog text.
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     @Override
