@@ -155,8 +155,8 @@ public class ThreecardsRecordActivity extends BaseAty  {
     }
 
     @Override
-    public void onFail(int errorType, String message, String description, String detailMessage, int requestCode) {
-        super.onFail(errorType, message, description, detailMessage, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         if (requestCode == GET_THREECARDS_CORD) {
             // A failed later page is requested again on the next load-more.
             if (firstIndex > 1) {
@@ -165,7 +165,7 @@ public class ThreecardsRecordActivity extends BaseAty  {
             acThreeCardsLrv.refreshComplete(pageSize);
         }
         // Every failed request, whatever its code, shows its detail message in a dialog.
-        HelpUtil.showTiShiDialog(this, detailMessage);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
 
