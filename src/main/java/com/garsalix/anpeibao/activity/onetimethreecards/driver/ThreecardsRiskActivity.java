@@ -138,10 +138,10 @@ public class ThreecardsRiskActivity extends BaseAty {
     }
 
     @Override
-    public void onFail(int code, String result, String msg, String or, int id) {
-        super.onFail(code, result, msg, or, id);
-        // Every failed request, from either lookup, shows its or text in a prompt dialog.
-        HelpUtil.showTiShiDialog(this, or);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        // Every failed request, from either lookup, shows its msg text in a prompt dialog.
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     @Override
