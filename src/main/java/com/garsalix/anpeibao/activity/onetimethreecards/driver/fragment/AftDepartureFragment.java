@@ -740,7 +740,7 @@ public class AftDepartureFragment extends TwoBaseFgt {
     }
 
     /**
-     * The last argument, 1, tags this response as url 1 in onSuccess.
+     * The last argument, 1, tags this response as requestCode 1 in onSuccess.
      */
     @Override
     public void requestData() {
@@ -749,15 +749,15 @@ public class AftDepartureFragment extends TwoBaseFgt {
 
 
     /**
-     * url tells which request answered. 1 is the record loaded by requestData. 3 closes the
+     * requestCode tells which request answered. 1 is the record loaded by requestData. 3 closes the
      * progress dialog and the activity. MOD_EXAMER_SIGNPURL (5) is the manager-signature update
      * sent by modExamerSignPUrl.
      */
     @Override
-    public void onSuccess(String json, Call call, Response response, int url) {
-        super.onSuccess(json, call, response, url);
-        if (url == 1) {
-            VehicleQueryBean bean = JSON.parseObject(json, VehicleQueryBean.class);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        if (requestCode == 1) {
+            VehicleQueryBean bean = JSON.parseObject(result, VehicleQueryBean.class);
             VehicleQueryBean.DataBean data = bean.getData();
             int sn = data.getSn();
 
@@ -959,15 +959,15 @@ public class AftDepartureFragment extends TwoBaseFgt {
             //初始化专检项
             initVehTeeItemData(sn);
         }
-        if (url == 2) {
-            CheckBean bean = JSON.parseObject(json, CheckBean.class);
+        if (requestCode == 2) {
+            CheckBean bean = JSON.parseObject(result, CheckBean.class);
             bean.getMsg();
         }
-        if (url == 3) {
+        if (requestCode == 3) {
             mProgressDialog.dismiss();
             getActivity().finish();
             showToast("提交成功");
-        } else if (url == MOD_EXAMER_SIGNPURL) {
+        } else if (requestCode == MOD_EXAMER_SIGNPURL) {
             mProgressDialog.dismiss();
             showToast(getContext(), "管理员签名成功");
             // The panel update goes through runOnUiThread, so it works whichever thread delivers
@@ -983,16 +983,16 @@ public class AftDepartureFragment extends TwoBaseFgt {
     }
 
     /**
-     * The progress dialog is dismissed only for type 3 and MOD_EXAMER_SIGNPURL; every failure
-     * shows errMsg.
+     * The progress dialog is dismissed only for requestCode 3 and MOD_EXAMER_SIGNPURL; every failure
+     * shows msg.
      */
     @Override
-    public void onFail(int errorCode, String ex, String url, String errMsg, int type) {
-        super.onFail(errorCode, ex, url, errMsg, type);
-        if (type == 3 || type == MOD_EXAMER_SIGNPURL) {
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        if (requestCode == 3 || requestCode == MOD_EXAMER_SIGNPURL) {
             mProgressDialog.dismiss();
         }
-        HelpUtil.showTiShiDialog(getContext(), errMsg);
+        HelpUtil.showTiShiDialog(getContext(), msg);
     }
 
     @Override
