@@ -700,8 +700,7 @@ public class AftDepartureFragment extends TwoBaseFgt {
         String SigName = format.format(new Date()) + ".jpg";
         LogUtils.e("filename", "---" + SigName);
         File file = new File(root, SigName);
-        String path = file.getAbsolutePath();
-        return path;
+        return file.getAbsolutePath();
     }
 
     /**
