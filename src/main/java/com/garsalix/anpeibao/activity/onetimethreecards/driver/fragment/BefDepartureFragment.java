@@ -863,14 +863,14 @@ public class BefDepartureFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onFail(int errCode, String error, String errMsg, String shortMsg, int requestCode) {
-        super.onFail(errCode, error, errMsg, shortMsg, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Only the submission (request code 3) shows mProgressDialog, so only its failure
-        // dismisses it. Every failure shows shortMsg.
+        // dismisses it. Every failure shows msg.
         if(requestCode==3) {
             mProgressDialog.dismiss();
         }
-        HelpUtil.showTiShiDialog(getContext(), shortMsg);
+        HelpUtil.showTiShiDialog(getContext(), msg);
     }
 
     @Override
