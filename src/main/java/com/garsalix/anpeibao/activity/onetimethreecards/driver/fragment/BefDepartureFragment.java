@@ -653,8 +653,7 @@ public class BefDepartureFragment extends TwoBaseFgt {
         String filename = timeStamp + ".jpg";
         LogUtils.e("filename", "---" + filename);
         File path = new File(file1, filename);
-        String absolutePath = path.getAbsolutePath();
-        return absolutePath;//返回路径+文件名
+        return path.getAbsolutePath();//返回路径+文件名
     }
 
     private void initUi() {
