@@ -321,9 +321,9 @@ public class MidDepartureFragment extends TwoBaseFgt {
      * The base class handles the failure first, and then the server message is shown in a dialog.
      */
     @Override
-    public void onFail(int requestType, String error, String errorCode,
-                          String msg, int isFailUIFinish) {
-        super.onFail(requestType, error, errorCode, msg, isFailUIFinish);
+    public void onFail(int code, String result, String url,
+                          String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         HelpUtil.showTiShiDialog(getContext(), msg);
 
     }
