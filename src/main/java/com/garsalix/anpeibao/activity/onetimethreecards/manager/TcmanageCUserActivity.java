@@ -71,16 +71,16 @@ public class TcmanageCUserActivity extends BaseAty {
     }
 
     @Override
-    public void onSuccess(String Url, Call call, Response response, int code) {
-        super.onSuccess(Url, call, response, code);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
-    public void onFail(int what, String uriString, String request,
-                       String error, int code) {
-        super.onFail(what, uriString, request, error, code);
+    public void onFail(int code, String result, String url,
+                       String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // After the base handling, shows the error text of the failed request in a dialog.
-        HelpUtil.showTiShiDialog(this, error);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     /**
