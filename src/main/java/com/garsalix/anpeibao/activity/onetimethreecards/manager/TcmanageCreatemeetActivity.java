@@ -185,15 +185,15 @@ public class TcmanageCreatemeetActivity extends BaseAty {
     }
 
     @Override
-    public void onSuccess(String data, Call call, Response response, int requestId) {
-        super.onSuccess(data, call, response, requestId);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
-    public void onFail(int requestId, String data, String url, String message, int code) {
-        super.onFail(requestId, data, url, message, code);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Request failures are shown to the user as a dialog carrying the failure message.
-        HelpUtil.showTiShiDialog(this, message);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     private void showDateYearpopwindow() {
