@@ -62,10 +62,10 @@ public class TcmanageMDActivity extends BaseAty {
     }
 
     @Override
-    public void onFail(int requestType, String error, String failTypeUrl, String message, int failType) {
-        super.onFail(requestType, error, failTypeUrl, message, failType);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Shows the server message after the base handling.
-        HelpUtil.showTiShiDialog(this, message);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
 
