@@ -56,10 +56,10 @@ public class TcmanageRDActivity extends BaseAty {
     }
 
     @Override
-    public void onFail(int requestType, String error, String failTypeUrl, String message, int failType) {
-        super.onFail(requestType, error, failTypeUrl, message, failType);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // The base class handles the failure first; the server message is then shown in a dialog.
-        HelpUtil.showTiShiDialog(this, message);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     /**
