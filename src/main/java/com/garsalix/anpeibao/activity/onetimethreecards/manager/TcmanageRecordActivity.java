@@ -91,12 +91,12 @@ public class TcmanageRecordActivity extends BaseAty {
     }
 
     @Override
-    public void onSuccess(String key, Call call, Response response, int requestCode) {
-        super.onSuccess(key, call, response, requestCode);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         // Only request code 1 carries the record list. Other codes stop at the parent's handling.
         if (requestCode == 1) {
             //获取历史记录
-            TcmanageRecordBean recordBean = JSON.parseObject(key, TcmanageRecordBean.class);
+            TcmanageRecordBean recordBean = JSON.parseObject(result, TcmanageRecordBean.class);
             List<TcmanageRecordBean.RowsBean> rowsBeans = recordBean.getRows();
             try {
                 if (recordBean.getRows().size() > 0) {
@@ -137,9 +137,9 @@ public class TcmanageRecordActivity extends BaseAty {
     }
 
     @Override
-    public void onFail(int type, String url, String useTime, String e, int requestCode) {
-        super.onFail(type, url, useTime, e, requestCode);
-        HelpUtil.showTiShiDialog(this, e);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     private void initUi() {
