@@ -68,16 +68,16 @@ public class TcmanageSUserActivity extends BaseAty {
     }
 
     @Override
-    public void onSuccess(String key, Call call, Response response, int requestCode) {
-        super.onSuccess(key, call, response, requestCode);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
-    public void onFail(int type, String url, String useTime, String e, int requestCode) {
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
         // Any failed request, whatever its code, is shown to the user as a dialog with the error
-        // text e.
-        super.onFail(type, url, useTime, e, requestCode);
-        HelpUtil.showTiShiDialog(this, e);
+        // text msg.
+        super.onFail(code, result, url, msg, requestCode);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     /**
