@@ -50,17 +50,17 @@ public class TcmanageWDActivity extends BaseAty{
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int code) {
-        super.onSuccess(result, call, response, code);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
 
     }
 
     @Override
-    public void onFail(int httpCode, String exception, String callCode, String info, int code) {
-        super.onFail(httpCode, exception, callCode, info, code);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Runs after the base class has handled the failure and shows the server's info text in a
         // prompt dialog.
-        HelpUtil.showTiShiDialog(this, info);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     /**
