@@ -121,9 +121,9 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int code) {
-        super.onSuccess(result, call, response, code);
-        if (code == USER_REPAIR_SEARCH) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        if (requestCode == USER_REPAIR_SEARCH) {
             // Only the search response dismisses the loading dialog opened in requestData.
             dismissLoadingDialog();
             MaintenanceItemSearchBean bean = JSON.parseObject(result, MaintenanceItemSearchBean.class);
@@ -136,7 +136,7 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
                 MaintenanceItemSearchAdapter myLearnNormalAdapter = new MaintenanceItemSearchAdapter(getActivity(), searchLists);
                 acMaintenanceItemRvRight.setAdapter(myLearnNormalAdapter);
             }
-        } else if (code == USER_REPAIR_ADDITEM) {
+        } else if (requestCode == USER_REPAIR_ADDITEM) {
             MaintenItemAddBean bean = JSON.parseObject(result, MaintenItemAddBean.class);
             int uriSn = bean.getData().getUriSn();
             // Keeps the server-assigned uriSn on the tapped row, so a later uncheck can delete by
@@ -154,15 +154,15 @@ public class MaintenanceItemSearchFgt extends TwoBaseFgt {
     }
 
     @Override
-    public void onError(String result, Call call, Response response, int code) {
-        super.onError(result, call, response, code);
-        addOrDelFailed(code);
+    public void onError(String result, Call call, Response response, int requestCode) {
+        super.onError(result, call, response, requestCode);
+        addOrDelFailed(requestCode);
     }
 
     @Override
-    public void onFailure(Call call, String errorMsg, int code) {
-        super.onFailure(call, errorMsg, code);
-        addOrDelFailed(code);
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        addOrDelFailed(requestCode);
     }
 
     /**
