@@ -253,12 +253,12 @@ public class MaintenanceItemTypeFgt extends TwoBaseFgt {
     }
 
     @Override
-    public void onFail(int errorCode, String code, String errorMsg, String msg, int what) {
-        super.onFail(errorCode, code, errorMsg, msg, what);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Shows the server message and reverts the check state toggled before the request.
-        if(what == USER_REPAIR_ADDITEM || what == USER_REPAIR_DELITEM){
-            setTargetChecked(what == USER_REPAIR_ADDITEM ? (addTargets.isEmpty() ? null : addTargets.remove(0)) : delTarget, what == USER_REPAIR_DELITEM);
-            if(what == USER_REPAIR_ADDITEM) addNext();
+        if(requestCode == USER_REPAIR_ADDITEM || requestCode == USER_REPAIR_DELITEM){
+            setTargetChecked(requestCode == USER_REPAIR_ADDITEM ? (addTargets.isEmpty() ? null : addTargets.remove(0)) : delTarget, requestCode == USER_REPAIR_DELITEM);
+            if(requestCode == USER_REPAIR_ADDITEM) addNext();
             if(acMaintenanceItemRvRight != null && acMaintenanceItemRvRight.getAdapter() != null){
                 acMaintenanceItemRvRight.getAdapter().notifyDataSetChanged();
             }
