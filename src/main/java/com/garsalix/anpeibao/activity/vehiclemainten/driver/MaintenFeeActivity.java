@@ -167,9 +167,9 @@ public class MaintenFeeActivity extends TwoBaseAty {
      * 成功回调
      */
     @Override
-    public void onSuccess(String response, Call call, okhttp3.Response response2, int id) {
-        super.onSuccess(response, call, response2, id);
-        switch (id) {
+    public void onSuccess(String result, Call call, okhttp3.Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        switch (requestCode) {
             case MOD_DRIVER_SIGN: // 修改司机签名
                 break;
             case MOD_REPAIR_SIGN: // 修改维修人签名
@@ -182,7 +182,7 @@ public class MaintenFeeActivity extends TwoBaseAty {
                 startActivity(VehicleMaintenrecordActivity.class, new Bundle());
                 break;
             case IMPORT_USER_SIGN: // 导入用户签名
-                MineUseBean imgBean = JSON.parseObject(response, MineUseBean.class);
+                MineUseBean imgBean = JSON.parseObject(result, MineUseBean.class);
                 MineUseBean.DataBean imgData = imgBean.getData();
                 if (!TextUtils.isEmpty(imgData.getSignUrl())) {
                     // importType decides which signature slot the imported URL goes to. It must be
@@ -206,7 +206,7 @@ public class MaintenFeeActivity extends TwoBaseAty {
             case MOD_REPAIR_PIC: // 修改维修项图片
                 break;
             case FIND_REPAIR_PIC: // 查询维修项图片
-                SysRepairItemVideoBean videoBean = JSON.parseObject(response, SysRepairItemVideoBean.class);
+                SysRepairItemVideoBean videoBean = JSON.parseObject(result, SysRepairItemVideoBean.class);
                 SysRepairItemVideoBean.DataBean data = videoBean.getData();
                 // imgLists is rebuilt from the server on every dialog open, so photos taken but
                 // never confirmed are discarded.
@@ -226,8 +226,8 @@ public class MaintenFeeActivity extends TwoBaseAty {
      * 失败回调
      */
     @Override
-    public void onFail(int id, String url, String code, String msg, int e) {
-        super.onFail(id, url, code, msg, e);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         HelpUtil.showTiShiDialog(MaintenFeeActivity.this, msg);
     }
 
