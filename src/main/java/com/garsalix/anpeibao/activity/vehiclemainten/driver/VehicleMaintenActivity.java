@@ -247,10 +247,10 @@ public class VehicleMaintenActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int id, String result, String totalCount, String exception, int what) {
-        super.onFail(id, result, totalCount, exception, what);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Every failed request shows the exception text to the user in a prompt dialog.
-        HelpUtil.showTiShiDialog(this, exception);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     /**
