@@ -183,9 +183,9 @@ public class ManagerMaintenProListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int responseCode, String message1, String code, String message, int what) {
-        super.onFail(responseCode, message1, code, message, what);
-        HelpUtil.showTiShiDialog(this, message);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     /**
