@@ -107,12 +107,12 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String response, Call call, Response response2, int id) {
-        super.onSuccess(response, call, response2, id);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         // Categories must arrive before items: the item response is split by walking leftList, so
         // the item query is sent only from here.
-        if (id == GET_ORGDATADICT_QUERYL1) {
-            OrgDataDictQueryL1Bean bean = JSON.parseObject(response, OrgDataDictQueryL1Bean.class);
+        if (requestCode == GET_ORGDATADICT_QUERYL1) {
+            OrgDataDictQueryL1Bean bean = JSON.parseObject(result, OrgDataDictQueryL1Bean.class);
             //左侧维修项分类列表
             leftList = bean.getRows();
             // Requires at least one category row; the first is preselected to match the right list
@@ -123,10 +123,10 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
             MaintenanceItemLeftAdapter maintenanceItemLeftAdapter = new MaintenanceItemLeftAdapter(this, leftList);
             acMaintenanceItemRvLeft.setAdapter(maintenanceItemLeftAdapter);
             getOrgDataDictQuery();
-        } else if (id == GET_ORGDATADICT_QUERY) {
+        } else if (requestCode == GET_ORGDATADICT_QUERY) {
             // "data" is an object keyed by category name (dataNameL1), each value an array of that
             // category's items; every name in leftList must be a key.
-            JSONObject root = JSONArray.parseObject(response);
+            JSONObject root = JSONArray.parseObject(result);
             //按分类名分组的数据
             JSONObject jo = root.getJSONObject("data");
             //遍历左侧的每一行
@@ -165,8 +165,8 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
             orgDataDictItemLists = map.get(leftList.get(0).getDataNameL1());
             MaintenanceItemRightAdapter maintenanceItemRightAdapter = new MaintenanceItemRightAdapter(this, orgDataDictItemLists);
             acMaintenanceItemRvRight.setAdapter(maintenanceItemRightAdapter);
-        } else if (id == ADD_USERPAIR_ITEM) {
-            MaintenItemAddBean bean = JSON.parseObject(response, MaintenItemAddBean.class);
+        } else if (requestCode == ADD_USERPAIR_ITEM) {
+            MaintenItemAddBean bean = JSON.parseObject(result, MaintenItemAddBean.class);
             // The uriSn is stored on the row whose add was sent (one add is out at a time, so
             // replies keep request order); a row cancelled while its add was pending is deleted
             // now that its uriSn is known.
