@@ -221,8 +221,8 @@ public class ManagerRepitemActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int flag, String resultString, String detail, String msg, int requestCode) {
-        super.onFail(flag, resultString, detail, msg, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         HelpUtil.showTiShiDialog(ManagerRepitemActivity.this, msg);
     }
 
