@@ -105,20 +105,20 @@ public class ManagerReptypeActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String response, Call call, Response response1, int id) {
-        super.onSuccess(response, call, response1, id);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         // After a successful add, edit or delete, the list reloads with an empty name, so text
         // left in the search box no longer filters the refreshed list.
-        if (id == ORG_DATADICT_ADD) {
+        if (requestCode == ORG_DATADICT_ADD) {
             orgDataDictQueryVehDict("");
-        } else if (id == ORG_DATADICT_EDIT) {
+        } else if (requestCode == ORG_DATADICT_EDIT) {
             orgDataDictQueryVehDict("");
-        } else if (id == ORG_DATADICT_DEL) {
+        } else if (requestCode == ORG_DATADICT_DEL) {
             orgDataDictQueryVehDict("");
-        } else if (id == ORG_DATADICT_QUERY) {
+        } else if (requestCode == ORG_DATADICT_QUERY) {
             // Each query builds a new adapter over newly parsed rows, so rows expanded in the
             // previous list are not carried over.
-            QueryVehDictBean queryVehDictBean = JSON.parseObject(response, QueryVehDictBean.class);
+            QueryVehDictBean queryVehDictBean = JSON.parseObject(result, QueryVehDictBean.class);
             List<QueryVehDictBean.RowsBean> lists = queryVehDictBean.getRows();
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             acManagerRepTypeRv.setLayoutManager(layoutManager);
@@ -128,9 +128,9 @@ public class ManagerReptypeActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int id, String jsonStr, String errorStr, String mess, int timeOut) {
-        super.onFail(id, jsonStr, errorStr, mess, timeOut);
-        HelpUtil.showTiShiDialog(ManagerReptypeActivity.this, mess);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        HelpUtil.showTiShiDialog(ManagerReptypeActivity.this, msg);
     }
 
     /**
