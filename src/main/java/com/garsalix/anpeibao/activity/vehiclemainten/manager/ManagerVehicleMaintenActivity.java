@@ -247,10 +247,10 @@ public class ManagerVehicleMaintenActivity extends TwoBaseAty {
      * 请求网络失败
      */
     @Override
-    public void onFail(int refreshType, String errorCode, String errorMsg, String description, int requestCode) {
-        super.onFail(refreshType, errorCode, errorMsg, description, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // The same prompt is shown for every failed request, whatever its requestCode.
-        HelpUtil.showTiShiDialog(this, description);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     /**
