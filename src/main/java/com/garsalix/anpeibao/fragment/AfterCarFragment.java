@@ -382,13 +382,13 @@ public class AfterCarFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onFail(int id, String msg, String error, String signalError, int response) {
-        super.onFail(id, msg, error, signalError, response);
-        if ((response == 2 || response == 3) && mProgressDialog != null) {
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        if ((requestCode == 2 || requestCode == 3) && mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
-        // signalError is shown as-is for every failed request id.
-        HelpUtil.showTiShiDialog(getContext(), signalError);
+        // msg is shown as-is for every failed request id.
+        HelpUtil.showTiShiDialog(getContext(), msg);
     }
 
     @Override
