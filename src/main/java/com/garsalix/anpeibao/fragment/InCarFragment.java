@@ -1372,12 +1372,12 @@ public class InCarFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onFail(int errorCode, String errorMsg, String url, String resultFail, int requestNum) {
-        super.onFail(errorCode, errorMsg, url, resultFail, requestNum);
-        if (requestNum == 3 || requestNum == 5) {
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        if (requestCode == 3 || requestCode == 5) {
             mProgressDialog.dismiss();
         }
-        HelpUtil.showTiShiDialog(getContext(), resultFail);
+        HelpUtil.showTiShiDialog(getContext(), msg);
     }
 
     @Override
