@@ -164,9 +164,9 @@ public class LogdrivierbookFragment extends TwoBaseFgt {
 
 
     @Override
-    public void onSuccess(String t, Call call, Response response, int id) {
-        if (id == 1) {
-            HoleCourseBean holeCourseBean = JSON.parseObject(t, HoleCourseBean.class);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        if (requestCode == 1) {
+            HoleCourseBean holeCourseBean = JSON.parseObject(result, HoleCourseBean.class);
             List<HoleCourseBean.RowsBean> rowsBeans = holeCourseBean.getRows();
             holeList.clear();
             // An empty result drops the old adapter, sets empty_view and returns before building an
@@ -182,7 +182,7 @@ public class LogdrivierbookFragment extends TwoBaseFgt {
             holeCourseApt = new HoleCourseApt(getContext(), holeList, R.layout.holecourse_item_layout);
             listview_log.setAdapter(holeCourseApt);
         }
-        super.onSuccess(t, call, response, id);
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
