@@ -437,12 +437,12 @@ public class MidlleCarFragment extends TwoBaseFgt{
     }
 
     @Override
-    public void onFail(int requestType, String message, String errorCode, String s1, int i1) {
-        super.onFail(requestType, message, errorCode, s1, i1);
-        if (i1 == 3 && mProgressDialog != null) {
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        if (requestCode == 3 && mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
-        HelpUtil.showTiShiDialog(getContext(),s1);
+        HelpUtil.showTiShiDialog(getContext(),msg);
     }
 
     @Override
