@@ -417,7 +417,7 @@ public class MidlleCarFragment extends TwoBaseFgt{
             initVehTeeItemData();
 
         }
-        if(requestType == 2){
+        if(requestType == VEH_USERVEHITEM_MODBATCHPASSMARK){
             CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
             String msg = checkBean.getMsg();
         }
@@ -1433,7 +1433,7 @@ public class MidlleCarFragment extends TwoBaseFgt{
                             @Override
                             public void onSure() {
                                 Login login = new Login();
-                                login.getUserVehTeExam(sn, 1, "1", (HttpListener) context, 2);
+                                login.getUserVehTeExam(sn, 1, "1", (HttpListener) context, VEH_USERVEHITEM_MODBATCHPASSMARK);
                                 itemListBean.setPassMark(1);
                                 img_yes.setImageResource(R.mipmap.img_yes_press);
                                 img_no.setImageResource(R.mipmap.img_no_normal);
@@ -1449,7 +1449,7 @@ public class MidlleCarFragment extends TwoBaseFgt{
                     } else {
 
                         Login login = new Login();
-                        login.getUserVehTeExam(sn, 1, "", (HttpListener) context, 2);
+                        login.getUserVehTeExam(sn, 1, "", (HttpListener) context, VEH_USERVEHITEM_MODBATCHPASSMARK);
 
 
                         itemListBean.setPassMark(1);
@@ -1476,7 +1476,7 @@ public class MidlleCarFragment extends TwoBaseFgt{
 
                     Login login = new Login();
 
-                    login.getUserVehTeExam(sn, 2, "", (HttpListener) context, 2);
+                    login.getUserVehTeExam(sn, 2, "", (HttpListener) context, VEH_USERVEHITEM_MODBATCHPASSMARK);
 
                     itemListBean.setPassMark(2);
 
