@@ -278,10 +278,10 @@ public class MineFgt extends TwoBaseFgt {
      * 处理请求结果
      */
     @Override
-    public void onSuccess(String response, Call call, Response response1, int requestCode) {
-        super.onSuccess(response, call, response1, requestCode);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         if (requestCode == GET_USERINFO) {
-            MineUseBean userBean = JSON.parseObject(response, MineUseBean.class);
+            MineUseBean userBean = JSON.parseObject(result, MineUseBean.class);
             MineUseBean.DataBean dataBean = userBean.getData();
 
             String userName = dataBean.getUserName();
@@ -299,7 +299,7 @@ public class MineFgt extends TwoBaseFgt {
             int score = dataBean.getUserPoint();
             fgMineTvCurPointNo.setText(score + "");
         } else if (requestCode == UPLOAD_IMG) {
-            UpPhotoBean photoBean = JSON.parseObject(response, UpPhotoBean.class);
+            UpPhotoBean photoBean = JSON.parseObject(result, UpPhotoBean.class);
             // After a successful upload the profile is fetched again, so the view shows the
             // server's stored photo.
             if (photoBean.isResult()) {
@@ -308,17 +308,17 @@ public class MineFgt extends TwoBaseFgt {
                 HelpUtil.showTiShiDialog(getContext(), photoBean.getMsg());
             }
         } else if (requestCode == MOD_PHOTOURL) {
-            CheckBean checkBean = JSON.parseObject(response, CheckBean.class);
+            CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
             checkphoto = checkBean.getData();
         } else if (requestCode == SIGNIN_DATA) {
-            CheckBean checkBean = JSON.parseObject(response, CheckBean.class);
+            CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
             Integer data = checkBean.getData();
             //已经签到
             if (data != null && data == 1) {
                 HelpUtil.showTiShiDialog(getContext(), "今日已签到");
             }
         } else if (requestCode == DAILY_SIGN) {
-            CheckBean checkBean = JSON.parseObject(response, CheckBean.class);
+            CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
             Integer data = checkBean.getData();
             // 1 means already signed today and 0 means not yet. Other values open no window.
             if (data != null && data == 1) {
@@ -329,7 +329,7 @@ public class MineFgt extends TwoBaseFgt {
                 showSigninEveryDayPopwindow();
             }
         } else if (requestCode == SIGNIN_FORT) {
-            SigninDataBean bean = JSON.parseObject(response, SigninDataBean.class);
+            SigninDataBean bean = JSON.parseObject(result, SigninDataBean.class);
             int signPointNo = bean.getData().getPointNo();//签到积分
             int curPointNo = bean.getData().getCurPointNo();//当前积分
             // pwTvSign is the label of the sign-in window opened just before this request.
@@ -340,8 +340,8 @@ public class MineFgt extends TwoBaseFgt {
     }
 
     @Override
-    public void onFail(int requestCode, String response, String type, String Status, int responseCode) {
-        super.onFail(requestCode, response, type, Status, responseCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
     }
 
     @Override
