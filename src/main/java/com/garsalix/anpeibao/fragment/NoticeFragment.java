@@ -94,17 +94,17 @@ public class NoticeFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onSuccess(String t, Call call, Response response, int id) {
-        if (id == 1) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        if (requestCode == 1) {
             dismissLoadingDialog();
-            NewstypesBean newstypesBean = JSON.parseObject(t, NewstypesBean.class);
+            NewstypesBean newstypesBean = JSON.parseObject(result, NewstypesBean.class);
             List<NewstypesBean.RowsBean> newstypes = newstypesBean.getRows();
             // Cleared before adding so the list matches only the latest response.
             newsstypelist.clear();
             newsstypelist.addAll(newstypes);
             initTablayout();
         }
-        super.onSuccess(t, call, response, id);
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
