@@ -750,9 +750,9 @@ public class OutCarFragment extends TwoBaseFgt {
         if (!signaturefile.exists()) {
             signaturefile.mkdirs();// 创建文件夹
         }
-        SimpleDateFormat df1 = new SimpleDateFormat("yyyyMMddHHmmss");
-        String s1 = df1.format(new Date());
-        String filename = s1 + ".jpg";
+        SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
+        String timeStamp = df.format(new Date());
+        String filename = timeStamp + ".jpg";
         File f = new File(signaturefile, filename);
         // signatureview.save writes to f's path, and uploadImg sends f.
         String file = f.getAbsolutePath();
@@ -890,9 +890,9 @@ public class OutCarFragment extends TwoBaseFgt {
     }
 
     private String getFilePath(File file) {
-        SimpleDateFormat df2 = new SimpleDateFormat("yyyyMMddHHmmss");
-        String s2 = df2.format(new Date());
-        String filename = s2 + ".jpg";
+        SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
+        String timeStamp = df.format(new Date());
+        String filename = timeStamp + ".jpg";
         LogUtils.e("filename", "---" + filename);
         File f = new File(file, filename);
         //图片存放路径和图片名字再加上后缀
@@ -1140,11 +1140,11 @@ public class OutCarFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onFail(int code, String errorCode, String errorType, String msg, int oprFlag) {
-        super.onFail(code, errorCode, errorType, msg, oprFlag);
-        // Only the submission (oprFlag 3) shows the progress dialog, so only its failure dismisses
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        // Only the submission (requestCode 3) shows the progress dialog, so only its failure dismisses
         // it. Every failure still shows the server message.
-        if (oprFlag == 3) {
+        if (requestCode == 3) {
             mProgressDialog.dismiss();
         }
         HelpUtil.showTiShiDialog(getContext(), msg);
