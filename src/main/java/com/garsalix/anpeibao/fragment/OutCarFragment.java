@@ -896,8 +896,7 @@ public class OutCarFragment extends TwoBaseFgt {
         LogUtils.e("filename", "---" + filename);
         File f = new File(file, filename);
         //图片存放路径和图片名字再加上后缀
-        String picturePath = f.getAbsolutePath();
-        return picturePath;
+        return f.getAbsolutePath();
     }
 
     @Override
