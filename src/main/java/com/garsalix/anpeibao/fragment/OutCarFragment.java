@@ -1119,7 +1119,7 @@ public class OutCarFragment extends TwoBaseFgt {
             // Items are queried only now, because their URL needs uvteeSn from this response.
             initVehTeeItemData();
 
-        } else if (oprFlag == 2) {
+        } else if (oprFlag == VEH_USERVEHITEM_MODBATCHPASSMARK) {
             // Pass-mark change results (flag 2) are parsed for their message only. Local item
             // state was already updated before the request.
             String msg2 = JSON.parseObject(result, CheckBean.class).getMsg();
