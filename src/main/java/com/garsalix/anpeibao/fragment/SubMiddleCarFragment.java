@@ -295,14 +295,14 @@ public class SubMiddleCarFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onFail(int whatServer, String messageServer, String messageNetWork, String messageData, int what) {
-        super.onFail(whatServer, messageServer, messageNetWork, messageData, what);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Request 1 shows no dialog, so only the submit failure dismisses one. Every failure shows
-        // messageData.
-        if (what == 2) {
+        // msg.
+        if (requestCode == 2) {
             mProgressDialog.dismiss();
         }
-        HelpUtil.showTiShiDialog(getContext(), messageData);
+        HelpUtil.showTiShiDialog(getContext(), msg);
 
     }
 
