@@ -220,8 +220,8 @@ public class GoodsTypeFgt extends TwoBaseFgt {
     }
 
     @Override
-    public void onFail(int what, String url, String result, String headers, int isLogin) {
-        super.onFail(what, url, result, headers, isLogin);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
     }
 
     //根据选择的参数刷新adapter
