@@ -218,8 +218,8 @@ public class LineTypeFgt extends TwoBaseFgt {
     }
 
     @Override
-    public void onFail(int what, String info, String jsonStr, String url, int exceptionCode) {
-        super.onFail(what, info, jsonStr, url, exceptionCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
     }
 
 
