@@ -186,8 +186,8 @@ public class LineTypeFgt1 extends TwoBaseFgt {
     }
 
     @Override
-    public void onFail(int requestCode, String showMsg, String result, String msg, int flag) {
-        super.onFail(requestCode, showMsg, result, msg, flag);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
     }
 
     class LineTypeAdapter extends RecyclerView.Adapter<LineTypeAdapter.ViewHolder> {
