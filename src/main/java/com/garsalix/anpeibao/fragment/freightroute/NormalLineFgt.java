@@ -149,8 +149,8 @@ public class NormalLineFgt extends TwoBaseFgt {
     }
 
     @Override
-    public void onFail(int code, String message, String data, String msg, int requestId) {
-        super .onFail(code,message,data,msg,requestId);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super .onFail(code,result,url,msg,requestCode);
     }
 
     @Override
