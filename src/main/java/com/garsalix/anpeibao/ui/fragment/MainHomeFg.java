@@ -383,8 +383,8 @@ public class MainHomeFg extends BaseFragment {
     }
 
     @Override
-    public void onError(String exception, Call call, Response response, int requestId) {
-        super.onError(exception, call, response, requestId);
+    public void onError(String result, Call call, Response response, int requestCode) {
+        super.onError(result, call, response, requestCode);
     }
 
     @Override
