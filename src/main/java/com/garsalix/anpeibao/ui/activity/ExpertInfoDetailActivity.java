@@ -109,17 +109,17 @@ public class ExpertInfoDetailActivity extends TwoBaseAty {
 
     public class runn implements Runnable{
 
-        String vv;
+        String content;
 
-        public runn(String vv) {
-            this.vv = vv;
+        public runn(String content) {
+            this.content = content;
         }
 
         @Override
         public void run() {
             Message msg = new Message();
             Bundle b = new Bundle();// 存放数据
-            b.putString("value", vv);
+            b.putString("value", content);
             msg.setData(b);
             handler.sendMessage(msg);
         }
