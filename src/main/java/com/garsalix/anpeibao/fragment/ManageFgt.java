@@ -1098,9 +1098,9 @@ public class ManageFgt extends TwoBaseFgt {
             builder.addFormDataPart("orgId", orgId);
         }
         MultipartBody body = builder.build();
-        String url1 = AppInterfaceConfig.BASE_URL + "wx/" + "uploadOfHeadPhoto";
+        String uploadUrl = AppInterfaceConfig.BASE_URL + "wx/" + "uploadOfHeadPhoto";
         Request request = new Request.Builder()
-            .url(url1)
+            .url(uploadUrl)
             .post(body)
             .build();
 
@@ -1576,8 +1576,8 @@ public class ManageFgt extends TwoBaseFgt {
     /**
      * 获取专题学习
      */
-    private void getSpecified(String s, String s1, String s2) {
-        new Login().getRolespecifiedlearn(adId, orgId, userId, s, s1, s2, this, GET_SPEC_LIST);
+    private void getSpecified(String staffMark, String leaderMark, String managerMark) {
+        new Login().getRolespecifiedlearn(adId, orgId, userId, staffMark, leaderMark, managerMark, this, GET_SPEC_LIST);
     }
 
     /**
@@ -2065,12 +2065,12 @@ public class ManageFgt extends TwoBaseFgt {
      * 免责声明
      */
     public void showDisclaimersPw() {
-        View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.pop_disclaimers, null);
-        final PopupWindow mPopWindow = new PopupWindow(view1, -1, -1, true);//宽高
-        mPopWindow.showAtLocation(view1, Gravity.CENTER, 0, 0);
+        View popView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_disclaimers, null);
+        final PopupWindow mPopWindow = new PopupWindow(popView, -1, -1, true);//宽高
+        mPopWindow.showAtLocation(popView, Gravity.CENTER, 0, 0);
         mPopWindow.setFocusable(false);
-        pwStatementLl = (LinearLayout) view1.findViewById(R.id.pw_regStatement_ll);
-        pwStatementTime = (TextView) view1.findViewById(R.id.pw_regStatement_tv_time);
+        pwStatementLl = (LinearLayout) popView.findViewById(R.id.pw_regStatement_ll);
+        pwStatementTime = (TextView) popView.findViewById(R.id.pw_regStatement_tv_time);
         //15秒倒计时
         statementTime = new StatementTimeCount(15000, 1000);
         statementTime.start();
@@ -2272,9 +2272,9 @@ public class ManageFgt extends TwoBaseFgt {
         webViewMod.setHorizontalScrollBarEnabled(false);
         webViewMod.setVerticalScrollBarEnabled(false);
 
-        String title1 = rowsBean.getNoticeTitle();
+        String noticeTitle = rowsBean.getNoticeTitle();
         String content = rowsBean.getNoticeContent();
-        title.setText(title1);
+        title.setText(noticeTitle);
         webViewMod.setWebViewClient(new WebViewClient() {
 
             @Override
