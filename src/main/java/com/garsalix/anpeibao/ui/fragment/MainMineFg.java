@@ -646,12 +646,12 @@ public class MainMineFg extends BaseFragment {
             @Override
             public void onSuccess(String m) {
                 UpdataBean updataBean = JSON.parseObject(m, UpdataBean.class);
-                String force1 = updataBean.getAndroidforce();
-                String version1 = updataBean.getAndroidversion();
+                String forceStr = updataBean.getAndroidforce();
+                String versionStr = updataBean.getAndroidversion();
                 androidmsg = updataBean.getAndroidmsg();
                 androidvname = updataBean.getAndroidvname();
-                force = Integer.parseInt(force1);
-                version = Integer.parseInt(version1);
+                force = Integer.parseInt(forceStr);
+                version = Integer.parseInt(versionStr);
             }
 
             @Override
