@@ -38,18 +38,18 @@ public class HaveTestAdapter extends CommonAdapter<HaveTestBean.RowsBean> {
         ImageView img_dot = holder.getView(R.id.img_havetest);//补考图标的显示
         long longTime =  mList.get(position).getCreationDate();//获取普通的时间撮
         Date date;
-        String time2= "" ;
+        String time= "" ;
         // A zero or negative creation date shows the label with no date. A positive one is
         // formatted in the default time zone as year, month and day.
         if (longTime>0){
             date = new Date(longTime);
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
             try {
-                time2 = dateFormat.format(date);
+                time = dateFormat.format(date);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            tv_time.setText("考试日期:"+time2);
+            tv_time.setText("考试日期:"+time);
         }else {
             tv_time.setText("考试日期:");
         }
