@@ -164,8 +164,8 @@ public class MaintenProListActivity extends TwoBaseAty {
             // showUserPopupWindow has inflated it.
             RepairUserBean bean = JSON.parseObject(result, RepairUserBean.class);
             List<RepairUserBean.RowsBean> lists = bean.getRows();
-            UserListAdapter adapter1 = new UserListAdapter(this, lists);
-            userListRv.setAdapter(adapter1);
+            UserListAdapter userListAdapter = new UserListAdapter(this, lists);
+            userListRv.setAdapter(userListAdapter);
         } else if (requestCode == CALCULAT_ALL) {
             Bundle bundle = new Bundle();
             bundle.putString("sn", sn);
@@ -623,10 +623,10 @@ public class MaintenProListActivity extends TwoBaseAty {
             // bind.
             LinearLayoutManager manager = new LinearLayoutManager(MaintenProListActivity.this, LinearLayoutManager.HORIZONTAL, false);
             holder.rvRepairUser.setLayoutManager(manager);
-            List<MaintenItemListBean.RowsBean.UriuListBean> lists1 = lists.get(position).getUriuList();
-            RepairUserAdapter adapter1 = new RepairUserAdapter(MaintenProListActivity.this, lists1);
-            adapter1.itemSn = sn;
-            holder.rvRepairUser.setAdapter(adapter1);
+            List<MaintenItemListBean.RowsBean.UriuListBean> repairUsers = lists.get(position).getUriuList();
+            RepairUserAdapter repairUserAdapter = new RepairUserAdapter(MaintenProListActivity.this, repairUsers);
+            repairUserAdapter.itemSn = sn;
+            holder.rvRepairUser.setAdapter(repairUserAdapter);
         }
 
         @Override
