@@ -163,7 +163,7 @@ public class PractitionersFragment extends TwoBaseFgt {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The chosen status is only saved here. It takes effect on the next request, not
                 // when it is selected.
-                int mark = ((UserStatusBean) practitionerApt.getItem(position)).getMark();
+                int mark = practitionerApt.getItem(position).getMark();
                 SharedPreferences tenantPreferences = getActivity().getSharedPreferences("PractitionersFragment", Context.MODE_PRIVATE);
                 SharedPreferences.Editor tenantEdit = tenantPreferences.edit();
                 tenantEdit.putInt("mark", mark);
