@@ -115,10 +115,10 @@ public class DangerDriverLogActivity extends TwoBaseAty {
 				// gives March 31, the last day of the picked month. A "12" rolls into January of
 				// the next year and still yields December 31.
 				cal.add(Calendar.DAY_OF_MONTH, -1);
-				Date mDate = (Date) cal.getTime();
+				Date mDate = cal.getTime();
 				// This moves back to day 1 of the same month, e.g. March 1, for the range start.
 				cal.set(Calendar.DAY_OF_MONTH, 1);
-				Date bDate = (Date) cal.getTime();
+				Date bDate = cal.getTime();
 				// Digits and colons are not pattern letters, so the times print literally. March
 				// gives ...-03-01 00:00:00 to ...-03-31 23:59:59.
 				SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd 23:59:59");
@@ -212,9 +212,9 @@ public class DangerDriverLogActivity extends TwoBaseAty {
 		// 获取某月最大天数
 		cal.set(Calendar.DAY_OF_MONTH, 1);
 		cal.add(Calendar.DAY_OF_MONTH, -1);
-		Date mDate = (Date) cal.getTime();
+		Date mDate = cal.getTime();
 		cal.set(Calendar.DAY_OF_MONTH, 1);
-		Date bDate = (Date) cal.getTime();
+		Date bDate = cal.getTime();
 		SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd 23:59:59");
 		SimpleDateFormat sf2 = new SimpleDateFormat("yyyy-MM-dd 00:00:00");
 		String	str_endTime = sf.format(mDate);
@@ -314,7 +314,7 @@ public class DangerDriverLogActivity extends TwoBaseAty {
 	public void onSuccess(String result, Call call, Response response, int what) {
 		switch (what) {
 			case 1:
-				VehThreeExamMessagesBean vehiclesListBean = (VehThreeExamMessagesBean) JSON.parseObject(result, VehThreeExamMessagesBean.class);
+				VehThreeExamMessagesBean vehiclesListBean = JSON.parseObject(result, VehThreeExamMessagesBean.class);
 				if (vehiclesListBean == null) {
 					break;
 				}
