@@ -106,7 +106,7 @@ public class CourseBusinessExamActivity extends TwoBaseAty {
                         showLoadingDialog("");
                         Bundle bundle = new Bundle();
                         // position indexes examationAdapter, which wraps finishnorows.
-                        bundle.putInt("daikaosn", ((DaikaoBean.RowsBean) examationAdapter.getItem(position)).getSn());
+                        bundle.putInt("daikaosn", examationAdapter.getItem(position).getSn());
                         bundle.putInt("daikaoqpsn", qpsn);
                         bundle.putInt("learnsn", learnsn);
                         bundle.putInt("faceRecgMark", faceRecgMark);
@@ -129,17 +129,17 @@ public class CourseBusinessExamActivity extends TwoBaseAty {
                 Bundle bundle = new Bundle();
                 // Every field comes from the same row of finishrows, which backs
                 // haveExamationAdapter.
-                bundle.putInt("havesn", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getSn());
-                bundle.putLong("havecreation", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getCreationDate());
+                bundle.putInt("havesn", haveExamationAdapter.getItem(position).getSn());
+                bundle.putLong("havecreation", haveExamationAdapter.getItem(position).getCreationDate());
                 bundle.putInt("haveqpsn", qpsn);
-                bundle.putString("haveqptName", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getQptName());
-                bundle.putString("haveqpName", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getQpName());
-                bundle.putInt("havetotalScore", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getTotalScore());
-                bundle.putInt("havepassScore", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getPassScore());
-                bundle.putInt("havescore", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getScore());
-                bundle.putInt("havepassMark", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getPassMark());
-                bundle.putLong("testEndDate", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getTestEndDate());
-                bundle.putString("signPicUrl", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getSignPicUrl());
+                bundle.putString("haveqptName", haveExamationAdapter.getItem(position).getQptName());
+                bundle.putString("haveqpName", haveExamationAdapter.getItem(position).getQpName());
+                bundle.putInt("havetotalScore", haveExamationAdapter.getItem(position).getTotalScore());
+                bundle.putInt("havepassScore", haveExamationAdapter.getItem(position).getPassScore());
+                bundle.putInt("havescore", haveExamationAdapter.getItem(position).getScore());
+                bundle.putInt("havepassMark", haveExamationAdapter.getItem(position).getPassMark());
+                bundle.putLong("testEndDate", haveExamationAdapter.getItem(position).getTestEndDate());
+                bundle.putString("signPicUrl", haveExamationAdapter.getItem(position).getSignPicUrl());
                 startActivity(HaveCourseBusinessExamActivity.class, bundle);
             }
         });
