@@ -32,7 +32,7 @@ public class RecordVideo1Activity extends AppCompatActivity {
      * Button state: 0 means idle and 1 means recording. Each tap switches between the two branches
      * below.
      */
-    int x=0;
+    int recordState=0;
     private String path;
     private String name;
     private static final String TAG = "PlayActivity";
@@ -67,10 +67,10 @@ public class RecordVideo1Activity extends AppCompatActivity {
         optionBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(x==0){
+                if(recordState==0){
                     cameraUtils.startRecord(path,name);
                     optionBtn.setBackgroundResource(R.drawable.img_recorder_stop);
-                    x=1;
+                    recordState=1;
                     acRecorderTvTime.setVisibility(View.VISIBLE);
 
                     timer_timeLength = new Timer();
@@ -78,16 +78,16 @@ public class RecordVideo1Activity extends AppCompatActivity {
                     // away, then 00:13 one second later, and so on.
                     timer_timeLength.schedule(new RecordVideo1Activity.EndTimerThread(), 0, 1000);//时间间隔1秒
 
-                }else if(x==1){
-                    String s = cameraUtils.stopRecord();
+                }else if(recordState==1){
+                    String localUrl = cameraUtils.stopRecord();
                     optionBtn.setBackgroundResource(R.drawable.img_recorder_start);
-                    x=0;
+                    recordState=0;
                     acRecorderTvTime.setVisibility(View.GONE);
                     if (timer_timeLength != null) {
                         timer_timeLength.cancel();
                     }
                     Intent intent=new Intent();
-                    intent.putExtra("localurl",s);
+                    intent.putExtra("localurl",localUrl);
                     // The caller gets result code 1 with "localurl" set to what stopRecord
                     // returned. A back press returns 0 with an empty string instead.
                     setResult(1,intent);
@@ -101,16 +101,16 @@ public class RecordVideo1Activity extends AppCompatActivity {
             public void handleMessage(Message msg) {
                 // EndTimerThread sends 291 when the countdown expires. This branch repeats the
                 // stop branch of the click handler.
-                if(msg.what == 291 && x == 1){//倒计时结束，停止录制
-                    String s = cameraUtils.stopRecord();
+                if(msg.what == 291 && recordState == 1){//倒计时结束，停止录制
+                    String localUrl = cameraUtils.stopRecord();
                     optionBtn.setBackgroundResource(R.drawable.img_recorder_start);
-                    x=0;
+                    recordState=0;
                     acRecorderTvTime.setVisibility(View.GONE);
                     if (timer_timeLength != null) {
                         timer_timeLength.cancel();
                     }
                     Intent intent=new Intent();
-                    intent.putExtra("localurl",s);
+                    intent.putExtra("localurl",localUrl);
                     setResult(1,intent);
                     RecordVideo1Activity.this.finish();
                 }
