@@ -519,16 +519,16 @@ public class PractitionersFragment extends TwoBaseFgt {
      * with the target userId, and the reply arrives as id 2.
      */
     private void initquituser(String orgId, String userId, int mark) {
-        String userId1 = UserManger.getUserInfo().getData().getUserId();
-        new Login().getQuituser(orgId, userId, mark, userId1, this, 2);
+        String curUserId = UserManger.getUserInfo().getData().getUserId();
+        new Login().getQuituser(orgId, userId, mark, curUserId, this, 2);
     }
 
     /**
      * Works like initquituser without a mark; the reply arrives as id 3.
      */
     private void initdeluser(String orgId, String userId) {
-        String userId1 = UserManger.getUserInfo().getData().getUserId();
-        new Login().getdeluser(orgId, userId, userId1, this, 3);
+        String curUserId = UserManger.getUserInfo().getData().getUserId();
+        new Login().getdeluser(orgId, userId, curUserId, this, 3);
     }
 
     private void getUser() {
