@@ -115,16 +115,16 @@ public class DangerDriverLogActivity extends TwoBaseAty {
 				// gives March 31, the last day of the picked month. A "12" rolls into January of
 				// the next year and still yields December 31.
 				cal.add(Calendar.DAY_OF_MONTH, -1);
-				Date mDate = cal.getTime();
+				Date monthEnd = cal.getTime();
 				// This moves back to day 1 of the same month, e.g. March 1, for the range start.
 				cal.set(Calendar.DAY_OF_MONTH, 1);
-				Date bDate = cal.getTime();
+				Date monthStart = cal.getTime();
 				// Digits and colons are not pattern letters, so the times print literally. March
 				// gives ...-03-01 00:00:00 to ...-03-31 23:59:59.
-				SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd 23:59:59");
-				SimpleDateFormat sf2 = new SimpleDateFormat("yyyy-MM-dd 00:00:00");
-				String	str_endTime = sf.format(mDate);
-				String str_BeginTime = sf2.format(bDate);
+				SimpleDateFormat endFormat = new SimpleDateFormat("yyyy-MM-dd 23:59:59");
+				SimpleDateFormat beginFormat = new SimpleDateFormat("yyyy-MM-dd 00:00:00");
+				String	str_endTime = endFormat.format(monthEnd);
+				String str_BeginTime = beginFormat.format(monthStart);
 
 				// getDangerLogbookList reads the range back from this file, so it is committed
 				// before requestData runs.
@@ -212,13 +212,13 @@ public class DangerDriverLogActivity extends TwoBaseAty {
 		// 获取某月最大天数
 		cal.set(Calendar.DAY_OF_MONTH, 1);
 		cal.add(Calendar.DAY_OF_MONTH, -1);
-		Date mDate = cal.getTime();
+		Date monthEnd = cal.getTime();
 		cal.set(Calendar.DAY_OF_MONTH, 1);
-		Date bDate = cal.getTime();
-		SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd 23:59:59");
-		SimpleDateFormat sf2 = new SimpleDateFormat("yyyy-MM-dd 00:00:00");
-		String	str_endTime = sf.format(mDate);
-		String str_BeginTime = sf2.format(bDate);
+		Date monthStart = cal.getTime();
+		SimpleDateFormat endFormat = new SimpleDateFormat("yyyy-MM-dd 23:59:59");
+		SimpleDateFormat beginFormat = new SimpleDateFormat("yyyy-MM-dd 00:00:00");
+		String	str_endTime = endFormat.format(monthEnd);
+		String str_BeginTime = beginFormat.format(monthStart);
 
 		final SharedPreferences sp = getSharedPreferences("beginTime2", Context.MODE_PRIVATE);
 		Editor editor = sp.edit();
@@ -261,9 +261,9 @@ public class DangerDriverLogActivity extends TwoBaseAty {
 	}
 
 	private void initUi() {
-		LinearLayoutManager ll = new LinearLayoutManager(this);
-		ll.setOrientation(LinearLayoutManager.VERTICAL);
-		lv_vehicles.setLayoutManager(ll);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+		lv_vehicles.setLayoutManager(layoutManager);
 		vehiciclesApt = new VehiciclesApt(this);
 		lRecyclerViewAdapter = new LRecyclerViewAdapter(vehiciclesApt);
 		lv_vehicles.setAdapter(lRecyclerViewAdapter);
