@@ -126,8 +126,7 @@ public class NoticeAuditActivity extends TwoBaseAty {
             // creationDate is read as epoch milliseconds and formatted in the device time zone.
             // For example, 0 shows as 1970-01-01 08:00 on a UTC+8 device.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String d = format.format(Long.valueOf(bean.getCreationDate()));
-            holder.noticeDate.setText(d);
+            holder.noticeDate.setText(format.format(Long.valueOf(bean.getCreationDate())));
 
             // The row is read from lists by the bound position when the click happens. The detail
             // screen gets sn under the key "noticesn", plus orgId, mark, checkMark and userId.
