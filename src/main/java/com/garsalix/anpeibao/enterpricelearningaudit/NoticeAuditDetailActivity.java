@@ -285,9 +285,9 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             String str = msg.getData().getString("value");
-            String str2 = "<html><body>";
+            String htmlHead = "<html><body>";
             // Wraps the fragment in html and body tags before Jsoup rewrites the images.
-            String netContent = str2 + str + "</body></html>";
+            String netContent = htmlHead + str + "</body></html>";
             wv_content.loadDataWithBaseURL(null, getNewContent(netContent), "text/html", "utf-8", null);
         }
     };
