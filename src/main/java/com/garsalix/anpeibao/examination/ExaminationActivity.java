@@ -100,7 +100,7 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
     ImageView id_show_camera_iv1;
     ImageView id_show_camera_iv2;
     private File fileDir;
-    private Timer timer1;
+    private Timer countdownTimer;
     private TimerTask timerTask;
     /**
      * currentTime counts the seconds of the paper already used and increases once per tick.
@@ -120,7 +120,7 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
     private String personphotoUrl = "";
     ArrayList<DaikaoAndHavetestCourseBean.RowsBean> numlist = new ArrayList<DaikaoAndHavetestCourseBean.RowsBean>();
     ArrayList<Integer> snlist = new ArrayList<Integer>();
-    private List snlist1;
+    private List distinctSnList;
     private String qptId;
     private int qpsn;
     private Camera mCamera;
@@ -150,9 +150,9 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
      */
     private List<String> photoList = new ArrayList<>();
     /**
-     * Message 0 starts a new one-second countdown on timer1. A fresh TimerTask is built each time
+     * Message 0 starts a new one-second countdown on countdownTimer. A fresh TimerTask is built each time
      * because a TimerTask that has been cancelled or already scheduled cannot be scheduled again.
-     * timer1 must still be live, since Timer.schedule throws IllegalStateException once the Timer
+     * countdownTimer must still be live, since Timer.schedule throws IllegalStateException once the Timer
      * has been cancelled.
      */
     Handler mHandler = new Handler() {
@@ -191,7 +191,7 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
                         });
                     }
                 };
-                timer1.schedule(timerTask, 0, 1000);
+                countdownTimer.schedule(timerTask, 0, 1000);
             }
         }
     };
@@ -200,8 +200,8 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
     private int prePosition;
     private int curPosition;
     private TopicAdapter topicAdapter;
-    private int prePosition2;
-    private int curPosition2;
+    private int pagePrePosition;
+    private int pageCurPosition;
     GridLayoutManager gridLayoutManager;
     private ImageView shadowView;
     private QuestionViewPager questionViewPager;
@@ -233,7 +233,7 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
 
     /**
      * If the login data is missing, everything below is skipped, including EventBus registration
-     * and creation of timer1.
+     * and creation of countdownTimer.
      */
     @Override
     public void initData() {
@@ -252,7 +252,7 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
         // signature files inside it.
         fileDir = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), System.currentTimeMillis() + ".jpg");
         EventBus.getDefault().register(this);
-        timer1 = new Timer();
+        countdownTimer = new Timer();
         firsttime = 0;
         // This picks a whole number from 30 to 45 inclusive. Math.random() * 16 lies in [0, 16),
         // and the cast truncates it.
@@ -313,7 +313,7 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
     }
 
     private void MoveToPosition() {
-        gridLayoutManager.scrollToPositionWithOffset(curPosition2,0);
+        gridLayoutManager.scrollToPositionWithOffset(pageCurPosition,0);
 
     }
 
@@ -378,9 +378,9 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
                     timerTask.cancel();
                     timerTask = null;
                 }
-                if (timer1 != null) {
-                    timer1.cancel();
-                    timer1 = null;
+                if (countdownTimer != null) {
+                    countdownTimer.cancel();
+                    countdownTimer = null;
                 }
                 finish();
             }
@@ -526,9 +526,9 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
                             timerTask.cancel();
                             timerTask = null;
                         }
-                        if (timer1 != null) {
-                            timer1.cancel();
-                            timer1 = null;
+                        if (countdownTimer != null) {
+                            countdownTimer.cancel();
+                            countdownTimer = null;
                         }
                         finish();
                     }
@@ -618,9 +618,9 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
                     timerTask.cancel();
                     timerTask = null;
                 }
-                if (timer1 != null) {
-                    timer1.cancel();
-                    timer1 = null;
+                if (countdownTimer != null) {
+                    countdownTimer.cancel();
+                    countdownTimer = null;
                 }
                 //清空临时试题保存
                 SharedPreferences sharedPreferences_score2 = getSharedPreferences("score", MODE_PRIVATE);
@@ -714,9 +714,9 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
                         timerTask.cancel();
                         timerTask = null;
                     }
-                    if (timer1 != null) {
-                        timer1.cancel();
-                        timer1 = null;
+                    if (countdownTimer != null) {
+                        countdownTimer.cancel();
+                        countdownTimer = null;
                     }
                 } else {
                     new Thread(new Runnable() {
@@ -739,9 +739,9 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
             timerTask.cancel();
             timerTask = null;
         }
-        if (timer1 != null) {
-            timer1.cancel();
-            timer1 = null;
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
         }
 
         View user_popwindowlayout = LayoutInflater.from(this).inflate(R.layout.sign_popwindowlayout, null);
@@ -897,9 +897,9 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
                                             timerTask.cancel();
                                             timerTask = null;
                                         }
-                                        if (timer1 != null) {
-                                            timer1.cancel();
-                                            timer1 = null;
+                                        if (countdownTimer != null) {
+                                            countdownTimer.cancel();
+                                            countdownTimer = null;
                                         }
 
                                         //清空临时试题保存
@@ -928,9 +928,9 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
                                                 timerTask.cancel();
                                                 timerTask = null;
                                             }
-                                            if (timer1 != null) {
-                                                timer1.cancel();
-                                                timer1 = null;
+                                            if (countdownTimer != null) {
+                                                countdownTimer.cancel();
+                                                countdownTimer = null;
                                             }
 
                                             //清空临时试题保存
@@ -1078,9 +1078,9 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
                             timerTask.cancel();
                             timerTask = null;
                         }
-                        if (timer1 != null) {
-                            timer1.cancel();
-                            timer1 = null;
+                        if (countdownTimer != null) {
+                            countdownTimer.cancel();
+                            countdownTimer = null;
                         }
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(ExaminationActivity.this);
@@ -1109,9 +1109,9 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
                             timerTask.cancel();
                             timerTask = null;
                         }
-                        if (timer1 != null) {
-                            timer1.cancel();
-                            timer1 = null;
+                        if (countdownTimer != null) {
+                            countdownTimer.cancel();
+                            countdownTimer = null;
                         }
                         AlertDialog.Builder builder = new AlertDialog.Builder(ExaminationActivity.this);
                         View inflate = View.inflate(ExaminationActivity.this, R.layout.diolog_learn_layout, null);
@@ -1136,7 +1136,7 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
 
                     } else {
 
-                        // Only the task is stopped here and timer1 is kept. This lets a retaken
+                        // Only the task is stopped here and countdownTimer is kept. This lets a retaken
                         // photo restart the countdown on the same Timer through onActivityResult.
                         // The branches for code 1 and code 2 cancel the Timer as well, because
                         // they end the exam.
@@ -1856,8 +1856,8 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
                 SharedPreferences sharedPreferences_opition = getSharedPreferences("opition", MODE_PRIVATE);
                 int checksn = sharedPreferences_opition.getInt("checksn", 0);
                 snlist.add(checksn);
-                snlist1 = removeDuplicate(snlist);
-                int size = snlist1.size();
+                distinctSnList = removeDuplicate(snlist);
+                int size = distinctSnList.size();
                 tv_process.setText(size + "/" + testlist.size());
                 // This decides when to ask for the next face photo. The prompt appears once the
                 // number of distinct answered questions passes photos taken times photoInterval.
@@ -1940,9 +1940,9 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
             if (photoNo == 0) {
                 photoInterval = questionNo;
             } else {
-                double v = Double.parseDouble(questionNo + "");
-                double v1 = Double.parseDouble(photoNo + "");
-                photoInterval = (int) (Math.ceil(v / v1));
+                double questionCount = Double.parseDouble(questionNo + "");
+                double photoCount = Double.parseDouble(photoNo + "");
+                photoInterval = (int) (Math.ceil(questionCount / photoCount));
             }
             tv_qptName.setText(qptName);
             tv_qpName.setText(qpName);
@@ -2055,10 +2055,10 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
             // its highlight can be cleared.
             @Override
             public void onPageSelected(int position) {
-                curPosition2 = position;
-                topicAdapter.notifyCurPosition(curPosition2);
-                topicAdapter.notifyPrePosition(prePosition2);
-                prePosition2 = curPosition2;
+                pageCurPosition = position;
+                topicAdapter.notifyCurPosition(pageCurPosition);
+                topicAdapter.notifyPrePosition(pagePrePosition);
+                pagePrePosition = pageCurPosition;
                 MoveToPosition();
 
             }
