@@ -386,8 +386,8 @@ public class ChildPreJobTrainingActivity extends TwoBaseAty {
             // courseList1. The JSON round trip gives a separate list copy for the bundle.
             // TypeToken keeps the element type that erasure would lose.
             Gson gson = new Gson();
-            String json1 = gson.toJson(courseList1);
-            List<SpecifiedLearningCourseBean.RowsBean>  courseList2 = gson.fromJson(json1, new TypeToken<List<SpecifiedLearningCourseBean.RowsBean>>() {}.getType());
+            String courseListJson = gson.toJson(courseList1);
+            List<SpecifiedLearningCourseBean.RowsBean>  courseListCopy = gson.fromJson(courseListJson, new TypeToken<List<SpecifiedLearningCourseBean.RowsBean>>() {}.getType());
 
             Bundle bundle = new Bundle();
             bundle.putLong("updateDate", updateDate);
@@ -406,7 +406,7 @@ public class ChildPreJobTrainingActivity extends TwoBaseAty {
             bundle.putString("photoUrl", photoUrl);
             bundle.putInt("signMark", signMark);
             bundle.putInt("evaluationLevel", evaluationLevel);
-            bundle.putSerializable("pbcourselist", (Serializable) courseList2);
+            bundle.putSerializable("pbcourselist", (Serializable) courseListCopy);
             bundle.putInt("qpSn", qpSn);
             startActivity(PreJobCourseDetailsActivity.class, bundle);
         }
