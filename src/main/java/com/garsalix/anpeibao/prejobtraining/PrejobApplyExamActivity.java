@@ -174,7 +174,7 @@ public class PrejobApplyExamActivity extends TwoBaseAty {
                             //申请考试
                             showLoadingDialog("");
                             Login login = new Login();
-                            login.applyPracPre(userId, orgId, learnsn, PrejobApplyExamActivity.this, 2);
+                            login.applyPracPre(userId, orgId, learnsn, PrejobApplyExamActivity.this, APPLY_PREJOB_TRAINING);
                         }else if (tv_application.getText().toString().trim().equals("继续考试")){
                             //继续考试先传全部没考过的那个考试id
                             Bundle bundle = new Bundle();
