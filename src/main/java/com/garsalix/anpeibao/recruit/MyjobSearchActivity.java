@@ -303,16 +303,16 @@ public class MyjobSearchActivity extends TwoBaseAty {
                     return;
                 }
                 //标题
-                String recruit = ed_recruit.getText().toString().trim();
+                String title = ed_recruit.getText().toString().trim();
                 //内容
-                String recruit1 = ed_recruit1.getText().toString().trim();
+                String content = ed_recruit1.getText().toString().trim();
                 // The checks run in this order: type, then title, then content. Only the first
                 // failure is shown.
-                if (TextUtils.isEmpty(recruit)){
+                if (TextUtils.isEmpty(title)){
                     showToast("标题不为空");
                     return;
                 }
-                if (TextUtils.isEmpty(recruit1)){
+                if (TextUtils.isEmpty(content)){
                     showToast("内容不为空");
                     return;
                 }
@@ -325,10 +325,10 @@ public class MyjobSearchActivity extends TwoBaseAty {
                 String userId = UserManger.getUserInfo().getData().getUserId();
                 //企业招聘、车辆交易
                 if (type == 114001 || type == 114003) {
-                    new Login().getGeneralMessagesave(type, 1, orgId, userId, recruit, recruit1, "", photo, photo1, photo2, 1, this, 1);
+                    new Login().getGeneralMessagesave(type, 1, orgId, userId, title, content, "", photo, photo1, photo2, 1, this, 1);
                 }else if (type == 114002){
                     //个人求职
-                    new Login().getGeneralMessagesave(type, 2, orgId, userId, recruit, recruit1, "", photo, photo1, photo2, 1, this, 1);
+                    new Login().getGeneralMessagesave(type, 2, orgId, userId, title, content, "", photo, photo1, photo2, 1, this, 1);
                 }
                 break;
         }
