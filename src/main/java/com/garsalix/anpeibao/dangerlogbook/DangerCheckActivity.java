@@ -417,7 +417,7 @@ public class DangerCheckActivity extends TwoBaseAty {
                 nofyaptlogbookData();
             }
             // The photos must be loaded into takeImages before initUIMsg runs, because initUIMsg
-            // passes the list to getImageList. getVehTeeItem reads the uvteSn set above, so it
+            // passes the list to showImageList. getVehTeeItem reads the uvteSn set above, so it
             // must come after that assignment.
             setImageList(data.getPhotoUrl1(), data.getPhotoUrl2(), data.getPhotoUrl3(), data.getPhotoUrl4(), data.getPhotoUrl5());
             getVehTeeItem();
@@ -989,14 +989,14 @@ public class DangerCheckActivity extends TwoBaseAty {
                 acDangerCheckEtBStartPlace.setText(fromAddr);
                 acDangerCheckEtBEndPlace.setText(toAddr);
                 acDangerCheckEtBMiddlePlace.setText(midwayStop);
-                getImageList(beforeImages);
+                showImageList(beforeImages);
             }
         } else if (layoutType == 1) {
             acDangerCheckTvMCheckDate.setText(date);
             if (saved) {
                 acDangerCheckTvMAddressAuto.setText(examAddress);
                 acDangerCheckEtMAddressInput.setVisibility(View.GONE);
-                getImageList(middleImages);
+                showImageList(middleImages);
             }
         } else if (layoutType == 2) {
             acDangerCheckTvACheckDate.setText(date);
@@ -1004,7 +1004,7 @@ public class DangerCheckActivity extends TwoBaseAty {
                 acDangerCheckTvAAddressAuto.setText(examAddress);
                 acDangerCheckEtAAddressInput.setVisibility(View.GONE);
                 acDangerCheckEtASimpleRecord.setText(comments);
-                getImageList(afterImages);
+                showImageList(afterImages);
             }
             // A saved signature URL is shown in read-only form. Without one, the user's stored
             // signature is requested and shown if it exists.
@@ -1156,7 +1156,7 @@ public class DangerCheckActivity extends TwoBaseAty {
      * Loads one slot for each held URL, starting at slot 0. The URL is also stored as the slot's
      * tag so judgeCameraCanUser can preview it.
      */
-    private void getImageList(ImageView[] images) {
+    private void showImageList(ImageView[] images) {
         for (int i = 0; i < takeImages.size(); i++) {
             images[i].setVisibility(View.VISIBLE);
             Picasso.with(this).load(Uri.parse(takeImages.get(i))).placeholder(R.mipmap.no_data).into(images[i]);
@@ -1173,10 +1173,10 @@ public class DangerCheckActivity extends TwoBaseAty {
     }
 
     /**
-     * textView1 receives the picked time, and textView2 is the opposite end. Type 1 updates
+     * pickedView receives the picked time, and oppositeView is the opposite end. Type 1 updates
      * chooseStartDate and type 2 updates chooseEndDate.
      */
-    private void showDateYearpopwindow(final TextView textView1, final TextView textView2, final Calendar calendar, final int type) {
+    private void showDateYearpopwindow(final TextView pickedView, final TextView oppositeView, final Calendar calendar, final int type) {
         Calendar selectedDate = Calendar.getInstance();
         TimePickerView pvCustomLunar = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
@@ -1191,7 +1191,7 @@ public class DangerCheckActivity extends TwoBaseAty {
                 // its placeholder text. Both chooseStartDate and chooseEndDate must be non-null at
                 // that point. A negative span shows a toast and returns before the label and
                 // calendar are updated.
-                if (!textView2.getText().toString().trim().equals("请选择发车时间") && !textView2.getText().toString().trim().equals("请选择停靠时间")) {
+                if (!oppositeView.getText().toString().trim().equals("请选择发车时间") && !oppositeView.getText().toString().trim().equals("请选择停靠时间")) {
                     // Minutes come from whole-millisecond division, so the result truncates. For
                     // example, a span of 5,430,000 ms gives 5430000 / 60 / 1000 = 90 minutes.
                     driveLength = chooseEndDate.getTime() - chooseStartDate.getTime();
@@ -1201,7 +1201,7 @@ public class DangerCheckActivity extends TwoBaseAty {
                     }
                     acDangerCheckTvDriveTime.setText((driveLength / 60 / 1000) + "");
                 }
-                textView1.setText(times);
+                pickedView.setText(times);
                 calendar.setTime(date);
             }
 
