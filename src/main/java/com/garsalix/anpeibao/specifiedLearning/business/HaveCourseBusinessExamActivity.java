@@ -355,12 +355,12 @@ public class HaveCourseBusinessExamActivity extends TwoBaseAty {
                 String nowDate = simpleDateFormat.format(new Date());
 
                 try {
-                    Date date = simpleDateFormat.parse(testenddate);
+                    Date testEnd = simpleDateFormat.parse(testenddate);
 
-                    Date date1 = simpleDateFormat.parse(nowDate);
+                    Date now = simpleDateFormat.parse(nowDate);
                     // The correct option is revealed only once the current time is past the test
                     // end; before that, the line is hidden.
-                    if (date1.getTime() > date.getTime()) {
+                    if (now.getTime() > testEnd.getTime()) {
                         rightAnswer.setVisibility(View.VISIBLE);
                         rightAnswer.setText("正确选项：" + mList.get(position).getRightOption());
                     } else {
