@@ -299,29 +299,29 @@ public class EmployeesCourseListActivity extends TwoBaseAty{
                 List<SpecifiedPhotoBean.RowsBean> lists = spb.getRows();
                 // An empty photo list shows the same "no photos" dialog as an sn of 0.
                 if(lists.size() > 0){
-                    View inflate1 = LayoutInflater.from(EmployeesCourseListActivity.this).inflate(R.layout.popwindow_showphoto_layout1, null);
+                    View popView = LayoutInflater.from(EmployeesCourseListActivity.this).inflate(R.layout.popwindow_showphoto_layout1, null);
                     // Full screen and focusable. The tv_dismiss text is the explicit way to close
                     // it.
-                    final PopupWindow mPopWindow = new PopupWindow(inflate1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+                    final PopupWindow mPopWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
                     photoPopWindow = mPopWindow;
-                    mPopWindow.showAtLocation(inflate1, Gravity.CENTER, 0, 0);
-                    TextView dismiss = (TextView)inflate1.findViewById(R.id.tv_dismiss);
+                    mPopWindow.showAtLocation(popView, Gravity.CENTER, 0, 0);
+                    TextView dismiss = (TextView)popView.findViewById(R.id.tv_dismiss);
                     dismiss.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             mPopWindow.dismiss();
                         }
                     });
-                    ImageView photo1 = (ImageView) inflate1.findViewById(R.id.img_photo1);
-                    ImageView photo2 = (ImageView) inflate1.findViewById(R.id.img_photo2);
-                    ImageView photo3 = (ImageView) inflate1.findViewById(R.id.img_photo3);
-                    ImageView photo4 = (ImageView) inflate1.findViewById(R.id.img_photo4);
-                    ImageView photo5 = (ImageView) inflate1.findViewById(R.id.img_photo5);
-                    TextView hint1 = (TextView) inflate1.findViewById(R.id.tv_hint1);
-                    TextView hint2 = (TextView) inflate1.findViewById(R.id.tv_hint2);
-                    TextView hint3 = (TextView) inflate1.findViewById(R.id.tv_hint3);
-                    TextView hint4 = (TextView) inflate1.findViewById(R.id.tv_hint4);
-                    TextView hint5 = (TextView) inflate1.findViewById(R.id.tv_hint5);
+                    ImageView photo1 = (ImageView) popView.findViewById(R.id.img_photo1);
+                    ImageView photo2 = (ImageView) popView.findViewById(R.id.img_photo2);
+                    ImageView photo3 = (ImageView) popView.findViewById(R.id.img_photo3);
+                    ImageView photo4 = (ImageView) popView.findViewById(R.id.img_photo4);
+                    ImageView photo5 = (ImageView) popView.findViewById(R.id.img_photo5);
+                    TextView hint1 = (TextView) popView.findViewById(R.id.tv_hint1);
+                    TextView hint2 = (TextView) popView.findViewById(R.id.tv_hint2);
+                    TextView hint3 = (TextView) popView.findViewById(R.id.tv_hint3);
+                    TextView hint4 = (TextView) popView.findViewById(R.id.tv_hint4);
+                    TextView hint5 = (TextView) popView.findViewById(R.id.tv_hint5);
                     ImageView[] images = {photo1,photo2,photo3,photo4,photo5};
                     TextView[] texts = {hint1,hint2,hint3,hint4,hint5};
                     // There are five fixed slots. Only the first five photos are shown and any
