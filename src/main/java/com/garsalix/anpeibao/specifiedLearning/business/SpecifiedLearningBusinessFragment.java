@@ -656,19 +656,19 @@ public class SpecifiedLearningBusinessFragment extends TwoBaseFgt {
             long endDate = rowsBean.getEndDate();
             // beginDate and endDate are epoch milliseconds, formatted in the device's default time
             // zone. If formatting throws, both dates stay empty and only the separator shows.
-            Date date1 = new Date(beginDate);
-            Date date2 = new Date(endDate);
-            SimpleDateFormat sdf1;
-            String dateTime1 = "";
-            String dateTime2 = "";
+            Date beginDay = new Date(beginDate);
+            Date endDay = new Date(endDate);
+            SimpleDateFormat dayFormat;
+            String beginText = "";
+            String endText = "";
             try {
-                sdf1 = new SimpleDateFormat("yyyy年MM月dd日");
-                dateTime1 = sdf1.format(date1);
-                dateTime2 = sdf1.format(date2);
+                dayFormat = new SimpleDateFormat("yyyy年MM月dd日");
+                beginText = dayFormat.format(beginDay);
+                endText = dayFormat.format(endDay);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            tvDate.setText(dateTime1 + "  —  " + dateTime2);
+            tvDate.setText(beginText + "  —  " + endText);
             // finishMark 0 rows are marked red as unfinished. The button reads 学习 once joined and
             // 未参与 before joining.
             if (finishMark == 0) {
