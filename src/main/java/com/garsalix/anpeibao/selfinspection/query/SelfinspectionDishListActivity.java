@@ -234,8 +234,7 @@ public class SelfinspectionDishListActivity extends TwoBaseAty {
         @Override
         public SelfinsDishListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(context).inflate(R.layout.item_selfinspection_dish, parent, false);
-            SelfinsDishListAdapter.ViewHolder vh = new SelfinsDishListAdapter.ViewHolder(v);
-            return vh;
+            return new SelfinsDishListAdapter.ViewHolder(v);
         }
 
         @Override
