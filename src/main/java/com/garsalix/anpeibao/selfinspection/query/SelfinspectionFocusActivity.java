@@ -227,8 +227,7 @@ public class SelfinspectionFocusActivity extends TwoBaseAty{
         @Override
         public SelfinsRedListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_selfinspection_task, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
 
         @Override
