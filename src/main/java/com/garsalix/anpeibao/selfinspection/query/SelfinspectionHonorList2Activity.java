@@ -186,8 +186,7 @@ public class SelfinspectionHonorList2Activity extends TwoBaseAty {
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_selfinspection_honor_parent,
                     parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
@@ -240,8 +239,7 @@ public class SelfinspectionHonorList2Activity extends TwoBaseAty {
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_business_alllayout, parent,
                     false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
