@@ -2219,8 +2219,7 @@ public class DangerCheckActivity extends TwoBaseAty {
         @Override
         public CarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_user_cargo, parent, false);
-            CarViewHolder holder = new CarViewHolder(view);
-            return holder;
+            return new CarViewHolder(view);
         }
 
         @Override
@@ -2262,8 +2261,7 @@ public class DangerCheckActivity extends TwoBaseAty {
         @Override
         public CarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_user_cargo, parent, false);
-            CarViewHolder holder = new CarViewHolder(view);
-            return holder;
+            return new CarViewHolder(view);
         }
 
         @Override
