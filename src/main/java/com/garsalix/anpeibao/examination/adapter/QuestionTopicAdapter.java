@@ -44,8 +44,7 @@ public class QuestionTopicAdapter extends RecyclerView.Adapter<QuestionTopicAdap
     @Override
     public TopicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_topic_new, parent, false);
-        TopicViewHolder viewHolder = new TopicViewHolder(view);
-        return viewHolder;
+        return new TopicViewHolder(view);
     }
 
     @Override
