@@ -229,7 +229,7 @@ public class HaveCourseBusinessExamActivity extends TwoBaseAty {
      * Uses the same dialog layout as the signature dialog but fills img_erweima with the exam
      * photo.
      */
-    private void showpohotowindow(String s) {
+    private void showpohotowindow(String url) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(HaveCourseBusinessExamActivity.this);
         View dialog_view = View.inflate(HaveCourseBusinessExamActivity.this, R.layout.diolog_learn_layout, null);
 
@@ -241,7 +241,6 @@ public class HaveCourseBusinessExamActivity extends TwoBaseAty {
         posibutton.setText("我知道");
         negativeButton.setVisibility(View.GONE);
         img_erweima.setVisibility(View.VISIBLE);
-        String url = s;
         Picasso.with(HaveCourseBusinessExamActivity.this).load(Uri.parse(url)).placeholder(R.mipmap.no_data).into(img_erweima);
         final AlertDialog finaldialog = dialog.create();
         finaldialog.show();
