@@ -197,8 +197,7 @@ public class EmployeesCourseListActivity extends TwoBaseAty{
         @Override
         public EmployeesCourseListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_employees_course,parent,false);
-            EmployeesCourseListAdapter.ViewHolder mViewHolder  = new EmployeesCourseListAdapter.ViewHolder(view);
-            return mViewHolder;
+            return new EmployeesCourseListAdapter.ViewHolder(view);
         }
 
         @Override
@@ -221,8 +220,7 @@ public class EmployeesCourseListActivity extends TwoBaseAty{
             // device time zone. Zero or below hides the label but keeps its space.
             if(creationDate > 0){
                 SimpleDateFormat formatter = new SimpleDateFormat ("yyyy.MM.dd");
-                String str = formatter.format(creationDate);
-                holder.studyDate.setText("学习时间:"+str);
+                holder.studyDate.setText("学习时间:"+formatter.format(creationDate));
                 holder.studyDate.setVisibility(View.VISIBLE);
             }else {
                 holder.studyDate.setVisibility(View.INVISIBLE);
