@@ -245,8 +245,7 @@ public class EnterpriseLearnListActivity extends TwoBaseAty{
         final TimePickerView pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View view) {//选中事件回调
-                String time = getTime(date);
-                tv_time.setText(time);
+                tv_time.setText(getTime(date));
                 // Only year and month are picked, and getTime drops anything finer.
                 planYm = getTime(date);
                 refreshData();
