@@ -112,8 +112,7 @@ public class UserInfoActivity extends TwoBaseAty {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             // The birthday is read as milliseconds since the epoch and formatted in the device's
             // default time zone; for example 0 gives 1970-01-01 under UTC.
-            String time = sdf.format(Long.valueOf(dataBean.getBirthday()));
-            acUserInfoTvBirthday.setText(time);
+            acUserInfoTvBirthday.setText(sdf.format(Long.valueOf(dataBean.getBirthday())));
             acUserInfoTvBcNo.setText(dataBean.getBcNo());
         }
     }
