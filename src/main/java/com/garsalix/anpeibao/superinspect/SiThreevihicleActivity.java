@@ -380,8 +380,7 @@ public class SiThreevihicleActivity extends TwoBaseAty {
             tvPlateNo.setText(plateNo);
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date curDate = new Date(beginDate);
-            String dateString = sdf.format(curDate);
-            tvDate.setText(dateString);
+            tvDate.setText(sdf.format(curDate));
             itemThreeVehicleTvManager.setText("管理人员："+(TextUtils.isEmpty(spotCheckUserName)?"":spotCheckUserName));
             // 0 is unreviewed and 1 is reviewed. Only these two values set the label.
             if (spotCheckMark == 0) {
