@@ -58,7 +58,7 @@ public class AdditionalCoursesFragment extends TwoBaseFgt {
      */
     private int firstIndex = 1;
     private int pageSize = 10;
-    private LRecyclerViewAdapter lRecyclerViewAdapter1;
+    private LRecyclerViewAdapter lRecyclerViewAdapter;
     private PopupWindow pwPermissDesc;
     private int qpSn;
     private int minPer;
@@ -102,12 +102,12 @@ public class AdditionalCoursesFragment extends TwoBaseFgt {
     }
 
     private void initUi() {
-        LinearLayoutManager ms = new LinearLayoutManager(getActivity());
-        ms.setOrientation(RecyclerView.VERTICAL);
-        lv_additioncourse.setLayoutManager(ms);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        lv_additioncourse.setLayoutManager(layoutManager);
         additionCourseApt = new AdditionCourseApt(getContext());
-        lRecyclerViewAdapter1 = new LRecyclerViewAdapter(additionCourseApt);
-        lv_additioncourse.setAdapter(lRecyclerViewAdapter1);
+        lRecyclerViewAdapter = new LRecyclerViewAdapter(additionCourseApt);
+        lv_additioncourse.setAdapter(lRecyclerViewAdapter);
         lv_additioncourse.setFooterViewColor(R.color.colorAccent, R.color.dark, android.R.color.white);// 底部加载颜色
         lv_additioncourse.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧");// 底部加载文字提示
 
@@ -132,7 +132,7 @@ public class AdditionalCoursesFragment extends TwoBaseFgt {
             }
         });
 
-        lRecyclerViewAdapter1.setOnItemClickListener(new OnItemClickListener() {
+        lRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (Utils.isFastDoubleClick()) {
@@ -316,7 +316,7 @@ public class AdditionalCoursesFragment extends TwoBaseFgt {
                 // Runs even after an exception above, with the row count, or 0 when rows is null.
                 lv_additioncourse.refreshComplete(addittionCourseBean.getRows() != null ? addittionCourseBean.getRows().size() : 0);
 
-                lRecyclerViewAdapter1.notifyDataSetChanged();
+                lRecyclerViewAdapter.notifyDataSetChanged();
             }
         }
 
