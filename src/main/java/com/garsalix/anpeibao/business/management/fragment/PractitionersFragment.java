@@ -67,7 +67,7 @@ public class PractitionersFragment extends TwoBaseFgt {
      * page with fewer rows than this ends paging.
      */
     private int pageSize = 10;
-    private LRecyclerViewAdapter lRecyclerViewAdapter1;
+    private LRecyclerViewAdapter lRecyclerViewAdapter;
     private PractionersitemAdatper practionersitemAdatper;
     private PractitionerApt practitionerApt;
     ArrayList<UserStatusBean> userStatuslist = new ArrayList<>();
@@ -183,8 +183,8 @@ public class PractitionersFragment extends TwoBaseFgt {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         lv_practitioners.setLayoutManager(linearLayoutManager);
         practionersitemAdatper = new PractionersitemAdatper(getActivity());
-        lRecyclerViewAdapter1 = new LRecyclerViewAdapter(practionersitemAdatper);
-        lv_practitioners.setAdapter(lRecyclerViewAdapter1);
+        lRecyclerViewAdapter = new LRecyclerViewAdapter(practionersitemAdatper);
+        lv_practitioners.setAdapter(lRecyclerViewAdapter);
         lv_practitioners.setFooterViewColor(R.color.colorAccent, R.color.dark, android.R.color.white);
         lv_practitioners.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧");
         // Pull-to-refresh restarts from the first page. onSuccess treats firstIndex 1 as "replace
@@ -284,7 +284,7 @@ public class PractitionersFragment extends TwoBaseFgt {
                 // Ends the refresh or load-more state with this page's row count, or 0 when rows
                 // is null.
                 lv_practitioners.refreshComplete(practionerBean.getRows() != null ? practionerBean.getRows().size() : 0);
-                lRecyclerViewAdapter1.notifyDataSetChanged();
+                lRecyclerViewAdapter.notifyDataSetChanged();
             }
         } else if (id == 2) {
             showToast("操作成功");
