@@ -70,7 +70,7 @@ public class EnterpriseLearnListActivity extends TwoBaseAty{
     TextView acEnterpriseLearnTvRight;//总条数
 
     private EnterpriseLearnAdapter enterpriseLearnAdapter;
-    private LRecyclerViewAdapter lRecyclerViewAdapter1;
+    private LRecyclerViewAdapter lRecyclerViewAdapter;
     private String adId;
     private String channelId;
     private String ftId = "";
@@ -154,7 +154,7 @@ public class EnterpriseLearnListActivity extends TwoBaseAty{
             }
             // Null rows pass 0, so the refresh indicator still finishes.
             acEnterpriseLearnLrv.refreshComplete(rows == null ? 0 : rows.size());
-            lRecyclerViewAdapter1.notifyDataSetChanged();
+            lRecyclerViewAdapter.notifyDataSetChanged();
         }
     }
 
@@ -286,8 +286,8 @@ public class EnterpriseLearnListActivity extends TwoBaseAty{
         acEnterpriseLearnLrv.setLayoutManager(linearLayoutManager);
 
         enterpriseLearnAdapter = new EnterpriseLearnAdapter(this);
-        lRecyclerViewAdapter1 = new LRecyclerViewAdapter(enterpriseLearnAdapter);
-        acEnterpriseLearnLrv.setAdapter(lRecyclerViewAdapter1);
+        lRecyclerViewAdapter = new LRecyclerViewAdapter(enterpriseLearnAdapter);
+        acEnterpriseLearnLrv.setAdapter(lRecyclerViewAdapter);
 
         //设置底部加载颜色
         acEnterpriseLearnLrv.setFooterViewColor(R.color.colorAccent, R.color.dark, android.R.color.white);
