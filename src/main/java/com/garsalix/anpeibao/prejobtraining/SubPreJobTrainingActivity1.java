@@ -81,7 +81,7 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
     private String photoUrl;
     private int signMark;
     private PrejobLearningHomeApt prejobLearningHomeApt;
-    private LRecyclerViewAdapter lRecyclerViewAdapter1;
+    private LRecyclerViewAdapter lRecyclerViewAdapter;
     private int allChNo = 0;
     private boolean buyMember;
     private float balance;
@@ -136,8 +136,8 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         lv_job.setLayoutManager(linearLayoutManager);
         prejobLearningHomeApt = new PrejobLearningHomeApt(SubPreJobTrainingActivity1.this);
-        lRecyclerViewAdapter1 = new LRecyclerViewAdapter(prejobLearningHomeApt);
-        lv_job.setAdapter(lRecyclerViewAdapter1);
+        lRecyclerViewAdapter = new LRecyclerViewAdapter(prejobLearningHomeApt);
+        lv_job.setAdapter(lRecyclerViewAdapter);
         lv_job.setFooterViewColor(R.color.colorAccent, R.color.dark, android.R.color.white);
         lv_job.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧");
         lv_job.setOnRefreshListener(new OnRefreshListener() {
@@ -277,7 +277,7 @@ public class SubPreJobTrainingActivity1 extends TwoBaseAty {
                 // state, even when processing the rows throws. The count comes from the raw
                 // response.
                 lv_job.refreshComplete(specifiedLearningHomeBean.getRows() != null ? specifiedLearningHomeBean.getRows().size() : 0);
-                lRecyclerViewAdapter1.notifyDataSetChanged();
+                lRecyclerViewAdapter.notifyDataSetChanged();
             }
         } else if (postion == 2) {
             JobCompleBean jobCompleBean = JSON.parseObject(json, JobCompleBean.class);
