@@ -80,7 +80,7 @@ import okhttp3.Response;
 public class CourseSupermarketBusinessFragment extends TwoBaseFgt {
     View empty_view;
     LRecyclerView lv_course;
-    private LRecyclerViewAdapter lRecyclerViewAdapter1;
+    private LRecyclerViewAdapter lRecyclerViewAdapter;
     private SpecifiedLearningHomeApt specifiedLearningHomeApt;
     /**
      * A 1-based row offset, not a page number. Load-more adds pageSize, so it runs 1, 16, 31 with
@@ -449,7 +449,7 @@ public class CourseSupermarketBusinessFragment extends TwoBaseFgt {
                 // Always reports the row count (0 when rows is null), so the header or footer
                 // leaves its loading state even after an exception in the block above.
                 lv_course.refreshComplete(specifiedLearnIngHomeBean.getRows() != null ? specifiedLearnIngHomeBean.getRows().size() : 0);
-                lRecyclerViewAdapter1.notifyDataSetChanged();
+                lRecyclerViewAdapter.notifyDataSetChanged();
             }
         } else if (requestId == 2) {
             // Saves the server photo URL, or "" when there is none. It goes to the
@@ -487,8 +487,8 @@ public class CourseSupermarketBusinessFragment extends TwoBaseFgt {
         mLinearLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         lv_course.setLayoutManager(mLinearLayoutManager);
         specifiedLearningHomeApt = new SpecifiedLearningHomeApt(getActivity());
-        lRecyclerViewAdapter1 = new LRecyclerViewAdapter(specifiedLearningHomeApt);
-        lv_course.setAdapter(lRecyclerViewAdapter1);
+        lRecyclerViewAdapter = new LRecyclerViewAdapter(specifiedLearningHomeApt);
+        lv_course.setAdapter(lRecyclerViewAdapter);
         lv_course.setFooterViewColor(R.color.colorAccent, R.color.dark, android.R.color.white);
         lv_course.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧");
         // Pull-to-refresh goes back to row 1, so onSuccess replaces the list.
