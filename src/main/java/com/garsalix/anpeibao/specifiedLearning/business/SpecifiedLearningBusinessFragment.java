@@ -87,7 +87,7 @@ public class SpecifiedLearningBusinessFragment extends TwoBaseFgt {
     private int faceRecgMark;
 
 
-    private LRecyclerViewAdapter lRecyclerViewAdapter1;
+    private LRecyclerViewAdapter lRecyclerViewAdapter;
     private PopupWindow pwPermissDesc;
     private static final int REQUEST_PICK = 101;// 相册选取
     private static final int REQUEST_CROP_PHOTO = 102;// 裁剪图片
@@ -201,7 +201,7 @@ public class SpecifiedLearningBusinessFragment extends TwoBaseFgt {
                 // Always ends the refresh or load-more state, passing 0 as the count when rows is
                 // null.
                 specified_lv.refreshComplete(info.getRows() != null ? info.getRows().size() : 0);
-                lRecyclerViewAdapter1.notifyDataSetChanged();
+                lRecyclerViewAdapter.notifyDataSetChanged();
             }
         } else if (id == 2) {
             // id 2 answers the join request sent by AddSpecifiedBusinessLearningData. Only utchSn
@@ -277,8 +277,8 @@ public class SpecifiedLearningBusinessFragment extends TwoBaseFgt {
         // 初始化Adapter
         specifiedLearningBusinessApt = new SpecifiedLearningBusinessApt(getActivity());
         // 用LRecyclerViewAdapter适配进去
-        lRecyclerViewAdapter1 = new LRecyclerViewAdapter(specifiedLearningBusinessApt);
-        specified_lv.setAdapter(lRecyclerViewAdapter1);
+        lRecyclerViewAdapter = new LRecyclerViewAdapter(specifiedLearningBusinessApt);
+        specified_lv.setAdapter(lRecyclerViewAdapter);
         // 给脚换个颜色
         specified_lv.setFooterViewColor(R.color.colorAccent, R.color.dark, android.R.color.white);
         specified_lv.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧");
