@@ -340,7 +340,7 @@ public class DangerManagementActivity extends TwoBaseAty {
                 if (Utils.isFastDoubleClick()) {
                     return;
                 }
-                String signurl = (String) getSharedPreferences("signPicUrl1", MODE_PRIVATE).getString("signPicUrl", "");
+                String signurl = getSharedPreferences("signPicUrl1", MODE_PRIVATE).getString("signPicUrl", "");
                 if (TextUtils.isEmpty(signurl)) {
                     startActivity(RectificationSignActivity.class, null);
                 } else {
@@ -381,7 +381,7 @@ public class DangerManagementActivity extends TwoBaseAty {
                 }
                 // The signature is read only from the "signPicUrl1" preference file. A signature
                 // that was never stored there blocks submission even if one is on screen.
-                String signurl = (String) getSharedPreferences("signPicUrl1", MODE_PRIVATE).getString("signPicUrl", "");
+                String signurl = getSharedPreferences("signPicUrl1", MODE_PRIVATE).getString("signPicUrl", "");
                 if (TextUtils.isEmpty(signurl)) {
                     HelpUtil.showTiShiDialog(DangerManagementActivity.this, "请签名再提交,再提交");
                     return;
