@@ -1507,8 +1507,8 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (popWindowApt != null) {
-                    String numberPlate = ((CarBean.RowsBean) popWindowApt.getItem(position)).getPlateNo();
-                    String vId = ((CarBean.RowsBean) popWindowApt.getItem(position)).getVid();
+                    String numberPlate = popWindowApt.getItem(position).getPlateNo();
+                    String vId = popWindowApt.getItem(position).getVid();
                     SharedPreferences sp = getActivity().getSharedPreferences("BeforeLogbookFragment", getActivity().MODE_PRIVATE);
                     SharedPreferences.Editor edit = sp.edit();
                     // This picker records the choice in the "plateNo" and "vid" preferences and in
