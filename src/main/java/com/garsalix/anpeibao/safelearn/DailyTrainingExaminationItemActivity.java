@@ -165,13 +165,13 @@ public class DailyTrainingExaminationItemActivity extends TwoBaseAty{
                     public void isGrantPermission() {
                         showLoadingDialog("");
                         Bundle bundle = new Bundle();
-                        bundle.putInt("daikaosn", ((DaikaoBean.RowsBean) examationAdapter.getItem(position)).getSn());
+                        bundle.putInt("daikaosn", examationAdapter.getItem(position).getSn());
                         // Pre-job attempts carry their own paper sn from the server (see the apply
                         // response below). Daily and violation attempts use the qpSn passed in.
                         if (examType == 0) {
                             bundle.putInt("daikaoqpsn", qpSn);
                         } else if (examType == 1) {
-                            bundle.putInt("daikaoqpsn", ((DaikaoBean.RowsBean) examationAdapter.getItem(position)).getQpSn());
+                            bundle.putInt("daikaoqpsn", examationAdapter.getItem(position).getQpSn());
                         } else if (examType == 2) {
                             bundle.putInt("daikaoqpsn", qpSn);
                         }
@@ -191,18 +191,18 @@ public class DailyTrainingExaminationItemActivity extends TwoBaseAty{
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putInt("havesn", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getSn());
-                bundle.putLong("havecreation", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getCreationDate());
+                bundle.putInt("havesn", haveExamationAdapter.getItem(position).getSn());
+                bundle.putLong("havecreation", haveExamationAdapter.getItem(position).getCreationDate());
                 // This uses the qpSn from this screen's extras, not the row's.
                 bundle.putInt("haveqpsn", qpSn);
-                bundle.putString("haveqptName", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getQptName());
-                bundle.putString("haveqpName", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getQpName());
-                bundle.putInt("havetotalScore", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getTotalScore());
-                bundle.putInt("havepassScore", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getPassScore());
-                bundle.putInt("havescore", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getScore());
-                bundle.putInt("havepassMark", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getPassMark());
-                bundle.putLong("testEndDate", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getTestEndDate());
-                bundle.putString("signPicUrl", ((DaikaoBean.RowsBean) haveExamationAdapter.getItem(position)).getSignPicUrl());
+                bundle.putString("haveqptName", haveExamationAdapter.getItem(position).getQptName());
+                bundle.putString("haveqpName", haveExamationAdapter.getItem(position).getQpName());
+                bundle.putInt("havetotalScore", haveExamationAdapter.getItem(position).getTotalScore());
+                bundle.putInt("havepassScore", haveExamationAdapter.getItem(position).getPassScore());
+                bundle.putInt("havescore", haveExamationAdapter.getItem(position).getScore());
+                bundle.putInt("havepassMark", haveExamationAdapter.getItem(position).getPassMark());
+                bundle.putLong("testEndDate", haveExamationAdapter.getItem(position).getTestEndDate());
+                bundle.putString("signPicUrl", haveExamationAdapter.getItem(position).getSignPicUrl());
                 startActivity(HaveDailyTrainingExaminationActivity.class, bundle);
             }
         });
