@@ -67,7 +67,7 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
 
     private SpecifiedLearningAdapter specifiedLearningAdapter;
     ArrayList<SpecifiedLearningCourseBean.RowsBean> courseList = new ArrayList<>();
-    ArrayList<SpecifiedLearningCourseBean.RowsBean> courseList1 = new ArrayList<>();
+    ArrayList<SpecifiedLearningCourseBean.RowsBean> otherCourseList = new ArrayList<>();
     ArrayList<Integer> LengthList = new ArrayList<>();
     private List<SpecifiedPhotoBean.RowsBean> photoList = new ArrayList<>();
 
@@ -185,15 +185,15 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
                                 int otcSn = specifiedLearningAdapter.getItem(position).getOtcSn();
                                 int sn = specifiedLearningAdapter.getItem(position).getSn();
                                 double readLength = specifiedLearningAdapter.getItem(position).getReadLength();
-                                // courseList1 is a shared field reused by every click, so it is
+                                // otherCourseList is a shared field reused by every click, so it is
                                 // emptied before rebuilding.
-                                courseList1.clear();
-                                // courseList1 collects the other unlearned courses. Entries
+                                otherCourseList.clear();
+                                // otherCourseList collects the other unlearned courses. Entries
                                 // sharing this course's otcSn or already marked 1 are dropped. The
                                 // result is passed on as CourseDetailList.
                                 for (int i = 0; i < courseList.size(); i++) {
                                     if (courseList.get(i).getOtcSn() != otcSn && courseList.get(i).getMark() != 1) {
-                                        courseList1.add(courseList.get(i));
+                                        otherCourseList.add(courseList.get(i));
                                     }
                                 }
                                 // Photos still owed are spread over all courses and rounded up.
@@ -217,7 +217,7 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
                                 bundle.putInt("otcSn", otcSn);//课程异路子SN
                                 bundle.putInt("sn", sn);
                                 bundle.putDouble("readLength", readLength);
-                                bundle.putSerializable("CourseDetailList", courseList1);
+                                bundle.putSerializable("CourseDetailList", otherCourseList);
                                 bundle.putString("orgId", orgId);
                                 bundle.putString("statYm", statYm);
                                 bundle.putInt("minPer", minPer);
@@ -528,7 +528,7 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
                             bundle.putInt("tcsn", tcsn);//课程SN
                             bundle.putInt("otcSn", otcSn);//课程异路子SN
                             bundle.putInt("sn", sn);
-                            bundle.putSerializable("CourseDetailList", courseList1);
+                            bundle.putSerializable("CourseDetailList", otherCourseList);
                             bundle.putString("orgId", orgId);
                             bundle.putString("statYm", statYm);
                             bundle.putInt("minPer", minPer);
@@ -567,10 +567,10 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
                                     return;
                                 }
                                 showLoadingDialog("");
-                                courseList1.clear();
+                                otherCourseList.clear();
                                 for (int i = 0; i < courseList.size(); i++) {
                                     if (courseList.get(i).getOtcSn() != otcSn && courseList.get(i).getMark() != 1) {
-                                        courseList1.add(courseList.get(i));
+                                        otherCourseList.add(courseList.get(i));
                                     }
                                 }
                                 if (mtPhotoNo != 0) {
@@ -662,10 +662,10 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
                         // 45 of 60 gives 75%, and 59 of 60 gives 98%. A zero on either side shows
                         // 0%, so setChLength 0 never reaches the division.
                         if (total != 0 && setChLength != 0) {
-                            float tt1 = (float) total / setChLength;
-                            if (tt1 < 1) {
-                                int tt2 = (int) (tt1 * 100);
-                                tv_actualChLength.setText(tt2 + "%");
+                            float progress = (float) total / setChLength;
+                            if (progress < 1) {
+                                int percent = (int) (progress * 100);
+                                tv_actualChLength.setText(percent + "%");
                                 tv_actualChLength.setTextColor(getResources().getColor(R.color.bixue_red));
                             } else {
                                 // At or above the target, the label shows 99% in red while qpSn is
@@ -787,10 +787,10 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
         switch (view.getId()) {
             //图片点击
             case R.id.tv_learnphoto1:
-                String text1 = tv_learnphoto1.getText().toString();
+                String photoLabel = tv_learnphoto1.getText().toString();
                 // The label text doubles as the toggle state. "查看学习照片" expands the grid and "收起图片"
                 // collapses it. With no photos, the grid stays hidden and the label is unchanged.
-                if (text1.equals("查看学习照片")) {
+                if (photoLabel.equals("查看学习照片")) {
                     if (photoList.size() == 0) {
                         showToast("暂无拍照图片");
                         gv_parent.setVisibility(View.GONE);
@@ -798,7 +798,7 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
                         tv_learnphoto1.setText("收起图片");
                         gv_parent.setVisibility(View.VISIBLE);
                     }
-                } else if (text1.equals("收起图片")) {
+                } else if (photoLabel.equals("收起图片")) {
                     tv_learnphoto1.setText("查看学习照片");
                     gv_parent.setVisibility(View.GONE);
                 }
