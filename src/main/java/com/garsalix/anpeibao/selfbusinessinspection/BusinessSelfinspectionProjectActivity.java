@@ -323,9 +323,9 @@ public class BusinessSelfinspectionProjectActivity extends TwoBaseAty {
         levels.add("项目等级（部/省）");
         levels.add("部级");
         levels.add("省级");
-        ArrayAdapter aa=new ArrayAdapter(this, android.R.layout.simple_spinner_item,levels);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        acSelfInsSpProjectLevel.setAdapter(aa);
+        ArrayAdapter levelAdapter=new ArrayAdapter(this, android.R.layout.simple_spinner_item,levels);
+        levelAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        acSelfInsSpProjectLevel.setAdapter(levelAdapter);
         acSelfInsSpProjectLevel.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
