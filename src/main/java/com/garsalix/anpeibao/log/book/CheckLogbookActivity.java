@@ -63,41 +63,41 @@ public class CheckLogbookActivity extends TwoBaseAty {
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
         // The launching intent must carry extras. A missing "data" reads as 0 and missing strings
         // read as null.
-        Bundle bd = CheckLogbookActivity.this.getIntent().getExtras();
-        int flag = bd.getInt("data");
-        String vid = bd.getString("vid");
-        String plateNo = bd.getString("plateNo");
-        String orgId = bd.getString("orgId");
-        String type=bd.getString("type");
+        Bundle extras = CheckLogbookActivity.this.getIntent().getExtras();
+        int flag = extras.getInt("data");
+        String vid = extras.getString("vid");
+        String plateNo = extras.getString("plateNo");
+        String orgId = extras.getString("orgId");
+        String type=extras.getString("type");
         fragments = new ArrayList<>();
-        BeforeLogbookFragment logbookFragment0 = new BeforeLogbookFragment();
-        fragments.add(logbookFragment0);
+        BeforeLogbookFragment beforeFragment = new BeforeLogbookFragment();
+        fragments.add(beforeFragment);
 
         MidlleLogbookFragment middleFragment = new MidlleLogbookFragment();
         fragments.add(middleFragment);
         AferLogbookFragment AferFragment = new AferLogbookFragment();
         fragments.add(AferFragment);
         //这个地方是fragment来接收Activity传递数据的常用方法
-        Bundle b = new Bundle();
+        Bundle beforeArgs = new Bundle();
 
         // Only the first page gets plateNo, vid and orgId. The other two get just the flag and
         // type.
-        b.putInt("data", flag);
-        b.putString("plateNo", plateNo);
-        b.putString("vid", vid);
-        b.putString("orgId", orgId);
-        b.putString("type",type);
-        logbookFragment0.setArguments(b);
+        beforeArgs.putInt("data", flag);
+        beforeArgs.putString("plateNo", plateNo);
+        beforeArgs.putString("vid", vid);
+        beforeArgs.putString("orgId", orgId);
+        beforeArgs.putString("type",type);
+        beforeFragment.setArguments(beforeArgs);
 
-        Bundle bd2 = new Bundle();
-        bd2.putInt("data", flag);
-        bd2.putString("type",type);
-        middleFragment.setArguments(bd2);
+        Bundle middleArgs = new Bundle();
+        middleArgs.putInt("data", flag);
+        middleArgs.putString("type",type);
+        middleFragment.setArguments(middleArgs);
 
-        Bundle bd3 = new Bundle();
-        bd3.putInt("data", flag);
-        bd3.putString("type",type);
-        AferFragment.setArguments(bd3);
+        Bundle afterArgs = new Bundle();
+        afterArgs.putInt("data", flag);
+        afterArgs.putString("type",type);
+        AferFragment.setArguments(afterArgs);
 
         list_title = new ArrayList<>();
         list_title.add("出车前");
