@@ -471,13 +471,13 @@ public class DangerLogBookActivity extends TwoBaseAty {
                     HelpUtil.showTiShiDialog(DangerLogBookActivity.this, "请至少拍一张照片,再提交");
                     return;
                 }
-                String yhms = ed_yinghuo3.getText().toString().trim();
-                if (yhms.equals("")) {
+                String reformCost = ed_yinghuo3.getText().toString().trim();
+                if (reformCost.equals("")) {
                     HelpUtil.showTiShiDialog(DangerLogBookActivity.this, "请完善整改费用");
                     return;
                 }
-                String yhms1 = ed_yinghuo2.getText().toString().trim();
-                if (yhms1.equals("")) {
+                String reformDesc = ed_yinghuo2.getText().toString().trim();
+                if (reformDesc.equals("")) {
                     HelpUtil.showTiShiDialog(DangerLogBookActivity.this, "请完善整改描述");
                     return;
                 }
@@ -494,7 +494,7 @@ public class DangerLogBookActivity extends TwoBaseAty {
                 mProgressDialog1.setCancelable(false);
                 mProgressDialog1.show();
                 //隐患整改细项保存
-                new Login().getUsermodReformBySn(sn1, userId, yhms, yhms1, photoUrl1, photoUrl2, photoUrl3,
+                new Login().getUsermodReformBySn(sn1, userId, reformCost, reformDesc, photoUrl1, photoUrl2, photoUrl3,
                         signPicUrl1, 1, time, DangerLogBookActivity.this, 4);
             }
         });
@@ -1341,7 +1341,7 @@ public class DangerLogBookActivity extends TwoBaseAty {
     }
 
     // 提交审核
-    private void initsureData(String signshenurl, int a) {
+    private void initsureData(String signshenurl, int checkMark) {
         // This is created on the thread that handled the upload. The review answer dismisses it
         // and closes the screen.
         mProgressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_DARK);
@@ -1350,7 +1350,7 @@ public class DangerLogBookActivity extends TwoBaseAty {
         mProgressDialog.setCancelable(false);
         mProgressDialog.show();
         //隐患整改细项审核
-        new Login().getUserfindByLoopholeExamine(snShenhe, signshenurl, a
+        new Login().getUserfindByLoopholeExamine(snShenhe, signshenurl, checkMark
                 , userId, "", this, CHECK_REFROM_RESULT);
 
     }
@@ -1366,8 +1366,8 @@ public class DangerLogBookActivity extends TwoBaseAty {
     }
 
     //修改隐患
-    private void userLoopholeMod(String desc1, String a1, String b1, String c1) {
-        new Login().getUserModLoophole(loopholeLevel+"", yhsn, desc1, a1, b1, c1,
+    private void userLoopholeMod(String loopholeDesc, String photoUrl1, String photoUrl2, String photoUrl3) {
+        new Login().getUserModLoophole(loopholeLevel+"", yhsn, loopholeDesc, photoUrl1, photoUrl2, photoUrl3,
                 4, dateStr, userId, "", "1", this, USERLOOPHOLE_MOD);
     }
 
@@ -1387,11 +1387,11 @@ public class DangerLogBookActivity extends TwoBaseAty {
         Drawable.ConstantState constantState = current.getConstantState();
 
         Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.photo_more);
-        Drawable.ConstantState constantState1 = drawable.getConstantState();
+        Drawable.ConstantState placeholderState = drawable.getConstantState();
 
         // getDrawable() must not be null here. Every slot in imageViews is expected to already
         // hold a drawable: either the layout's image, photo_more, or a loaded picture.
-        boolean equals = constantState.equals(constantState1);
+        boolean equals = constantState.equals(placeholderState);
         if (equals) {
 
             // Slots 0–2 are the hazard photos and go straight to the camera (takePhotoType 0).
@@ -1698,12 +1698,12 @@ public class DangerLogBookActivity extends TwoBaseAty {
 
                 SharedPreferences playSpace = getSharedPreferences("DangerLogBookActivity", MODE_PRIVATE);
 
-                String a = playSpace.getString("photoUrl1", "");
-                String b = playSpace.getString("photoUrl2", "");
-                String c = playSpace.getString("photoUrl3", "");
+                String photoUrl1 = playSpace.getString("photoUrl1", "");
+                String photoUrl2 = playSpace.getString("photoUrl2", "");
+                String photoUrl3 = playSpace.getString("photoUrl3", "");
                 // At least the first hazard photo is required. Photos 2 and 3 may be empty
                 // strings.
-                if (a.equals("")) {
+                if (photoUrl1.equals("")) {
                     HelpUtil.showTiShiDialog(this, "至少拍一张整改照片,再提交");
                     return;
                 }
@@ -1719,7 +1719,7 @@ public class DangerLogBookActivity extends TwoBaseAty {
                 mProgressDialog.setCancelable(false);
                 mProgressDialog.show();
                 //修改隐患
-                userLoopholeMod(desc, a, b, c);
+                userLoopholeMod(desc, photoUrl1, photoUrl2, photoUrl3);
                 break;
             case R.id.img_takephoto3:
                 itemTakePhoto(0);
