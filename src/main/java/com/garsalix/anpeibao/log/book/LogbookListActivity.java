@@ -328,28 +328,28 @@ public class LogbookListActivity extends TwoBaseAty {
                 String time = getTime(date);
                 // These offsets rely on the exact "yyyy年MM月" pattern from getTime: chars 0 to 3
                 // are the year, and chars 5 to 6 are the month.
-                String substring = time.substring(0, 5);
-                String substring1 = time.substring(5);
+                String yearPart = time.substring(0, 5);
+                String monthPart = time.substring(5);
                 //将选定的时间显示到TextView上
                 tv_year.setText(time);
                 // 所选月份的最后一天与第一天
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(Calendar.YEAR, Integer.parseInt(substring.substring(0, 4)));
+                calendar.set(Calendar.YEAR, Integer.parseInt(yearPart.substring(0, 4)));
                 // Calendar.MONTH is zero-based, so month 03 sets April. Day 1 minus one day lands
                 // on March 31, and setting day 1 then gives March 1. For month 12, MONTH 12 rolls
                 // into January of the next year, and the result is still December 31.
-                calendar.set(Calendar.MONTH, Integer.parseInt(substring1.substring(0, 2)));
+                calendar.set(Calendar.MONTH, Integer.parseInt(monthPart.substring(0, 2)));
                 calendar.set(Calendar.DATE, 1);
                 calendar.add(Calendar.DATE, -1);
-                Date m2 = calendar.getTime();
+                Date lastDay = calendar.getTime();
                 calendar.set(Calendar.DATE, 1);
-                Date m = calendar.getTime();
+                Date firstDay = calendar.getTime();
                 // The times are literal text in the pattern, so the range covers the whole month,
                 // from the first day at 00:00:00 to the last day at 23:59:59.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd 23:59:59");
-                String endTimes = sdf.format(m2);
+                String endTimes = sdf.format(lastDay);
                 SimpleDateFormat sdfd = new SimpleDateFormat("yyyy-MM-dd 00:00:00");
-                String startDate = sdfd.format(m);
+                String startDate = sdfd.format(firstDay);
                 SharedPreferences lgl = getSharedPreferences("LogbookListActivity", MODE_PRIVATE);
                 SharedPreferences.Editor editor = lgl.edit();
                 editor.putString("beginTime", startDate);
@@ -411,22 +411,22 @@ public class LogbookListActivity extends TwoBaseAty {
 
         // The same month-range calculation as the picker, applied to the current month.
         String format = new SimpleDateFormat("yyyy年MM月").format(new Date());
-        String substring = format.substring(0, 5);
-        String substring1 = format.substring(5);
+        String yearPart = format.substring(0, 5);
+        String monthPart = format.substring(5);
 
         tv_year.setText(format);
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.YEAR, Integer.parseInt(substring.substring(0, 4)));
-        calendar.set(Calendar.MONTH, Integer.parseInt(substring1.substring(0, 2)));
+        calendar.set(Calendar.YEAR, Integer.parseInt(yearPart.substring(0, 4)));
+        calendar.set(Calendar.MONTH, Integer.parseInt(monthPart.substring(0, 2)));
         calendar.set(Calendar.DATE, 1);
         calendar.add(Calendar.DATE, -1);
-        Date m2 = calendar.getTime();
+        Date lastDay = calendar.getTime();
         calendar.set(Calendar.DATE, 1);
-        Date m = calendar.getTime();
+        Date firstDay = calendar.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd 23:59:59");
-        String endTime = sdf.format(m2);
+        String endTime = sdf.format(lastDay);
         SimpleDateFormat sdfd = new SimpleDateFormat("yyyy-MM-dd 00:00:00");
-        String beginTime = sdfd.format(m);
+        String beginTime = sdfd.format(firstDay);
         // Other methods read these keys instead of fields, so they must be committed here before
         // any load.
         SharedPreferences beye = getSharedPreferences("LogbookListActivity", MODE_PRIVATE);
