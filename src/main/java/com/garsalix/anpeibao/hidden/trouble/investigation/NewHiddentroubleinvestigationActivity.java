@@ -202,10 +202,10 @@ public class NewHiddentroubleinvestigationActivity extends TwoBaseAty {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("orgId", orgId);
         editor.commit();
-        LoginUserBean.DataBean u1 = UserManger.getUserInfo().getData();
+        LoginUserBean.DataBean userData = UserManger.getUserInfo().getData();
         // Without login data nothing is requested and the grid keeps its last state.
-        if (u1 == null) return;
-        String userId = u1.getUserId();
+        if (userData == null) return;
+        String userId = userData.getUserId();
         SimpleDateFormat sdf = new SimpleDateFormat(titleFormat);
         formattitle = sdf.format(mCalendar.getTime());
         calendar_title.setText(formattitle);
@@ -258,11 +258,11 @@ public class NewHiddentroubleinvestigationActivity extends TwoBaseAty {
         super.onSuccess(result, call, response, id);
         if (id == 1) {
             List<SecionInspectionBean.RowsBean> list = JSON.parseObject(result, SecionInspectionBean.class).getRows();
-            Date d = new Date();
+            Date today = new Date();
             boolean hasSecionCourse = false;
             // A load of today's month clears them first, so a day without a record leaves 0. Other
             // months hold no record of today and keep them.
-            if (formattitle.equals(getTime(d))) {
+            if (formattitle.equals(getTime(today))) {
                 hiddentSn = 0;
                 hiddenPassMark = 0;
                 otlSn = 0;
@@ -274,10 +274,10 @@ public class NewHiddentroubleinvestigationActivity extends TwoBaseAty {
                 // Date.getDate is the day of month (1–31) in the device time zone. It is the only
                 // key used to match records to cells.
                 timeList.add(new Date(list.get(i).getCreationDate()).getDate());
-                Date d1 = new Date(list.get(i).getCreationDate());
+                Date recordDate = new Date(list.get(i).getCreationDate());
                 // Only the first record created today, by the device clock, supplies hiddentSn,
                 // hiddenPassMark and otlSn. The delete button and chooseCar both use these values.
-                if (d1.getYear() == d.getYear() && d1.getMonth() == d.getMonth() && d1.getDate() == d.getDate() && !hasSecionCourse) {
+                if (recordDate.getYear() == today.getYear() && recordDate.getMonth() == today.getMonth() && recordDate.getDate() == today.getDate() && !hasSecionCourse) {
                     hiddentSn = list.get(i).getSn();
                     hiddenPassMark = list.get(i).getPassMark();
                     otlSn = list.get(i).getOtlSn();
@@ -297,8 +297,8 @@ public class NewHiddentroubleinvestigationActivity extends TwoBaseAty {
             // Sunday), and a month has at most 31 days, so 37 cells is the worst case and every
             // day fits.
             for (int i = 0; i < 42; i++) {
-                ItemData d11 = new ItemData();
-                d11.setTempCalendarData(tempMCalendar.getTime());
+                ItemData dayItem = new ItemData();
+                dayItem.setTempCalendarData(tempMCalendar.getTime());
                 List<ItemObj> listObj = new ArrayList<>();
                 // Records are matched by day-of-month only, so a leading or trailing cell from a
                 // neighbouring month with the same day number gets the same entries. rowList and
@@ -322,8 +322,8 @@ public class NewHiddentroubleinvestigationActivity extends TwoBaseAty {
                     obj.setOtlSn(0);
                     listObj.add(obj);
                 }
-                d11.setList(listObj);
-                dateList.add(d11);
+                dayItem.setList(listObj);
+                dateList.add(dayItem);
                 tempMCalendar.add(Calendar.DATE, 1);
             }
 
