@@ -489,13 +489,13 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
                 }
                 break;
             case R.id.tv_hiddeninvestigationsure:
-                String s = tv_adress1.getText().toString().trim();
-                String s1 = ed_hiddentrouble.getText().toString().trim();
+                String locatedAddress = tv_adress1.getText().toString().trim();
+                String addressDetail = ed_hiddentrouble.getText().toString().trim();
                 // An address already stored on the record wins. Otherwise the located address and
                 // the typed detail are joined. An empty address only blocks submission when
                 // location is required (leLocMark == 1).
                 if (TextUtils.isEmpty(examAddress)) {
-                    addressstr = s + s1;
+                    addressstr = locatedAddress + addressDetail;
                 } else {
                     addressstr = examAddress;
                 }
@@ -730,10 +730,10 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
     private void showUserPopupWindow() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // 设置对话框的内容
-        View view1 = View.inflate(this, R.layout.pop_choose_cargo, null);
+        View popView = View.inflate(this, R.layout.pop_choose_cargo, null);
         dialog = builder.create();
         dialog.show();
-        dialog.getWindow().setContentView(view1);
+        dialog.getWindow().setContentView(popView);
         // Clearing FLAG_ALT_FOCUSABLE_IM lets the name field inside this AlertDialog bring up the
         // soft keyboard.
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
@@ -741,11 +741,11 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
         // Not cancelable, so it closes only through the close button or by picking a person.
         dialog.setCancelable(false);
 
-        bindCargoRv = view1.findViewById(R.id.pw_chooseCar_rv_bindCargo);
-        allCargoRv = view1.findViewById(R.id.pw_chooseCar_rv_allCargo);
-        final EditText etName = view1.findViewById(R.id.pw_chooseCar_et_userName);
-        final TextView tvSearch = view1.findViewById(R.id.pw_chooseCar_tv_search);
-        TextView tvClose = view1.findViewById(R.id.pw_close);
+        bindCargoRv = popView.findViewById(R.id.pw_chooseCar_rv_bindCargo);
+        allCargoRv = popView.findViewById(R.id.pw_chooseCar_rv_allCargo);
+        final EditText etName = popView.findViewById(R.id.pw_chooseCar_et_userName);
+        final TextView tvSearch = popView.findViewById(R.id.pw_chooseCar_tv_search);
+        TextView tvClose = popView.findViewById(R.id.pw_close);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         bindCargoRv.setLayoutManager(layoutManager);
@@ -898,10 +898,10 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
             // vid holds one or two vehicle ids joined by a comma, as built in requestData.
             // Example: "12,34" gives vId "12" and vId2 "34", while "12" gives vId "12" and an
             // empty vId2.
-            String[] vs = vid.split(",");
-            vId = vs[0];
-            if (vs.length > 1) {
-                vId2 = vs[1].trim();
+            String[] vids = vid.split(",");
+            vId = vids[0];
+            if (vids.length > 1) {
+                vId2 = vids[1].trim();
             }
         }
         String plateNo = "";
@@ -1753,14 +1753,14 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
                         if (passMark == 4) return;
                     }
                     int sn = childBean.getSn();
-                    String vt = ParentList.get(parentPos).getExamItemType();
-                    String vt2 = childBean.getExamItem();
+                    String examItemType = ParentList.get(parentPos).getExamItemType();
+                    String examItem = childBean.getExamItem();
                     Bundle bundle = new Bundle();
                     bundle.putInt("sn", sn);
                     bundle.putString("plateNo", plateNo);
                     bundle.putString("orgId", orgId);
-                    bundle.putString("examItemType", vt);
-                    bundle.putString("examItem", vt2);
+                    bundle.putString("examItemType", examItemType);
+                    bundle.putString("examItem", examItem);
                     bundle.putString("choosedDate", choosedDate);
                     startActivity(DangerManagementActivity.class, bundle);
                 }
@@ -1825,13 +1825,13 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
                     Bundle bundle = new Bundle();
 
 
-                    String vt = ParentList.get(parentPos).getExamItemType();
-                    String vt2 = childBean.getExamItem();
+                    String examItemType = ParentList.get(parentPos).getExamItemType();
+                    String examItem = childBean.getExamItem();
                     bundle.putInt("sn", sn);
                     bundle.putString("plateNo", plateNo);
                     bundle.putString("orgId", orgId);
-                    bundle.putString("examItemType", vt);
-                    bundle.putString("examItem", vt2);
+                    bundle.putString("examItemType", examItemType);
+                    bundle.putString("examItem", examItem);
                     bundle.putString("choosedDate", choosedDate);
 
                     startActivity(DangerManagementActivity.class, bundle);
