@@ -1178,20 +1178,20 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
                         }
                     }
 
-                    // vid may carry two parts separated by a comma. The first part is sent as s
-                    // and the trimmed second part as s1, which is empty when there is no comma.
+                    // vid may carry two parts separated by a comma. The first part is sent as vId
+                    // and the trimmed second part as vId2, which is empty when there is no comma.
                     // For example, "12, 34" gives "12" and "34", and "12" gives "12" and "". A
                     // null vid never reaches here because of the emptiness check above.
                     String[] split = vid.split(",");
-                    String s = split[0];
-                    String s1 = "";
+                    String vId = split[0];
+                    String vId2 = "";
                     if (split.length > 1) {
-                        s1 = split[1].trim();
+                        vId2 = split[1].trim();
                     }
                     showLoadingDialog("");
                     // Request code 1 routes the reply to onSuccess, which closes the loading
                     // dialog. A failure shows the server message from onFail.
-                    new Login().getUserloginformation(data, s, s1, plateNo, address, photoUrl1, photoUrl2, photoUrl3, photoUrl4, photoUrl5, approvedPassenger, actualPassenger, fromAddr, toAddr, midwayStop, this, 1);
+                    new Login().getUserloginformation(data, vId, vId2, plateNo, address, photoUrl1, photoUrl2, photoUrl3, photoUrl4, photoUrl5, approvedPassenger, actualPassenger, fromAddr, toAddr, midwayStop, this, 1);
                 }
 
                 break;
