@@ -124,7 +124,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
     //点击月份之前的学习记录
     ArrayList<SpecifiedLearnIngHomeBean.RowsBean> specifielist = new ArrayList<>();
     //其中未完成的学习记录
-    ArrayList<SpecifiedLearnIngHomeBean.RowsBean> specifielist1 = new ArrayList<>();
+    ArrayList<SpecifiedLearnIngHomeBean.RowsBean> unfinishedList = new ArrayList<>();
     private SpecifiedLearningHomeApt specifiedLearningHomeApt;
     /**
      * Shown in every blocking dialog as the platform contact.
@@ -495,9 +495,9 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                     tv_profess_sure.setText("0%");
                 } else {//当实际学时和设置学时都不为0的时候
                     // The result is truncated, not rounded: 29 of 45 gives 0.644, shown as 64%.
-                    float f = (float) actualChLength / setChLength;
-                    if (f < 1) {
-                        tv_profess_sure.setText((int) (f * 100) + "%");
+                    float progress = (float) actualChLength / setChLength;
+                    if (progress < 1) {
+                        tv_profess_sure.setText((int) (progress * 100) + "%");
                     } else {
                         // Reaching the required length on a row without an exam still shows 99%
                         // until the server marks the row finished.
@@ -750,16 +750,16 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                                                 e.printStackTrace();
                                             }
                                         }
-                                        specifielist1.clear();
+                                        unfinishedList.clear();
                                         for (int l = 0; l < specifielist.size(); l++) {
                                             if ((specifielist.get(l).getFinishMark()) == 0) {
-                                                specifielist1.add(specifielist.get(l));
+                                                unfinishedList.add(specifielist.get(l));
                                             }
 
                                         }
                                         // Any earlier month that is still unfinished blocks this
                                         // one.
-                                        if (specifielist1.size() > 0) {
+                                        if (unfinishedList.size() > 0) {
                                             HelpUtil.showTiShiDialog(SpecifiedLearningHomeActivity.this, "请先学习上月或以往未完成月份的日常培训");
                                             return;
                                         }
@@ -811,14 +811,14 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                                         e.printStackTrace();
                                     }
                                 }
-                                specifielist1.clear();
+                                unfinishedList.clear();
                                 for (int l = 0; l < specifielist.size(); l++) {
                                     if ((specifielist.get(l).getFinishMark()) == 0) {
-                                        specifielist1.add(specifielist.get(l));
+                                        unfinishedList.add(specifielist.get(l));
                                     }
                                 }
                             }
-                            if (specifielist1.size() > 0) {
+                            if (unfinishedList.size() > 0) {
                                 HelpUtil.showTiShiDialog(SpecifiedLearningHomeActivity.this, "请先学习上月或以往未完成月份的日常培训");
                                 return;
                             }
@@ -990,14 +990,14 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                                                     e.printStackTrace();
                                                 }
                                             }
-                                            specifielist1.clear();
+                                            unfinishedList.clear();
                                             for (int l = 0; l < specifielist.size(); l++) {
                                                 if ((specifielist.get(l).getFinishMark()) == 0) {
-                                                    specifielist1.add(specifielist.get(l));
+                                                    unfinishedList.add(specifielist.get(l));
                                                 }
 
                                             }
-                                            if (specifielist1.size() > 0) {
+                                            if (unfinishedList.size() > 0) {
                                                 HelpUtil.showTiShiDialog(SpecifiedLearningHomeActivity.this, "请先学习上月或以往未完成月份的日常培训");
                                                 return;
                                             }
@@ -1047,14 +1047,14 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                                             e.printStackTrace();
                                         }
                                     }
-                                    specifielist1.clear();
+                                    unfinishedList.clear();
                                     for (int l = 0; l < specifielist.size(); l++) {
                                         if ((specifielist.get(l).getFinishMark()) == 0) {
-                                            specifielist1.add(specifielist.get(l));
+                                            unfinishedList.add(specifielist.get(l));
                                         }
                                     }
                                 }
-                                if (specifielist1.size() > 0) {
+                                if (unfinishedList.size() > 0) {
                                     HelpUtil.showTiShiDialog(SpecifiedLearningHomeActivity.this, "请先学习上月或以往未完成月份的日常培训");
                                     return;
                                 }
@@ -1139,7 +1139,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
 
         private void showsharepopwindow(String chName, String userName) {
             //分享对话框
-            String chName1 = chName.substring(0,8);
+            String shortChName = chName.substring(0,8);
             View inflate = LayoutInflater.from(SpecifiedLearningHomeActivity.this).inflate(R.layout.popwindow_share_layout, null);
 
             // Focusable full-screen popup. Tapping the background area (le_specified) dismisses
@@ -1165,7 +1165,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                     mPopWindow.dismiss();
                     //分享会话到微信好友
                     WechatShareManager shareManager = WechatShareManager.getInstance(SpecifiedLearningHomeActivity.this);
-                    WechatShareManager.ShareContentWebpage webpage = (WechatShareManager.ShareContentWebpage) shareManager.getShareContentWebpag("我"+userName+"正在使用安培宝，已完成"+chName1+"的日常培训！",
+                    WechatShareManager.ShareContentWebpage webpage = (WechatShareManager.ShareContentWebpage) shareManager.getShareContentWebpag("我"+userName+"正在使用安培宝，已完成"+shortChName+"的日常培训！",
                             "安培宝，专为互联网道路安全教育而生，快来看看吧！",
                             "http://share.example/gd", bitmap);
                     // Target 0 shares to a chat and target 1 (below) to Moments. The text, link
@@ -1179,7 +1179,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
                     mPopWindow.dismiss();
                     //分享会话到微信朋友圈
                     WechatShareManager shareManager = WechatShareManager.getInstance(SpecifiedLearningHomeActivity.this);
-                    WechatShareManager.ShareContentWebpage webpage = (WechatShareManager.ShareContentWebpage) shareManager.getShareContentWebpag("我" + userName + "正在使用安培宝，已完成" + chName1 + "的日常培训！",
+                    WechatShareManager.ShareContentWebpage webpage = (WechatShareManager.ShareContentWebpage) shareManager.getShareContentWebpag("我" + userName + "正在使用安培宝，已完成" + shortChName + "的日常培训！",
                             "安培宝，专为互联网道路安全教育而生，快来看看吧！",
                             "http://share.example/gd", bitmap);
                     shareManager.shareByWebchat(webpage, 1);
@@ -1195,15 +1195,15 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
             int thisMonthdate = 0;
             if (!TextUtils.isEmpty(statYm)) {
                 String currentTime = HelpUtil.getTime(new Date(), "yyyy-MM");
-                String[] split1 = statYm.split("-");
+                String[] statYmArray = statYm.split("-");
                 String[] currentTimeArray = currentTime.split("-");
                 int year = 0;
                 int month = 0;
                 // For example, with now in month 3 and statYm in month 11 of the previous year: 12
                 // + (3 − 11) = 4 months. Expects "yyyy-MM"; other shapes throw
                 // NumberFormatException.
-                year = (Integer.parseInt(currentTimeArray[0]) - Integer.parseInt(split1[0])) * 12;
-                month = Integer.parseInt(currentTimeArray[1]) - Integer.parseInt(split1[1]);
+                year = (Integer.parseInt(currentTimeArray[0]) - Integer.parseInt(statYmArray[0])) * 12;
+                month = Integer.parseInt(currentTimeArray[1]) - Integer.parseInt(statYmArray[1]);
                 thisMonthdate = Math.max(year + month, 0);
             }
             return thisMonthdate;
