@@ -263,13 +263,13 @@ public class ExaminationthematiclearningFragment extends TwoBaseFgt {
                 break;
             case R.id.tv_exam5:
 
-                Intent intent1 = new Intent(Intent.ACTION_DIAL);
+                Intent dialIntent = new Intent(Intent.ACTION_DIAL);
                 // Must stay in step with the areaType values and texts set in requestData.
-                Uri uri2  = areaType==0?
+                Uri telUri  = areaType==0?
                         Uri.parse("tel:0473-5550100"):areaType == 1?
                         Uri.parse("tel:13800000000"):Uri.parse("tel:023-55500100");
-                intent1.setData(uri2);
-                startActivity(intent1);
+                dialIntent.setData(telUri);
+                startActivity(dialIntent);
                 break;
             default:
                 break;
@@ -1312,10 +1312,10 @@ public class ExaminationthematiclearningFragment extends TwoBaseFgt {
      * gives "01小时30分", and 3659 gives "01小时00分". Past 99 hours the hour field grows, so 360000
      * gives "100小时00分".
      */
-    private String getStringTime(int cc) {
-        int h = cc / 3600;
-        int d = cc % 3600 / 60;
-        return String.format(Locale.CHINA, "%02d小时%02d分", h, d);
+    private String getStringTime(int seconds) {
+        int hours = seconds / 3600;
+        int minutes = seconds % 3600 / 60;
+        return String.format(Locale.CHINA, "%02d小时%02d分", hours, minutes);
     }
 
     @Override
