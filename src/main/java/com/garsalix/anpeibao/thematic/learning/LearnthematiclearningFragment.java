@@ -94,7 +94,7 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
     //未学习课程列表
     ArrayList<LearnthematiclearningBean.RowsBean> speciedList = new ArrayList<>();
     //未学习课程列表
-    ArrayList<LearnthematiclearningBean.RowsBean> speciedList1 = new ArrayList<>();
+    ArrayList<LearnthematiclearningBean.RowsBean> unlearnedList = new ArrayList<>();
     private int qnSn = 0;
     private List<ThematiclearPhotoBean.RowsBean> photoList = new ArrayList<>();
     /**
@@ -196,15 +196,15 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
                                 showLoadingDialog("");
                                 startActivity(LearnthemticlearningDetailsActivity.class, bundle);
                             } else {
-                                speciedList1.clear();
+                                unlearnedList.clear();
                                 // Collect every earlier course still marked 0. When seqTMark is 1,
                                 // any such course blocks this one.
                                 for (int i = 0; i <= position - 1; i++) {
                                     if (courseList.get(i).getMark() == 0) {
-                                        speciedList1.add(courseList.get(i));
+                                        unlearnedList.add(courseList.get(i));
                                     }
                                 }
-                                if (seqTMark == 1 && speciedList1.size() > 0) {
+                                if (seqTMark == 1 && unlearnedList.size() > 0) {
                                     TiShiDialog.Builder builder = new TiShiDialog.Builder(getContext());
                                     builder.setMessage("上一节课程需学习完成，才能继续当前课程");
                                     builder.setTitle("提示:");
@@ -597,13 +597,13 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
                                     showLoadingDialog("");
                                     startActivity(LearnthemticlearningDetailsActivity.class, bundle);
                                 } else {
-                                    speciedList1.clear();
+                                    unlearnedList.clear();
                                     for (int i = 0; i <= positon - 1; i++) {
                                         if (courseList.get(i).getMark() == 0) {
-                                            speciedList1.add(courseList.get(i));
+                                            unlearnedList.add(courseList.get(i));
                                         }
                                     }
-                                    if (seqTMark == 1 && speciedList1.size() > 0) {
+                                    if (seqTMark == 1 && unlearnedList.size() > 0) {
                                         TiShiDialog.Builder builder = new TiShiDialog.Builder(getContext());
                                         builder.setMessage("上一节课程需学习完成，才能继续当前课程");
                                         builder.setTitle("提示:");
@@ -802,9 +802,9 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String string1 = response.body().string();
-                LogUtils.e("上传成功", string1);
-                final UpPhotoBean upPhotoBean = JSON.parseObject(string1, UpPhotoBean.class);
+                String responseText = response.body().string();
+                LogUtils.e("上传成功", responseText);
+                final UpPhotoBean upPhotoBean = JSON.parseObject(responseText, UpPhotoBean.class);
                 upPhotoBean.getData();
                 // OkHttp calls back on a background thread. The toast and loading-dialog calls
                 // are made on the main thread.
