@@ -90,7 +90,7 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
      * Rebuilt on each click past the first row. It holds the earlier courses whose mark is 0, for
      * the sequence check.
      */
-    ArrayList<LearnthematiclearningBean.RowsBean> speciedList1 = new ArrayList<>();
+    ArrayList<LearnthematiclearningBean.RowsBean> unlearnedList = new ArrayList<>();
     private PopupWindow mPopWindow;
 
     @Override
@@ -224,13 +224,13 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
             }
         } else if (requestCode == 2) {
             //用户分配课程刷新
-            LearnthematiclearningBean data3 = JSON.parseObject(resultStr, LearnthematiclearningBean.class);
-            List<LearnthematiclearningBean.RowsBean> rows3 = data3.getRows();
+            LearnthematiclearningBean courseListBean = JSON.parseObject(resultStr, LearnthematiclearningBean.class);
+            List<LearnthematiclearningBean.RowsBean> rows = courseListBean.getRows();
             courseList.clear();
-            if (rows3.size() == 0) {
+            if (rows.size() == 0) {
                 lv_course.setEmptyView(empty_view);
             } else {
-                courseList.addAll(rows3);
+                courseList.addAll(rows);
                 learningthematicAdapter = new LearningthematicAdapter(getActivity(), courseList,
                         R.layout.learnthematic_item_layout);
                 lv_course.setAdapter(learningthematicAdapter);
@@ -312,10 +312,10 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
 
     //判断当前时间是否允许学习
     private boolean forbidHourJudge() {
-        String s = forbidHour.split(",")[0];
-        String s1 = forbidHour.split(",")[1];
-        int startHour = Integer.valueOf(s).intValue();
-        int endHour = Integer.valueOf(s1).intValue();
+        String startText = forbidHour.split(",")[0];
+        String endText = forbidHour.split(",")[1];
+        int startHour = Integer.valueOf(startText).intValue();
+        int endHour = Integer.valueOf(endText).intValue();
         Date date = new Date();
         int hours = date.getHours();
         // start < end does not wrap midnight, so hours start through end-1 are blocked. For
@@ -367,11 +367,11 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
                     // Requires courseList to be non-empty, because row 0's uschSn identifies the
                     // topic.
                     int sn = courseList.get(0).getUschSn();
-                    Bundle bundle6 = new Bundle();
-                    bundle6.putInt("sn", sn);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("sn", sn);
                     // An empty signPicUrl opens the signing screen for a new signature.
-                    bundle6.putString("signPicUrl", "");
-                    startActivity(SignSpeciedlearningActivity.class, bundle6);
+                    bundle.putString("signPicUrl", "");
+                    startActivity(SignSpeciedlearningActivity.class, bundle);
                 } else if (tv_sign.getText().toString().trim().equals("查看签名")) {
                     int sn = courseList.get(0).getUschSn();
                     SharedPreferences sp = getContext().getSharedPreferences("LearnthematiclearningFragment", Context.MODE_PRIVATE);
@@ -609,9 +609,9 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
                         speciedList.clear();
                         // Skips every row sharing the clicked tcSn, whatever its mark.
                         for (int i = 0; i < courseList.size(); i++) {
-                            int tcSn2 = courseList.get(i).getTcSn();
+                            int rowTcSn = courseList.get(i).getTcSn();
                             int finishMark = courseList.get(i).getMark();
-                            if (tcSn2 == tcSn) {
+                            if (rowTcSn == tcSn) {
                                 continue;
                             }
                             if (finishMark != 1) {
@@ -643,16 +643,16 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
                             bundle.putInt("apromptMark", apromptMark);
                         } else {
                             //需判断上一节课程是否完成，未完成不允许进入
-                            speciedList1.clear();
+                            unlearnedList.clear();
                             // Collects unfinished courses at indices 0 to positon-1. For example,
                             // at positon 3 with course 1 at mark 0, the click is blocked.
                             for (int i = 0; i <= positon - 1; i++) {
                                 if (courseList.get(i).getMark() == 0) {
-                                    speciedList1.add(courseList.get(i));
+                                    unlearnedList.add(courseList.get(i));
                                 }
                             }
                             //上一节课程没完成
-                            if (seqTMark == 1 && speciedList1.size() > 0) {
+                            if (seqTMark == 1 && unlearnedList.size() > 0) {
                                 TiShiDialog.Builder builderSpeciedLearn = new TiShiDialog.Builder(getContext());
                                 builderSpeciedLearn.setMessage("上一节课程需学习完成，才能继续当前课程");
                                 builderSpeciedLearn.setTitle("提示:");
