@@ -230,8 +230,7 @@ public class NoWorkingActivity extends TwoBaseAty {
         String filename = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         LogUtils.e("filename", "---" + filename);
         File files = new File(fileDir, filename);
-        String abs = files.getAbsolutePath();
-        return abs;
+        return files.getAbsolutePath();
     }
 
     /**
