@@ -326,8 +326,7 @@ public class ThematiclearningActivity extends TwoBaseAty {
      */
     public static float getPXfromDP(float dip, Context context) {
         Resources r = context.getResources();
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, r.getDisplayMetrics());
-        return px;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, r.getDisplayMetrics());
     }
 
     @Override
