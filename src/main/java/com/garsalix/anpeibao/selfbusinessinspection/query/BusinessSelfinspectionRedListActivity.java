@@ -175,8 +175,7 @@ public class BusinessSelfinspectionRedListActivity extends TwoBaseAty {
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             //加载一个item的显示布局，返回自定义的viewholder就可以了
             View v = LayoutInflater.from(context).inflate(R.layout.item_business_alllayout, parent, false);
-            ViewHolder vh = new ViewHolder(v);
-            return vh;
+            return new ViewHolder(v);
         }
 
         @Override
