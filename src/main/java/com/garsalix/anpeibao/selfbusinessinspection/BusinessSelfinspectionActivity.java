@@ -380,8 +380,8 @@ public class BusinessSelfinspectionActivity extends TwoBaseAty {
         OwnerProjectListBean ownerProjectListBean = JSON.parseObject(result, OwnerProjectListBean.class);
         List<OwnerProjectListBean.RowsBean> rows = ownerProjectListBean.getRows();
         ProjectAdapter projectAdapter = new ProjectAdapter(this, rows);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        acBusinessSelfInspectionRvProject.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        acBusinessSelfInspectionRvProject.setLayoutManager(layoutManager);
         acBusinessSelfInspectionRvProject.setAdapter(projectAdapter);
     }
 
@@ -455,8 +455,8 @@ public class BusinessSelfinspectionActivity extends TwoBaseAty {
         OwnerTaskListBean ownerTaskListBean = JSON.parseObject(result, OwnerTaskListBean.class);
         List<OwnerTaskListBean.RowsBean> rows = ownerTaskListBean.getRows();
         TaskAdapter taskAdapter = new TaskAdapter(this, rows);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        acBusinessSelfInspectionRvTask.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        acBusinessSelfInspectionRvTask.setLayoutManager(layoutManager);
         acBusinessSelfInspectionRvTask.setAdapter(taskAdapter);
     }
 
@@ -546,7 +546,7 @@ public class BusinessSelfinspectionActivity extends TwoBaseAty {
         // Values and labels are parallel arrays, both 14 long: label i names value i. Adding a
         // required field means adding to both at the same index.
         String[] infoAndEditText = new String[14];
-        String[] infoAndEditText1 = new String[]{"经营许可证字号", "统一社会信用代码",
+        String[] infoLabels = new String[]{"经营许可证字号", "统一社会信用代码",
                 "公司地址","法定代表人姓名","法人身份证号码","主要负责人",
                 "主要负责人身份证号", "实际控制人", "实际控制人身份证号",
                 "联系人", "电话", "注册资本(万元)", "年被处罚总次数", "罚款总金额(万元)"};
@@ -570,7 +570,7 @@ public class BusinessSelfinspectionActivity extends TwoBaseAty {
             // Every entry here is non-null, since getString always returns a string, so equals can
             // be called directly.
             if (infoAndEditText[i].equals("")) {
-                showToast("请输入" + infoAndEditText1[i]);
+                showToast("请输入" + infoLabels[i]);
                 return;
             }
         }
