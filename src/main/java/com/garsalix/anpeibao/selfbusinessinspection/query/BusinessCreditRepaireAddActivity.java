@@ -127,22 +127,22 @@ public class BusinessCreditRepaireAddActivity extends TwoBaseAty {
         // The apply date is always today, even when an existing application is opened.
         applyDate = getTime(new Date());
         acSelfInsTvApplyDate.setText(applyDate);
-        Bundle b = getIntent().getExtras();
-        ownerCreditRepairData = b.getString("result");
-        editable = b.getBoolean("editable");
-        ownerType = b.getString("ownerType");
-        depName = b.getString("depName");
-        discreditType = b.getString("discreditType");
-        discreditId = b.getString("discreditId");
-        discreditContent = b.getString("discreditContent");
+        Bundle extras = getIntent().getExtras();
+        ownerCreditRepairData = extras.getString("result");
+        editable = extras.getBoolean("editable");
+        ownerType = extras.getString("ownerType");
+        depName = extras.getString("depName");
+        discreditType = extras.getString("discreditType");
+        discreditId = extras.getString("discreditId");
+        discreditContent = extras.getString("discreditContent");
         // Without a "result" extra this is a new application. Otherwise the JSON fills the form
         // and sets applyId, and the submit button switches to modify.
         if (TextUtils.isEmpty(ownerCreditRepairData)) {
             acSelfInsTvCommCommit.setText("新增");
         } else {
             acSelfInsTvCommCommit.setText("修改");
-            OwnerCreditRepaireFindBean b1 = JSON.parseObject(ownerCreditRepairData, OwnerCreditRepaireFindBean.class);
-            OwnerCreditRepaireFindBean.DataBean data = b1.getData();
+            OwnerCreditRepaireFindBean findBean = JSON.parseObject(ownerCreditRepairData, OwnerCreditRepaireFindBean.class);
+            OwnerCreditRepaireFindBean.DataBean data = findBean.getData();
             acSelfInsEtOwnerName.setText(data.getOwnerName());
             acSelfInsEtBusinessLicense.setText(data.getBusinessLicense());
             acSelfInsEtContact.setText(data.getContact());
@@ -193,8 +193,8 @@ public class BusinessCreditRepaireAddActivity extends TwoBaseAty {
         // attachment list.
         if (requestCode == 1) {
         } else if (requestCode == 2) {// added: remember the new apply id
-            OwnerCreditRepairAddBean b = JSON.parseObject(result, OwnerCreditRepairAddBean.class);
-            applyId = b.getData();
+            OwnerCreditRepairAddBean addBean = JSON.parseObject(result, OwnerCreditRepairAddBean.class);
+            applyId = addBean.getData();
         } else if (requestCode == 3) {// modified
             showToast("企业自检信息修改成功");
             finish();
@@ -204,13 +204,13 @@ public class BusinessCreditRepaireAddActivity extends TwoBaseAty {
             message.what = ATTACH_LIST;
             handler.sendMessage(message);
         } else if (requestCode == 5) {// attachment list
-            AttachListBean b = JSON.parseObject(result, AttachListBean.class);
-            if (b == null) {
+            AttachListBean attachListBean = JSON.parseObject(result, AttachListBean.class);
+            if (attachListBean == null) {
                 return;
             }
             // If parsing gives null, the method returns before the loading dialog is dismissed.
             dismissLoadingDialog();
-            attList = b.getRows();
+            attList = attachListBean.getRows();
             // Rows fill the slots in server order; delImg finds the sn to delete by matching the
             // slot's image URL. imgLists has six slots, so the list must hold at
             // most six rows.
@@ -418,15 +418,15 @@ public class BusinessCreditRepaireAddActivity extends TwoBaseAty {
 
     /**
      * Asks for confirmation, then deletes slot i's attachment on the server and clears the slot.
-     * img is the delete label and et is the slot's image view.
+     * tvDelete is the delete label and imgSlot is the slot's image view.
      */
-    public void delImg(final TextView img, final ImageView et, final int i) {
+    public void delImg(final TextView tvDelete, final ImageView imgSlot, final int i) {
         if (Utils.isFastClicker()) {
             return;
         }
         // The method acts only while the label reads "删除". setPicBitmap makes the label visible
         // once a slot holds an image.
-        if (img.getText().toString().equals("删除")) {
+        if (tvDelete.getText().toString().equals("删除")) {
             HelpUtil.showTiShiDialog(this, "确认要删除照片?", "确定", "取消", new DialogListener() {
                 @Override
                 public void onSure() {
@@ -446,8 +446,8 @@ public class BusinessCreditRepaireAddActivity extends TwoBaseAty {
                         new Login().attachDelete(sn, BusinessCreditRepaireAddActivity.this, 6);
                     }
                     imgLists[i] = "";
-                    et.setImageResource(R.mipmap.addphoto);
-                    img.setVisibility(View.INVISIBLE);
+                    imgSlot.setImageResource(R.mipmap.addphoto);
+                    tvDelete.setVisibility(View.INVISIBLE);
                 }
 
                 @Override
