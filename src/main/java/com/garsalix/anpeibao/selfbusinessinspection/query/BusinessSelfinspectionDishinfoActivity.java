@@ -116,8 +116,8 @@ public class BusinessSelfinspectionDishinfoActivity extends TwoBaseAty {
         // Two chained requests. Code 1 looks up an application for this scoreId; only when one
         // exists is code 2 sent with its applyId to read the application's state.
         if (requestCode == 1) {
-            OwnerCreditRepaireFindBean b = JSON.parseObject(result, OwnerCreditRepaireFindBean.class);
-            OwnerCreditRepaireFindBean.DataBean dataBean = b.getData();
+            OwnerCreditRepaireFindBean findBean = JSON.parseObject(result, OwnerCreditRepaireFindBean.class);
+            OwnerCreditRepaireFindBean.DataBean dataBean = findBean.getData();
             if (dataBean == null) {
                 editable=true;
                 acBusDishInfoTvApplyRepair.setText("申请修复");
