@@ -124,9 +124,9 @@ public class BusinessSelfinspectionScoreEducListActivity extends TwoBaseAty {
          * The adapter keeps the given list and reads rows and the item count from it on every
          * bind.
          */
-        public SelfinsScoreEduListAdapter(Context context1, List<SelfinsScoreEducListBean.RowsBean> lists1) {
-            this.context = context1;
-            this.lists = lists1;
+        public SelfinsScoreEduListAdapter(Context context, List<SelfinsScoreEducListBean.RowsBean> lists) {
+            this.context = context;
+            this.lists = lists;
         }
 
         @Override
