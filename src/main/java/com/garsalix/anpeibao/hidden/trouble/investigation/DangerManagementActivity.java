@@ -921,9 +921,9 @@ public class DangerManagementActivity extends TwoBaseAty {
         // The ids match the request that was sent. 1 is the hazard add, whose returned sn is
         // stored so a later save modifies that record. 2 is the hazard modify, 3 the hazard
         // lookup, 4 the rectification submit and 5 the review result.
-        if (id == 1) {
+        if (id == USERLOOPHOLE_ADD) {
             yhsn = JSON.parseObject(result, CheckBean.class).getData();
-        } else if (id == 2) {
+        } else if (id == USERLOOPHOLE_MOD) {
             // mProgressDialog belongs to requests 2 and 5, and mProgressDialog1 only to request 4.
             // Swapping the ids or the dialogs leaves a spinner that is never dismissed.
             mProgressDialog.dismiss();
@@ -1047,7 +1047,7 @@ public class DangerManagementActivity extends TwoBaseAty {
             mProgressDialog1.dismiss();
             showToast("提交成功");
             finish();
-        } else if (id == 5) {
+        } else if (id == CHECK_REFROM_RESULT) {
             //审核结果提交
             mProgressDialog.dismiss();
             showToast("审核成功");
