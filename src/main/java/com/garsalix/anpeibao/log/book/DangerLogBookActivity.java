@@ -517,10 +517,10 @@ public class DangerLogBookActivity extends TwoBaseAty {
         // sign values: 1 add hazard, 2 modify hazard, 3 initial lookup, 4 reform save, 5
         // (CHECK_REFROM_RESULT) review. Add stores the new record's sn in yhsn so a later modify
         // targets it.
-        if (sign == 1) {
+        if (sign == USERLOOPHOLE_ADD) {
             CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
             yhsn = checkBean.getData();
-        } else if (sign == 2) {
+        } else if (sign == USERLOOPHOLE_MOD) {
             mProgressDialog.dismiss();
             showToast("保存成功");
             finish();
