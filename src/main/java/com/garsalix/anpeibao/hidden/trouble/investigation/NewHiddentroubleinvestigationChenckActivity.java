@@ -1238,7 +1238,7 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
             finish();
 
             isloop = true;
-        } else if (requestCode == 4) {
+        } else if (requestCode == MOD_ADMINSIGNPICURL_DATA) {
             mProgressDialog.dismiss();
             showToast("管理员签名成功");
                 runOnUiThread(new Runnable() {
@@ -1316,7 +1316,7 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
         super.onFail(errorCode, msg, result, methodName, requestCode);
         if (requestCode == 3) {
             mProgressDialog.dismiss();
-        } else if (requestCode == 4) {
+        } else if (requestCode == MOD_ADMINSIGNPICURL_DATA) {
             mProgressDialog.dismiss();
         }
         // The error dialog shows methodName for every failing request code.
