@@ -237,12 +237,12 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
             }
         } else if (requestCode == 3) {
 
-        } else if (requestCode == 4) {
+        } else if (requestCode == USERSTC_MOD_MARK) {
             //重置学习记录
             showToast(getContext(), "重置成功");
             // After a successful reset the hosting activity closes.
             getActivity().finish();
-        } else if (requestCode == 5) {
+        } else if (requestCode == THEMATIC_LEARNRECORD_DATA) {
             //获取专题学习记录
             ThematicLearnRecordBean thematicLearnRecordBean = JSON.parseObject(resultStr, ThematicLearnRecordBean.class);
             List<ThematicLearnRecordBean.RowsBean> rows = thematicLearnRecordBean.getRows();
