@@ -196,8 +196,8 @@ public class ThematiclearningActivity extends TwoBaseAty {
                     tab.setCustomView(R.layout.custom_tab_layout_text);
                 }
 
-                View view1 = tab.getCustomView();
-                TextView tabTextView = (TextView) view1.findViewById(android.R.id.text1);
+                View tabView = tab.getCustomView();
+                TextView tabTextView = (TextView) tabView.findViewById(android.R.id.text1);
                 tabTextView.setTextColor(TabLayout2.getTabTextColors());
                 tabTextView.setTypeface(Typeface.DEFAULT_BOLD);
 
