@@ -145,18 +145,18 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
                 Date currDate = new Date();
                 SimpleDateFormat sdfTime = new SimpleDateFormat("yyyy-MM-dd");
                 String dailyTime = sdfTime.format(currDate);
-                Bundle bundle3 = new Bundle();
-                bundle3.putString("hiddentSn","");
-                bundle3.putString("dateStr",dailyTime);
-                bundle3.putLong("choosedDateLong",currDate.getTime());
-                bundle3.putString("orgId",orgId);
-                bundle3.putString("vId","");
-                bundle3.putString("vId2","");
-                bundle3.putString("plateNo","");
-                bundle3.putString("plateNo2","");
-                bundle3.putInt("vtId",0);
-                bundle3.putInt("vtId2",0);
-                startActivity(NoDrivingActivity.class, bundle3);
+                Bundle bundle = new Bundle();
+                bundle.putString("hiddentSn","");
+                bundle.putString("dateStr",dailyTime);
+                bundle.putLong("choosedDateLong",currDate.getTime());
+                bundle.putString("orgId",orgId);
+                bundle.putString("vId","");
+                bundle.putString("vId2","");
+                bundle.putString("plateNo","");
+                bundle.putString("plateNo2","");
+                bundle.putInt("vtId",0);
+                bundle.putInt("vtId2",0);
+                startActivity(NoDrivingActivity.class, bundle);
                 break;
             case R.id.ac_hidden_tv_del://删除
                 // Asks before deleting. The delete targets hiddentSn, which is today's record from
@@ -200,17 +200,17 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
      */
     private void stationInspectRecord(Date currDate) {
         String dailyTime = HelpUtil.getTime(currDate, "yyyy-MM-dd");
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("orgId", orgId);
-        bundle2.putInt("ftId", ftId);
-        bundle2.putInt("otlSn",otlSn);
-        bundle2.putString("lineName",lineName);
-        bundle2.putString("modeltype", "employee");
-        bundle2.putInt("noDrive", 0);
-        bundle2.putString("dateStr",dailyTime);
-        bundle2.putLong("chooseDateLong",currDate.getTime());
-        bundle2.putString("examType","3");
-        startActivity(StationInspectRecordActivity.class,bundle2);
+        Bundle bundle = new Bundle();
+        bundle.putString("orgId", orgId);
+        bundle.putInt("ftId", ftId);
+        bundle.putInt("otlSn",otlSn);
+        bundle.putString("lineName",lineName);
+        bundle.putString("modeltype", "employee");
+        bundle.putInt("noDrive", 0);
+        bundle.putString("dateStr",dailyTime);
+        bundle.putLong("chooseDateLong",currDate.getTime());
+        bundle.putString("examType","3");
+        startActivity(StationInspectRecordActivity.class,bundle);
     }
     /*==================================日历选择器 年月===================================*/
     private void showDateYearpopwindow() {
