@@ -196,9 +196,9 @@ public class HiddenNotificationActivity extends TwoBaseAty {
                 if (Utils.isFastDoubleClick()) {
                     return;
                 }
-                int sn = ((HoleCourseBean.RowsBean) holeCourseApt.getItem(position)).getRelSn();
+                int sn = holeCourseApt.getItem(position).getRelSn();
                 // 隐患状态：是否已整改（0-未整改 1-已整改）
-                if (((HoleCourseBean.RowsBean) holeCourseApt.getItem(position)).getLastRMark() == 0) {
+                if (holeCourseApt.getItem(position).getLastRMark() == 0) {
                     HelpUtil.showTiShiDialog(HiddenNotificationActivity.this, "隐患未整改，暂不能查看");
                     return;
                 }
@@ -225,7 +225,7 @@ public class HiddenNotificationActivity extends TwoBaseAty {
                     bundle.putInt("data", 0);
                     // Only rType 2 and 5 pass the row's own examItem. The other branches leave it
                     // empty.
-                    bundle.putString("examItem", ((HoleCourseBean.RowsBean) holeCourseApt.getItem(position)).getExamItem());
+                    bundle.putString("examItem", holeCourseApt.getItem(position).getExamItem());
                     bundle.putString("userName", "");
                     bundle.putString("userId", "");
                     bundle.putString("loopholeflag", "sectioninspection");
@@ -239,7 +239,7 @@ public class HiddenNotificationActivity extends TwoBaseAty {
                 else if (rType == 5) {
                     //行业检查
                     bundle.putInt("data", 0);
-                    bundle.putString("examItem",  ((HoleCourseBean.RowsBean) holeCourseApt.getItem(position)).getExamItem());
+                    bundle.putString("examItem",  holeCourseApt.getItem(position).getExamItem());
                     bundle.putInt("orgType", 0);
                     bundle.putString("examItemDesc1","");
                     bundle.putString("examItemDesc2","");
