@@ -1537,8 +1537,8 @@ public class HoleStatisticsActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mStratisCityPopWindow.dismiss();
-                String nextAdName = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdName();
-                String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdId();
+                String nextAdName = strationCityApt.getItem(position).getNextAdName();
+                String nextAdId = strationCityApt.getItem(position).getNextAdId();
 
                 //获取SharedPreferences对象
                 Context ctx = HoleStatisticsActivity.this;
@@ -1574,8 +1574,8 @@ public class HoleStatisticsActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mchoiceCompanyPopWindow.dismiss();
-                String dname = ((CompanyDictBean.RowsBean) choiceCompayApt.getItem(position)).getDname();
-                int ddId = ((CompanyDictBean.RowsBean) choiceCompayApt.getItem(position)).getDdId();
+                String dname = choiceCompayApt.getItem(position).getDname();
+                int ddId = choiceCompayApt.getItem(position).getDdId();
                 //获取SharedPreferences对象
                 Context ctx = HoleStatisticsActivity.this;
                 SharedPreferences sharedPreferences = ctx.getSharedPreferences("subftId", Context.MODE_PRIVATE);
@@ -1616,8 +1616,8 @@ public class HoleStatisticsActivity extends TwoBaseAty {
 
                 mPopWindow.dismiss();
                 //item点击获取orgName
-                String orgName = ((SeachHoleCompanyBean.RowsBean) searchCompanyApt.getItem(position)).getOrgName();
-                String orgId = ((SeachHoleCompanyBean.RowsBean) searchCompanyApt.getItem(position)).getOrgId();
+                String orgName = searchCompanyApt.getItem(position).getOrgName();
+                String orgId = searchCompanyApt.getItem(position).getOrgId();
 
                 //获取SharedPreferences对象
                 Context ctx = HoleStatisticsActivity.this;
