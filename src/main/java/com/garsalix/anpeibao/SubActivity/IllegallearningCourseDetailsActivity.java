@@ -882,7 +882,7 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
         // This local shadows the field and holds elapsed minutes; for example, 150 seconds becomes
         // 2.5. It is sent with mark 0, which saves rather than submits.
         double courseLength = (double) currentTime / 60;
-        userViolationTCourseFinish((double) courseLength, 0);
+        userViolationTCourseFinish(courseLength, 0);
     }
 
     private void addActionLive(int i) {
