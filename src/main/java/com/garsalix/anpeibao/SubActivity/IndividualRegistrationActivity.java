@@ -481,8 +481,8 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
                 mchoiceSEXPopWindow.dismiss();
-                String sex = ((SexBean) sexApt.getItem(i)).getSex();
-                String nextAdId = ((SexBean) sexApt.getItem(i)).getSexType();
+                String sex = sexApt.getItem(i).getSex();
+                String nextAdId = sexApt.getItem(i).getSexType();
 
                 SharedPreferences iddsd = getSharedPreferences("IndividualRegistrationActivity", Context.MODE_PRIVATE);  //私有数据
 
@@ -521,8 +521,8 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
                 mchoiceCompanyPopWindow.dismiss();
-                String cztypelist = ((CompanyDictBean.RowsBean) choiceCompayApt.getItem(i)).getDname();
-                int nextAdId = ((CompanyDictBean.RowsBean) choiceCompayApt.getItem(i)).getDdId();
+                String cztypelist = choiceCompayApt.getItem(i).getDname();
+                int nextAdId = choiceCompayApt.getItem(i).getDdId();
 
                 SharedPreferences iddsd = getSharedPreferences("IndividualRegistrationActivity", Context.MODE_PRIVATE);  //私有数据
 
@@ -555,8 +555,8 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 
                 mStratisCityPopWindow.dismiss();
-                String cztypelist = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(arg2)).getNextAdName();
-                String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(arg2)).getNextAdId();
+                String cztypelist = strationCityApt.getItem(arg2).getNextAdName();
+                String nextAdId = strationCityApt.getItem(arg2).getNextAdId();
 
                 SharedPreferences iddsd = getSharedPreferences("IndividualRegistrationActivity", Context.MODE_PRIVATE);  //私有数据
 
@@ -594,8 +594,8 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 
                 mStratisCityPopWindow.dismiss();
-                String cztypelist = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(arg2)).getNextAdName();
-                String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(arg2)).getNextAdId();
+                String cztypelist = strationCityApt1.getItem(arg2).getNextAdName();
+                String nextAdId = strationCityApt1.getItem(arg2).getNextAdId();
 
                 SharedPreferences iddsd = getSharedPreferences("IndividualRegistrationActivity", Context.MODE_PRIVATE);  //私有数据
 
@@ -632,8 +632,8 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 
                 mStratisCityPopWindow.dismiss();
-                String cztypelist = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(arg2)).getNextAdName();
-                String nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(arg2)).getNextAdId();
+                String cztypelist = strationCityApt2.getItem(arg2).getNextAdName();
+                String nextAdId = strationCityApt2.getItem(arg2).getNextAdId();
 
                 SharedPreferences iddsd = getSharedPreferences("IndividualRegistrationActivity", Context.MODE_PRIVATE);  //私有数据
 
