@@ -39,7 +39,6 @@ import com.garsalix.anpeibao.utils.Utils;
 import com.githang.statusbar.StatusBarCompat;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -297,8 +296,8 @@ public class IndustryRegActivity extends TwoBaseAty{
         new Login().getstrationDivision("1",this,1);
         //行业分类
 
-        ((GetRequest) OkGo.get(AppInterfaceConfig.BASE_URL+"sys/dataDict/100")
-                .tag(this))
+        OkGo.get(AppInterfaceConfig.BASE_URL+"sys/dataDict/100")
+                .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -473,8 +472,8 @@ public class IndustryRegActivity extends TwoBaseAty{
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 mchoiceSEXPopWindow.dismiss();
                 //设置。类容。。
-                String name = ((SexBean)sexApt.getItem(i)).getSex();
-                sexTYPE = ((SexBean)sexApt.getItem(i)).getSexType();
+                String name = sexApt.getItem(i).getSex();
+                sexTYPE = sexApt.getItem(i).getSexType();
                 tv_drregistration8.setText(name);
 
             }
@@ -495,8 +494,8 @@ public class IndustryRegActivity extends TwoBaseAty{
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 mchoiceCompanyPopWindow.dismiss();
                 //设置。类容。。
-                String name = ((CompanyDictBean.RowsBean)choiceCompayApt.getItem(i)).getDname();
-                ddId = ((CompanyDictBean.RowsBean)choiceCompayApt.getItem(i)).getDdId();
+                String name = choiceCompayApt.getItem(i).getDname();
+                ddId = choiceCompayApt.getItem(i).getDdId();
 
                 tv_registration5.setText(name);
 
@@ -519,8 +518,8 @@ public class IndustryRegActivity extends TwoBaseAty{
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 mStratisCityPopWindow.dismiss();
                 //设置。类容。。
-                String name = ((StrationCityBean.DataBean.NextListBean)strationCityApt.getItem(i)).getNextAdName();
-                nextAdId = ((StrationCityBean.DataBean.NextListBean)strationCityApt.getItem(i)).getNextAdId();
+                String name = strationCityApt.getItem(i).getNextAdName();
+                nextAdId = strationCityApt.getItem(i).getNextAdId();
                 tv_registration1.setText(name);
                 nextAdId1 = null;
                 nextAdId2 = null;
@@ -547,10 +546,10 @@ public class IndustryRegActivity extends TwoBaseAty{
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 mStratisCityPopWindow.dismiss();
                 //设置。类容。。
-                String name = ((StrationCityBean.DataBean.NextListBean)strationCityApt1.getItem(i)).getNextAdName();
+                String name = strationCityApt1.getItem(i).getNextAdName();
                 // Choosing a city reloads its districts with code 3. An empty result there makes
                 // this city id the district id.
-                nextAdId1 = ((StrationCityBean.DataBean.NextListBean)strationCityApt1.getItem(i)).getNextAdId();
+                nextAdId1 = strationCityApt1.getItem(i).getNextAdId();
                 nextAdId2 = null;
                 tv_registration2.setText(name);
                 new Login().getstrationDivision(nextAdId1,IndustryRegActivity.this,3);
@@ -573,9 +572,9 @@ public class IndustryRegActivity extends TwoBaseAty{
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 mStratisCityPopWindow.dismiss();
                 //设置。类容。。
-                String name = ((StrationCityBean.DataBean.NextListBean)strationCityApt2.getItem(i)).getNextAdName();
+                String name = strationCityApt2.getItem(i).getNextAdName();
                 // This id becomes adId at submit for both orgTypes.
-                nextAdId2 = ((StrationCityBean.DataBean.NextListBean)strationCityApt2.getItem(i)).getNextAdId();
+                nextAdId2 = strationCityApt2.getItem(i).getNextAdId();
                 tv_registration3.setText(name);
             }
         });
