@@ -513,9 +513,9 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mchoiceSEXPopWindow.dismiss();
-                String itemName = ((SexBean) sexApt.getItem(position)).getSex();
+                String itemName = sexApt.getItem(position).getSex();
                 // This code, not the shown label, is what registration sends.
-                sexTYPE = ((SexBean) sexApt.getItem(position)).getSexType();
+                sexTYPE = sexApt.getItem(position).getSexType();
                 tv_drregistration8.setText(itemName);
 
             }
@@ -536,9 +536,9 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mchoiceCompanyPopWindow.dismiss();
-                String itemName = ((CompanyDictBean.RowsBean) choiceCompayApt.getItem(position)).getDname();
+                String itemName = choiceCompayApt.getItem(position).getDname();
                 // A nonzero ddId satisfies the industry check in tv_sure.
-                ddId=((CompanyDictBean.RowsBean) choiceCompayApt.getItem(position)).getDdId();
+                ddId=choiceCompayApt.getItem(position).getDdId();
                 tv_registration5.setText(itemName);
 
             }
@@ -559,8 +559,8 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mStratisCityPopWindow.dismiss();
-                String itemName = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdName();
-                nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdId();
+                String itemName = strationCityApt.getItem(position).getNextAdName();
+                nextAdId = strationCityApt.getItem(position).getNextAdId();
                 nextAdId1 = null;
                 nextAdId2 = null;
                 tv_registration1.setText(itemName);
@@ -581,8 +581,8 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mStratisCityPopWindow.dismiss();
-                String itemName = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position)).getNextAdName();
-                nextAdId1 = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position)).getNextAdId();
+                String itemName = strationCityApt1.getItem(position).getNextAdName();
+                nextAdId1 = strationCityApt1.getItem(position).getNextAdId();
                 nextAdId2 = null;
                 tv_registration2.setText(itemName);
                 // Changing the city reloads the county list (reply id 3).
@@ -606,8 +606,8 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mStratisCityPopWindow.dismiss();
-                String itemName = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(position)).getNextAdName();
-                nextAdId2 = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(position)).getNextAdId();
+                String itemName = strationCityApt2.getItem(position).getNextAdName();
+                nextAdId2 = strationCityApt2.getItem(position).getNextAdId();
                 tv_registration3.setText(itemName);
 
             }
