@@ -329,10 +329,10 @@ public class MymeetingChooseActivity extends BaseAty {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 mStratisCityPopWindow.dismiss();
-                String tvString = ((DepartNextBean.RowsBean) departListAdapter.getItem(position)).getDeptName();
+                String tvString = departListAdapter.getItem(position).getDeptName();
                 // The pick overwrites deptSn. The request below then loads that department's
                 // children into level 1. The level 2 label and list are left as they were.
-                deptSn = ((DepartNextBean.RowsBean) departListAdapter.getItem(position)).getSn();
+                deptSn = departListAdapter.getItem(position).getSn();
                 acMyMeetChooseTvDepart.setText(tvString);
                 // The user list is not reloaded here. The new department applies from the next
                 // search.
@@ -355,8 +355,8 @@ public class MymeetingChooseActivity extends BaseAty {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 mStratisCityPopWindow.dismiss();
-                String tvString = ((DepartNextBean.RowsBean) departListAdapter1.getItem(position)).getDeptName();
-                deptSn = ((DepartNextBean.RowsBean) departListAdapter1.getItem(position)).getSn();
+                String tvString = departListAdapter1.getItem(position).getDeptName();
+                deptSn = departListAdapter1.getItem(position).getSn();
                 acMyMeetChooseTvDepart1.setText(tvString);
                 // This loads the children of the level 1 pick into level 2.
                 departmentFindNext(DEPART_FIND_NEXT2);
@@ -377,9 +377,9 @@ public class MymeetingChooseActivity extends BaseAty {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 mStratisCityPopWindow.dismiss();
-                String tvString = ((DepartNextBean.RowsBean) departListAdapter2.getItem(position)).getDeptName();
+                String tvString = departListAdapter2.getItem(position).getDeptName();
                 // This is the deepest level, so no further request follows.
-                deptSn = ((DepartNextBean.RowsBean) departListAdapter2.getItem(position)).getSn();
+                deptSn = departListAdapter2.getItem(position).getSn();
                 acMyMeetChooseTvDepart2.setText(tvString);
             }
         });
