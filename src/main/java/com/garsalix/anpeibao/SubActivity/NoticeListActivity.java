@@ -127,11 +127,11 @@ public class NoticeListActivity extends TwoBaseAty {
                 }
 
                 // 通知ID
-                int noticeSn = ((HomeNewsListViewBean.RowsBean) messagenoticeApt.getDataList().get(position)).getNoticeSn();
+                int noticeSn = messagenoticeApt.getDataList().get(position).getNoticeSn();
                 //发给谁
-                int sendObject = ((HomeNewsListViewBean.RowsBean) messagenoticeApt.getDataList().get(position)).getSendObject();
-                int forceSignMark = ((HomeNewsListViewBean.RowsBean) messagenoticeApt.getDataList().get(position)).getForceSignMark();
-                int viewMark = ((HomeNewsListViewBean.RowsBean) messagenoticeApt.getDataList().get(position)).getViewMark();
+                int sendObject = messagenoticeApt.getDataList().get(position).getSendObject();
+                int forceSignMark = messagenoticeApt.getDataList().get(position).getForceSignMark();
+                int viewMark = messagenoticeApt.getDataList().get(position).getViewMark();
                Bundle bundle=new Bundle();
                 bundle.putInt("sn",fromObjectId);
                 bundle.putInt("noticeSn",noticeSn);
@@ -172,21 +172,21 @@ public class NoticeListActivity extends TwoBaseAty {
             TextView tv_notice3 = (TextView) holder.getView(R.id.tv_notice3);
             TextView tv_notice4 = (TextView) holder.getView(R.id.tv_notice4);
 
-            String noticeTitle = ((HomeNewsListViewBean.RowsBean) getDataList().get(position)).getNoticeTitle();
+            String noticeTitle = getDataList().get(position).getNoticeTitle();
             if (TextUtils.isEmpty(noticeTitle)) {
                 tv_notice.setText("");
             } else {
                 tv_notice.setText(noticeTitle);
             }
             // Only viewMark 1 is shown as read; any other value is shown as unread.
-            if (((HomeNewsListViewBean.RowsBean) getDataList().get(position)).getViewMark() == 1) {
+            if (getDataList().get(position).getViewMark() == 1) {
                 tv_notice2.setText("已读");
                 tv_notice2.setBackgroundResource(R.drawable.shape_hidden_gray);
             } else {
                 tv_notice2.setText("未读");
                 tv_notice2.setBackgroundResource(R.drawable.shape_hidden_red);
             }
-            long times = ((HomeNewsListViewBean.RowsBean) getDataList().get(position)).getCreationDate();
+            long times = getDataList().get(position).getCreationDate();
             // A non-positive timestamp shows an empty date.
             if (times > 0) {
                 Date date = new Date(times);
@@ -201,7 +201,7 @@ public class NoticeListActivity extends TwoBaseAty {
             } else {
                 tv_notice4.setText("");
             }
-            String orgName = ((HomeNewsListViewBean.RowsBean) getDataList().get(position)).getOrgName();
+            String orgName = getDataList().get(position).getOrgName();
             if (TextUtils.isEmpty(orgName)) {
                 tv_notice3.setText("");
             } else {
