@@ -161,7 +161,7 @@ public class OnlineEducationActivity extends TwoBaseAty {
                         } else {
                             // An overdue paper cannot be opened; only a non-expired one starts the
                             // exam.
-                            if (((DaikaoBean.RowsBean) messageDaikaoApt.getItem(position)).getOverdueMark() == 1) {
+                            if (messageDaikaoApt.getItem(position).getOverdueMark() == 1) {
                                 HelpUtil.showTiShiDialog(OnlineEducationActivity.this, "过期失效");
                             } else {
                                 showLoadingDialog("");
@@ -170,11 +170,11 @@ public class OnlineEducationActivity extends TwoBaseAty {
                                 String orgname = sp.getString("orgName", "");
                                 int faceRecgMark = sp.getInt("faceRecgMark", 0);
                                 String url = sp.getString("personphotoUrl", "");
-                                String qptId = ((DaikaoBean.RowsBean) messageDaikaoApt.getItem(position)).getQptId();
+                                String qptId = messageDaikaoApt.getItem(position).getQptId();
                                 Bundle bds = new Bundle();
-                                bds.putInt("daikaosn", ((DaikaoBean.RowsBean) messageDaikaoApt.getItem(position)).getSn());
+                                bds.putInt("daikaosn", messageDaikaoApt.getItem(position).getSn());
                                 bds.putString("orgName", orgname);
-                                bds.putInt("daikaoqpsn", ((DaikaoBean.RowsBean) messageDaikaoApt.getItem(position)).getQpSn());
+                                bds.putInt("daikaoqpsn", messageDaikaoApt.getItem(position).getQpSn());
                                 bds.putString("personphotoUrl", url);
                                 bds.putInt("faceRecgMark", faceRecgMark);
                                 bds.putString("qptId", qptId);
@@ -201,17 +201,17 @@ public class OnlineEducationActivity extends TwoBaseAty {
                     HelpUtil.showTiShiDialog(OnlineEducationActivity.this, "您已被企业管理员禁用,请联系企业管理员");
                 } else {
                     Bundle bds = new Bundle();
-                    bds.putInt("havesn", ((HaveTestBean.RowsBean) messageHTApt.getItem(position)).getSn());
-                    bds.putLong("havecreation", ((HaveTestBean.RowsBean) messageHTApt.getItem(position)).getCreationDate());
-                    bds.putInt("haveqpsn", ((HaveTestBean.RowsBean) messageHTApt.getItem(position)).getQpSn());
-                    bds.putString("haveqptName", ((HaveTestBean.RowsBean) messageHTApt.getItem(position)).getQptName());
-                    bds.putString("haveqpName", ((HaveTestBean.RowsBean) messageHTApt.getItem(position)).getQpName());
-                    bds.putInt("havetotalScore", ((HaveTestBean.RowsBean) messageHTApt.getItem(position)).getTotalScore());
-                    bds.putInt("havepassScore", ((HaveTestBean.RowsBean) messageHTApt.getItem(position)).getPassScore());
-                    bds.putInt("havescore", ((HaveTestBean.RowsBean) messageHTApt.getItem(position)).getScore());
-                    bds.putInt("havepassMark", ((HaveTestBean.RowsBean) messageHTApt.getItem(position)).getPassMark());
-                    bds.putLong("testEndDate", ((HaveTestBean.RowsBean) messageHTApt.getItem(position)).getTestEndDate());
-                    bds.putString("signPicUrl", ((HaveTestBean.RowsBean) messageHTApt.getItem(position)).getSignPicUrl());
+                    bds.putInt("havesn", messageHTApt.getItem(position).getSn());
+                    bds.putLong("havecreation", messageHTApt.getItem(position).getCreationDate());
+                    bds.putInt("haveqpsn", messageHTApt.getItem(position).getQpSn());
+                    bds.putString("haveqptName", messageHTApt.getItem(position).getQptName());
+                    bds.putString("haveqpName", messageHTApt.getItem(position).getQpName());
+                    bds.putInt("havetotalScore", messageHTApt.getItem(position).getTotalScore());
+                    bds.putInt("havepassScore", messageHTApt.getItem(position).getPassScore());
+                    bds.putInt("havescore", messageHTApt.getItem(position).getScore());
+                    bds.putInt("havepassMark", messageHTApt.getItem(position).getPassMark());
+                    bds.putLong("testEndDate", messageHTApt.getItem(position).getTestEndDate());
+                    bds.putString("signPicUrl", messageHTApt.getItem(position).getSignPicUrl());
                     startActivity(HaveTestActivity.class, bds);
 
                 }
