@@ -82,8 +82,8 @@ public class OrgListActivity extends TwoBaseAty {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position indexes the adapter built from the latest non-empty reply.
-                String orgName = ((CompanyDriverRegistrationBean.RowsBean) subCompanyDriverApt.getItem(position)).getOrgName();
-                String orgId = ((CompanyDriverRegistrationBean.RowsBean) subCompanyDriverApt.getItem(position)).getOrgId();
+                String orgName = subCompanyDriverApt.getItem(position).getOrgName();
+                String orgId = subCompanyDriverApt.getItem(position).getOrgId();
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("orgName", orgName);
                 resultIntent.putExtra("orgId", orgId);
@@ -97,7 +97,7 @@ public class OrgListActivity extends TwoBaseAty {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Only records the type; the list is not reloaded until the next search.
-                ddId = ((CompanyDictBean.RowsBean) choiceCompayApt.getItem(position)).getDdId();
+                ddId = choiceCompayApt.getItem(position).getDdId();
             }
 
             @Override
