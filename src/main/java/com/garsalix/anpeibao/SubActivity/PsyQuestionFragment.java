@@ -84,7 +84,7 @@ public class PsyQuestionFragment extends Fragment {
         view = inflater.inflate(R.layout.daikaotest_item, container, false);
         if (getArguments() != null) {
             rowsBean = (PsyExamBean.RowsBean) getArguments().getSerializable(ARG_PARAM1);
-            position = (int) getArguments().getInt(ARG_PARAM2);
+            position = getArguments().getInt(ARG_PARAM2);
 
         }
 
