@@ -149,8 +149,8 @@ public class SecurityCheckDangerActivity extends TwoBaseAty {
                 }
                 // The row's relSn goes to the detail screen as "sn". The other extras are fixed
                 // values.
-                int holeCourseId=((HoleCourseBean.RowsBean) holeCourseApt.getItem(position)).getRelSn();
-                ((HoleCourseBean.RowsBean) holeCourseApt.getItem(position)).getLastRMark();
+                int holeCourseId=holeCourseApt.getItem(position).getRelSn();
+                holeCourseApt.getItem(position).getLastRMark();
 
                 Bundle bundle1 = new Bundle();
                 bundle1.putInt("sn", holeCourseId);
