@@ -220,7 +220,7 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
                     return;
                 }
                 String newpsd = et_registration2.getText().toString().trim();
-                String code = et_registration3.getText().toString().trim();
+                String confirmPsd = et_registration3.getText().toString().trim();
 
                 if (TextUtils.isEmpty(newpsd)) {
                     showAlertDialog("请输入新密码");
@@ -231,11 +231,11 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
                     showAlertDialog("新密码不少于6位");
                     return;
                 }
-                if (TextUtils.isEmpty(code)) {
+                if (TextUtils.isEmpty(confirmPsd)) {
                     showAlertDialog("请输入确认新密码");
                     return;
                 }
-                if (!newpsd.equals(code)) {
+                if (!newpsd.equals(confirmPsd)) {
                     showAlertDialog("两次密码输入不一致，请确认");
                     return;
                 }
@@ -251,9 +251,9 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
                     return;
                 }
                 showLoadingDialog("");
-                // code is the confirmation field, already checked equal to newpsd above. The
+                // confirmPsd is the confirmation field, already checked equal to newpsd above. The
                 // response arrives in onSuccess with id 4.
-                new Login().getregistration(nextAdId2, ddId, code, phone1, name, sexTYPE, null, yanzhengma, this, 4);
+                new Login().getregistration(nextAdId2, ddId, confirmPsd, phone1, name, sexTYPE, null, yanzhengma, this, 4);
                 break;
 
         }
@@ -336,10 +336,10 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
 
         // Unix time in whole seconds, e.g. 1 700 000 000 123 ms gives "1700000000". The same
         // string goes into the signature and is sent with it. Response arrives as id 5.
-        String substring = String.valueOf(System.currentTimeMillis() / 1000);
+        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
 
-        String s1 = HelpUtil.getCodeSign(phone, substring);
-        new Login().getCode(phone, 5, substring, s1, this, 5);
+        String sign = HelpUtil.getCodeSign(phone, timestamp);
+        new Login().getCode(phone, 5, timestamp, sign, this, 5);
 
 
     }
@@ -482,14 +482,14 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
 
                 mchoiceSEXPopWindow.dismiss();
                 String sex = sexApt.getItem(i).getSex();
-                String nextAdId = sexApt.getItem(i).getSexType();
+                String sexType = sexApt.getItem(i).getSexType();
 
                 SharedPreferences iddsd = getSharedPreferences("IndividualRegistrationActivity", Context.MODE_PRIVATE);  //私有数据
 
                 SharedPreferences.Editor idEd = iddsd.edit();
                 // Only the type value is stored, and it is sent as the sex parameter on submit.
                 // The label goes to the view.
-                idEd.putString("sexTYPE", nextAdId);
+                idEd.putString("sexTYPE", sexType);
                 idEd.commit();
 
                 tv_registration8.setText(sex);
@@ -521,17 +521,17 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
                 mchoiceCompanyPopWindow.dismiss();
-                String cztypelist = choiceCompayApt.getItem(i).getDname();
-                int nextAdId = choiceCompayApt.getItem(i).getDdId();
+                String dname = choiceCompayApt.getItem(i).getDname();
+                int ddId = choiceCompayApt.getItem(i).getDdId();
 
                 SharedPreferences iddsd = getSharedPreferences("IndividualRegistrationActivity", Context.MODE_PRIVATE);  //私有数据
 
                 SharedPreferences.Editor idEd = iddsd.edit();
                 // The stored ddId is what the submit check compares against 0.
-                idEd.putInt("ddId", nextAdId);
+                idEd.putInt("ddId", ddId);
                 idEd.commit();
 
-                tv_registration5.setText(cztypelist);
+                tv_registration5.setText(dname);
 
             }
         });
@@ -555,7 +555,7 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 
                 mStratisCityPopWindow.dismiss();
-                String cztypelist = strationCityApt.getItem(arg2).getNextAdName();
+                String nextAdName = strationCityApt.getItem(arg2).getNextAdName();
                 String nextAdId = strationCityApt.getItem(arg2).getNextAdId();
 
                 SharedPreferences iddsd = getSharedPreferences("IndividualRegistrationActivity", Context.MODE_PRIVATE);  //私有数据
@@ -568,7 +568,7 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
                 idEd.remove("nextAdId2");
                 idEd.commit();
 
-                tv_registration1.setText(cztypelist);
+                tv_registration1.setText(nextAdName);
 
                 // Requests cities for the newly chosen province (id 2). The city row is refilled
                 // when it returns.
@@ -594,7 +594,7 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 
                 mStratisCityPopWindow.dismiss();
-                String cztypelist = strationCityApt1.getItem(arg2).getNextAdName();
+                String nextAdName = strationCityApt1.getItem(arg2).getNextAdName();
                 String nextAdId = strationCityApt1.getItem(arg2).getNextAdId();
 
                 SharedPreferences iddsd = getSharedPreferences("IndividualRegistrationActivity", Context.MODE_PRIVATE);  //私有数据
@@ -604,7 +604,7 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
                 idEd.remove("nextAdId2");
                 idEd.commit();
 
-                tv_registration2.setText(cztypelist);
+                tv_registration2.setText(nextAdName);
 
                 // Requests districts for the chosen city (id 3).
                 initadid1(nextAdId);
@@ -632,7 +632,7 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 
                 mStratisCityPopWindow.dismiss();
-                String cztypelist = strationCityApt2.getItem(arg2).getNextAdName();
+                String nextAdName = strationCityApt2.getItem(arg2).getNextAdName();
                 String nextAdId = strationCityApt2.getItem(arg2).getNextAdId();
 
                 SharedPreferences iddsd = getSharedPreferences("IndividualRegistrationActivity", Context.MODE_PRIVATE);  //私有数据
@@ -642,7 +642,7 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
                 idEd.putString("nextAdId2", nextAdId);
                 idEd.commit();
 
-                tv_registration3.setText(cztypelist);
+                tv_registration3.setText(nextAdName);
 
 
             }
