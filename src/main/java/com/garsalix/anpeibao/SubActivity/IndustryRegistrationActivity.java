@@ -208,15 +208,15 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
                 // Timestamp in whole seconds. The same string must go into both the signature and
                 // the request, e.g. 12345678 ms becomes "12345".
                 long l = System.currentTimeMillis();
-                String s = l / 1000 + "";
-                String appPhoneCodeSign = HelpUtil.getCodeSign(phone, s);
+                String timestamp = l / 1000 + "";
+                String appPhoneCodeSign = HelpUtil.getCodeSign(phone, timestamp);
                 // The last argument routes the reply to onSuccess with s == 5.
-                new Login().getCode(phone, 5, s, appPhoneCodeSign, this, 5);
+                new Login().getCode(phone, 5, timestamp, appPhoneCodeSign, this, 5);
                 break;
             case R.id.tv_sure:
                 String shortname = et_drregistration.getText().toString().trim();
                 String pass = et_drregistration2.getText().toString().trim();
-                String pass1 = et_drregistration3.getText().toString().trim();
+                String confirmPass = et_drregistration3.getText().toString().trim();
                 String phone1 = et_drregistration4.getText().toString().trim();
                 String phonecode = et_drregistration1.getText().toString().trim();
                 String yanzhengcode = et_drregistration5.getText().toString().trim();
@@ -262,11 +262,11 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
                     showTishDialog("新密码不少于6位");
                     return;
                 }
-                if (TextUtils.isEmpty(pass1)) {
+                if (TextUtils.isEmpty(confirmPass)) {
                     showTishDialog("请输入确认新密码");
                     return;
                 }
-                if (!pass.equals(pass1)) {
+                if (!pass.equals(confirmPass)) {
                     showTishDialog("两次密码输入不一致，请确认");
                     return;
                 }
