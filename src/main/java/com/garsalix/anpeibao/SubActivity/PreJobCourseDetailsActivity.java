@@ -253,13 +253,13 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
                 acMainLlChatPanel.setVisibility(View.GONE);
                 break;
             case R.id.ac_main_iv_send:
-                String s2 = acMainEtInputStr.getText().toString().trim();
-                if (TextUtils.isEmpty(s2)) {
+                String question = acMainEtInputStr.getText().toString().trim();
+                if (TextUtils.isEmpty(question)) {
                     showToast("发送内容不能为空");
                     return;
                 } else {
                     acMainEtInputStr.setText("");
-                    userTcQestionAdd(s2);
+                    userTcQestionAdd(question);
                 }
                 break;
             case R.id.ac_main_ll_isShow:
@@ -2158,12 +2158,12 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
 
                     int len;
                     byte[] buf = new byte[1024];
-                    int aa = 0;
+                    int downloaded = 0;
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
-                        aa += len;
+                        downloaded += len;
                         // Percent of bytes read, e.g. 512000 of 1024000 gives 50.
-                        final int progress = contentLength > 0 ? (int) ((double) aa * 100.0 / contentLength) : 0;
+                        final int progress = contentLength > 0 ? (int) ((double) downloaded * 100.0 / contentLength) : 0;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
