@@ -355,8 +355,8 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
         switch (v.getId()) {
             case R.id.img_Courseback:
                 //退出保存数据到后台
-                double dd = currentTime;
-                initsavedata(dd / 60);
+                double seconds = currentTime;
+                initsavedata(seconds / 60);
                 break;
 
 //            展开或收起拍照区域
@@ -401,8 +401,8 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
                 if (Utils.isFastClicker()) {
                     return;
                 }
-                dd = currentTime;
-                initsavedata(dd / 60);
+                seconds = currentTime;
+                initsavedata(seconds / 60);
                 break;
             default:
                 break;
@@ -1307,10 +1307,10 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
      */
     public class runn implements Runnable {
 
-        String vv = "";
+        String content = "";
 
         public runn(String string) {
-            vv = string;
+            content = string;
         }
 
         /**
@@ -1319,7 +1319,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
         public void run() {
             Message msg = new Message();
             Bundle bundle = new Bundle();
-            bundle.putString("value", vv);
+            bundle.putString("value", content);
             msg.setData(bundle);
             handler.sendMessage(msg);
         }
@@ -1408,8 +1408,8 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
      */
     public void Resave() {
         //退出保存数据到后台
-        double dd = currentTime;
-        initsavedata1(dd / 60);
+        double seconds = currentTime;
+        initsavedata1(seconds / 60);
 
     }
 
@@ -1596,8 +1596,8 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
                     @Override
                     public void onFail() {
                         //退出保存数据到后台
-                        double dd = currentTime;
-                        initsavedata(dd / 60);
+                        double seconds = currentTime;
+                        initsavedata(seconds / 60);
                     }
                 });
 
@@ -2849,11 +2849,11 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
         private String listToStr(List<String> list) {
             // Sorts the list in place, so answerList itself ends up in letter order.
             Collections.sort(list);
-            String ff = "";
+            String joined = "";
             for (int i = 0; i < list.size(); i++) {
-                ff += list.get(i);
+                joined += list.get(i);
             }
-            return ff;
+            return joined;
         }
 
     }
