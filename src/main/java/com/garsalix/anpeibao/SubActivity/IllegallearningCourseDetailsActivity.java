@@ -782,8 +782,8 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            String vv = msg.getData().getString("value");
-            String html = "<html><body>" + vv + "</body></html>";
+            String content = msg.getData().getString("value");
+            String html = "<html><body>" + content + "</body></html>";
             web.loadDataWithBaseURL(null, getNewContent(html), "text/html", "utf-8", null);
         }
     };
@@ -793,17 +793,17 @@ public class IllegallearningCourseDetailsActivity extends TwoBaseAty implements 
      */
     public class runn implements Runnable {
 
-        String vv;
+        String content;
 
-        public runn(String vv) {
-            this.vv = vv;
+        public runn(String content) {
+            this.content = content;
         }
 
         @Override
         public void run() {
             Message msg = new Message();
             Bundle data = new Bundle();
-            data.putString("value", vv);
+            data.putString("value", content);
             msg.setData(data);
             handler.sendMessage(msg);
         }
