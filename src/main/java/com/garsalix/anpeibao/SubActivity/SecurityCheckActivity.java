@@ -268,13 +268,13 @@ public class SecurityCheckActivity extends TwoBaseAty {
         cal1.set(Calendar.MONTH, Integer.parseInt(monthDay1.substring(0, 2)));
         cal1.set(Calendar.DAY_OF_MONTH, 1);
         cal1.add(Calendar.DAY_OF_MONTH, -1);
-        Date start1 = cal1.getTime();
+        Date lastDay = cal1.getTime();
         cal1.set(Calendar.DAY_OF_MONTH, 1);
-        Date end1 = cal1.getTime();
+        Date firstDay = cal1.getTime();
         SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd 23:59:59");
-        String last1 = dateFormat1.format(start1);
+        String last1 = dateFormat1.format(lastDay);
         SimpleDateFormat startFormat2 = new SimpleDateFormat("yyyy-MM-dd 00:00:00");
-        String start2 = startFormat2.format(end1);
+        String start2 = startFormat2.format(firstDay);
 
         SharedPreferences sp2 = getSharedPreferences("beginTime1", MODE_PRIVATE);
         sp2.edit().putString("beginTime", start2).putString("endTime", last1).commit();
