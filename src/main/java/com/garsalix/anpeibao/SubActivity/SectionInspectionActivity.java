@@ -313,9 +313,9 @@ public class SectionInspectionActivity extends TwoBaseAty {
         calendar.add(Calendar.DATE, -1);
         Date last = calendar.getTime();
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        Date first2 = calendar.getTime();
+        Date first = calendar.getTime();
         endTime = new SimpleDateFormat("yyyy-MM-dd 23:59:59").format(last);
-        beginTime = new SimpleDateFormat("yyyy-MM-dd 00:00:00").format(first2);
+        beginTime = new SimpleDateFormat("yyyy-MM-dd 00:00:00").format(first);
         // beginTime and endTime must be set before initUi starts the first load.
         initUi();
     }
