@@ -302,9 +302,9 @@ public class OnsiteSignActivity extends TwoBaseAty {
             fileDir.mkdirs();
         }
         SimpleDateFormat sf = new SimpleDateFormat("yyyyMMddHHmmss");
-        String format1 = sf.format(new Date());
-        String date = format1 + ".jpg";
-        File file = new File(fileDir, date);
+        String time = sf.format(new Date());
+        String fileName = time + ".jpg";
+        File file = new File(fileDir, fileName);
         // The signature is written to and uploaded from the same file.
         String filePath = file.getAbsolutePath();
         // getTouched is false until the user has drawn, so an empty pad is never written or
