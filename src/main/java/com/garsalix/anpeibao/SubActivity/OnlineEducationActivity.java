@@ -77,9 +77,9 @@ public class OnlineEducationActivity extends TwoBaseAty {
             case R.id.img_online_back:
                 // Clearing this preferences file on leaving means nothing stored here survives
                 // into the next launch. The same clearing happens in onBackPressed.
-                SharedPreferences.Editor editor1 = getSharedPreferences("OnlineEducationActivity", Context.MODE_PRIVATE).edit();
-                editor1.clear();
-                editor1.commit();
+                SharedPreferences.Editor editor = getSharedPreferences("OnlineEducationActivity", Context.MODE_PRIVATE).edit();
+                editor.clear();
+                editor.commit();
                 finish();
                 break;
         }
@@ -115,9 +115,9 @@ public class OnlineEducationActivity extends TwoBaseAty {
     @Override
     public void onBackPressed() {
         // Same clearing as the back-image click, so both exits leave the preferences file empty.
-        SharedPreferences.Editor editor1 = getSharedPreferences("OnlineEducationActivity", Context.MODE_PRIVATE).edit();
-        editor1.clear();
-        editor1.commit();
+        SharedPreferences.Editor editor = getSharedPreferences("OnlineEducationActivity", Context.MODE_PRIVATE).edit();
+        editor.clear();
+        editor.commit();
         super.onBackPressed();
     }
 
@@ -261,8 +261,8 @@ public class OnlineEducationActivity extends TwoBaseAty {
         // value.
         if (data == null) return;
         userId = data.getUserId();
-        SharedPreferences sp1 = getSharedPreferences("OnlineEducationActivity", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sp1.edit();
+        SharedPreferences sp = getSharedPreferences("OnlineEducationActivity", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
         // Saved so onResume can reload the same organisation.
         editor.putString("orgId", orgId1);
         editor.putString("orgName", orgName);
@@ -308,10 +308,10 @@ public class OnlineEducationActivity extends TwoBaseAty {
                 re_online.setVisibility(View.GONE);
                 re_onlinedata.setVisibility(View.VISIBLE);
                 List<PieDataEntity> pieDateEntities = new ArrayList<>();
-                PieDataEntity entity1 = new PieDataEntity("通过", passNo, mColors[0]);
-                PieDataEntity entity2 = new PieDataEntity("未通过", notPassNo, mColors[1]);
-                pieDateEntities.add(entity1);
-                pieDateEntities.add(entity2);
+                PieDataEntity passEntity = new PieDataEntity("通过", passNo, mColors[0]);
+                PieDataEntity notPassEntity = new PieDataEntity("未通过", notPassNo, mColors[1]);
+                pieDateEntities.add(passEntity);
+                pieDateEntities.add(notPassEntity);
                 pieChart.setDataList(pieDateEntities);
                 pieChart.startAnimation(2000);
                 tv_online_toguo.setText(passNo + "次");
