@@ -419,11 +419,11 @@ public class IllegalLearningActivity extends TwoBaseAty {
             // creationDate of 0 or less leaves the title blank.
             if (TextUtils.isEmpty(chName)) {
                 if (creationDate > 0) {
-                    Date date1 = new Date(creationDate);
+                    Date date = new Date(creationDate);
                     try {
                         // For example, 1700000000000 ms formats as a date like "2023年11月15日". The
                         // suffix depends on the mode.
-                        datestr = new SimpleDateFormat("yyyy年MM月dd日").format(date1);
+                        datestr = new SimpleDateFormat("yyyy年MM月dd日").format(date);
                         if (jumpType.equals("homeFgt")) {
                             tv_illegal.setText(datestr + "违章学习");
                         } else {
