@@ -222,8 +222,8 @@ public class NewsList1Activity extends TwoBaseAty {
 
             // creationDate is epoch milliseconds, as Date(long) takes.
             long creationDate = rowsBean.getCreationDate();
-            Date date1 = new Date(creationDate);
-            tv_more1.setText(Utils.getTimeFormatText(date1));
+            Date date = new Date(creationDate);
+            tv_more1.setText(Utils.getTimeFormatText(date));
             if (!TextUtils.isEmpty(rowsBean.getTopPicUrl())){
                 // URLs containing aliyuncs.com are loaded as given; any other value is passed
                 // through AppInterfaceConfig.getRequestUrl first.
