@@ -239,9 +239,9 @@ public class NoticeListActivity extends TwoBaseAty {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd 23:59:59");
         final String time = simpleDateFormat.format(date);
         // Fixed lower bound of the query range.
-        final String time2 = "2017-01-01 00:00:00";
+        final String beginTime = "2017-01-01 00:00:00";
         // Id 1 routes the reply to onSuccess case 1; firstIndex and pageSize select the page.
-        new Login().getNotice(3,orgId,userId, time2, time, firstIndex, pageSize, this, 1);
+        new Login().getNotice(3,orgId,userId, beginTime, time, firstIndex, pageSize, this, 1);
     }
     @Override
     protected void onResume() {
