@@ -131,7 +131,7 @@ public class MymeetingChooseOrgActivity extends BaseAty {
     public void onSuccess(String result, Call call, Response response, int id) {
         super.onSuccess(result, call, response, id);
         // Ids match the request constants below: 1 is the list, 2 a delete, 3 a user-type change.
-        if (id == 1) {
+        if (id == GET_PARTICEORG_LIST) {
             ParticipatOrgBean bean = JSON.parseObject(result, ParticipatOrgBean.class);
             List<ParticipatOrgBean.RowsBean> rows = bean.getRows();
             // A fresh manager and adapter are set each time, so a reload replaces the old rows
@@ -140,10 +140,10 @@ public class MymeetingChooseOrgActivity extends BaseAty {
             acMyMeetOrgChooseRv.setLayoutManager(manager);
             ParticipatOrgAdapter adapter = new ParticipatOrgAdapter(this, rows);
             acMyMeetOrgChooseRv.setAdapter(adapter);
-        }else if(id==2){
+        }else if(id==DEL_PARTICEORG){
             // After a delete the whole list is fetched again rather than edited locally.
             getParticeOrgList();
-        }else if(id==3){
+        }else if(id==MOD_ORGUSER_TYPE){
             showToast("修改成功");
         }
     }
