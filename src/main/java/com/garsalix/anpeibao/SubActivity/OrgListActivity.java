@@ -171,7 +171,7 @@ public class OrgListActivity extends TwoBaseAty {
     public void onSuccess(String result, Call call, Response response, int myId) {
         super.onSuccess(result, call, response, myId);
         // 1 is GET_ORGLIST.
-        if (myId == 1) {
+        if (myId == GET_ORGLIST) {
             dismissLoadingDialog();
             CompanyDriverRegistrationBean companyDriverRegistrationBean = JSON.parseObject(result, CompanyDriverRegistrationBean.class);
             List<CompanyDriverRegistrationBean.RowsBean> rows = companyDriverRegistrationBean.getRows();
