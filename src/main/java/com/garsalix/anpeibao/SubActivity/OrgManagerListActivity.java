@@ -115,7 +115,7 @@ public class OrgManagerListActivity extends TwoBaseAty {
     @Override
     public void onSuccess(String result, Call call, Response response, int myId) {
         super.onSuccess(result, call, response, myId);
-        if (myId == 1) {
+        if (myId == GET_MANAGERList) {
             dismissLoadingDialog();
             CheckUserBean checkUserBean = JSON.parseObject(result, CheckUserBean.class);
             List<CheckUserBean.RowsBean> rows = checkUserBean.getRows();
