@@ -119,7 +119,7 @@ public class OnsiteTrainActivity extends TwoBaseAty {
                         Intent intent = new Intent(OnsiteTrainActivity.this, CaptureActivity.class);
                         // Request code 1 must match the check in onActivityResult, or the scan
                         // result is ignored.
-                        startActivityForResult(intent, 1);
+                        startActivityForResult(intent, REQUEST_CODE_SCAN);
                     }
                 });
                 break;
@@ -131,7 +131,7 @@ public class OnsiteTrainActivity extends TwoBaseAty {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_CODE_SCAN) {
             if (data == null) {
                 return;
             }
