@@ -321,7 +321,7 @@ public class OnlineEducationActivity extends TwoBaseAty {
 
             }
 
-        } else if (id == 4) {
+        } else if (id == USER_ADD_PAPER) {
             // Id 4 is the add-paper reply. Only the pending list (id 1) is reloaded so the newly
             // added paper appears there.
             new Login().getDaikaoAndHave(userId, orgId, 0, 0, 1, 10000, this, 1);
