@@ -2079,8 +2079,7 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
         String filename = format.format(new Date()) + ".jpg";
         LogUtils.e("filename", "---" + filename);
         File fileImg = new File(file, filename);
-        String path = fileImg.getAbsolutePath();
-        return path;
+        return fileImg.getAbsolutePath();
     }
 
     private void LoopholeInspectorReformData(int ulrSn) {
