@@ -261,8 +261,7 @@ public class LocalCheckTempActivity extends BaseActivity {
             //用来绑定布局
             //创建View，相当于listview中的getview。一般来说都是new一个viewholder，然后对viewholder的子控件做绑定
             View view = LayoutInflater.from(context).inflate(R.layout.item_localcheck_temp, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
