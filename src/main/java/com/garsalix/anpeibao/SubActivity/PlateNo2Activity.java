@@ -296,8 +296,7 @@ public class PlateNo2Activity extends TwoBaseAty {
             // Inflating with a null parent means the item root's layout_* attributes are not
             // applied.
             View view = LayoutInflater.from(context).inflate(R.layout.item_choose_car, null);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
@@ -363,8 +362,7 @@ public class PlateNo2Activity extends TwoBaseAty {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_industrypersonnel_register, null);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
