@@ -229,8 +229,7 @@ public class SeeWeatherActivity extends TwoBaseAty {
         @Override
         public WeatherItemAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_weather_info, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            return viewHolder;
+            return new ViewHolder(view);
         }
 
         @Override
