@@ -80,8 +80,7 @@ public class PlateNoActivity extends TwoBaseAty {
 
     @Override
     public void initData() {
-        int color = Color.parseColor("#1F80C4");
-        StatusBarCompat.setStatusBarColor(this, color);
+        StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
         // The launching intent must carry extras with "userId" and "orgId". userId builds the
         // request URL and orgId filters the rows.
         Bundle inf = this.getIntent().getExtras();
