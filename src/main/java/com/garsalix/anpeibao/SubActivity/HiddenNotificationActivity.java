@@ -90,9 +90,9 @@ public class HiddenNotificationActivity extends TwoBaseAty {
         beginTime = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
         endTime = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
-        final String[] items1 = {"最近三个月", "最近半年", "最近一年"};
+        final String[] dateItems = {"最近三个月", "最近半年", "最近一年"};
         final String[] items = {"日排查", "车辆三检", "安全例检", "行车日志", "行业检查"};
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.activity_simple_spinner_item_ts12, items1);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.activity_simple_spinner_item_ts12, dateItems);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         acHiddennotifySpChooseDate.setAdapter(adapter);
         acHiddennotifySpChooseDate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -162,8 +162,8 @@ public class HiddenNotificationActivity extends TwoBaseAty {
             }
         });
 
-        final String[] items11 = {"全部隐患", "一般事故隐患", "重大事故隐患"};
-        adapter1 = new ArrayAdapter<String>(this, R.layout.activity_simple_spinner_item_ts12, items11);
+        final String[] levelItems = {"全部隐患", "一般事故隐患", "重大事故隐患"};
+        adapter1 = new ArrayAdapter<String>(this, R.layout.activity_simple_spinner_item_ts12, levelItems);
         adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         acListhiddenSpType.setAdapter(adapter1);
         acListhiddenSpType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
