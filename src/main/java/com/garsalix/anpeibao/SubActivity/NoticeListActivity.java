@@ -225,14 +225,14 @@ public class NoticeListActivity extends TwoBaseAty {
         String format = dateFormat.format(new Date());
         // The first five characters are the year plus 年; the rest starts with the two month
         // digits.
-        String man = format.substring(0, 5);
-        String yer = format.substring(5);
+        String year = format.substring(0, 5);
+        String month = format.substring(5);
         Calendar c = Calendar.getInstance();
-        c.set(Calendar.YEAR, Integer.parseInt(man.substring(0, 4)));
+        c.set(Calendar.YEAR, Integer.parseInt(year.substring(0, 4)));
         // Calendar.MONTH is 0-based, so the 1-based month number selects the next month; its day 1
         // minus one day is the last day of the current month, e.g. month text 03 sets MONTH 3
         // (April), and 1 April − 1 day = 31 March.
-        c.set(Calendar.MONTH, Integer.parseInt(yer.substring(0, 2)));
+        c.set(Calendar.MONTH, Integer.parseInt(month.substring(0, 2)));
         c.set(Calendar.DAY_OF_MONTH, 1);
         c.add(Calendar.DAY_OF_MONTH, -1);
         Date date = c.getTime();
