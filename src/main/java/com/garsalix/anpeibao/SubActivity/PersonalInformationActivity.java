@@ -156,11 +156,11 @@ public class PersonalInformationActivity extends TwoBaseAty {
 
 			case R.id.re_person:
 				Drawable drawable = circleview.getDrawable();
-				Drawable drawable1 = getResources().getDrawable(R.mipmap.my_head);
+				Drawable defaultHead = getResources().getDrawable(R.mipmap.my_head);
 				// Matching constant state means the default my_head image is still shown, so the
 				// tap offers an upload. While a Picasso load shows its my_head placeholder, or
 				// after it fails, this also counts as no photo.
-				if (drawable.getCurrent().getConstantState() == drawable1.getConstantState()) {//没有上传过头像
+				if (drawable.getCurrent().getConstantState() == defaultHead.getConstantState()) {//没有上传过头像
 					//上传头像
 					showTakePhotoPopupWindow();
 				} else {
@@ -794,9 +794,9 @@ public class PersonalInformationActivity extends TwoBaseAty {
 				if (idcNo.length() < 18) {
 					tv_id.setText(idcNo);
 				} else {
-					String substring = idcNo.substring(0, 5);
-					String substring1 = idcNo.substring(15);
-					String newIdCardNo = substring + "********" + substring1;
+					String prefix = idcNo.substring(0, 5);
+					String suffix = idcNo.substring(15);
+					String newIdCardNo = prefix + "********" + suffix;
 					tv_id.setText(newIdCardNo);
 				}
 
@@ -811,9 +811,9 @@ public class PersonalInformationActivity extends TwoBaseAty {
 				if (dlNo.length() < 18) {
 					tv_jiasiid.setText(dlNo);
 				} else {
-					String substring = dlNo.substring(0, 5);
-					String substring1 = dlNo.substring(15);
-					String newIdCardNo = substring + "********" + substring1;
+					String prefix = dlNo.substring(0, 5);
+					String suffix = dlNo.substring(15);
+					String newIdCardNo = prefix + "********" + suffix;
 					tv_jiasiid.setText(newIdCardNo);
 				}
 
@@ -879,9 +879,9 @@ public class PersonalInformationActivity extends TwoBaseAty {
 				if (idcNo.length() < 18) {
 					tv_id.setText(idcNo);
 				} else {
-					String substring = idcNo.substring(0, 5);
-					String substring1 = idcNo.substring(15);
-					String newIdCardNo = substring + "********" + substring1;
+					String prefix = idcNo.substring(0, 5);
+					String suffix = idcNo.substring(15);
+					String newIdCardNo = prefix + "********" + suffix;
 					tv_id.setText(newIdCardNo);
 				}
 			}
@@ -894,9 +894,9 @@ public class PersonalInformationActivity extends TwoBaseAty {
 				if (dlNo.length() < 18) {
 					tv_jiasiid.setText(dlNo);
 				} else {
-					String substring = dlNo.substring(0, 5);
-					String substring1 = dlNo.substring(15);
-					String newIdCardNo = substring + "********" + substring1;
+					String prefix = dlNo.substring(0, 5);
+					String suffix = dlNo.substring(15);
+					String newIdCardNo = prefix + "********" + suffix;
 					tv_jiasiid.setText(newIdCardNo);
 				}
 			}
