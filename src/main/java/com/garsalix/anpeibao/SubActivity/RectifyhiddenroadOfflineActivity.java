@@ -451,8 +451,8 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
                     return;
                 }
 
-                final String content3 = ed_yinghuo3.getText().toString().trim();
-                if (content3.equals("")) {
+                final String reformCost = ed_yinghuo3.getText().toString().trim();
+                if (reformCost.equals("")) {
                     final TiShiDialog.Builder builder2 = new TiShiDialog.Builder(RectifyhiddenroadOfflineActivity.this);
                     builder2.setMessage("请完善整改费用");
                     builder2.setTitle("提示:");
@@ -466,8 +466,8 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
                     builder2.create().show();
                     return;
                 }
-                final String content2 = ed_yinghuo2.getText().toString().trim();
-                if (content2.equals("")) {
+                final String reformDesc = ed_yinghuo2.getText().toString().trim();
+                if (reformDesc.equals("")) {
                     final TiShiDialog.Builder builder2 = new TiShiDialog.Builder(RectifyhiddenroadOfflineActivity.this);
                     builder2.setMessage("请完善整改描述");
                     builder2.setTitle("提示:");
@@ -497,11 +497,11 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
                     builder2.create().show();
                     return;
                 }
-                // content3 is non-empty here, and the cost watcher has limited it to two decimals,
+                // reformCost is non-empty here, and the cost watcher has limited it to two decimals,
                 // so "12.5" is stored as 12.5f. yhsn is the id of the local hidden-danger row set
                 // in getHiddInfo. It stays 0 when no row exists for this sn, and the rectification
                 // is then linked to uhSn 0.
-                addRectInfo(yhsn, Float.valueOf(content3), content2, localUrl1, localUrl2, localUrl3, signPicUrl);
+                addRectInfo(yhsn, Float.valueOf(reformCost), reformDesc, localUrl1, localUrl2, localUrl3, signPicUrl);
             }
         });
 
