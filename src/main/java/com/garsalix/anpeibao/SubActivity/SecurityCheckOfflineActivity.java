@@ -199,27 +199,27 @@ public class SecurityCheckOfflineActivity extends TwoBaseAty {
         // the substrings below split at index 5.
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy年MM月");
         String format = format1.format(new Date(System.currentTimeMillis()));
-        String substring = format.substring(0, 5);
-        tv_year.setText(substring);
-        String substring1 = format.substring(5);
-        tv_mounth.setText(substring1);
+        String year = format.substring(0, 5);
+        tv_year.setText(year);
+        String month = format.substring(5);
+        tv_mounth.setText(month);
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH counts from 0, so month text 03 sets April. Day 1 minus one day lands on
         // the last day of March, and setting day 1 again gives March 1. The result is the range of
         // the chosen month.
-        calendar.set(Calendar.YEAR, Integer.parseInt(substring.substring(0, 4)));
-        calendar.set(Calendar.MONTH, Integer.parseInt(substring1.substring(0, 2)));
+        calendar.set(Calendar.YEAR, Integer.parseInt(year.substring(0, 4)));
+        calendar.set(Calendar.MONTH, Integer.parseInt(month.substring(0, 2)));
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.add(Calendar.DAY_OF_MONTH, -1);
-        Date time1 = calendar.getTime();
+        Date lastDay = calendar.getTime();
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        Date time2 = calendar.getTime();
+        Date firstDay = calendar.getTime();
         // Digits and colons are not pattern letters, so the time part prints literally. The range
         // covers whole days.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd 23:59:59");
-        String endTime = sdf.format(time1);
+        String endTime = sdf.format(lastDay);
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd 00:00:00");
-        String beginTime = sdf1.format(time2);
+        String beginTime = sdf1.format(firstDay);
         SharedPreferences beginTime1 = getSharedPreferences("beginTime1", MODE_PRIVATE);
         SharedPreferences.Editor beginTime2 = beginTime1.edit();
         beginTime2.putString("beginTime", beginTime);
@@ -354,24 +354,24 @@ public class SecurityCheckOfflineActivity extends TwoBaseAty {
             public void onTimeSelect(Date date, View v) {
                 String time = getTime(date);
 
-                String substring = time.substring(0, 5);
-                tv_year.setText(substring);
-                String substring1 = time.substring(5);
-                tv_mounth.setText(substring1);
+                String year = time.substring(0, 5);
+                tv_year.setText(year);
+                String month = time.substring(5);
+                tv_mounth.setText(month);
 
 
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(Calendar.YEAR, Integer.parseInt(substring.substring(0, 4)));
-                calendar.set(Calendar.MONTH, Integer.parseInt(substring1.substring(0, 2)));
+                calendar.set(Calendar.YEAR, Integer.parseInt(year.substring(0, 4)));
+                calendar.set(Calendar.MONTH, Integer.parseInt(month.substring(0, 2)));
                 calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.add(Calendar.DAY_OF_MONTH, -1);
-                Date time1 = calendar.getTime();
+                Date lastDay = calendar.getTime();
                 calendar.set(Calendar.DAY_OF_MONTH, 1);
-                Date time2 = calendar.getTime();
+                Date firstDay = calendar.getTime();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd 23:59:59");
-                String endTime = sdf.format(time1);
+                String endTime = sdf.format(lastDay);
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd 00:00:00");
-                String beginTime = sdf1.format(time2);
+                String beginTime = sdf1.format(firstDay);
 
                 SharedPreferences beginTime1 = getSharedPreferences("beginTime1", MODE_PRIVATE);
                 SharedPreferences.Editor beginTime2 = beginTime1.edit();
