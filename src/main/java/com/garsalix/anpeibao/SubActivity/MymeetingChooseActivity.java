@@ -318,22 +318,22 @@ public class MymeetingChooseActivity extends BaseAty {
     private void showDepartChoose() {
         final View contentRootView = LayoutInflater.from(this).inflate(
                 R.layout.strationcitypopwindow_item_layout, null);
-        final PopupWindow mStratisCityPopWindow = new PopupWindow(contentRootView,
+        final PopupWindow departPopWindow = new PopupWindow(contentRootView,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         ListView list = (ListView) contentRootView
                 .findViewById(R.id.lv_strationcity);
         list.setAdapter(departListAdapter);
-        mStratisCityPopWindow.showAsDropDown(acMyMeetChooseTvDepart);
+        departPopWindow.showAsDropDown(acMyMeetChooseTvDepart);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                mStratisCityPopWindow.dismiss();
-                String tvString = departListAdapter.getItem(position).getDeptName();
+                departPopWindow.dismiss();
+                String deptName = departListAdapter.getItem(position).getDeptName();
                 // The pick overwrites deptSn. The request below then loads that department's
                 // children into level 1. The level 2 label and list are left as they were.
                 deptSn = departListAdapter.getItem(position).getSn();
-                acMyMeetChooseTvDepart.setText(tvString);
+                acMyMeetChooseTvDepart.setText(deptName);
                 // The user list is not reloaded here. The new department applies from the next
                 // search.
                 departmentFindNext(DEPART_FIND_NEXT1);
@@ -344,20 +344,20 @@ public class MymeetingChooseActivity extends BaseAty {
     private void showDepartChoose1() {
         final View contentRootView = LayoutInflater.from(this).inflate(
                 R.layout.strationcitypopwindow_item_layout, null);
-        final PopupWindow mStratisCityPopWindow = new PopupWindow(contentRootView,
+        final PopupWindow departPopWindow = new PopupWindow(contentRootView,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         ListView list = (ListView) contentRootView
                 .findViewById(R.id.lv_strationcity);
         list.setAdapter(departListAdapter1);
-        mStratisCityPopWindow.showAsDropDown(acMyMeetChooseTvDepart1);
+        departPopWindow.showAsDropDown(acMyMeetChooseTvDepart1);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                mStratisCityPopWindow.dismiss();
-                String tvString = departListAdapter1.getItem(position).getDeptName();
+                departPopWindow.dismiss();
+                String deptName = departListAdapter1.getItem(position).getDeptName();
                 deptSn = departListAdapter1.getItem(position).getSn();
-                acMyMeetChooseTvDepart1.setText(tvString);
+                acMyMeetChooseTvDepart1.setText(deptName);
                 // This loads the children of the level 1 pick into level 2.
                 departmentFindNext(DEPART_FIND_NEXT2);
             }
@@ -366,21 +366,21 @@ public class MymeetingChooseActivity extends BaseAty {
     private void showDepartChoose2() {
         final View contentRootView = LayoutInflater.from(this).inflate(
                 R.layout.strationcitypopwindow_item_layout, null);
-        final PopupWindow mStratisCityPopWindow = new PopupWindow(contentRootView,
+        final PopupWindow departPopWindow = new PopupWindow(contentRootView,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         ListView list = (ListView) contentRootView
                 .findViewById(R.id.lv_strationcity);
         list.setAdapter(departListAdapter2);
-        mStratisCityPopWindow.showAsDropDown(acMyMeetChooseTvDepart2);
+        departPopWindow.showAsDropDown(acMyMeetChooseTvDepart2);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
-                mStratisCityPopWindow.dismiss();
-                String tvString = departListAdapter2.getItem(position).getDeptName();
+                departPopWindow.dismiss();
+                String deptName = departListAdapter2.getItem(position).getDeptName();
                 // This is the deepest level, so no further request follows.
                 deptSn = departListAdapter2.getItem(position).getSn();
-                acMyMeetChooseTvDepart2.setText(tvString);
+                acMyMeetChooseTvDepart2.setText(deptName);
             }
         });
     }
