@@ -97,11 +97,11 @@ public class ListhiddendangersActivity extends TwoBaseAty {
         datetime = new SimpleDateFormat("yyyy年MM月dd日").format(cal.getTime());
 
         //时间选择
-        String str[] = {"最近一周","最近一月","最近一年","最近三年"};
+        String dateItems[] = {"最近一周","最近一月","最近一年","最近三年"};
         //绑定数据，并通过setDropDownViewResource渲染
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this,R.layout.activity_simple_spinner_item_ts12,str);
-        arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        acListhiddenSpYear.setAdapter(arrayAdapter);
+        ArrayAdapter<String> dateAdapter = new ArrayAdapter<String>(this,R.layout.activity_simple_spinner_item_ts12,dateItems);
+        dateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        acListhiddenSpYear.setAdapter(dateAdapter);
         // A Spinner reports its initial selection once it is laid out, so position 0 is also
         // posted on open, not only on user changes.
         acListhiddenSpYear.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -142,11 +142,11 @@ public class ListhiddendangersActivity extends TwoBaseAty {
 
 
         //隐患类型选择
-        String str2[] = {"全部隐患", "一般事故隐患", "重大事故隐患"};
-        ArrayAdapter<String> arrayAdapter2 = new ArrayAdapter<String>(this,R.layout.activity_simple_spinner_item_ts12,str2);
-        arrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        String levelItems[] = {"全部隐患", "一般事故隐患", "重大事故隐患"};
+        ArrayAdapter<String> levelAdapter = new ArrayAdapter<String>(this,R.layout.activity_simple_spinner_item_ts12,levelItems);
+        levelAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //设置适配器
-        acListhiddenSpType.setAdapter(arrayAdapter2);
+        acListhiddenSpType.setAdapter(levelAdapter);
         acListhiddenSpType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
