@@ -65,12 +65,12 @@ public class NewsListActivity extends TwoBaseAty {
         switch (id) {
             case 1:
                 dismissLoadingDialog();
-                NewstypesBean bac = JSON.parseObject(json, NewstypesBean.class);
-                List<NewstypesBean.RowsBean> sonAreaList = bac.getRows();
+                NewstypesBean newstypesBean = JSON.parseObject(json, NewstypesBean.class);
+                List<NewstypesBean.RowsBean> newsTypeRows = newstypesBean.getRows();
                 // Rows from the latest response replace any earlier list before the tabs are
                 // built.
                 newsstypelist.clear();
-                newsstypelist.addAll(sonAreaList);
+                newsstypelist.addAll(newsTypeRows);
                 initTablayout();
                 break;
 
