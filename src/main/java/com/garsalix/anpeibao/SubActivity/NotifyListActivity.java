@@ -383,27 +383,27 @@ public class NotifyListActivity extends TwoBaseAty {
 
         @Override
         public void onBindItemHolder(SuperViewHolder holder, final int position) {
-            final TextView mess_noticetv = (TextView) holder.getView(R.id.tv_notice);
-            final TextView mess_noticetv2 = (TextView) holder.getView(R.id.tv_notice2);
-            final TextView mess_noticetv3 = (TextView) holder.getView(R.id.tv_notice3);
-            final TextView mess_noticetv4 = (TextView) holder.getView(R.id.tv_notice4);
+            final TextView tvTitle = (TextView) holder.getView(R.id.tv_notice);
+            final TextView tvReadState = (TextView) holder.getView(R.id.tv_notice2);
+            final TextView tvOrgName = (TextView) holder.getView(R.id.tv_notice3);
+            final TextView tvTime = (TextView) holder.getView(R.id.tv_notice4);
 
             String noticeTitle = getDataList().get(position).getNoticeTitle();
             // Null fields are set to empty text, because recycled rows would otherwise keep the
             // previous item's text.
             if (noticeTitle == null) {
-                mess_noticetv.setText("");
+                tvTitle.setText("");
             } else {
-                mess_noticetv.setText(noticeTitle);
+                tvTitle.setText(noticeTitle);
             }
 
             //viewMark  1已读  其他未读
             if (getDataList().get(position).getViewMark() == 1) {  //已读
-                mess_noticetv2.setText("已读");
-                mess_noticetv2.setBackgroundResource(R.drawable.shape_hidden_gray);
+                tvReadState.setText("已读");
+                tvReadState.setBackgroundResource(R.drawable.shape_hidden_gray);
             } else {
-                mess_noticetv2.setText("未读");
-                mess_noticetv2.setBackgroundResource(R.drawable.shape_hidden_red);
+                tvReadState.setText("未读");
+                tvReadState.setBackgroundResource(R.drawable.shape_hidden_red);
             }
 
             //时间戳转时间格式
@@ -415,20 +415,20 @@ public class NotifyListActivity extends TwoBaseAty {
                 SimpleDateFormat sdf;
                 try {
                     sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    mess_noticetv4.setText(sdf.format(date).toString());
+                    tvTime.setText(sdf.format(date).toString());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
 
             } else {
-                mess_noticetv4.setText("");
+                tvTime.setText("");
             }
 
             String orgName = getDataList().get(position).getOrgName();
             if (orgName == null) {
-                mess_noticetv3.setText("");
+                tvOrgName.setText("");
             } else {
-                mess_noticetv3.setText(orgName);
+                tvOrgName.setText(orgName);
             }
 
         }
