@@ -271,29 +271,29 @@ public class PsyQuestionFragment extends Fragment {
                         SharedPreferences preferences = getActivity().getSharedPreferences("ExaminationActivity",Context.MODE_PRIVATE);
                         String checkboxopitionA =preferences.getString("checkboxopition"+sn,"");
 
-                        int index2 = (int) buttonView.getTag();
+                        int index = (int) buttonView.getTag();
                         String checkboxopitionA1 = "";
-                        if (index2 == 0) {
+                        if (index == 0) {
                             checkboxopitionA1 = checkboxopitionA.replace("A","");
                             rowsBean.setQuestion_select1(-1);//表示不选择
 
-                        } else if (index2 == 1) {
+                        } else if (index == 1) {
                             checkboxopitionA1 = checkboxopitionA.replace("B","");
                             rowsBean.setQuestion_select2(-1);
 
-                        } else if (index2 == 2) {
+                        } else if (index == 2) {
                             checkboxopitionA1 = checkboxopitionA.replace("C","");
                             rowsBean.setQuestion_select3(-1);
 
-                        } else if (index2 == 3) {
+                        } else if (index == 3) {
                             checkboxopitionA1 = checkboxopitionA.replace("D","");
                             rowsBean.setQuestion_select4(-1);
 
-                        } else if (index2 == 4) {
+                        } else if (index == 4) {
                             checkboxopitionA1 = checkboxopitionA.replace("E","");
                             rowsBean.setQuestion_select5(-1);
 
-                        } else if (index2 == 5) {
+                        } else if (index == 5) {
                             checkboxopitionA1 = checkboxopitionA.replace("F","");
                             rowsBean.setQuestion_select6(-1);
 
