@@ -1682,7 +1682,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
                 public void onSuccess(String result) {
                     dismissLoadingDialog();
                     SpecifiedPhotoBean info = JSON.parseObject(result, SpecifiedPhotoBean.class);
-                    List<SpecifiedPhotoBean.RowsBean> mList = (List<SpecifiedPhotoBean.RowsBean>) info.getRows();
+                    List<SpecifiedPhotoBean.RowsBean> mList = info.getRows();
                     // More than three photos need the second row of slots.
                     if (mList.size() > 3) {
                         le_course1.setVisibility(View.VISIBLE);
@@ -1734,7 +1734,7 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
             @Override
             public void onSuccess(String result) {
                 CourseDetailSubjectBean info = JSON.parseObject(result, CourseDetailSubjectBean.class);
-                List<CourseDetailSubjectBean.RowsBean> mList = (List<CourseDetailSubjectBean.RowsBean>) info.getRows();
+                List<CourseDetailSubjectBean.RowsBean> mList = info.getRows();
                 // A course without questions hides the question header and clears the list view.
                 if (mList.size() == 0) {
                     tv_course11.setVisibility(View.GONE);
