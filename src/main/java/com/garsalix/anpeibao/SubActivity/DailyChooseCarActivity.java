@@ -1088,7 +1088,7 @@ public class DailyChooseCarActivity extends TwoBaseAty {
 				tvWeather = (TextView) view.findViewById(R.id.item_line_tv_weather);
 				llLayoutItem = (LinearLayout) view.findViewById(R.id.item_line_ll_item);
 				llGoods = (LinearLayout) view.findViewById(R.id.item_line_ll_goods);
-				viewLine = (View) view.findViewById(R.id.item_line_view);
+				viewLine = view.findViewById(R.id.item_line_view);
 			}
 		}
 	}
