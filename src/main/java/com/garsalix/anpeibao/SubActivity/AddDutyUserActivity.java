@@ -107,10 +107,10 @@ public class AddDutyUserActivity extends TwoBaseAty {
         // The vid extra may carry two vehicle ids joined by a comma. For example, "12, 34" gives
         // vid "12" and vid1 "34". Parts after the second are ignored, and without a comma vid1
         // stays null.
-        String[] ss = vid.split(",");
-        vid = ss[0];
-        if (ss.length>1){
-            vid1 = ss[1].trim();
+        String[] vids = vid.split(",");
+        vid = vids[0];
+        if (vids.length>1){
+            vid1 = vids[1].trim();
         }
 
         sn1 = bundle.getInt("sn1");
