@@ -226,9 +226,9 @@ public class AddDutyUserActivity extends TwoBaseAty {
 
             case R.id.ac_addCarUser_rb_bind://已绑定车辆的队员
                 acAddCarUserRl.setVisibility(View.GONE);
-                // 1 is BIND_EMPLOYEE_LIST, so the response also triggers the vid1 request when
+                // The BIND_EMPLOYEE_LIST response also triggers the vid1 request when
                 // there is one.
-                getBindEmployee(vid, 1);
+                getBindEmployee(vid, BIND_EMPLOYEE_LIST);
                 break;
 
             case R.id.ac_addCarUser_rb_allEmployee://所有队员
@@ -324,7 +324,7 @@ public class AddDutyUserActivity extends TwoBaseAty {
             // hidden and the searchable full list is shown instead.
             if (!vid.equals("")) {
                 acAddCarUserRl.setVisibility(View.GONE);
-                getBindEmployee(vid, 1);
+                getBindEmployee(vid, BIND_EMPLOYEE_LIST);
             } else {
                 acAddCarUserRg.setVisibility(View.GONE);
                 acAddCarUserRl.setVisibility(View.VISIBLE);
