@@ -65,30 +65,30 @@ public class DoublePrevControlRecordActivity extends TwoBaseAty {
         Date nowdate = new Date();
         String time = sf.format(nowdate);
         //年
-        String substring2 = time.substring(0, 5);
+        String yearText = time.substring(0, 5);
         //月
-        String substring = time.substring(5);
+        String monthText = time.substring(5);
         tvVehicles1.setText(time);
         //本月最后一天
         Calendar calendar=Calendar.getInstance();
         //设置年份
-        calendar.set(Calendar.YEAR,Integer.parseInt(substring2.substring(0,4)));
+        calendar.set(Calendar.YEAR,Integer.parseInt(yearText.substring(0,4)));
         //设置为下个月（MONTH从0开始）
-        calendar.set(Calendar.MONTH,Integer.parseInt(substring.substring(0,2)));
+        calendar.set(Calendar.MONTH,Integer.parseInt(monthText.substring(0,2)));
         int last=1;
         //下个月第一天
         calendar.set(Calendar.DAY_OF_MONTH,last);
         //退一天即本月最后一天
         calendar.add(Calendar.DATE,-1);
         // Read now, before the same Calendar is moved back to day 1 for the start date.
-        Date date = calendar.getTime();
+        Date monthEnd = calendar.getTime();
         //本月第一天
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        Date date2= calendar.getTime();
+        Date monthStart= calendar.getTime();
         // The query range runs from the shown month's first day to its last day, both as
         // yyyy-MM-dd.
-        endTime=new SimpleDateFormat("yyyy-MM-dd").format(date);
-        beginTime=new SimpleDateFormat("yyyy-MM-dd").format(date2);
+        endTime=new SimpleDateFormat("yyyy-MM-dd").format(monthEnd);
+        beginTime=new SimpleDateFormat("yyyy-MM-dd").format(monthStart);
     }
 
     @Override
@@ -133,29 +133,29 @@ public class DoublePrevControlRecordActivity extends TwoBaseAty {
                 //把得到的日期 设置到父页面显示
                 String time = HelpUtil.getTime(date, "yyyy年MM月");
                 //年
-                String substring2 = time.substring(0, 5);
+                String yearText = time.substring(0, 5);
                 //月
-                String substring = time.substring(5);
+                String monthText = time.substring(5);
                 tvVehicles1.setText(time);
                 //所选月份最后一天
                 Calendar calendar=Calendar.getInstance();
                 //设置年份
-                calendar.set(Calendar.YEAR,Integer.parseInt(substring2.substring(0,4)));
+                calendar.set(Calendar.YEAR,Integer.parseInt(yearText.substring(0,4)));
                 //设置为下个月（MONTH从0开始）
-                calendar.set(Calendar.MONTH,Integer.parseInt(substring.substring(0,2)));
+                calendar.set(Calendar.MONTH,Integer.parseInt(monthText.substring(0,2)));
                 int last=1;
                 //下个月第一天
                 calendar.set(Calendar.DAY_OF_MONTH,last);
                 //退一天即所选月份最后一天
                 calendar.add(Calendar.DATE,-1);
-                Date date2 = calendar.getTime();
+                Date monthEnd = calendar.getTime();
                 //所选月份第一天
                 calendar.set(Calendar.DAY_OF_MONTH, 1);
-                Date date3= calendar.getTime();
+                Date monthStart= calendar.getTime();
                 // Both bounds must be updated before requestData, because the query sends these
                 // fields as they stand.
-                beginTime=new SimpleDateFormat("yyyy-MM-dd").format(date3);
-                endTime=new SimpleDateFormat("yyyy-MM-dd").format(date2);
+                beginTime=new SimpleDateFormat("yyyy-MM-dd").format(monthStart);
+                endTime=new SimpleDateFormat("yyyy-MM-dd").format(monthEnd);
                 requestData();
             }
         }).setType(new boolean[]{true, true, false, false, false, false})//只显示年月
