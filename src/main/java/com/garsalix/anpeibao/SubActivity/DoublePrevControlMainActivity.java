@@ -182,10 +182,10 @@ public class DoublePrevControlMainActivity extends TwoBaseAty {
             // Only the first rnoList entry is counted. With 2 major (L4) and 3 larger (L3) risks,
             // the total reads 5.
             if (itemBean.getRnoList() != null && itemBean.getRnoList().size() > 0) {
-                int a = itemBean.getRnoList().get(0).getRiskL4No();
-                int b = itemBean.getRnoList().get(0).getRiskL3No();
-                holder.tvStatistics.setText("共有主要危险源" + (a + b) + "条，" +
-                        "" + "其中重大风险 " + a + " 条，较大风险" + b + "条。");
+                int riskL4No = itemBean.getRnoList().get(0).getRiskL4No();
+                int riskL3No = itemBean.getRnoList().get(0).getRiskL3No();
+                holder.tvStatistics.setText("共有主要危险源" + (riskL4No + riskL3No) + "条，" +
+                        "" + "其中重大风险 " + riskL4No + " 条，较大风险" + riskL3No + "条。");
             } else {
                 holder.tvStatistics.setText("无");
             }
