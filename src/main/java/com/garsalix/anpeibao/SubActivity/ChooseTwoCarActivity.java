@@ -442,30 +442,30 @@ public class ChooseTwoCarActivity extends TwoBaseAty {
                         public void onClick(View view) {
                             if (Utils.isFastDoubleClick()) return;
                             String pno = list.get(position).getPlateNo();
-                            String v = list.get(position).getVid();
+                            String rowVid = list.get(position).getVid();
                             int id = list.get(position).getVtId();
                             if (acPlateNoLlChoose1.getVisibility() == View.GONE) {
-                                if (!TextUtils.isEmpty(vid2) && vid2.equals(v)) {
+                                if (!TextUtils.isEmpty(vid2) && vid2.equals(rowVid)) {
                                     HelpUtil.showTiShiDialog(ChooseTwoCarActivity.this, "该车牌号已选择");
                                     return;
                                 }
                                 acPlateNoLlChoose1.setVisibility(View.VISIBLE);
 
                                 plateNo = pno;
-                                vid = v;
+                                vid = rowVid;
                                 vtid = id;
                                 acPlateNoTvChoose1.setText(pno);
                             } else {
                                 // Vehicles are compared by vid, not plate, so the same vehicle
                                 // cannot fill both slots.
-                                if (vid.equals(v)) {
+                                if (vid.equals(rowVid)) {
                                     HelpUtil.showTiShiDialog(ChooseTwoCarActivity.this, "该车牌号已选择");
                                     return;
                                 }
                                 acPlateNoLlChoose2.setVisibility(View.VISIBLE);
 
                                 plateNo2 = pno;
-                                vid2 = v;
+                                vid2 = rowVid;
                                 vtid2 = id;
                                 acPlateNoTvChoose2.setText(pno);
                             }
@@ -517,29 +517,29 @@ public class ChooseTwoCarActivity extends TwoBaseAty {
                         @Override
                         public void onClick(View view) {
                             if (Utils.isFastDoubleClick()) return;
-                            String v = list.get(position).getVid();
+                            String rowVid = list.get(position).getVid();
                             String pno = list.get(position).getPlateNo();
                             int id = list.get(position).getVtId();
                             if (acPlateNoLlChoose1.getVisibility() == View.GONE) {
-                                if (!TextUtils.isEmpty(vid2) && vid2.equals(v)) {
+                                if (!TextUtils.isEmpty(vid2) && vid2.equals(rowVid)) {
                                     HelpUtil.showTiShiDialog(ChooseTwoCarActivity.this, "该车牌号已选择");
                                     return;
                                 }
                                 acPlateNoLlChoose1.setVisibility(View.VISIBLE);
 
                                 plateNo = pno;
-                                vid = v;
+                                vid = rowVid;
                                 vtid = id;
                                 acPlateNoTvChoose1.setText(pno);
                             } else {
-                                if (vid.equals(v)) {
+                                if (vid.equals(rowVid)) {
                                     HelpUtil.showTiShiDialog(ChooseTwoCarActivity.this, "该车牌号已选择");
                                     return;
                                 }
                                 acPlateNoLlChoose2.setVisibility(View.VISIBLE);
 
                                 plateNo2 = pno;
-                                vid2 = v;
+                                vid2 = rowVid;
                                 vtid2 = id;
                                 acPlateNoTvChoose2.setText(pno);
                             }
