@@ -467,18 +467,18 @@ public class DailyChooseCarActivity extends TwoBaseAty {
 		} else if (id == VEHICLE_ULE_CHECKUSEREXAM) {
 			CheckUserVehExamBean examBean = JSON.parseObject(result, CheckUserVehExamBean.class);
 			CheckUserVehExamBean.DataBean data = examBean.getData();
-			String vehPic = data.getPlateNo();
-			String vehPic2 = data.getPlateNo2();
+			String examPlateNo = data.getPlateNo();
+			String examPlateNo2 = data.getPlateNo2();
 			// Any plate in the reply means a record already exists for the date, and the flow
 			// stops with that message. With no plates, the line query runs. Two plates are joined
 			// with a comma.
-			if (TextUtils.isEmpty(vehPic) && TextUtils.isEmpty(vehPic2)) {
+			if (TextUtils.isEmpty(examPlateNo) && TextUtils.isEmpty(examPlateNo2)) {
 				sysTransitLineQuery();
 			} else {
-				if (!TextUtils.isEmpty(vehPic2)) {
-					vehPic = vehPic + "," + vehPic2;
+				if (!TextUtils.isEmpty(examPlateNo2)) {
+					examPlateNo = examPlateNo + "," + examPlateNo2;
 				}
-				HelpUtil.showTiShiDialog(this, "今日已存在“" + vehPic + "”的检查记录");
+				HelpUtil.showTiShiDialog(this, "今日已存在“" + examPlateNo + "”的检查记录");
 				return;
 			}
 		} else if (id == VEH_ULE_FINDUSERVEHEXAM) {
