@@ -146,17 +146,17 @@ public class HaveTestActivity extends TwoBaseAty {
         qpsn = bundle.getInt("haveqpsn");
         Date date = new Date(havecreation);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
-        // If formatting throws, s stays empty and the label shows only its prefix.
-        String s = "";
+        // If formatting throws, creationDate stays empty and the label shows only its prefix.
+        String creationDate = "";
         try
         {
-            s = simpleDateFormat.format(date);
+            creationDate = simpleDateFormat.format(date);
         }
         catch (Exception e)
         {
             e.printStackTrace();
         }
-        tv_creatdate.setText("发布日期:" + s);
+        tv_creatdate.setText("发布日期:" + creationDate);
         String haveqptName = bundle.getString("haveqptName");
         String haveqpName = bundle.getString("haveqpName");
         int havetotalScore = bundle.getInt("havetotalScore");
