@@ -150,8 +150,8 @@ public class ChooseCarActivity extends TwoBaseAty {
                 // read.
                 dismissLoadingDialog();
                 VehicleFindForTBean vehicleFindForTBean = JSON.parseObject(result, VehicleFindForTBean.class);
-                List<VehicleFindForTBean.RowsBean> rows1 = vehicleFindForTBean.getRows();
-                if (rows1.size() <= 0) {
+                List<VehicleFindForTBean.RowsBean> unboundRows = vehicleFindForTBean.getRows();
+                if (unboundRows.size() <= 0) {
                     acChooseCarRvUnBindCark.setVisibility(View.GONE);
                     acChooseCarTvNoResult.setVisibility(View.VISIBLE);
                 } else {
@@ -162,7 +162,7 @@ public class ChooseCarActivity extends TwoBaseAty {
                 // cleared.
                 LinearLayoutManager managerUnBind = new LinearLayoutManager(this);
                 acChooseCarRvUnBindCark.setLayoutManager(managerUnBind);
-                UnBindCarListAdapter unBindCarListAdapter = new UnBindCarListAdapter(this, rows1);
+                UnBindCarListAdapter unBindCarListAdapter = new UnBindCarListAdapter(this, unboundRows);
                 acChooseCarRvUnBindCark.setAdapter(unBindCarListAdapter);
                 break;
             case 3:
