@@ -231,11 +231,11 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
     private void showDateYearpopwindow(int type) {
         // Picker columns are year, month, day, hour, minute, second. type 0 picks a month; type 1
         // picks a single day.
-        boolean[] type2 = null;
+        boolean[] shownColumns = null;
         if (type == 0) {
-            type2 = new boolean[]{true, true, false, false, false, false};
+            shownColumns = new boolean[]{true, true, false, false, false, false};
         } else {
-            type2 = new boolean[]{true, true, true, false, false, false};
+            shownColumns = new boolean[]{true, true, true, false, false, false};
         }
         final TimePickerView pvTime = new TimePickerBuilder(DailyInspecStaticActivity.this, new OnTimeSelectListener() {
             @Override
@@ -280,7 +280,7 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
                 }
             }
         })
-                .setType(type2)
+                .setType(shownColumns)
                 .setCancelText("取消")
                 .setSubmitText("确定")
                 .setTitleSize(20)
