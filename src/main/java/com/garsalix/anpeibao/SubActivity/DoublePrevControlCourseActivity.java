@@ -1702,9 +1702,9 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         sum += len;
-                        double double1 = sum;
+                        double downloaded = sum;
                         double total = totalSize;
-                        final int progress = total > 0 ? (int) (double1 * 100 / total) : 0;
+                        final int progress = total > 0 ? (int) (downloaded * 100 / total) : 0;
                         //主线程中更新界面
                         DoublePrevControlCourseActivity.this.runOnUiThread(new Runnable() {
                             @Override
