@@ -97,9 +97,9 @@ public class CheckUserActivity extends TwoBaseAty {
     @Override
     public void initData() {
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
-        Bundle bundle2 = getIntent().getExtras();
-        orgId = bundle2.getString("orgId");
-        data = bundle2.getInt("data");
+        Bundle bundle = getIntent().getExtras();
+        orgId = bundle.getString("orgId");
+        data = bundle.getInt("data");
         lv_search.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             // Index of the selected row, or -1 when none is selected. It lives in the listener, so
@@ -164,19 +164,19 @@ public class CheckUserActivity extends TwoBaseAty {
         if (requestCode == 1) {
             CheckUserBean checkUserBean = JSON.parseObject(result, CheckUserBean.class);
 
-            List<CheckUserBean.RowsBean> serachList2 = checkUserBean.getRows();
+            List<CheckUserBean.RowsBean> rows = checkUserBean.getRows();
             serachList.clear();
             userId = null;
             deptName = null;
             // An empty result sets an empty adapter, shows the empty view and returns.
-            if (serachList2.size() == 0) {
+            if (rows.size() == 0) {
                 searchApt = new SearchApt(this);
                 lv_search.setAdapter(searchApt);
                 lv_search.setEmptyView(empty_view);
                 return;
             } else {
 
-                serachList.addAll(serachList2);
+                serachList.addAll(rows);
                 // A new adapter is made for each result, because setDatas appends to the adapter's
                 // own list instead of replacing it.
                 searchApt = new SearchApt(this);
