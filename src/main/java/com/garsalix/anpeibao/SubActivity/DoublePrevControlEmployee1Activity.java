@@ -575,8 +575,8 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
      * 新增危险驾驶警告记录
      */
     private void addDangerDriverLog() {
-        String plateNo3=TextUtils.isEmpty(plateNo2)?plateNo:plateNo+","+plateNo2;
-        if (TextUtils.isEmpty(vid) || TextUtils.isEmpty(plateNo3)) {
+        String plateNos=TextUtils.isEmpty(plateNo2)?plateNo:plateNo+","+plateNo2;
+        if (TextUtils.isEmpty(vid) || TextUtils.isEmpty(plateNos)) {
             dismissLoadingDialog();
             HelpUtil.showTiShiDialog(DoublePrevControlEmployee1Activity.this, "请选择车牌号");
             return;
@@ -606,19 +606,19 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
             vid2 = vidT;
 
             String pNoT = plateNo;
-            // Example with no "挂" in the main plate: nothing changes and plateNo3 is
+            // Example with no "挂" in the main plate: nothing changes and plateNos is
             // "main,second".
             plateNo = plateNo2;
             plateNo2 = pNoT;
         }
-        // With no second plate, plateNo3 is just plateNo, with no trailing comma.
-        String plateNo3 = TextUtils.isEmpty(plateNo2) ? plateNo : plateNo + ',' + plateNo2;
-        if (TextUtils.isEmpty(vid) || TextUtils.isEmpty(plateNo3)) {
+        // With no second plate, plateNos is just plateNo, with no trailing comma.
+        String plateNos = TextUtils.isEmpty(plateNo2) ? plateNo : plateNo + ',' + plateNo2;
+        if (TextUtils.isEmpty(vid) || TextUtils.isEmpty(plateNos)) {
             HelpUtil.showTiShiDialog(DoublePrevControlEmployee1Activity.this, "请选择车牌号");
             return;
         }
         Login login = new Login();
-        login.vehicleAddForDrivier3(adId,userId,orgId,2,otlSn,lineName,vid,vid2,plateNo3,dateStr,"0","", DoublePrevControlEmployee1Activity.this, ADD_DAILY_DATA);
+        login.vehicleAddForDrivier3(adId,userId,orgId,2,otlSn,lineName,vid,vid2,plateNos,dateStr,"0","", DoublePrevControlEmployee1Activity.this, ADD_DAILY_DATA);
     }
 
     @Override
