@@ -186,14 +186,14 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
             acDpcmLlReadSign.setVisibility(View.GONE);
         }
         //读取本地日检数据
-        SharedPreferences sharedPreferences1 = getSharedPreferences("dailyData", Context.MODE_PRIVATE);
+        SharedPreferences dailyPrefs = getSharedPreferences("dailyData", Context.MODE_PRIVATE);
         // Missing keys give "". Both submit paths reject an empty vid or plate with a prompt.
-        vteType = sharedPreferences1.getString("vteType", "");
-        vid = sharedPreferences1.getString("vid", "");
-        plateNo = sharedPreferences1.getString("plateNo", "");
-        vid2 = sharedPreferences1.getString("vid2", "");
-        plateNo2 = sharedPreferences1.getString("plateNo2", "");
-        modeltype = sharedPreferences1.getString("modeltype", "");
+        vteType = dailyPrefs.getString("vteType", "");
+        vid = dailyPrefs.getString("vid", "");
+        plateNo = dailyPrefs.getString("plateNo", "");
+        vid2 = dailyPrefs.getString("vid2", "");
+        plateNo2 = dailyPrefs.getString("plateNo2", "");
+        modeltype = dailyPrefs.getString("modeltype", "");
     }
 
     @Override
@@ -607,15 +607,15 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
         // The joined string is only used for the empty check below; the request sends each plate
         // separately. With plateNo "A" and plateNo2 "B" it is "A,B", and with no second plate it
         // is just "A".
-        String platNoStr2 = "";
+        String plateNos = "";
         if (TextUtils.isEmpty(plateNo2)) {
-            platNoStr2 = plateNo;
+            plateNos = plateNo;
         } else {
-            platNoStr2 = plateNo + "," + plateNo2;
+            plateNos = plateNo + "," + plateNo2;
         }
         // Empty values come from the "dailyData" preferences when an earlier screen saved no
         // vehicle. The user gets a prompt and no request is sent.
-        if (TextUtils.isEmpty(vid) || TextUtils.isEmpty(platNoStr2)) {
+        if (TextUtils.isEmpty(vid) || TextUtils.isEmpty(plateNos)) {
             HelpUtil.showTiShiDialog(this, "请选择车牌号");
             return;
         }
@@ -653,18 +653,18 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
                 plateNo2 = platNoStr;
             }
         }
-        String platNoStr2 = "";
+        String plateNos = "";
         if (TextUtils.isEmpty(plateNo2)) {
-            platNoStr2 = plateNo;
+            plateNos = plateNo;
         } else {
-            platNoStr2 = plateNo + "," + plateNo2;
+            plateNos = plateNo + "," + plateNo2;
         }
-        if (TextUtils.isEmpty(vid) || TextUtils.isEmpty(platNoStr2)) {
+        if (TextUtils.isEmpty(vid) || TextUtils.isEmpty(plateNos)) {
             HelpUtil.showTiShiDialog(this, "请选择车牌号");
             return;
         }
         Login login = new Login();
-        login.vehicleAddForDrivier3(adId, userId, orgId, 2, otlSn, lineName, vid, vid2, platNoStr2, dateStr, "0", "", this, ADD_DAILY_DATA);
+        login.vehicleAddForDrivier3(adId, userId, orgId, 2, otlSn, lineName, vid, vid2, plateNos, dateStr, "0", "", this, ADD_DAILY_DATA);
     }
 
     class TwoCardItem {
