@@ -133,14 +133,14 @@ public class CarNameSignActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    private void uploadImg(File imgUri) {
+    private void uploadImg(File imgFile) {
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);
 
-        if (imgUri != null) {
+        if (imgFile != null) {
             // 创建RequestBody，把上传的图片放到RequestBody里
-            RequestBody fileBody = RequestBody.create(MEDIA_TYPE_JPEG, imgUri);
-            builder.addFormDataPart("vehExamImg", imgUri.getName(), fileBody);
+            RequestBody fileBody = RequestBody.create(MEDIA_TYPE_JPEG, imgFile);
+            builder.addFormDataPart("vehExamImg", imgFile.getName(), fileBody);
             // The oprType field is sent only together with the image part.
             builder.addFormDataPart("oprType", "8");
         }
