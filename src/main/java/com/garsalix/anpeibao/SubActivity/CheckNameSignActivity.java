@@ -215,8 +215,7 @@ public class CheckNameSignActivity extends AppCompatActivity implements View.OnC
         String filename = new SimpleDateFormat("yyyyMMddHHmmss")
                 .format(new Date()) + ".jpg";
         LogUtils.e("filename", "---" + filename);
-        String filepath = new File(fileDir, filename)
+        return new File(fileDir, filename)
                 .getAbsolutePath();
-        return filepath;
     }
 }
