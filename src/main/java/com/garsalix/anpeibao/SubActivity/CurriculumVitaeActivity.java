@@ -111,7 +111,7 @@ public class CurriculumVitaeActivity extends TwoBaseAty {
         /**
          * Holds the most recently formatted date; reused across rows.
          */
-        private String data;
+        private String dateText;
         private Context ctx;
         private LayoutInflater li;
         private ArrayList<CurriculumVitaeBean.RowsBean> dataList;
@@ -185,12 +185,12 @@ public class CurriculumVitaeActivity extends TwoBaseAty {
                     // The pattern puts the year, then the zero-padded month and day, each followed
                     // by its Chinese unit character.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
-                    data = sdf.format(date);
+                    dateText = sdf.format(date);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                holder.tv_date.setText(data);
+                holder.tv_date.setText(dateText);
             } else {
                 holder.tv_date.setText("");
             }
