@@ -156,7 +156,7 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
         // A new registration loads provinces, the user's vehicles and the org street. Edit mode
         // loads only the saved record, which fills the form.
         if (TextUtils.isEmpty(sn)) {
-            initadid1();
+            getProvinces();
             getPlateNo();
             getOrgStreet();
         } else {
@@ -237,14 +237,14 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
 
             case R.id.ac_epidmicRegister_rl_area1: //省 列表
 
-                showStrationCityPopwindow();
+                showProvincePopwindow();
 
                 break;
             case R.id.ac_epidmicRegister_rl_area2://市 列表
-                showStrationCityPopwindow1();
+                showCityPopwindow();
                 break;
             case R.id.ac_epidmicRegister_rl_area3: // 县 列表
-                showStrationCityPopwindow2();
+                showTownPopwindow();
                 break;
         }
     }
@@ -279,7 +279,7 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
             // since city lists are fetched per province. An empty province list throws here.
             province = (nextDataList.get(0).getNextAdName());  //省
             nextAdId = (nextDataList.get(0).getNextAdId());
-            initadid2(nextAdId);
+            getCities(nextAdId);
             acEpidmicRegisterTvArea1.setText(province);//默认选择第一个，因为 获取市是根据省来的
             strationCityApt = new StrationCityApt(EpidemicRegisterActivity.this, nextDataList, R.layout.holecompany_item_layout);
 
@@ -400,7 +400,7 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
     /*
      * 显示省份列表
      *  */
-    private void showStrationCityPopwindow() {
+    private void showProvincePopwindow() {
         View view = LayoutInflater.from(this).inflate(R.layout.strationcitypopwindow_item_layout, null);
         // Each popup replaces mStratisCityPopWindow. Focusable true makes it take touch and key
         // input until dismissed. The list uses the adapter built by the last province response.
@@ -418,7 +418,7 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
                 province = (strationCityApt.getItem(position).getNextAdName());//省 名字
                 nextAdId = (strationCityApt.getItem(position).getNextAdId());//省Id
                 acEpidmicRegisterTvArea1.setText(province);
-                initadid2(nextAdId);
+                getCities(nextAdId);
             }
         });
     }
@@ -427,7 +427,7 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
     /*
      * 显示市
      *  */
-    private void showStrationCityPopwindow1() {
+    private void showCityPopwindow() {
 
         View view = LayoutInflater.from(this).inflate(R.layout.strationcitypopwindow_item_layout, null);
         mStratisCityPopWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -449,7 +449,7 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
                     town = "";
                     return;
                 }
-                initadid3(nextAdId);
+                getTowns(nextAdId);
 
             }
         });
@@ -461,7 +461,7 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
     /*
      * 显示区县
      *  */
-    private void showStrationCityPopwindow2() {
+    private void showTownPopwindow() {
 
         View view = LayoutInflater.from(this).inflate(R.layout.strationcitypopwindow_item_layout, null);
         mStratisCityPopWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -486,23 +486,23 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
 
 
     //    <----------------------------------------获取省市县数据------------------------------------------------------>
-    private void initadid1() {
+    private void getProvinces() {
         Login login = new Login();
         // The root request uses id "1"; its response is handled as the province list under
         // GET_PROVINCE.
-        String adId1 = "1";
-        login.getstrationDivision(adId1, EpidemicRegisterActivity.this, GET_PROVINCE);
+        String rootAdId = "1";
+        login.getstrationDivision(rootAdId, EpidemicRegisterActivity.this, GET_PROVINCE);
     }
 
-    private void initadid2(String adId2) {
+    private void getCities(String provinceId) {
 
         Login login = new Login();
-        login.getstrationDivision(adId2, EpidemicRegisterActivity.this, GET_CITY);
+        login.getstrationDivision(provinceId, EpidemicRegisterActivity.this, GET_CITY);
     }
 
-    private void initadid3(String adId3) {
+    private void getTowns(String cityId) {
         Login login = new Login();
-        login.getstrationDivision(adId3, EpidemicRegisterActivity.this, GET_TOWN);
+        login.getstrationDivision(cityId, EpidemicRegisterActivity.this, GET_TOWN);
 
     }
 
