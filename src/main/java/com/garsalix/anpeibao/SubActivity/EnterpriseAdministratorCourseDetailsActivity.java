@@ -500,19 +500,19 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
     private void initSeekba() {
         musicSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onStartTrackingTouch(SeekBar arg0) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
 
             }
 
             @Override
-            public void onStopTrackingTouch(SeekBar arg0) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
                 int musicDuration = mediaPlayer.getDuration();
                 // A duration of -1 means the player has no length yet. The seek is ignored rather
                 // than jumping to an unknown position.
                 if (musicDuration == -1) {
                     return;
                 }
-                int progress = arg0.getProgress();
+                int progress = seekBar.getProgress();
                 // Releasing the thumb always resumes playback, even if audio was paused, while the
                 // play/pause label stays unchanged.
                 mediaPlayer.seekTo(progress);
@@ -523,7 +523,7 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
             }
 
             @Override
-            public void onProgressChanged(SeekBar arg0, int progress, boolean arg2) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 int musicDuration = mediaPlayer.getDuration();
                 if (musicDuration == -1) {
                     return;
@@ -1319,8 +1319,8 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
                 String stringExtra = data.getStringExtra("str");
                 //解析字符串 得到图片地址
                 if (!TextUtils.isEmpty(stringExtra)) {
-                    UpPhotoBean parseObject = JSON.parseObject(stringExtra, UpPhotoBean.class);
-                    judgeIsUpload(parseObject.getData(), parseObject.isResult(), parseObject.getCode());
+                    UpPhotoBean upPhotoBean = JSON.parseObject(stringExtra, UpPhotoBean.class);
+                    judgeIsUpload(upPhotoBean.getData(), upPhotoBean.isResult(), upPhotoBean.getCode());
                 }
 
             } else {
@@ -1639,8 +1639,8 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
         // thread.
         client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(Call arg0, IOException arg1) {
-                LogUtils.e("上传失败", arg1.getLocalizedMessage());
+            public void onFailure(Call call, IOException e) {
+                LogUtils.e("上传失败", e.getLocalizedMessage());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -1651,11 +1651,11 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
             }
 
             @Override
-            public void onResponse(Call arg0, Response response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
                 String result = body.string();
-                UpPhotoBean parseObject = JSON.parseObject(result, UpPhotoBean.class);
-                judgeIsUpload(parseObject.getData(), parseObject.isResult(), parseObject.getCode());
+                UpPhotoBean upPhotoBean = JSON.parseObject(result, UpPhotoBean.class);
+                judgeIsUpload(upPhotoBean.getData(), upPhotoBean.isResult(), upPhotoBean.getCode());
             }
 
         });
