@@ -215,13 +215,13 @@ public class EpEscalationListActivity extends TwoBaseAty {
             TextView item_escalation_tv_edit = holder.itemView.findViewById(R.id.item_escalation_tv_edit);
             TextView item_escalation_tv_txt1 = holder.itemView.findViewById(R.id.item_escalation_tv_txt1);
             TextView item_escalation_tv_txt2 = holder.itemView.findViewById(R.id.item_escalation_tv_txt2);
-            EscalationBean.RowsBean rows = epEscalationAdapter.getDataList().get(position);
-            long createDate = rows.getUpdateDate();
-            // The time shown is the row's update date, despite the local name.
-            item_escalation_tv_date.setText(HelpUtil.getTime(new Date(createDate), "yyyy-MM-dd HH:mm:ss"));
-            item_escalation_tv_txt1.setText(rows.getOrgName());
-            item_escalation_tv_txt2.setText(rows.getUserName());
-            String sn = "" + rows.getSn();
+            EscalationBean.RowsBean row = epEscalationAdapter.getDataList().get(position);
+            long updateDate = row.getUpdateDate();
+            // The time shown is the row's update date.
+            item_escalation_tv_date.setText(HelpUtil.getTime(new Date(updateDate), "yyyy-MM-dd HH:mm:ss"));
+            item_escalation_tv_txt1.setText(row.getOrgName());
+            item_escalation_tv_txt2.setText(row.getUserName());
+            String sn = "" + row.getSn();
         }
 
 
