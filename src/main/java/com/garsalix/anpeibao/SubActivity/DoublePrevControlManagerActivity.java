@@ -535,15 +535,15 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
     }
 
     private void sysRiskAssQuery(String instructs) {
-        String userType1 = "";
+        String userTypeName = "";
         // Only userType 0 sends the "从业人员" label. Every other type sends an empty string.
         if (userType == 0) {    // 从业人员
-            userType1 = "从业人员";
+            userTypeName = "从业人员";
         }
 
         // With no filter chosen, both sn values go out as "0" and both names as "".
         new Login().sysRiskAssQuery(orgId, userId, deptSn, jobRangeName, jobUnitName
-                , userType1, jobRangeSn + "", jobUnitSn + ""
+                , userTypeName, jobRangeSn + "", jobUnitSn + ""
                 , topMark, instructs, this, SYS_RISKASS_QUERY);
     }
 
