@@ -317,13 +317,13 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                         // as getStringTime writes them. Fewer fields make the index throw, and a
                         // non-numeric field makes Integer.valueOf throw, both on the main thread.
                         String[] split = format.split(":");
-                        String time1 = split[0];
-                        String time2 = split[1];
-                        String time3 = split[2];
+                        String hours = split[0];
+                        String minutes = split[1];
+                        String seconds = split[2];
 
                         // Back to seconds: "01:02:03" gives 3600 + 120 + 3 = 3723. An hour field
                         // wider than two digits, such as "100", parses the same way.
-                        int temp = Integer.valueOf(time1) * 3600 + Integer.valueOf(time2) * 60 + Integer.valueOf(time3) * 1;
+                        int temp = Integer.valueOf(hours) * 3600 + Integer.valueOf(minutes) * 60 + Integer.valueOf(seconds) * 1;
                         formattimecnt = temp;
                         timerTask = new TimerTask() {
                             @Override
@@ -598,11 +598,11 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                         timer1.schedule(timerTask, 0, 1000);
                     } else {
                         String[] split = format2.split(":");
-                        String time1 = split[0];
-                        String time2 = split[1];
-                        String time3 = split[2];
+                        String hours = split[0];
+                        String minutes = split[1];
+                        String seconds = split[2];
 
-                        int temp = Integer.valueOf(time1) * 3600 + Integer.valueOf(time2) * 60 + Integer.valueOf(time3) * 1;
+                        int temp = Integer.valueOf(hours) * 3600 + Integer.valueOf(minutes) * 60 + Integer.valueOf(seconds) * 1;
                         formattimecnt = temp;
                         timerTask = new TimerTask() {
                             @Override
@@ -733,11 +733,11 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                         timer1.schedule(timerTask, 0, 1000);
                     } else {
                         String[] split = format5.split(":");
-                        String time1 = split[0];
-                        String time2 = split[1];
-                        String time3 = split[2];
+                        String hours = split[0];
+                        String minutes = split[1];
+                        String seconds = split[2];
 
-                        int temp = Integer.valueOf(time1) * 3600 + Integer.valueOf(time2) * 60 + Integer.valueOf(time3) * 1;
+                        int temp = Integer.valueOf(hours) * 3600 + Integer.valueOf(minutes) * 60 + Integer.valueOf(seconds) * 1;
                         formattimecnt = temp;
                         timerTask = new TimerTask() {
                             @Override
@@ -954,11 +954,11 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                         timer1.schedule(timerTask, 0, 1000);
                     } else {
                         String[] split = format6.split(":");
-                        String time1 = split[0];
-                        String time2 = split[1];
-                        String time3 = split[2];
+                        String hours = split[0];
+                        String minutes = split[1];
+                        String seconds = split[2];
 
-                        int temp = Integer.valueOf(time1) * 3600 + Integer.valueOf(time2) * 60 + Integer.valueOf(time3) * 1;
+                        int temp = Integer.valueOf(hours) * 3600 + Integer.valueOf(minutes) * 60 + Integer.valueOf(seconds) * 1;
                         formattimecnt = temp;
                         timerTask = new TimerTask() {
                             @Override
@@ -1218,11 +1218,11 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                         timer1.schedule(timerTask, 0, 1000);
                     } else {
                         String[] split = format7.split(":");
-                        String time1 = split[0];
-                        String time2 = split[1];
-                        String time3 = split[2];
+                        String hours = split[0];
+                        String minutes = split[1];
+                        String seconds = split[2];
 
-                        int temp = Integer.valueOf(time1) * 3600 + Integer.valueOf(time2) * 60 + Integer.valueOf(time3) * 1;
+                        int temp = Integer.valueOf(hours) * 3600 + Integer.valueOf(minutes) * 60 + Integer.valueOf(seconds) * 1;
                         formattimecnt = temp;
                         timerTask = new TimerTask() {
                             @Override
@@ -1502,11 +1502,11 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                         timer1.schedule(timerTask, 0, 1000);
                     } else {
                         String[] split = format8.split(":");
-                        String time1 = split[0];
-                        String time2 = split[1];
-                        String time3 = split[2];
+                        String hours = split[0];
+                        String minutes = split[1];
+                        String seconds = split[2];
 
-                        int temp = Integer.valueOf(time1) * 3600 + Integer.valueOf(time2) * 60 + Integer.valueOf(time3) * 1;
+                        int temp = Integer.valueOf(hours) * 3600 + Integer.valueOf(minutes) * 60 + Integer.valueOf(seconds) * 1;
                         formattimecnt = temp;
                         timerTask = new TimerTask() {
                             @Override
