@@ -4718,13 +4718,13 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
             String cc = spdr.getString("firsttime" + otcSn, "");
             spdr.getInt("sn", 0);
             int tcsn2 = spdr.getInt("tcsn", 0);//课程Sn.
-            String url = cc;//拍照时间.
-            String url2 = chuan;
+            String snapTime = cc;//拍照时间.
+            String imgUrl = chuan;
 
             List<UserTcPhoto> usertcPhotoList = new ArrayList<>();
             UserTcPhoto userTcPhoto = new UserTcPhoto();
-            userTcPhoto.setSnapTime(url);
-            userTcPhoto.setUrl(url2);
+            userTcPhoto.setSnapTime(snapTime);
+            userTcPhoto.setUrl(imgUrl);
             usertcPhotoList.add(userTcPhoto);
             new Gson().toJson(usertcPhotoList);
 
@@ -7091,20 +7091,20 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
         // 居中显示
         mDownloadPopWindow.showAtLocation(inflate, Gravity.CENTER, 0, 0);
         CircularProgressView circularProgressView = (CircularProgressView) inflate.findViewById(R.id.circleProgress);
-        final TextView tv1 = (TextView) inflate.findViewById(R.id.progressTxt);
+        final TextView progressTxt = (TextView) inflate.findViewById(R.id.progressTxt);
         TextView jumpingBean = (TextView) inflate.findViewById(R.id.hintTxt);
         jumpingBeans2 = JumpingBeans.with(jumpingBean)
                 .makeTextJump(0, jumpingBean.getText().length())
                 .setIsWave(true)
                 .setLoopDuration(3000)
                 .build();
-        downLoadFromNet(url,circularProgressView,tv1);
+        downLoadFromNet(url,circularProgressView,progressTxt);
     }
 
 
 
 
-    private void downLoadFromNet(final String url, final CircularProgressView circularProgressView, final TextView tv1) {
+    private void downLoadFromNet(final String url, final CircularProgressView circularProgressView, final TextView progressTxt) {
         File cacheFile = FileParseUtil.getCacheFile(this, url);
         if (cacheFile.exists() && cacheFile.length() <= 0) {
             cacheFile.delete();
@@ -7153,7 +7153,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
                         @Override
                         public void run() {
                             circularProgressView.setProgress((int) percent);
-                            tv1.setText((int) percent+"%");
+                            progressTxt.setText((int) percent+"%");
                         }
                     });
                     try {
