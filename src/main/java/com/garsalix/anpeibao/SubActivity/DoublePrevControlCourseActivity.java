@@ -630,17 +630,17 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                     // the next check. The failure branch below keeps the old photoUrl.
                     String url = data.getStringExtra("url");
                     AlertDialog.Builder mdialogqr = new AlertDialog.Builder(DoublePrevControlCourseActivity.this);
-                    View inflate2 = View.inflate(this, R.layout.diolog_learn_person_layout, null);
-                    TextView positiveButton = inflate2.findViewById(R.id.positiveButton);
-                    TextView negativeButton = inflate2.findViewById(R.id.negativeButton);
-                    TextView message = inflate2.findViewById(R.id.message);
-                    TextView title = inflate2.findViewById(R.id.title);
+                    View dialogView = View.inflate(this, R.layout.diolog_learn_person_layout, null);
+                    TextView positiveButton = dialogView.findViewById(R.id.positiveButton);
+                    TextView negativeButton = dialogView.findViewById(R.id.negativeButton);
+                    TextView message = dialogView.findViewById(R.id.message);
+                    TextView title = dialogView.findViewById(R.id.title);
                     title.setVisibility(View.INVISIBLE);
                     message.setText("您已重新上传了个人头像，可点击“重新拍照”再次认证");
                     negativeButton.setText("我的头像");
                     final AlertDialog dialog = mdialogqr.create();
                     dialog.show();
-                    dialog.getWindow().setContentView(inflate2);
+                    dialog.getWindow().setContentView(dialogView);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.setCancelable(false);
                     positiveButton.setOnClickListener(new View.OnClickListener() {
@@ -678,19 +678,19 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                     });
                 } else if (resultCode == 2) {//上传头像失败
                     AlertDialog.Builder mdialogqr = new AlertDialog.Builder(DoublePrevControlCourseActivity.this);
-                    View inflate2 = View.inflate(this, R.layout.diolog_learn_person_layout, null);
-                    TextView positiveButton = inflate2.findViewById(R.id.positiveButton);
-                    TextView negativeButton = inflate2.findViewById(R.id.negativeButton);
-                    TextView message = inflate2.findViewById(R.id.message);
-                    TextView title = inflate2.findViewById(R.id.title);
-                    TextView title1 = inflate2.findViewById(R.id.title1);
+                    View dialogView = View.inflate(this, R.layout.diolog_learn_person_layout, null);
+                    TextView positiveButton = dialogView.findViewById(R.id.positiveButton);
+                    TextView negativeButton = dialogView.findViewById(R.id.negativeButton);
+                    TextView message = dialogView.findViewById(R.id.message);
+                    TextView title = dialogView.findViewById(R.id.title);
+                    TextView title1 = dialogView.findViewById(R.id.title1);
                     title.setVisibility(View.INVISIBLE);
                     title1.setText("请点我的头像！");
                     message.setText("您上传了个人头像失败，可点击“我的头像”再次上传");
                     negativeButton.setText("我的头像");
                     final AlertDialog dialog = mdialogqr.create();
                     dialog.show();
-                    dialog.getWindow().setContentView(inflate2);
+                    dialog.getWindow().setContentView(dialogView);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.setCancelable(false);
                     positiveButton.setOnClickListener(new View.OnClickListener() {
@@ -805,17 +805,17 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
 
     private void showTakePhotoPopupWindow() {
         AlertDialog.Builder mdialogqr = new AlertDialog.Builder(DoublePrevControlCourseActivity.this);
-        View inflate2 = View.inflate(this, R.layout.diolog_photo_layout, null);
-        ImageView imageView = inflate2.findViewById(R.id.img_photo2);
+        View dialogView = View.inflate(this, R.layout.diolog_photo_layout, null);
+        ImageView imageView = dialogView.findViewById(R.id.img_photo2);
 
         if (!TextUtils.isEmpty(photoUrl)) {
             Picasso.with(DoublePrevControlCourseActivity.this).load(Uri.parse(photoUrl)).placeholder(R.mipmap.my_head).into(imageView);
         }
-        TextView tv_photo6 = inflate2.findViewById(R.id.tv_photo6);
-        TextView tv_photo5 = inflate2.findViewById(R.id.tv_photo5);
+        TextView tv_photo6 = dialogView.findViewById(R.id.tv_photo6);
+        TextView tv_photo5 = dialogView.findViewById(R.id.tv_photo5);
         final AlertDialog dialog = mdialogqr.create();
         dialog.show();
-        dialog.getWindow().setContentView(inflate2);
+        dialog.getWindow().setContentView(dialogView);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         tv_photo6.setOnClickListener(new View.OnClickListener() {
@@ -1439,16 +1439,16 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                     timerTask.cancel();
                     if (code == 1) {
                         AlertDialog.Builder mdialogqr = new AlertDialog.Builder(DoublePrevControlCourseActivity.this);
-                        View inflate2 = View.inflate(DoublePrevControlCourseActivity.this, R.layout.diolog_learn_layout, null);
-                        TextView message = inflate2.findViewById(R.id.message);
+                        View dialogView = View.inflate(DoublePrevControlCourseActivity.this, R.layout.diolog_learn_layout, null);
+                        TextView message = dialogView.findViewById(R.id.message);
                         message.setText("非常抱歉，您还没有上传个人头像，我们无法对您对你进行人脸识别。");
-                        TextView positiveButton = inflate2.findViewById(R.id.positiveButton);
-                        TextView negativeButton = inflate2.findViewById(R.id.negativeButton);
+                        TextView positiveButton = dialogView.findViewById(R.id.positiveButton);
+                        TextView negativeButton = dialogView.findViewById(R.id.negativeButton);
                         negativeButton.setVisibility(View.GONE);
                         positiveButton.setText("上传头像");
                         final AlertDialog dialog = mdialogqr.create();
                         dialog.show();
-                        dialog.getWindow().setContentView(inflate2);
+                        dialog.getWindow().setContentView(dialogView);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.setCancelable(false);
                         positiveButton.setOnClickListener(new View.OnClickListener() {
@@ -1463,16 +1463,16 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                         });
                     } else if (code == 2) {
                         AlertDialog.Builder mdialogqr = new AlertDialog.Builder(DoublePrevControlCourseActivity.this);
-                        View inflate2 = View.inflate(DoublePrevControlCourseActivity.this, R.layout.diolog_learn_layout, null);
-                        TextView message = inflate2.findViewById(R.id.message);
+                        View dialogView = View.inflate(DoublePrevControlCourseActivity.this, R.layout.diolog_learn_layout, null);
+                        TextView message = dialogView.findViewById(R.id.message);
                         message.setText("非常抱歉。系统正在进行维护，请您稍后再进行学习。");
-                        TextView positiveButton = inflate2.findViewById(R.id.positiveButton);
-                        TextView negativeButton = inflate2.findViewById(R.id.negativeButton);
+                        TextView positiveButton = dialogView.findViewById(R.id.positiveButton);
+                        TextView negativeButton = dialogView.findViewById(R.id.negativeButton);
                         negativeButton.setVisibility(View.GONE);
                         positiveButton.setText("确定");
                         final AlertDialog dialog = mdialogqr.create();
                         dialog.show();
-                        dialog.getWindow().setContentView(inflate2);
+                        dialog.getWindow().setContentView(dialogView);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.setCancelable(false);
                         positiveButton.setOnClickListener(new View.OnClickListener() {
@@ -1488,17 +1488,17 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
                     } else {
                         timerTask.cancel();
                         AlertDialog.Builder mdialogqr = new AlertDialog.Builder(DoublePrevControlCourseActivity.this);
-                        View inflate2 = View.inflate(DoublePrevControlCourseActivity.this, R.layout.diolog_learn_person_layout, null);
-                        TextView positiveButton = inflate2.findViewById(R.id.positiveButton);
-                        TextView negativeButton = inflate2.findViewById(R.id.negativeButton);
-                        TextView title = inflate2.findViewById(R.id.title);
-                        TextView message = inflate2.findViewById(R.id.message);
+                        View dialogView = View.inflate(DoublePrevControlCourseActivity.this, R.layout.diolog_learn_person_layout, null);
+                        TextView positiveButton = dialogView.findViewById(R.id.positiveButton);
+                        TextView negativeButton = dialogView.findViewById(R.id.negativeButton);
+                        TextView title = dialogView.findViewById(R.id.title);
+                        TextView message = dialogView.findViewById(R.id.message);
                         title.setVisibility(View.VISIBLE);
                         negativeButton.setText("我的头像");
                         message.setText(msg);
                         final AlertDialog dialog = mdialogqr.create();
                         dialog.show();
-                        dialog.getWindow().setContentView(inflate2);
+                        dialog.getWindow().setContentView(dialogView);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.setCancelable(false);
                         positiveButton.setOnClickListener(new View.OnClickListener() {
