@@ -217,14 +217,14 @@ public class LoginActivity1 extends TwoBaseAty {
      * 3 is code login.
      */
     @Override
-    public void onSuccess(String response, Call call, Response response1, int id) {
-        super.onSuccess(response, call, response1, id);
+    public void onSuccess(String result, Call call, Response response, int id) {
+        super.onSuccess(result, call, response, id);
         Intent intent = new Intent(LoginActivity1.this, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Parsing and storing the user info happen before the switch, only for the login replies
         // (ids 1 and 3).
         if (id != 2) {
-            LoginUserBean loginUserBean = JSON.parseObject(response, LoginUserBean.class);
+            LoginUserBean loginUserBean = JSON.parseObject(result, LoginUserBean.class);
             UserManger.setUserInfo(loginUserBean);
             SPUtils.putString(LoginActivity1.this, "userName", loginUserBean.getData().getUserName());
             SPUtils.putString(LoginActivity1.this, "userId", loginUserBean.getData().getUserId());
@@ -240,7 +240,7 @@ public class LoginActivity1 extends TwoBaseAty {
                 break;
             case 2: // 获取验证码接口
                 // The toast appears only when the reply's code is 0. Other codes stay silent.
-                if (JSON.parseObject(response, CheckBean.class).getCode() == 0) {
+                if (JSON.parseObject(result, CheckBean.class).getCode() == 0) {
                     Toast.makeText(this, "获取验证码成功", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -254,9 +254,9 @@ public class LoginActivity1 extends TwoBaseAty {
     }
 
     @Override
-    public void onError(String response, Call call, Response response1, int id) {
+    public void onError(String result, Call call, Response response, int id) {
         // Failures for id 2 show nothing and leave the countdown running.
-        super.onError(response, call, response1, id);
+        super.onError(result, call, response, id);
         switch (id) {
             case 1:
                 Toast.makeText(this, "密码错误", Toast.LENGTH_SHORT).show();
