@@ -4135,13 +4135,13 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
         initSeekba();
     }//专门针对课程的照片
     /**
-     * Network results, selected by where: 3 is submit and 4 is save. Other values fall through to
+     * Network results, selected by requestCode: 3 is submit and 4 is save. Other values fall through to
      * super only.
      */
-    public void onSuccess(String info, Call call, Response response, int where){
-        if(where==3){//提交提示
+    public void onSuccess(String result, Call call, Response response, int requestCode){
+        if(requestCode==3){//提交提示
             mProgressDialog.dismiss();
-            SignBean signBean = JSON.parseObject(info, SignBean.class);
+            SignBean signBean = JSON.parseObject(result, SignBean.class);
             SignBean.DataBean data = signBean.getData();
             // finishMark picks what happens after a submit: 0 offers the next course while any
             // remain, 1 goes to signing if signMark allows it, 2 just closes, 3 offers the exam.
@@ -4426,7 +4426,7 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
                 });
             }
         }
-        if (where==4){//保存
+        if (requestCode==4){//保存
             SharedPreferences preferences11 = getSharedPreferences("AccidentTrainingCourseDetalisActivity"+UserManger.getUserInfo().getData().getUserId(), Activity.MODE_PRIVATE);
             SharedPreferences.Editor edit = preferences11.edit();
             // A save clears the user's whole preference file, not just this course's keys, so
@@ -4444,32 +4444,32 @@ public class AccidentTrainingCourseDetalisActivity extends TwoBaseAty implements
             finish();
         }
         // super is always called last, after any finish() above.
-        super.onSuccess(info, call, response, where);
+        super.onSuccess(result, call, response, requestCode);
     }
 
     /**
      * Only submit (3) and save (4) show the progress dialog, so only they dismiss it here. The
      * user is asked to retry, and the screen stays open.
      */
-    public void onFailure(Call call, String error, int where){
-        super.onFailure(call, error, where);
-        if(where==3){
+    public void onFailure(Call call, String error, int requestCode){
+        super.onFailure(call, error, requestCode);
+        if(requestCode==3){
             mProgressDialog.dismiss();
             Toast.makeText(this,"提交失败，重新提交",Toast.LENGTH_LONG).show();
-        }else if(where ==4){
+        }else if(requestCode ==4){
             mProgressDialog.dismiss();
             Toast.makeText(this,"保存失败，重新保存",Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public void onFail(int error,String json, String status,String msg, int where){
-        super.onFail(error,json,status,msg,where);
-        // Every other where value gets only the message dialog.
-        if(where==3||where==4){
+    public void onFail(int code,String result, String url,String msg, int requestCode){
+        super.onFail(code,result,url,msg,requestCode);
+        // Every other requestCode value gets only the message dialog.
+        if(requestCode==3||requestCode==4){
             mProgressDialog.dismiss();
         }
-        // The server message is shown for every where value.
+        // The server message is shown for every requestCode value.
         HelpUtil.showTiShiDialog(this,msg);
     }
 
