@@ -202,13 +202,13 @@ public class AddCarUser1Activity extends TwoBaseAty {
      * Runs for every request. It dismisses the loading dialog because each request opened one.
      */
     @Override
-    public void onSuccess(String resultJson, Call call, Response response, int flag) {
-        super.onSuccess(resultJson, call, response, flag);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         dismissLoadingDialog();
-        if (flag == BIND_EMPLOYEE_LIST) {
+        if (requestCode == BIND_EMPLOYEE_LIST) {
             acAddCarUserRvBindEmployee.setVisibility(View.VISIBLE);
             acAddCarUserRvAllEmployee.setVisibility(View.GONE);
-            BindCarUserBean bindCarUserBean = JSON.parseObject(resultJson, BindCarUserBean.class);
+            BindCarUserBean bindCarUserBean = JSON.parseObject(result, BindCarUserBean.class);
             List<BindCarUserBean.RowsBean> lists = bindCarUserBean.getRows();
             if (lists == null) {
                 lists = new ArrayList<>();
@@ -232,19 +232,19 @@ public class AddCarUser1Activity extends TwoBaseAty {
             }else{
                 getBindEmployee(vid1, BIND_EMPLOYEE_LIST_AGAIN);
             }
-        } else if (flag == ALL_EMPLOYEE_LIST) {
+        } else if (requestCode == ALL_EMPLOYEE_LIST) {
             acAddCarUserRvBindEmployee.setVisibility(View.GONE);
             acAddCarUserRvAllEmployee.setVisibility(View.VISIBLE);
-            CheckUserBean checkUserBean = JSON.parseObject(resultJson, CheckUserBean.class);
+            CheckUserBean checkUserBean = JSON.parseObject(result, CheckUserBean.class);
             List<CheckUserBean.RowsBean> lists = checkUserBean.getRows();
             LinearLayoutManager manager = new LinearLayoutManager(AddCarUser1Activity.this);
             acAddCarUserRvAllEmployee.setLayoutManager(manager);
             AllEmployeeAdapter adapter = new AllEmployeeAdapter(AddCarUser1Activity.this, lists);
             acAddCarUserRvAllEmployee.setAdapter(adapter);
-        } else if (flag == BIND_EMPLOYEE_LIST_AGAIN) {
+        } else if (requestCode == BIND_EMPLOYEE_LIST_AGAIN) {
             acAddCarUserRvBindEmployee.setVisibility(View.VISIBLE);
             acAddCarUserRvAllEmployee.setVisibility(View.GONE);
-            BindCarUserBean bindCarUserBean = JSON.parseObject(resultJson, BindCarUserBean.class);
+            BindCarUserBean bindCarUserBean = JSON.parseObject(result, BindCarUserBean.class);
             List<BindCarUserBean.RowsBean> lists = bindCarUserBean.getRows();
             // carUsers already holds vid's rows from the first reply. This appends vid1's rows
             // with no de-duplication, so a user bound to both appears twice.
