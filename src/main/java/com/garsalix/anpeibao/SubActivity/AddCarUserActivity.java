@@ -148,14 +148,14 @@ public class AddCarUserActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int errorCode, String errorMsg, String msg, String response, int id) {
-        super.onFail(errorCode, errorMsg, msg, response, id);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // A failed add request (id 2) closes the progress dialog, whatever the error code. Every
-        // failure still shows the tip dialog with the raw response.
-        if (id == 2 && mProgressDialog != null) {
+        // failure still shows the tip dialog with msg.
+        if (requestCode == 2 && mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
-        HelpUtil.showTiShiDialog(AddCarUserActivity.this, response);
+        HelpUtil.showTiShiDialog(AddCarUserActivity.this, msg);
     }
 
     @Override
