@@ -128,10 +128,10 @@ public class AddDutyUserActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String data, Call call, Response response, int flag) {
-        super.onSuccess(data, call, response, flag);
+    public void onSuccess(String data, Call call, Response response, int requestCode) {
+        super.onSuccess(data, call, response, requestCode);
         dismissLoadingDialog();
-        if (flag == BIND_EMPLOYEE_LIST) {
+        if (requestCode == BIND_EMPLOYEE_LIST) {
             acAddCarUserRvBindEmployee.setVisibility(View.VISIBLE);
             acAddCarUserRvAllEmployee.setVisibility(View.GONE);
             List<BindCarUserBean.RowsBean> rows = JSON.parseObject(data, BindCarUserBean.class).getRows();
@@ -156,7 +156,7 @@ public class AddDutyUserActivity extends TwoBaseAty {
                 // follow-up response, and the loading dialog is shown again for it.
                 getBindEmployee(vid1,BIND_EMPLOYEE_LIST_AGAIN);
             }
-        } else if (flag == ALL_EMPLOYEE_LIST) {
+        } else if (requestCode == ALL_EMPLOYEE_LIST) {
             acAddCarUserRvBindEmployee.setVisibility(View.GONE);
             acAddCarUserRvAllEmployee.setVisibility(View.VISIBLE);
             List<CheckUserBean.RowsBean> rows = JSON.parseObject(data, CheckUserBean.class).getRows();
@@ -164,7 +164,7 @@ public class AddDutyUserActivity extends TwoBaseAty {
             acAddCarUserRvAllEmployee.setLayoutManager(manager);
             AllEmployeeAdapter adapter = new AllEmployeeAdapter(this, rows);
             acAddCarUserRvAllEmployee.setAdapter(adapter);
-        } else if (flag == BIND_EMPLOYEE_LIST_AGAIN) {
+        } else if (requestCode == BIND_EMPLOYEE_LIST_AGAIN) {
             acAddCarUserRvBindEmployee.setVisibility(View.VISIBLE);
             acAddCarUserRvAllEmployee.setVisibility(View.GONE);
             List<BindCarUserBean.RowsBean> rows = JSON.parseObject(data, BindCarUserBean.class).getRows();
@@ -181,7 +181,7 @@ public class AddDutyUserActivity extends TwoBaseAty {
             // combined list.
             BindEmployeeAdapter adapter = new BindEmployeeAdapter(this, carUsers);
             acAddCarUserRvBindEmployee.setAdapter(adapter);
-        } else if (flag == GET_MANAGER_LIST) {
+        } else if (requestCode == GET_MANAGER_LIST) {
             //获取领导
             PractionerBean bean = JSON.parseObject(data, PractionerBean.class);
             List<PractionerBean.RowsBean> rows = bean.getRows();
@@ -195,7 +195,7 @@ public class AddDutyUserActivity extends TwoBaseAty {
                 acAddCarUserTvManagerHint.setVisibility(View.VISIBLE);
             }
 
-        } else if (flag==MOD_RUSER){
+        } else if (requestCode==MOD_RUSER){
             showToast("修改成功");
             // Same result code 1 as the non-modify commit, but with no extras.
             setResult(1,new Intent());
