@@ -440,8 +440,8 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
     }
 
     @Override
-    public void onFailure(Call call, String ex, int requestCode) {
-        super.onFailure(call, ex, requestCode);
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
         if (requestCode == 3) { //确定提交
             mProgressDialog.dismiss();
             Toast.makeText(this, "提交失败，重新提交", Toast.LENGTH_LONG).show();
@@ -452,14 +452,14 @@ public class AutonomousLearningCourseDetailActivity extends TwoBaseAty implement
     }
 
     @Override
-    public void onFail(int error, String type, String msg, String returnJson, int requestCode) {
-        super.onFail(error, type, msg, returnJson, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Only the submit (3) and leave-save (4) requests own a progress dialog, so only those
         // dismiss it. The message dialog is shown for every request code.
         if (requestCode == 3 || requestCode == 4) {
             mProgressDialog.dismiss();
         }
-        HelpUtil.showTiShiDialog(this, returnJson);
+        HelpUtil.showTiShiDialog(this, msg);
 
     }
 
