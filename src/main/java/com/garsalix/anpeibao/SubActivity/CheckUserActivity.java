@@ -196,15 +196,15 @@ public class CheckUserActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int requestCode, String msg, String resultCode, String result, int requestCode2) {
-        super.onFail(requestCode, msg, resultCode, result, requestCode2);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Any submit failure closes the progress dialog. Every failure shows the
         // server's message.
-        if (requestCode2 == 2 && mProgressDialog != null) {
+        if (requestCode == 2 && mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
 
-        HelpUtil.showTiShiDialog(this, result);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     @Override
