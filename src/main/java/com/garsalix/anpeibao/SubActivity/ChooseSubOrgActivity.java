@@ -109,9 +109,9 @@ public class ChooseSubOrgActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int requestCode, String msg, String result, String except, int id) {
-        super.onFail(requestCode, msg, result, except, id);
-        HelpUtil.showTiShiDialog(this, except);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     // 获取子公司列表
