@@ -63,9 +63,9 @@ public class ChooseSubOrgUserActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int flag) {
-        super.onSuccess(result, call, response, flag);
-        switch (flag) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        switch (requestCode) {
             case GET_SUBORGUSER_LIST:
                 PractionerBean practionerBean = JSON.parseObject(result, PractionerBean.class);
                 List<PractionerBean.RowsBean> rows = practionerBean.getRows();
@@ -89,11 +89,11 @@ public class ChooseSubOrgUserActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int responseCode, String tag, String url, String responseString, int flag) {
-        super.onFail(responseCode, tag, url, responseString, flag);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
 
         // The server's response text is shown to the user as it is.
-        HelpUtil.showTiShiDialog(this, responseString);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     public void onViewClicked(View view) {
