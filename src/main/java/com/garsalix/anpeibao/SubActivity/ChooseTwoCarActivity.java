@@ -407,10 +407,10 @@ public class ChooseTwoCarActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int errorType, String errors, String result, String types, int id) {
-        super.onFail(errorType, errors, result, types, id);
-        // Every failed request, whatever its id, reports the types text in a dialog.
-        HelpUtil.showTiShiDialog(this, types);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        // Every failed request, whatever its id, reports the msg text in a dialog.
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     /**
