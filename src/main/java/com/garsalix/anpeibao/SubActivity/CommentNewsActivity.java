@@ -171,10 +171,10 @@ public class CommentNewsActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int code, String result, String url, String msg, int id) {
-        super.onFail(code, result, url, msg, id);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         dismissLoadingDialog();
-        showShort(TextUtils.isEmpty(msg) ? (id == REQ_ADD ? "回复失败" : "加载回复失败") : msg);
+        showShort(TextUtils.isEmpty(msg) ? (requestCode == REQ_ADD ? "回复失败" : "加载回复失败") : msg);
     }
 
     @Override
