@@ -4448,8 +4448,8 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
     }
 
     @Override
-    public void onFailure(Call call, String e, int id) {
-        super.onFailure(call, e, id);
+    public void onFailure(Call call, String errorMsg, int id) {
+        super.onFailure(call, errorMsg, id);
         // Only ids 3 and 4 dismiss the progress dialog here. Other ids get only the base class
         // handling.
         switch (id) {
@@ -4689,14 +4689,14 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
     }
 
     @Override
-    public void onFail(int type, String value, String err, String detailerr, int requestNum) {
-        super.onFail(type, value, err, detailerr, requestNum);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Only request 3 is tied to the progress dialog here; every failure still shows the
         // detailed error text.
-        if (requestNum == 3) {
+        if (requestCode == 3) {
             mProgressDialog.dismiss();
         }
-        HelpUtil.showTiShiDialog(this, detailerr);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     @Override
