@@ -69,8 +69,8 @@ public class CurriculumVitaeActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int where) {
-        switch (where) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        switch (requestCode) {
 
             case 1:
                 // The dialog is dismissed before parsing.
@@ -93,7 +93,7 @@ public class CurriculumVitaeActivity extends TwoBaseAty {
                 lv_curriculum.setAdapter(curriculumVitaeApt);
                 break;
         }
-        super.onSuccess(result, call, response, where);
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
