@@ -525,9 +525,9 @@ public class DailyChooseCarActivity extends TwoBaseAty {
 	}
 
 	@Override
-	public void onFail(int code, String e, String response, String tips, int id) {
-		super.onFail(code, e, response, tips, id);
-		HelpUtil.showTiShiDialog(this, tips);
+	public void onFail(int code, String result, String url, String msg, int requestCode) {
+		super.onFail(code, result, url, msg, requestCode);
+		HelpUtil.showTiShiDialog(this, msg);
 	}
 
 	/**
