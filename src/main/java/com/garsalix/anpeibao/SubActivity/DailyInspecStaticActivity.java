@@ -155,23 +155,23 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String flag, Call call, Response response, int stateCode) {
-        super.onSuccess(flag, call, response, stateCode);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         // The query is sent only from a successful add, so the listed statistics follow the add
         // that just finished.
-        if (stateCode == SYS_STATLHEXAM_ADD) {
+        if (requestCode == SYS_STATLHEXAM_ADD) {
             sysStatLHExamQuery();
-        } else if (stateCode == SYS_STATLHEXAM_QUERY) {
+        } else if (requestCode == SYS_STATLHEXAM_QUERY) {
             // The adapter is rebuilt from freshly parsed rows. Expanded sections and loaded
             // sublists therefore start over after every query.
-            SysStatLHExamQueryBean staticMMBean = JSON.parseObject(flag, SysStatLHExamQueryBean.class);
+            SysStatLHExamQueryBean staticMMBean = JSON.parseObject(result, SysStatLHExamQueryBean.class);
             queryStatMM = staticMMBean.getRows();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
             acSectionInspecRv.setLayoutManager(linearLayoutManager);
             statMMadapter = new StatMMAdapter(this, queryStatMM);
             acSectionInspecRv.setAdapter(statMMadapter);
-        } else if (stateCode == GET_SECTION_COURSE) {
-            SecionInspectionBean secionInspectionBean = JSON.parseObject(flag, SecionInspectionBean.class);
+        } else if (requestCode == GET_SECTION_COURSE) {
+            SecionInspectionBean secionInspectionBean = JSON.parseObject(result, SecionInspectionBean.class);
             List<SecionInspectionBean.RowsBean> rowsBeans = secionInspectionBean.getRows();
             // An empty or missing result opens nothing.
             if (rowsBeans != null && rowsBeans.size() > 0) {
@@ -199,11 +199,11 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int stateCode, String msg, String originalResults, String errorHint, int code) {
-        super.onFail(stateCode, msg, originalResults, errorHint, code);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Shows the hint for every request that reports to this activity: add, month query and
         // inspection record lookup.
-        HelpUtil.showTiShiDialog(this, errorHint);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     /**
@@ -378,12 +378,12 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
         // dismiss the loading dialog, redraw the rows and show a hint.
         new Login().sysStatLHExamVehQuery(nowDate, orgId, "3", plateNo2, status + "", userName, new HttpListener() {
             @Override
-            public void onSuccess(String flag, Call call, Response response, int stateCode) {
+            public void onSuccess(String result, Call call, Response response, int requestCode) {
                 dismissLoadingDialog();
                 if (statRows != queryStatMM) {
                     return;
                 }
-                SysStatLHExamVehQueryBean sysStatLHExamVehQueryBean = JSON.parseObject(flag, SysStatLHExamVehQueryBean.class);
+                SysStatLHExamVehQueryBean sysStatLHExamVehQueryBean = JSON.parseObject(result, SysStatLHExamVehQueryBean.class);
                 List<SysStatLHExamVehQueryBean.RowsBean> rows = sysStatLHExamVehQueryBean.getRows();
                 // status picks the sublist to replace: 0 unchecked, 1 checked, 2 not out. Any
                 // other value stores nothing.
@@ -404,21 +404,21 @@ public class DailyInspecStaticActivity extends TwoBaseAty {
             }
 
             @Override
-            public void onFailure(Call call, String errorMsg, int errorCode) {
+            public void onFailure(Call call, String errorMsg, int requestCode) {
                 dismissLoadingDialog();
                 statMMadapter.notifyDataSetChanged();
                 HelpUtil.showTiShiDialog(DailyInspecStaticActivity.this, errorMsg);
             }
 
             @Override
-            public void onFail(int stateCode, String msg, String originalResults, String errorHint, int code) {
+            public void onFail(int code, String result, String url, String msg, int requestCode) {
                 dismissLoadingDialog();
                 statMMadapter.notifyDataSetChanged();
-                HelpUtil.showTiShiDialog(DailyInspecStaticActivity.this, errorHint);
+                HelpUtil.showTiShiDialog(DailyInspecStaticActivity.this, msg);
             }
 
             @Override
-            public void onError(String originalResults, Call call, Response response, int stateCode) {
+            public void onError(String result, Call call, Response response, int requestCode) {
                 // onFail follows with the server's message.
             }
 
