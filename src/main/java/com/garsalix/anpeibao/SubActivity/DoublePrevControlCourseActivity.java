@@ -396,8 +396,8 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
     }
 
     @Override
-    public void onFailure(Call call, String e, int requestType) {
-        super.onFailure(call, e, requestType);
+    public void onFailure(Call call, String errorMsg, int requestType) {
+        super.onFailure(call, errorMsg, requestType);
         if (requestType==3){
             mProgressDialog.dismiss();
             Toast.makeText(DoublePrevControlCourseActivity.this, "提交失败，重新提交", Toast.LENGTH_LONG).show();
@@ -408,15 +408,15 @@ public class DoublePrevControlCourseActivity extends TwoBaseAty implements Surfa
     }
 
     @Override
-    public void onFail(int code, String msg, String desc, String solution, int requestType) {
-        super.onFail(code, msg, desc, solution, requestType);
-        // Only submit and save showed the progress dialog. The server's solution text is shown for
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        // Only submit and save showed the progress dialog. The server's msg text is shown for
         // every request type.
-        if (requestType==3||requestType==4){
+        if (requestCode==3||requestCode==4){
             mProgressDialog.dismiss();
         }
-        LogUtils.e(TAG, "onFail: "+solution );
-        HelpUtil.showTiShiDialog(this,solution);
+        LogUtils.e(TAG, "onFail: "+msg );
+        HelpUtil.showTiShiDialog(this,msg);
     }
 
     @Override
