@@ -259,10 +259,10 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
 
 
     @Override
-    public void onSuccess(String response, Call call, Response response2, int id) {
-        super.onSuccess(response, call, response2, id);
+    public void onSuccess(String result, Call call, Response response, int id) {
+        super.onSuccess(result, call, response, id);
         if (id == SYS_RISKASSQUERY_BYLINE) {//根据线路查询风险管控措施
-            SysRiskAssQueryByLineBean sysRiskAssQueryByLineBean = JSON.parseObject(response, SysRiskAssQueryByLineBean.class);
+            SysRiskAssQueryByLineBean sysRiskAssQueryByLineBean = JSON.parseObject(result, SysRiskAssQueryByLineBean.class);
             List<SysRiskAssQueryByLineBean.RowsBean> rowsBeans = sysRiskAssQueryByLineBean.getRows();
             // A null or empty row list shows the "no data" text instead of the job list.
             if (rowsBeans == null || rowsBeans.size() == 0) {
@@ -277,7 +277,7 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
                 acDpcmRvJob.setAdapter(jobAdapter);
             }
         } else if (id == SYS_RISKUSER_QUERY) {
-            SysRiskUserQueryBean sysRiskUserQueryBean = JSON.parseObject(response, SysRiskUserQueryBean.class);
+            SysRiskUserQueryBean sysRiskUserQueryBean = JSON.parseObject(result, SysRiskUserQueryBean.class);
             List<SysRiskUserQueryBean.RowsBean> rowsBeans = sysRiskUserQueryBean.getRows();
             if (rowsBeans != null && rowsBeans.size() != 0) {
                 // Only the first row is used. No rows leaves the signature panel and readedSignImg
@@ -295,7 +295,7 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
         } else if (id == SYS_RISKUSER_ADD) {//风险告知签名提交成功
             finish();
         } else if (id == SYS_TRANSIT_LINEQUERY) {//公交线路查询
-            SysTransitLineQueryBean sysTransitLineQueryBean = JSON.parseObject(response, SysTransitLineQueryBean.class);
+            SysTransitLineQueryBean sysTransitLineQueryBean = JSON.parseObject(result, SysTransitLineQueryBean.class);
             List<SysTransitLineQueryBean.RowsBean> rowsBeanList = sysTransitLineQueryBean.getRows();
             // With no line row, every field falls back to a placeholder, so text from an earlier
             // response does not remain.
@@ -323,7 +323,7 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
                 acDpceTvStatistics.setText(("无"));
             }
         } else if (id == ADD_DAILY_DATA) {//新增当日采集数据
-            ThreeVehiclesSureBean threeVehiclesSureBean = JSON.parseObject(response, ThreeVehiclesSureBean.class);
+            ThreeVehiclesSureBean threeVehiclesSureBean = JSON.parseObject(result, ThreeVehiclesSureBean.class);
             Bundle bundle = new Bundle();
             // The sn of the new collection record lets the next screen attach its checks to it.
             // passMark starts at 0.
@@ -335,7 +335,7 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
             startActivity(NewHiddentroubleinvestigationChenckActivity.class, bundle);
             finish();
         } else if (id == SYS_INFORM_QUERY) {//风险告知书
-            SysInformQueryBean sysInformQueryBean = JSON.parseObject(response, SysInformQueryBean.class);
+            SysInformQueryBean sysInformQueryBean = JSON.parseObject(result, SysInformQueryBean.class);
             SysInformQueryBean.DataBean dataBean = sysInformQueryBean.getData();
             acDpcmTvFormTitle.setText(dataBean.getInformName());
             getTwoCardList(dataBean.getInformTitle1(), dataBean.getInformContent1(),
@@ -357,7 +357,7 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
         } else if (id == ADD_DANGER_DRIVERLOG) {//新增危险驾驶警告记录
             dismissLoadingDialog();
             // The returned record number is passed both as "sn" and as "data" to the next screen.
-            int code = JSON.parseObject(response, AddDangerDriverLogBean.class).getData();
+            int code = JSON.parseObject(result, AddDangerDriverLogBean.class).getData();
             Bundle bundle = new Bundle();
             bundle.putInt("sn", code);//sn
             bundle.putString("vid", vid);
@@ -385,12 +385,12 @@ public class DoublePrevControlEmployee1Activity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int id, String url, String s, String message, int i) {
-        super.onFail(id, url, s, message, i);
-        if (i == SYS_INFORM_QUERY) {//风险告知
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        if (requestCode == SYS_INFORM_QUERY) {//风险告知
             acDpcmLlShowCard.setVisibility(View.GONE);
         } else {
-            HelpUtil.showTiShiDialog(DoublePrevControlEmployee1Activity.this, message);
+            HelpUtil.showTiShiDialog(DoublePrevControlEmployee1Activity.this, msg);
         }
     }
 
