@@ -258,9 +258,9 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int actionId) {
-        super.onSuccess(result, call, response, actionId);
-        if (actionId == SYS_RISKUSER_QUERY) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        if (requestCode == SYS_RISKUSER_QUERY) {
             SysRiskUserQueryBean sysRiskUserQueryBean = JSON.parseObject(result, SysRiskUserQueryBean.class);
             List<SysRiskUserQueryBean.RowsBean> rowsBeanList = sysRiskUserQueryBean.getRows();
             // With no rows, the sign panel keeps its current state.
@@ -273,10 +273,10 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
             } else {
                 setSignPanel(acDpcmIvSignedImg, readedSignImg, acDpcmRlSaveBtn, acDpcmTvSaveStr, 1);
             }
-        } else if (actionId == SYS_RISKUSER_ADD) {  //提交签名
+        } else if (requestCode == SYS_RISKUSER_ADD) {  //提交签名
             // After the signature is submitted, the screen closes.
             finish();
-        } else if (actionId == SYS_TRANSIT_LINEQUERY) {
+        } else if (requestCode == SYS_TRANSIT_LINEQUERY) {
             SysTransitLineQueryBean sysTransitLineQueryBean = JSON.parseObject(result, SysTransitLineQueryBean.class);
             List<SysTransitLineQueryBean.RowsBean> rowsBeanList = sysTransitLineQueryBean.getRows();
             if (rowsBeanList != null && rowsBeanList.size() > 0) {
@@ -301,7 +301,7 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
                 acDpceTvAppliance.setText("无");
                 acDpceTvStatistics.setText("无");
             }
-        } else if (actionId == ADD_DAILY_DATA) {
+        } else if (requestCode == ADD_DAILY_DATA) {
             ThreeVehiclesSureBean threeVehiclesSureBean = JSON.parseObject(result, ThreeVehiclesSureBean.class);
             Bundle bundle = new Bundle();
             bundle.putInt("data", threeVehiclesSureBean.getData());
@@ -311,7 +311,7 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
             bundle.putInt("passMark", 0);
             startActivity(NewHiddentroubleinvestigationChenckActivity.class, bundle);
             finish();
-        } else if (actionId == SYS_INFORM_QUERY) {
+        } else if (requestCode == SYS_INFORM_QUERY) {
             SysInformQueryBean sysInformQueryBean = JSON.parseObject(result, SysInformQueryBean.class);
             SysInformQueryBean.DataBean dataBean = sysInformQueryBean.getData();
             acDpcmTvFormTitle.setText(dataBean.getInformName());
@@ -327,7 +327,7 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
             } else {
                 acDpcmLlShowCard.setVisibility(View.GONE);
             }
-        } else if (actionId == ADD_DANGER_DRIVERLOG) {
+        } else if (requestCode == ADD_DANGER_DRIVERLOG) {
             dismissLoadingDialog();
             AddDangerDriverLogBean addDangerDriverLogBean = JSON.parseObject(result, AddDangerDriverLogBean.class);
             // The new log id is passed twice, under both "sn" and "data".
@@ -355,7 +355,7 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
                 startActivity(DangerCheckActivity.class, bundle);
             }
             finish();
-        } else if (actionId == SYS_RISKASSQUERY_BYLINE2) {
+        } else if (requestCode == SYS_RISKASSQUERY_BYLINE2) {
             SysRiskAssQueryByLineBean2 sysRiskAssQueryByLineBean2 = JSON.parseObject(result, SysRiskAssQueryByLineBean2.class);
             SysRiskAssQueryByLineBean2.DataBean data = sysRiskAssQueryByLineBean2.getData();
             List<SysRiskAssQueryByLineBean2.DataBean.ControlListBean> controlList = data.getControlList();
@@ -386,14 +386,14 @@ public class DoublePrevControlEmployeeActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int errorType, String failMsg, String error, String message, int actionId) {
-        super.onFail(errorType, failMsg, error, message, actionId);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // A failed notice query hides the card area silently. Every other failure is shown in a
         // dialog.
-        if (actionId == SYS_INFORM_QUERY) {
+        if (requestCode == SYS_INFORM_QUERY) {
             acDpcmLlShowCard.setVisibility(View.GONE);
         } else {
-            HelpUtil.showTiShiDialog(this, message);
+            HelpUtil.showTiShiDialog(this, msg);
         }
     }
 
