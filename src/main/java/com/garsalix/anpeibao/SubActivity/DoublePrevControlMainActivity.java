@@ -84,11 +84,11 @@ public class DoublePrevControlMainActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String ms, Call call, Response response, int flag) {
-        super.onSuccess(ms, call, response, flag);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         // Responses for other request codes are handled only by the base class.
-        if (flag == SYS_TRANSIT_LINEQUERY) {
-            SysTransitLineQueryBean bean = JSON.parseObject(ms, SysTransitLineQueryBean.class);
+        if (requestCode == SYS_TRANSIT_LINEQUERY) {
+            SysTransitLineQueryBean bean = JSON.parseObject(result, SysTransitLineQueryBean.class);
             // Only 0 means driver; any other data value means escort.
             if (bean.getData() == 0) {
                 userPostStr = "驾驶员";
