@@ -231,10 +231,10 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String response, Call call, Response response1, int requestCode) {
-        super.onSuccess(response, call, response1, requestCode);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         if (requestCode == SYS_RISKASS_QUERY) {
-            SysRiskAssQueryBean riskAssQueryBean = JSON.parseObject(response, SysRiskAssQueryBean.class);
+            SysRiskAssQueryBean riskAssQueryBean = JSON.parseObject(result, SysRiskAssQueryBean.class);
             List<SysRiskAssQueryBean.RowsBean> rows = riskAssQueryBean.getRows();
             // Rows are present, so the list is shown, plus the sign panel when in sign mode.
             if (rows != null && rows.size() != 0) {
@@ -266,7 +266,7 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
                 }
             }
         } else if (requestCode == SYS_USERDEPT_QUERY) {        // 管控部门
-            SysUserDeptQuerBean deptQuerBean = JSON.parseObject(response, SysUserDeptQuerBean.class);
+            SysUserDeptQuerBean deptQuerBean = JSON.parseObject(result, SysUserDeptQuerBean.class);
             List<SysUserDeptQuerBean.RowsBean> rows = deptQuerBean.getRows();
             // Slot 0 is the "全部" entry with sn 0, and real rows shift by one so a spinner position
             // indexes both collections. For example, 3 rows give 4 names and departSns [0, sn1,
@@ -281,7 +281,7 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
                 departSns.add(rows.get(i).getDeptSn());
             }
         } else if (requestCode == SYS_RIUDSTEP_QUERY) {         // 作业单元
-            SysRiudStepQueryBean jobUnitQueryBean = JSON.parseObject(response, SysRiudStepQueryBean.class);
+            SysRiudStepQueryBean jobUnitQueryBean = JSON.parseObject(result, SysRiudStepQueryBean.class);
             List<SysRiudStepQueryBean.RowsBean> rows = jobUnitQueryBean.getRows();
             // Same shape as the department list: "全部"/0 first, then rows at i + 1, so
             // jobUnitSns.get(position) matches jobUnitNames[position].
@@ -297,7 +297,7 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
             // applies.
             initJobUnitSpinner();
         } else if (requestCode == DEPART_FIND_NEXT) {       // 下级部门
-            DepartNextBean departNextBean = JSON.parseObject(response, DepartNextBean.class);
+            DepartNextBean departNextBean = JSON.parseObject(result, DepartNextBean.class);
             List<DepartNextBean.RowsBean> rows = departNextBean.getRows();
             departNames = new String[rows.size() + 1];
             departSns = new ArrayList<>();
@@ -311,7 +311,7 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
             // A successful read-record submission closes the screen.
             finish();
         } else if (requestCode == SYS_RISKUSER_QUERY) {
-            SysRiskUserQueryBean userQueryBean = JSON.parseObject(response, SysRiskUserQueryBean.class);
+            SysRiskUserQueryBean userQueryBean = JSON.parseObject(result, SysRiskUserQueryBean.class);
             List<SysRiskUserQueryBean.RowsBean> rows = userQueryBean.getRows();
             if (rows != null && rows.size() != 0) {
                 // Only the first record's signature is used. An empty URL keeps the panel
@@ -324,7 +324,7 @@ public class DoublePrevControlManagerActivity extends TwoBaseAty {
                 }
             }
         } else if (requestCode == SYS_SRACONTROL_QUERY_BYUO) {      // 管控区域
-            SysSraControlQueryUOBean uoBean = JSON.parseObject(response, SysSraControlQueryUOBean.class);
+            SysSraControlQueryUOBean uoBean = JSON.parseObject(result, SysSraControlQueryUOBean.class);
             List<String> rows = uoBean.getRows();
             if (rows != null && rows.size() != 0) {
                 String dept = "";
