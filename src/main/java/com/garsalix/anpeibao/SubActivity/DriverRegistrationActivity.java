@@ -109,16 +109,16 @@ public class DriverRegistrationActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int myId) {
-        super.onSuccess(result, call, response, myId);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         JSONObject reply = JSON.parseObject(result);
         if (!reply.getBooleanValue("result")) {
             showToast(reply.getString("msg"));
             return;
         }
-        if (myId == SEND_CODE) {
+        if (requestCode == SEND_CODE) {
             showToast("验证码已发送");
-        } else if (myId == REGISTER) {
+        } else if (requestCode == REGISTER) {
             showToast("注册成功");
             finish();
         }
