@@ -736,8 +736,8 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
     }
 
     @Override
-    public void onFailure(Call call, String e, int id) {
-        super.onFailure(call, e, id);
+    public void onFailure(Call call, String errorMsg, int id) {
+        super.onFailure(call, errorMsg, id);
         if (id == 3) {
             mProgressDialog.dismiss();
             Toast.makeText(EnterpriseAdministratorCourseDetailsActivity.this, "提交失败，重新提交", Toast.LENGTH_LONG).show();
@@ -748,14 +748,14 @@ public class EnterpriseAdministratorCourseDetailsActivity extends TwoBaseAty imp
     }
 
     @Override
-    public void onFail(int errorCode, String errorMessage, String localizedMessage, String localizedString, int id) {
-        super.onFail(errorCode, errorMessage, localizedMessage, localizedString, id);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Only the submit and save requests own mProgressDialog. Other failures just show the
         // message.
-        if (id == 3 || id == 4) {
+        if (requestCode == 3 || requestCode == 4) {
             mProgressDialog.dismiss();
         }
-        HelpUtil.showTiShiDialog(EnterpriseAdministratorCourseDetailsActivity.this, localizedString);
+        HelpUtil.showTiShiDialog(EnterpriseAdministratorCourseDetailsActivity.this, msg);
     }
 
     @Override
