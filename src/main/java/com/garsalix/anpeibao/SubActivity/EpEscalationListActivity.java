@@ -145,9 +145,9 @@ public class EpEscalationListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int tag) {
-        super.onSuccess(result, call, response, tag);
-        switch (tag) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        switch (requestCode) {
 
             case GET_ESCALATION_LIST:
                 EscalationBean resp = JSON.parseObject(result, EscalationBean.class);
