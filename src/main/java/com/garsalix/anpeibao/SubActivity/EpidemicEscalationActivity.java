@@ -296,20 +296,20 @@ public class EpidemicEscalationActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int requestTag) {
-        super.onSuccess(result, call, response, requestTag);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         // Both a successful add and a successful modify close the screen; other tags get only the
         // base handling.
-        if (requestTag==ESCALATION_ADD){
+        if (requestCode==ESCALATION_ADD){
             finish();
-        }else if (requestTag==ESCALATION_MOD){
+        }else if (requestCode==ESCALATION_MOD){
             finish();
         }
     }
 
     @Override
-    public void onFail(int errorType, String errorCode, String error, String msg, int requestTag) {
-        super.onFail(errorType, errorCode, error, msg, requestTag);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         HelpUtil.showTiShiDialog(this,msg);
     }
 
