@@ -356,11 +356,11 @@ public class EpidemicRegisterActivity extends TwoBaseAty {
 
 
     @Override
-    public void onFail(int id, String url, String string, String errorInfo, int errorOn) {
-        super.onFail(id, url, string, errorInfo, errorOn);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Every failed request, whatever its id, shows the error text in a dialog and leaves the
         // form unchanged.
-        HelpUtil.showTiShiDialog(this, errorInfo);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     // <----------------------------------------------时间选择器--------------------------------------------------------》
