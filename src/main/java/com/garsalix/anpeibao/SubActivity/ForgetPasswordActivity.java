@@ -118,8 +118,8 @@ public class ForgetPasswordActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String response, Call call, Response response1, int id) {
-        super.onSuccess(response, call, response1, id);
+    public void onSuccess(String result, Call call, Response response, int id) {
+        super.onSuccess(result, call, response, id);
         switch (id) {
             case REQ_SEND_CODE:
                 showShort("获取验证码成功");
@@ -136,10 +136,10 @@ public class ForgetPasswordActivity extends TwoBaseAty {
      * A refused request: the server's msg (onError came just before with the raw reply).
      */
     @Override
-    public void onFail(int code, String result, String url, String msg, int id) {
-        super.onFail(code, result, url, msg, id);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         dismissLoadingDialog();
-        showShort(TextUtils.isEmpty(msg) ? (id == REQ_SEND_CODE ? "获取验证码失败" : "密码重置失败") : msg);
+        showShort(TextUtils.isEmpty(msg) ? (requestCode == REQ_SEND_CODE ? "获取验证码失败" : "密码重置失败") : msg);
     }
 
     @Override
