@@ -236,9 +236,9 @@ public class HaveTestActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int REQUEST_TYPE)
+    public void onSuccess(String result, Call call, Response response, int requestCode)
     {
-        switch (REQUEST_TYPE)
+        switch (requestCode)
         {
             case 1:
                 DaikaoAndHavetestCourseBean daikaoAndHavetestCourseBean = JSON.parseObject(result, DaikaoAndHavetestCourseBean.class);
@@ -257,7 +257,7 @@ public class HaveTestActivity extends TwoBaseAty {
                 break;
         }
         // The base class handling runs only after the list and index have been updated.
-        super.onSuccess(result, call, response, REQUEST_TYPE);
+        super.onSuccess(result, call, response, requestCode);
     }
 
     /**
