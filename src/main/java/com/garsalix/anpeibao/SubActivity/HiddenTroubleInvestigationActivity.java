@@ -956,22 +956,22 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
 
 
     @Override
-    public void onSuccess(String response, Call call, Response response1, int AbsAty) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
 
         // Request tags: 1 is the hazard add, whose data is the new hazard sn. 2 is the hazard
         // change, 3 the hazard load from requestData, 4 the reform submit and 5 the review submit.
         // Tags 2, 4 and 5 close the screen on success.
-        if (AbsAty == 1) {
-            CheckBean userCarInfoBean = JSON.parseObject(response, CheckBean.class);
+        if (requestCode == 1) {
+            CheckBean userCarInfoBean = JSON.parseObject(result, CheckBean.class);
             // After this yhsn is non-zero, so the next hazard upload takes the change path instead
             // of adding another record.
             yhsn = userCarInfoBean.getData();
-        } else if (AbsAty == 2) {
+        } else if (requestCode == 2) {
             mProgressDialog.dismiss();
             showToast("保存成功");
             finish();
-        } else if (AbsAty == 3) {
-            FindByLoopholeBean data = JSON.parseObject(response, FindByLoopholeBean.class);
+        } else if (requestCode == 3) {
+            FindByLoopholeBean data = JSON.parseObject(result, FindByLoopholeBean.class);
             FindByLoopholeBean.DataBean dataBean = data.getData();
             String lPhotoUrl1 = dataBean.getlPhotoUrl1();
             if (!TextUtils.isEmpty(lPhotoUrl1)) {
@@ -1088,35 +1088,35 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
                 le_hole.setVisibility(View.GONE);
                 tv_yinghuobaocun.setVisibility(View.GONE);
             }
-        } else if (AbsAty == 4) {
+        } else if (requestCode == 4) {
             mProgressDialog1.dismiss();
             showToast("提交成功");
             finish();
-        } else if (AbsAty == 5) {
+        } else if (requestCode == 5) {
             mProgressDialog.dismiss();
             showToast("审核成功");
             finish();
         }
-        super.onSuccess(response, call, response1, AbsAty);
+        super.onSuccess(result, call, response, requestCode);
 
     }
 
     @Override
-    public void onFail(int error_code, String erro_name, String erro_detailed, String notes, int AbsAty) {
-        super.onFail(error_code, erro_name, erro_detailed, notes, AbsAty);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // A load failure with code 3017 shows no dialog here. It labels the level as ordinary and
         // creates a hazard record from the current loopholeLevel and dateStr. That add reports
         // back as tag 1, which sets yhsn.
-        if (AbsAty == 3 && error_code == 3017) {
+        if (requestCode == 3 && code == 3017) {
             tv_yinghuo.setText("一般隐患");
             userLoopholeAdd();
-        } else if (AbsAty == 4) {
+        } else if (requestCode == 4) {
             // Only the reform submit closes its own progress dialog on failure before the message
             // is shown.
             mProgressDialog1.dismiss();
-            HelpUtil.showTiShiDialog(HiddenTroubleInvestigationActivity.this, notes);
+            HelpUtil.showTiShiDialog(HiddenTroubleInvestigationActivity.this, msg);
         } else {
-            HelpUtil.showTiShiDialog(HiddenTroubleInvestigationActivity.this, notes);
+            HelpUtil.showTiShiDialog(HiddenTroubleInvestigationActivity.this, msg);
         }
     }
 
