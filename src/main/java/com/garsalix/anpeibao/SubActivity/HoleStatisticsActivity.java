@@ -1643,14 +1643,14 @@ public class HoleStatisticsActivity extends TwoBaseAty {
      * @param json
      * @param call
      * @param response
-     * @param flag
+     * @param requestCode
      */
     @Override
-    public void onSuccess(String json, Call call, Response response, int flag) {
+    public void onSuccess(String json, Call call, Response response, int requestCode) {
 
-        // The flag selects the parser. 1 is organisation search, 2 is the area hierarchy, 3 is
+        // The requestCode selects the parser. 1 is organisation search, 2 is the area hierarchy, 3 is
         // chart statistics, 4 is the warning list and 5 is the paged warning list.
-        if (flag == 1) {
+        if (requestCode == 1) {
             SeachHoleCompanyBean seachCompanyBean = JSON.parseObject(json, SeachHoleCompanyBean.class);
             List<SeachHoleCompanyBean.RowsBean> rows = seachCompanyBean.getRows();
             searchList.clear();
@@ -1672,7 +1672,7 @@ public class HoleStatisticsActivity extends TwoBaseAty {
             /**
              *嵌套网络查询
              */
-        } else if (flag == 2) {
+        } else if (requestCode == 2) {
             StrationCityBean strationCityBean = JSON.parseObject(json, StrationCityBean.class);
 
             StrationCityBean.DataBean data = strationCityBean.getData();
@@ -1746,7 +1746,7 @@ public class HoleStatisticsActivity extends TwoBaseAty {
             /**
              *图表网络查询
              */
-        } else if (flag == 3) {
+        } else if (requestCode == 3) {
             //隐患报警图表分析
             HiddendangerBean hiddendangerBean = JSON.parseObject(json, HiddendangerBean.class);
             HiddendangerBean.DataBean data = hiddendangerBean.getData();
@@ -1831,7 +1831,7 @@ public class HoleStatisticsActivity extends TwoBaseAty {
                 tv_holetotal21.setText("" + lastFirmLW2);
                 tv_holetotal25.setText("" + lastFirmLW1);
             }
-        } else if (flag == 4) {
+        } else if (requestCode == 4) {
 
             WarningDangerBean warningDangerBean = JSON.parseObject(json, WarningDangerBean.class);
             List<WarningDangerBean.RowsBean> rows = warningDangerBean.getRows();
@@ -1844,7 +1844,7 @@ public class HoleStatisticsActivity extends TwoBaseAty {
                 warnDangerApt = new WarnDangerApt(this, warnList, R.layout.warndanger_item_layout);
                 lv_warn.setAdapter(warnDangerApt);
             }
-        } else if (flag == 5) {
+        } else if (requestCode == 5) {
             WarningDangerBean warningDangerBean = JSON.parseObject(json, WarningDangerBean.class);
             List<WarningDangerBean.RowsBean> rows = warningDangerBean.getRows();
 
@@ -1876,7 +1876,7 @@ public class HoleStatisticsActivity extends TwoBaseAty {
         }
 
         // Reached only when no branch returned early.
-        super.onSuccess(json, call, response, flag);
+        super.onSuccess(json, call, response, requestCode);
     }
 
     /**
