@@ -783,10 +783,10 @@ public class IndividualRegistrationActivity extends TwoBaseAty {
 
 
     @Override
-    public void onFail(int errno, String method, String accessToken, String exce, int requestCode) {
-        super.onFail(errno, method, accessToken, exce, requestCode);
-        // exce is shown as the dialog message.
-        HelpUtil.showTiShiDialog(this, exce);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        // msg is shown as the dialog message.
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     public void showAlertDialog(String title) {
