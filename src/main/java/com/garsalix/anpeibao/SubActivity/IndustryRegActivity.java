@@ -339,10 +339,10 @@ public class IndustryRegActivity extends TwoBaseAty{
     }
 
     @Override
-    public void onSuccess(String s, Call call, Response response, int requestCode) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
 
         if(requestCode==1){
-            StrationCityBean strationCityBean = JSON.parseObject(s, StrationCityBean.class);
+            StrationCityBean strationCityBean = JSON.parseObject(result, StrationCityBean.class);
             List<StrationCityBean.DataBean.NextListBean> nextList = strationCityBean.getData().getNextList();
             nextDataList.clear();
             nextDatanoList.clear();
@@ -369,7 +369,7 @@ public class IndustryRegActivity extends TwoBaseAty{
 
             strationCityApt = new StrationCityApt(IndustryRegActivity.this,nextDataList,R.layout.holecompany_item_layout);
         }else if(requestCode==2){
-            StrationCityBean strationCityBean = JSON.parseObject(s, StrationCityBean.class);
+            StrationCityBean strationCityBean = JSON.parseObject(result, StrationCityBean.class);
             List<StrationCityBean.DataBean.NextListBean> nextList = strationCityBean.getData().getNextList();
             nextDataList1.clear();
             nextDataList1.addAll(nextList);
@@ -384,7 +384,7 @@ public class IndustryRegActivity extends TwoBaseAty{
             tv_registration2.setText(nextAdName);
             strationCityApt1 = new StrationCityApt(IndustryRegActivity.this,nextDataList1,R.layout.holecompany_item_layout);
         }else if(requestCode==3){
-            StrationCityBean strationCityBean = JSON.parseObject(s, StrationCityBean.class);
+            StrationCityBean strationCityBean = JSON.parseObject(result, StrationCityBean.class);
             List<StrationCityBean.DataBean.NextListBean> nextList = strationCityBean.getData().getNextList();
             nextDataList2.clear();
             // With no districts, the city id stands in as the district id and the list stays
@@ -420,17 +420,17 @@ public class IndustryRegActivity extends TwoBaseAty{
     }
 
     @Override
-    public void onError(String s, Call call, Response response, int requestCode) {
-        super.onError(s, call, response, requestCode);
+    public void onError(String result, Call call, Response response, int requestCode) {
+        super.onError(result, call, response, requestCode);
 
         // The error body is parsed with the same bean shape as the reply, and its msg is shown in
         // a dialog. The code request error shows a toast instead.
         if(requestCode==4){
             dismissLoadingDialog();
-            CheckregistrationBean checkregistrationBean = JSON.parseObject(s, CheckregistrationBean.class);
+            CheckregistrationBean checkregistrationBean = JSON.parseObject(result, CheckregistrationBean.class);
             showTishDialog(checkregistrationBean.getMsg());
         }else if(requestCode==5){
-            CheckBean checkBean = JSON.parseObject(s, CheckBean.class);
+            CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
             showToast(checkBean.getMsg());
         }
     }
