@@ -365,10 +365,10 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String data, Call call, Response response, int s) {
-        // s is the request id passed to Login: 1 provinces, 2 cities, 3 counties, 4 registration,
+    public void onSuccess(String data, Call call, Response response, int requestCode) {
+        // requestCode is the request id passed to Login: 1 provinces, 2 cities, 3 counties, 4 registration,
         // 5 code sent.
-        if (s == 1) {
+        if (requestCode == 1) {
             List<StrationCityBean.DataBean.NextListBean> nextList = JSON.parseObject(data, StrationCityBean.class).getData().getNextList();
             nextDataList.clear();
             nextDatanoList.clear();
@@ -392,7 +392,7 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
             tv_registration1.setText(nextAdName);
             strationCityApt = new StrationCityApt(IndustryRegistrationActivity.this, nextDataList, R.layout.holecompany_item_layout);
 
-        } else if (s == 2) {
+        } else if (requestCode == 2) {
             List<StrationCityBean.DataBean.NextListBean> nextList = JSON.parseObject(data, StrationCityBean.class).getData().getNextList();
             nextDataList1.clear();
             nextDataList1.addAll(nextList);
@@ -409,7 +409,7 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
             tv_registration2.setText(nextAdName);
             strationCityApt1 = new StrationCityApt(IndustryRegistrationActivity.this, nextDataList1, R.layout.holecompany_item_layout);
 
-        }  else if (s == 3) {
+        }  else if (requestCode == 3) {
             List<StrationCityBean.DataBean.NextListBean> nextList = JSON.parseObject(data, StrationCityBean.class).getData().getNextList();
             nextDataList2.clear();
             // A city without counties makes the city the final level. The list is left empty, so
@@ -429,7 +429,7 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
             final String nextAdName = nextDataList2.get(0).getNextAdName();
             tv_registration3.setText(nextAdName);
             strationCityApt2 = new StrationCityApt(IndustryRegistrationActivity.this, nextDataList2, R.layout.holecompany_item_layout);
-        }else if(s==4){
+        }else if(requestCode==4){
             // Result 1 tells the caller the account was created, then the login screen is opened.
             dismissLoadingDialog();
             setResult(1,new Intent());
@@ -437,16 +437,16 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
             startActivity(LoginActivity1.class,null);
             time.cancel();
             finish();
-        }else if(s==5){
+        }else if(requestCode==5){
             showToast("验证码获取成功");
 
         }
     }
     @Override
-    public void onFail(int returnCode, String message, String Data, String e, int s) {
-        super.onFail(returnCode, message, Data, e, s);
-        // The dialog shows the e argument.
-        HelpUtil.showTiShiDialog(this, e);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        // The dialog shows the msg argument.
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     /**
