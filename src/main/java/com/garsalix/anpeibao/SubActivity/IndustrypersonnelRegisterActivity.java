@@ -236,9 +236,9 @@ public class IndustrypersonnelRegisterActivity extends TwoBaseAty {
 	}
 
 	@Override
-	public void onFail(int responseCode, String response, String exceptionMessage, String message, int finalRetryCount) {
-		super.onFail(responseCode, response, exceptionMessage, message, finalRetryCount);
-		HelpUtil.showTiShiDialog(IndustrypersonnelRegisterActivity.this,message);
+	public void onFail(int code, String result, String url, String msg, int requestCode) {
+		super.onFail(code, result, url, msg, requestCode);
+		HelpUtil.showTiShiDialog(IndustrypersonnelRegisterActivity.this,msg);
 	}
 
 	/**
