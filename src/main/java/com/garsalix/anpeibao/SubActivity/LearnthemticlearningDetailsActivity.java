@@ -791,26 +791,26 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
     }
 
     @Override
-    public void onFailure(Call call, String error, int mark) {
-        super.onFailure(call, error, mark);
-        if (mark == 3 || mark == 4 || mark == 5) {
+    public void onFailure(Call call, String error, int requestCode) {
+        super.onFailure(call, error, requestCode);
+        if (requestCode == 3 || requestCode == 4 || requestCode == 5) {
             confirmedFlag = false;
         }
-        // Mark 3 is the completion submit and mark 4 the leave-save; only these two show a
+        // Request code 3 is the completion submit and 4 the leave-save; only these two show a
         // progress dialog.
-        if (mark == 3) {
+        if (requestCode == 3) {
             mProgressDialog.dismiss();
             Toast.makeText(this, "提交失败，重新提交", Toast.LENGTH_LONG).show();
-        } else if (mark == 4) {
+        } else if (requestCode == 4) {
             mProgressDialog.dismiss();
             Toast.makeText(this, "保存失败，重新保存", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int mark) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
         // Marks: 3 submit, 4 save and leave, 5 initial save, 6 user info.
-        if (mark == 3) {
+        if (requestCode == 3) {
             mProgressDialog.dismiss();
             confirmedFlag = false;
             SignBean bean = JSON.parseObject(result, SignBean.class);
@@ -886,7 +886,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
                 }
 
             }
-        } else if (mark == 4) {
+        } else if (requestCode == 4) {
             mProgressDialog.dismiss();
             confirmedFlag = false;
             if (timerTask != null) {
@@ -898,26 +898,26 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
             timerTask = null;
             timer1 = null;
             finish();
-        } else if (mark == 5) {
+        } else if (requestCode == 5) {
             // The initial save from initData only releases the submit guard.
             confirmedFlag = false;
-        } else if (mark == 6) {
+        } else if (requestCode == 6) {
             // Keeps the portrait URL used by the verification screens and the face upload.
             MineUseBean bean = JSON.parseObject(result, MineUseBean.class);
             photoUrl = bean.getData().getPhotoUrl();
         }
-        super.onSuccess(result, call, response, mark);
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
-    public void onFail(int errorCode, String httpErrorCode, String requestCode, String message, int mark) {
-        super.onFail(errorCode, httpErrorCode, requestCode, message, mark);
-        if (mark == 3 || mark == 4) {
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        if (requestCode == 3 || requestCode == 4) {
             mProgressDialog.dismiss();
         }
-        // Cleared for every mark, so a failed save or submit can be retried.
+        // Cleared for every request code, so a failed save or submit can be retried.
         confirmedFlag = false;
-        HelpUtil.showTiShiDialog(this, message);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
 
