@@ -83,10 +83,10 @@ public class MaintenanceActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String ts, Call call, Response response, int tag) {
-        super.onSuccess(ts, call, response, tag);
-        if (tag == 1) {
-            MainTenanceBean mainTenanceBean = JSON.parseObject(ts, MainTenanceBean.class);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        if (requestCode == 1) {
+            MainTenanceBean mainTenanceBean = JSON.parseObject(result, MainTenanceBean.class);
             List<MainTenanceBean.RowsBean> rows = mainTenanceBean.getRows();
             // Cleared before refilling so repeated reloads don't duplicate rows.
             mainList.clear();
