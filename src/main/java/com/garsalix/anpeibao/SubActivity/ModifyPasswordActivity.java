@@ -91,8 +91,8 @@ public class ModifyPasswordActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String response, Call call, Response response1, int id) {
-        super.onSuccess(response, call, response1, id);
+    public void onSuccess(String result, Call call, Response response, int id) {
+        super.onSuccess(result, call, response, id);
         if (id == REQ_MODIFY) {
             dismissLoadingDialog();
             showShort("密码修改成功");
@@ -104,8 +104,8 @@ public class ModifyPasswordActivity extends TwoBaseAty {
      * A refused request, e.g. a wrong old password: the server's msg.
      */
     @Override
-    public void onFail(int code, String result, String url, String msg, int id) {
-        super.onFail(code, result, url, msg, id);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         dismissLoadingDialog();
         showShort(TextUtils.isEmpty(msg) ? "密码修改失败" : msg);
     }
