@@ -243,10 +243,10 @@ public class MymeetingChooseActivity extends BaseAty {
     }
 
     @Override
-    public void onSuccess(String msg, Call call, Response response, int requestCode) {
-        super.onSuccess(msg, call, response, requestCode);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         if (requestCode == MEET_FIND_USER) {
-            PractionerBean bean = JSON.parseObject(msg, PractionerBean.class);
+            PractionerBean bean = JSON.parseObject(result, PractionerBean.class);
             // The list is replaced as a whole, and the new adapter below works on this same list
             // object.
             meetUserLists = bean.getRows();
@@ -258,7 +258,7 @@ public class MymeetingChooseActivity extends BaseAty {
             ChooseMeetUserAdapter chooseMeetUserAdapter = new ChooseMeetUserAdapter(this, meetUserLists);
             acMyMeetChooseRv.setAdapter(chooseMeetUserAdapter);
         } else if (requestCode == DEPART_FIND_NEXT) {
-            DepartNextBean bean = JSON.parseObject(msg, DepartNextBean.class);
+            DepartNextBean bean = JSON.parseObject(result, DepartNextBean.class);
             List<DepartNextBean.RowsBean> rowsBeans = bean.getRows();
             // A "全部" row is put at index 0 with the deptSn in force when the request was made,
             // which is 0 on the first load. Picking it sets deptSn back to that value.
@@ -276,7 +276,7 @@ public class MymeetingChooseActivity extends BaseAty {
             acMyMeetChooseTvDepart.setText(rowsBeanList.get(0).getDeptName());
             departListAdapter= new DepartListAdapter(MymeetingChooseActivity.this, rowsBeanList, R.layout.holecompany_item_layout);
         } else if (requestCode == DEPART_FIND_NEXT1) {
-            DepartNextBean bean = JSON.parseObject(msg, DepartNextBean.class);
+            DepartNextBean bean = JSON.parseObject(result, DepartNextBean.class);
             List<DepartNextBean.RowsBean> rowsBeans = bean.getRows();
             // Lower levels get no "全部" row. If the reply is empty the label keeps its old text,
             // but the adapter becomes empty, so the click guard keeps the dropdown shut.
@@ -286,7 +286,7 @@ public class MymeetingChooseActivity extends BaseAty {
             departListAdapter1= new DepartListAdapter(MymeetingChooseActivity.this, rowsBeans, R.layout.holecompany_item_layout);
 
         } else if (requestCode == DEPART_FIND_NEXT2) {
-            DepartNextBean bean = JSON.parseObject(msg, DepartNextBean.class);
+            DepartNextBean bean = JSON.parseObject(result, DepartNextBean.class);
             List<DepartNextBean.RowsBean> rowsBeans = bean.getRows();
             if (!rowsBeans.isEmpty()) {
                 acMyMeetChooseTvDepart2.setText(rowsBeans.get(0).getDeptName());
@@ -302,10 +302,10 @@ public class MymeetingChooseActivity extends BaseAty {
     }
 
     @Override
-    public void onFail(int searchCode, String errorMsg, String errorCode, String errorBiz, int requestCode) {
-        super.onFail(searchCode, errorMsg, errorCode, errorBiz, requestCode);
-        // Every failed request, whatever its code, shows errorBiz in a dialog.
-        HelpUtil.showTiShiDialog(MymeetingChooseActivity.this, errorBiz);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        // Every failed request, whatever its code, shows msg in a dialog.
+        HelpUtil.showTiShiDialog(MymeetingChooseActivity.this, msg);
     }
 
     /**
