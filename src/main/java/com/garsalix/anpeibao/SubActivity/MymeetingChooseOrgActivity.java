@@ -149,9 +149,9 @@ public class MymeetingChooseOrgActivity extends BaseAty {
     }
 
     @Override
-    public void onFail(int id, String result, String result2, String message, int code) {
-        super.onFail(id, result, result2, message, code);
-        HelpUtil.showTiShiDialog(this,message);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        HelpUtil.showTiShiDialog(this,msg);
     }
 
     public void showDialogToast(int position, String content) {
