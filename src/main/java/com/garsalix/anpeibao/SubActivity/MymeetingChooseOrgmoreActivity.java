@@ -269,10 +269,10 @@ public class MymeetingChooseOrgmoreActivity extends BaseAty {
     }
 
     @Override
-    public void onFail(int num, String json, String url, String message, int requestCode) {
-        super.onFail(num, json, url, message, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Every failed request, whatever its code, shows the server message in a dialog.
-        HelpUtil.showTiShiDialog(this, message);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     /**
