@@ -105,11 +105,11 @@ public class MymeetingChooseliverActivity extends BaseAty {
     }
 
     @Override
-    public void onFail(int code, String errorCode, String errorTitle, String message, int requestCode) {
-        super.onFail(code, errorCode, errorTitle, message, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Any failed request shows the server message in a dialog. The current list is left as it
         // was.
-        HelpUtil.showTiShiDialog(this,message);
+        HelpUtil.showTiShiDialog(this,msg);
     }
 
     /**
