@@ -96,11 +96,11 @@ public class MymeetingSeeuserActivity extends BaseAty {
     }
 
     @Override
-    public void onFail(int code, String errorCode, String errorTitle, String message, int requestCode) {
-        super.onFail(code, errorCode, errorTitle, message, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // This covers both load and delete failures. The list is not refreshed after a failed
         // delete.
-        HelpUtil.showTiShiDialog(this,message);
+        HelpUtil.showTiShiDialog(this,msg);
     }
 
     /**
