@@ -276,21 +276,21 @@ public class OnlineEducationActivity extends TwoBaseAty {
 
 
     @Override
-    public void onSuccess(String response, Call call, Response response1, int id) {
+    public void onSuccess(String result, Call call, Response response, int id) {
         // The id is the last argument passed to the Login call: 1 is the pending list, 2 the taken
         // list, 3 the monthly statistics.
         if (id == 1) {
-            DaikaoBean daikaoBean = JSON.parseObject(response, DaikaoBean.class);
+            DaikaoBean daikaoBean = JSON.parseObject(result, DaikaoBean.class);
             List<DaikaoBean.RowsBean> daiKaoList = daikaoBean.getRows();
             messageDaikaoApt = new DaiKaoAdapter(OnlineEducationActivity.this, daiKaoList, R.layout.daikao_item);
             listview_daikao.setAdapter(messageDaikaoApt);
         } else if (id == 2) {
-            HaveTestBean haveTestBean = JSON.parseObject(response, HaveTestBean.class);
+            HaveTestBean haveTestBean = JSON.parseObject(result, HaveTestBean.class);
             List<HaveTestBean.RowsBean> daiKaoList = haveTestBean.getRows();
             messageHTApt = new HaveTestAdapter(OnlineEducationActivity.this, daiKaoList, R.layout.havetest_item);
             listview_havetest.setAdapter(messageHTApt);
         } else if (id == 3) {
-            OnLineEducationDataBean onLineEducationDataBean = JSON.parseObject(response, OnLineEducationDataBean.class);
+            OnLineEducationDataBean onLineEducationDataBean = JSON.parseObject(result, OnLineEducationDataBean.class);
             OnLineEducationDataBean.DataBean data = onLineEducationDataBean.getData();
             int finishNo = data.getFinishNo();
             int notfinishNo = data.getNotfinishNo();
@@ -326,14 +326,14 @@ public class OnlineEducationActivity extends TwoBaseAty {
             // added paper appears there.
             new Login().getDaikaoAndHave(userId, orgId, 0, 0, 1, 10000, this, 1);
         }
-        super.onSuccess(response, call, response1, id);
+        super.onSuccess(result, call, response, id);
     }
 
     @Override
-    public void onFail(int id, String error, String errorDetail, String message, int index) {
-        super.onFail(id, error, errorDetail, message, index);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Every failed request, whatever its id, shows the server message in a dialog.
-        HelpUtil.showTiShiDialog(this, message);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
 
