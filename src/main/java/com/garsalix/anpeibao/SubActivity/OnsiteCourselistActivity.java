@@ -135,11 +135,11 @@ public class OnsiteCourselistActivity extends TwoBaseAty {
 
 
     @Override
-    public void onSuccess(String response, Call call, okhttp3.Response response1, int id) {
-        super.onSuccess(response, call, response1, id);
+    public void onSuccess(String result, Call call, okhttp3.Response response, int id) {
+        super.onSuccess(result, call, response, id);
         switch (id) {
             case USER_COURSE_OFFLINE_LIST:
-                SpecifiedLearningCourseBean specifiedLearningCourseBean = JSON.parseObject(response, SpecifiedLearningCourseBean.class);
+                SpecifiedLearningCourseBean specifiedLearningCourseBean = JSON.parseObject(result, SpecifiedLearningCourseBean.class);
                 List<SpecifiedLearningCourseBean.RowsBean> list = specifiedLearningCourseBean.getRows();
                 // An empty result drops the old adapter and attaches empty_view. A non-empty one
                 // builds a fresh adapter each time.
@@ -169,10 +169,10 @@ public class OnsiteCourselistActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int id, String mResult, String url, String exception, int errorType) {
-        super.onFail(id, mResult, url, exception, errorType);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Shared by both Login requests; the exception text is shown whatever the request id.
-        HelpUtil.showTiShiDialog(this, exception);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     /**
