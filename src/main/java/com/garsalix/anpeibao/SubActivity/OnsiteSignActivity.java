@@ -217,8 +217,8 @@ public class OnsiteSignActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String s, Call call, Response response, int requestCode) {
-        super.onSuccess(s, call, response, requestCode);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         // The sign-in screen stays on the back stack after moving to the course list.
         if (requestCode == CONFIRM_SIGN) {
             Bundle bundle = new Bundle();
@@ -227,7 +227,7 @@ public class OnsiteSignActivity extends TwoBaseAty {
             bundle.putInt("oprType", oprType);
             startActivity(OnsiteCourselistActivity.class, bundle);
         } else if (requestCode == GET_USER_STATUS) {
-            OnsiteUserStatusBean onsiteUserStatusBean = JSON.parseObject(s, OnsiteUserStatusBean.class);
+            OnsiteUserStatusBean onsiteUserStatusBean = JSON.parseObject(result, OnsiteUserStatusBean.class);
             OnsiteUserStatusBean.DataBean data = onsiteUserStatusBean.getData();
             // sn 0 means the user is not enrolled; dismissing the dialog closes this screen.
             if (data.getSn() == 0) {
@@ -251,8 +251,8 @@ public class OnsiteSignActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int requestCode, String result, String errorMsg1, String errorMsg2, int errorCode) {
-        super.onFail(requestCode, result, errorMsg1, errorMsg2, errorCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
     }
 
     @Override
