@@ -168,10 +168,10 @@ public class OrgListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int myId) {
-        super.onSuccess(result, call, response, myId);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         // 1 is GET_ORGLIST.
-        if (myId == GET_ORGLIST) {
+        if (requestCode == GET_ORGLIST) {
             dismissLoadingDialog();
             CompanyDriverRegistrationBean companyDriverRegistrationBean = JSON.parseObject(result, CompanyDriverRegistrationBean.class);
             List<CompanyDriverRegistrationBean.RowsBean> rows = companyDriverRegistrationBean.getRows();
@@ -188,9 +188,9 @@ public class OrgListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int id, String code, String message, String orderNo, int myId) {
-        super.onFail(id, code, message, orderNo, myId);
-        HelpUtil.showTiShiDialog(this, orderNo);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     public class SubCompanyDriverApt extends CommonAdapter<CompanyDriverRegistrationBean.RowsBean> {
