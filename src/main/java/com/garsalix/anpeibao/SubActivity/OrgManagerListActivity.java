@@ -113,9 +113,9 @@ public class OrgManagerListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int myId) {
-        super.onSuccess(result, call, response, myId);
-        if (myId == GET_MANAGERList) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        if (requestCode == GET_MANAGERList) {
             dismissLoadingDialog();
             CheckUserBean checkUserBean = JSON.parseObject(result, CheckUserBean.class);
             List<CheckUserBean.RowsBean> rows = checkUserBean.getRows();
@@ -141,9 +141,9 @@ public class OrgManagerListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int id, String code, String message, String orderNo, int myId) {
-        super.onFail(id, code, message, orderNo, myId);
-        HelpUtil.showTiShiDialog(this, orderNo);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
 
