@@ -68,8 +68,8 @@ public class ParticipateMeetingActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int myId) {
-        if (myId==1){
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        if (requestCode==1){
             MeettingUserBean meettingUserBean = JSON.parseObject(result, MeettingUserBean.class);
             List<MeettingUserBean.RowsBean> rows = meettingUserBean.getRows();
             // An empty list returns here, before the base onSuccess runs, and the list keeps no
@@ -81,7 +81,7 @@ public class ParticipateMeetingActivity extends TwoBaseAty {
             listview_meetting.setAdapter(meetuserAdapter);
         }
 
-        super.onSuccess(result, call, response, myId);
+        super.onSuccess(result, call, response, requestCode);
     }
 
     public class MeetuserAdapter extends BaseAdapter {
