@@ -741,12 +741,12 @@ public class PersonalInformationActivity extends TwoBaseAty {
 	}
 
 	@Override
-	public void onSuccess(String s, Call call, Response response, int id) {
-		super.onSuccess(s, call, response, id);
+	public void onSuccess(String result, Call call, Response response, int id) {
+		super.onSuccess(result, call, response, id);
 		// Id 1 comes from requestData and id 2 from onResume and the signature upload. Only id 1
 		// sets the userName field and turns a null sex, idcNo or dlNo into "".
 		if (id == 1) {
-			MineUseBean mineUseBean = JSON.parseObject(s, MineUseBean.class);
+			MineUseBean mineUseBean = JSON.parseObject(result, MineUseBean.class);
 			MineUseBean.DataBean data = mineUseBean.getData();
 			userName = data.getUserName();
 			String userMobile = data.getUserMobile();
@@ -834,7 +834,7 @@ public class PersonalInformationActivity extends TwoBaseAty {
 			signUrl = data.getSignUrl();
 		} else if (id == 2) {
 
-			MineUseBean mineUseBean = JSON.parseObject(s, MineUseBean.class);
+			MineUseBean mineUseBean = JSON.parseObject(result, MineUseBean.class);
 			MineUseBean.DataBean data = mineUseBean.getData();
 			// This local value shadows the field, so the field keeps the name from initData or id
 			// 1.
