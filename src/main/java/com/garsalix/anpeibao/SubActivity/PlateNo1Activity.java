@@ -119,10 +119,10 @@ public class PlateNo1Activity extends TwoBaseAty {
 
 
     @Override
-    public void onSuccess(String s, Call call, Response response, int index) {
-        super.onSuccess(s, call, response, index);
-        if (index == ORG_CAR_LIST) {
-            CarBean carBean = JSON.parseObject(s, CarBean.class);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        if (requestCode == ORG_CAR_LIST) {
+            CarBean carBean = JSON.parseObject(result, CarBean.class);
             List<CarBean.RowsBean> rows = carBean != null ? carBean.getRows() : null;
             // The empty view is chosen before the null check, so a null parse still shows the
             // no-result view.
@@ -167,8 +167,8 @@ public class PlateNo1Activity extends TwoBaseAty {
                 acPlateNoLrvUnBindCark.refreshComplete(rows != null ? rows.size() : 0);
                 lRecyclerViewAdapter.notifyDataSetChanged();
             }
-        } else if (index == GET_FORMLIST) {
-            FormBean baseOneVO = JSON.parseObject(s, FormBean.class);
+        } else if (requestCode == GET_FORMLIST) {
+            FormBean baseOneVO = JSON.parseObject(result, FormBean.class);
             List<FormBean.RowsBean> orgTypeBeans = baseOneVO.getRows();
             // Slot 0 is the "全部" entry with sn 0, so form i from the response sits at index i + 1.
             // For example, 3 forms give arrays of length 4.
