@@ -203,14 +203,14 @@ public class PlateNo2Activity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String requestJson, Call call, Response response, int tag) {
-        super.onSuccess(requestJson, call, response, tag);
-        switch (tag){
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        switch (requestCode){
             case USER_BIND_PLATENO_LIST:
                 // Height 0 lets the weight alone size the bound-vehicle area. No rows or more than
                 // 2 rows give 2f, and 1–2 rows give 1.5f.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,0);
-                CarBean carBean = JSON.parseObject(requestJson, CarBean.class);
+                CarBean carBean = JSON.parseObject(result, CarBean.class);
                 List<CarBean.RowsBean> rows = carBean.getRows();
                 if(rows.size() <=0){//没有车
                     params.weight = 2f;
@@ -238,7 +238,7 @@ public class PlateNo2Activity extends TwoBaseAty {
                 // This closes the loading dialog opened in getSearchPlateNo. The bound-list
                 // request opens none.
                 dismissLoadingDialog();
-                VehicleFindForTBean vehicleFindForTBean = JSON.parseObject(requestJson, VehicleFindForTBean.class);
+                VehicleFindForTBean vehicleFindForTBean = JSON.parseObject(result, VehicleFindForTBean.class);
                 List<VehicleFindForTBean.RowsBean> rows1 = vehicleFindForTBean.getRows();
                 // An empty result still gets an adapter with the empty list, so earlier results
                 // are replaced, not left on screen.
@@ -259,10 +259,10 @@ public class PlateNo2Activity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int tag, String errCode, String errType, String errMsg, int second) {
-        super.onFail(tag, errCode, errType, errMsg, second);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Every failed request shows its message in a dialog, whatever its tag.
-        HelpUtil.showTiShiDialog(PlateNo2Activity.this, errMsg);
+        HelpUtil.showTiShiDialog(PlateNo2Activity.this, msg);
     }
 
 
