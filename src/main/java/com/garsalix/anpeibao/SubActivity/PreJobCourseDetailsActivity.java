@@ -762,8 +762,8 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
     }
 
     @Override
-    public void onFailure(Call call, String error_msg, int requestCode) {
-        super.onFailure(call, error_msg, requestCode);
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
         if (requestCode == 3) {
             mProgressDialog.dismiss();
             Toast.makeText(this, "提交失败，重新提交", Toast.LENGTH_LONG).show();
@@ -775,13 +775,13 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
     }
 
     @Override
-    public void onFail(int flag, String code, String message, String result, int requestCode) {
-        super.onFail(flag, code, message, result, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Codes 3 and 4 showed a progress dialog that has to be dismissed. Code 5 is the
         // background save and offers a retry or an exit.
         if (requestCode != 3 && requestCode != 4) {
             if (requestCode == 5) {
-                HelpUtil.showTiShiDialog(PreJobCourseDetailsActivity.this, result, "重试", "退出", new DialogListener() {
+                HelpUtil.showTiShiDialog(PreJobCourseDetailsActivity.this, msg, "重试", "退出", new DialogListener() {
                     @Override
                     public void onSure() {
                         initsavedata1(currentTime);
@@ -799,7 +799,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
                     }
                 });
             } else {
-                HelpUtil.showTiShiDialog(PreJobCourseDetailsActivity.this, result);
+                HelpUtil.showTiShiDialog(PreJobCourseDetailsActivity.this, msg);
             }
         } else {
             mProgressDialog.dismiss();
