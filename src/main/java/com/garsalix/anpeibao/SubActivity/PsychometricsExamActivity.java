@@ -156,15 +156,15 @@ public class PsychometricsExamActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(String s, Call call, Response response, int id) {
-        super.onSuccess(s, call, response, id);
+    public void onSuccess(String result, Call call, Response response, int id) {
+        super.onSuccess(result, call, response, id);
         switch (id) {
             case PE_QUESTION_LIST:
-                questions = JSON.parseObject(s, PsyExamBean.class).getRows();
+                questions = JSON.parseObject(result, PsyExamBean.class).getRows();
                 initReadViewPager();
                 break;
             case PE_FINISH:
-                PsychomeExamBean bean = JSON.parseObject(s, PsychomeExamBean.class);
+                PsychomeExamBean bean = JSON.parseObject(result, PsychomeExamBean.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("score", bean.getData().getScore());
                 bundle.putString("psyId", psyId);
@@ -176,9 +176,9 @@ public class PsychometricsExamActivity extends BaseActivity {
     }
 
     @Override
-    public void onFail(int i, String s, String s1, String json, int id) {
-        super.onFail(i, s, s1, json, id);
-        HelpUtil.showTiShiDialog(this, json);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     private void initReadViewPager() {
