@@ -119,12 +119,12 @@ public class PsychometricsListActivity extends BaseActivity {
      * Responses are routed by the id given to Login, and each request id has its own case.
      */
     @Override
-    public void onSuccess(String s, Call call, Response response, int id) {
-        super.onSuccess(s, call, response, id);
+    public void onSuccess(String result, Call call, Response response, int id) {
+        super.onSuccess(result, call, response, id);
 
         switch (id) {
             case COURSE_USERPE_APPLY:
-                PsychomeAddBean psychomeAddBean = JSON.parseObject(s, PsychomeAddBean.class);
+                PsychomeAddBean psychomeAddBean = JSON.parseObject(result, PsychomeAddBean.class);
                 // The new record's serial number, which the exam screen reads as "upeSn".
                 int upeSn = psychomeAddBean.getData();
                 Bundle bundle = new Bundle();
@@ -137,7 +137,7 @@ public class PsychometricsListActivity extends BaseActivity {
                 break;
 
             case COURSE_USERPE_LIST:
-                PsychomeListBean psychomeListBean = JSON.parseObject(s, PsychomeListBean.class);
+                PsychomeListBean psychomeListBean = JSON.parseObject(result, PsychomeListBean.class);
                 List<PsychomeListBean.RowsBean> lists = psychomeListBean.getRows();
                 // Each response sets a new manager and adapter, so every reload replaces the whole
                 // list rather than updating it.
@@ -150,12 +150,12 @@ public class PsychometricsListActivity extends BaseActivity {
     }
 
     /**
-     * A failure of either request shows the raw json as the dialog text.
+     * A failure of either request shows the server's msg as the dialog text.
      */
     @Override
-    public void onFail(int i, String s, String s1, String json, int id) {
-        super.onFail(i, s, s1, json, id);
-        HelpUtil.showTiShiDialog(this, json);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     //心理测评-申请心理测评
