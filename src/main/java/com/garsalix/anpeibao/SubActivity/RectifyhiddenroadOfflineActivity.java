@@ -746,16 +746,16 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
 
 
     /**
-     * calltype selects the request: 1 is the loophole lookup, 2 saves a new hidden danger, 3 saves
+     * requestCode selects the request: 1 is the loophole lookup, 2 saves a new hidden danger, 3 saves
      * again, and 4 to 6 are final submit or review steps. The base class is notified after this
      * handling.
      */
     @Override
-    public void onSuccess(String result, Call call, Response response, int calltype) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
 
-        if (calltype == 1) {
+        if (requestCode == 1) {
             findByLoopholeBean = JSON.parseObject(result, FindByLoopholeBean.class);
-        } else if (calltype == 2) {
+        } else if (requestCode == 2) {
             CheckBean bean = JSON.parseObject(result, CheckBean.class);
             int responseX = bean.getData();
             // Stores the server's id in yhsn1 and sets isloop, so a later hidden-danger submit
@@ -768,9 +768,9 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
             showToast("保存成功");
             isloop = true;
 
-        } else if (calltype == 3) {
+        } else if (requestCode == 3) {
             showToast("保存成功");
-        } else if (calltype == 4) {
+        } else if (requestCode == 4) {
             // Calltypes 4, 5 and 6 end the flow. Each clears all six draft files before finish, so
             // the next visit starts empty.
             SharedPreferences getuserId2 = getSharedPreferences("userId2", MODE_PRIVATE);
@@ -802,7 +802,7 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
             showToast("提交审核成功");
             finish();
 
-        } else if (calltype == 5) {
+        } else if (requestCode == 5) {
             SharedPreferences getuserId2 = getSharedPreferences("userId2", MODE_PRIVATE);
             SharedPreferences.Editor clearuserId2 = getuserId2.edit();
             clearuserId2.clear();
@@ -832,7 +832,7 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
             showToast("审核成功");
             finish();
 
-        } else if (calltype == 6) {
+        } else if (requestCode == 6) {
             SharedPreferences getuserId2 = getSharedPreferences("userId2", MODE_PRIVATE);
             SharedPreferences.Editor clearuserId2 = getuserId2.edit();
             clearuserId2.clear();
@@ -863,12 +863,12 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
             finish();
 
         }
-        super.onSuccess(result, call, response, calltype);
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
-    public void onError(String result, Call call, Response response, int calltype) {
-        if (calltype == 1) {
+    public void onError(String result, Call call, Response response, int requestCode) {
+        if (requestCode == 1) {
             CheckBean bean = JSON.parseObject(result, CheckBean.class);
             int code = bean.getCode();
             String msg = bean.getMsg();
@@ -898,7 +898,7 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
                 });
                 builder.create().show();
             }
-        } else if (calltype == 2) {
+        } else if (requestCode == 2) {
             CheckBean bean = JSON.parseObject(result, CheckBean.class);
             String msg = bean.getMsg();
             final TiShiDialog.Builder builder = new TiShiDialog.Builder(RectifyhiddenroadOfflineActivity.this);
@@ -911,7 +911,7 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
                 }
             });
             builder.create().show();
-        } else if (calltype == 3) {
+        } else if (requestCode == 3) {
             CheckBean bean = JSON.parseObject(result, CheckBean.class);
             String msg = bean.getMsg();
             final TiShiDialog.Builder builder = new TiShiDialog.Builder(RectifyhiddenroadOfflineActivity.this);
@@ -924,7 +924,7 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
                 }
             });
             builder.create().show();
-        } else if (calltype == 4) {
+        } else if (requestCode == 4) {
             CheckBean bean = JSON.parseObject(result, CheckBean.class);
             String msg = bean.getMsg();
             final TiShiDialog.Builder builder = new TiShiDialog.Builder(RectifyhiddenroadOfflineActivity.this);
@@ -937,7 +937,7 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
                 }
             });
             builder.create().show();
-        } else if (calltype == 5) {
+        } else if (requestCode == 5) {
             CheckBean bean = JSON.parseObject(result, CheckBean.class);
             String msg = bean.getMsg();
             final TiShiDialog.Builder builder = new TiShiDialog.Builder(RectifyhiddenroadOfflineActivity.this);
@@ -950,7 +950,7 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
                 }
             });
             builder.create().show();
-        } else if (calltype == 6) {
+        } else if (requestCode == 6) {
             CheckBean bean = JSON.parseObject(result, CheckBean.class);
             String msg = bean.getMsg();
             final TiShiDialog.Builder builder = new TiShiDialog.Builder(RectifyhiddenroadOfflineActivity.this);
@@ -965,7 +965,7 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
             builder.create().show();
         }
 
-        super.onError(result, call, response, calltype);
+        super.onError(result, call, response, requestCode);
     }
 
 
