@@ -400,9 +400,9 @@ public class SectionInspectionActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int waht) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
         // Request codes: 1 list page, 2 record created, 3 record deleted, 4 form list.
-        if (waht == 1) {
+        if (requestCode == 1) {
             SecionInspectionBean mSecionBean = JSON.parseObject(result, SecionInspectionBean.class);
             if (mSecionBean != null) {
                 try {
@@ -439,7 +439,7 @@ public class SectionInspectionActivity extends TwoBaseAty {
                 lRecyclerViewAdapter.notifyDataSetChanged();
             }
 
-        } else if (waht == 2) {
+        } else if (requestCode == 2) {
             ThreeVehiclesSureBean object = JSON.parseObject(result, ThreeVehiclesSureBean.class);
             int data = object.getData();
             Bundle bundle = new Bundle();
@@ -450,9 +450,9 @@ public class SectionInspectionActivity extends TwoBaseAty {
             bundle.putInt("itemPhotoMark", itemPhotoMark);
             bundle.putString("warningType",warningType);
             startActivity(SubSectionInspectionActivity.class, bundle);
-        } else if (waht == 3) {
+        } else if (requestCode == 3) {
             Toast.makeText(SectionInspectionActivity.this, "删除成功", Toast.LENGTH_LONG).show();
-        } else if (waht == 4) {
+        } else if (requestCode == 4) {
             FormBean formBean = JSON.parseObject(result, FormBean.class);
             List<FormBean.RowsBean> rows = formBean.getRows();
             formlist.clear();
@@ -473,14 +473,14 @@ public class SectionInspectionActivity extends TwoBaseAty {
                 showPopwindow(formlist);
             }
         }
-        super.onSuccess(result, call, response, waht);
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
-    public void onFail(int what, String rspCode, String rspInfo, String error, int responseCode) {
-        super.onFail(what, rspCode, rspInfo, error, responseCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Failures of every request code show the error text in a dialog.
-        HelpUtil.showTiShiDialog(this, error);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     @Override
