@@ -438,8 +438,8 @@ public class SecurityCheckActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int errorId, String errorMsg, String errMsg, String exceptionString, int requestCode) {
-        super.onFail(errorId, errorMsg, errMsg, exceptionString, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // A failed creation also clears the stored selection, the same as a successful one.
         if (requestCode == ADD_SECTION_RECORD) {
             //清空表单的preferences
@@ -447,8 +447,8 @@ public class SecurityCheckActivity extends TwoBaseAty {
             sp.edit().clear().commit();
         }
         listFailed(requestCode);
-        // Every failure, whatever the request, ends in a dialog showing exceptionString.
-        HelpUtil.showTiShiDialog(SecurityCheckActivity.this, exceptionString);
+        // Every failure, whatever the request, ends in a dialog showing msg.
+        HelpUtil.showTiShiDialog(SecurityCheckActivity.this, msg);
     }
 
     @Override
