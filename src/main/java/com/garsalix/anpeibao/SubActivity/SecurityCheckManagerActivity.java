@@ -1022,21 +1022,21 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
     }
 
     /**
-     * Dispatches on serviceCode. On code 1 the new hazard key replaces yhsn, so a later hazard
+     * Dispatches on requestCode. On code 1 the new hazard key replaces yhsn, so a later hazard
      * save modifies that record.
      */
     @Override
-    public void onSuccess(String result, Call call, Response response, int serviceCode) {
-        super.onSuccess(result, call, response, serviceCode);
-        if (serviceCode == USERLOOPHOLE_ADD) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        if (requestCode == USERLOOPHOLE_ADD) {
             CheckBean bean = JSON.parseObject(result, CheckBean.class);
             yhsn = bean.getData();
-        } else if (serviceCode == USERLOOPHOLE_MOD) {
+        } else if (requestCode == USERLOOPHOLE_MOD) {
             // mProgressDialog is shared with the review. For this code it was opened by the hazard
             // save.
             mProgressDialog.dismiss();
             showToast("保存成功");
-        } else if (serviceCode == 3) {
+        } else if (requestCode == 3) {
             // Prefills the draft preferences with the server photo URLs, so the hazard save check
             // treats them as present.
             FindByLoopholeBean bean = JSON.parseObject(result, FindByLoopholeBean.class);
@@ -1151,12 +1151,12 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
                 le_hole.setVisibility(View.GONE);
                 tv_yinghuobaocun.setVisibility(View.GONE);
             }
-        } else if (serviceCode == 4) {  //提交安全整改信息
+        } else if (requestCode == 4) {  //提交安全整改信息
             // Submission is done and the screen closes.
             mProgressDialog1.dismiss();
             showToast("提交成功");
             finish();
-        } else if (serviceCode == CHECK_REFROM_RESULT) {
+        } else if (requestCode == CHECK_REFROM_RESULT) {
             mProgressDialog.dismiss();
             showToast("审核成功");
             finish();
@@ -1164,23 +1164,23 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int errCode, String msg1, String msg2, String msg3, int serviceCode) {
-        super.onFail(errCode, msg1, msg2, msg3, serviceCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // A 3017 failure on the hazard load creates a hazard at level 1 instead of showing an
         // error; the add result then sets yhsn.
-        if (serviceCode == 3 && errCode == 3017) {
+        if (requestCode == 3 && code == 3017) {
             tv_yinghuo.setText("一般隐患");
             loopholeLevel = 1;
             userLoopholeAdd();
         } else {
             // Each progress dialog is dismissed only for the call that opened it. Every other
-            // failure just shows msg3.
-            if (serviceCode == 4) {
+            // failure just shows msg.
+            if (requestCode == 4) {
                 mProgressDialog1.dismiss();
-            } else if (serviceCode == USERLOOPHOLE_MOD || serviceCode == CHECK_REFROM_RESULT) {
+            } else if (requestCode == USERLOOPHOLE_MOD || requestCode == CHECK_REFROM_RESULT) {
                 mProgressDialog.dismiss();
             }
-            HelpUtil.showTiShiDialog(SecurityCheckManagerActivity.this, msg3);
+            HelpUtil.showTiShiDialog(SecurityCheckManagerActivity.this, msg);
         }
     }
 
