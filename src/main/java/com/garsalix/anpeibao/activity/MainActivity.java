@@ -205,9 +205,9 @@ public class MainActivity extends BaseActivity1 implements MainPageExtraListener
     }
 
     @Override
-    public void onSuccess(String json, Call call, Response response, int request) {
-        super.onSuccess(json, call, response, request);
-        if (request == 1) {
+    public void onSuccess(String json, Call call, Response response, int requestCode) {
+        super.onSuccess(json, call, response, requestCode);
+        if (requestCode == 1) {
             AdverseBean adverseBean = JSON.parseObject(json, AdverseBean.class);
             adverseBean.getRows();
 
