@@ -93,8 +93,8 @@ public class ThreecardsEmergeActivity extends BaseAty {
 
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int method) {
-        super.onSuccess(result, call, response, method);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
 
     }
 
