@@ -119,8 +119,8 @@ public class ThreecardsMeetimgActivity extends BaseAty {
     }
 
     @Override
-    public void onSuccess(String jsonResult, Call call, Response response, int flag) {
-        super.onSuccess(jsonResult, call, response, flag);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
