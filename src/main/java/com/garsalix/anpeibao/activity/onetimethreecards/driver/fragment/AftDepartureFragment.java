@@ -995,9 +995,9 @@ public class AftDepartureFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onFailure(Call call, String errorMsg, int type) {
-        super.onFailure(call, errorMsg, type);
-        if (type == 3 || type == MOD_EXAMER_SIGNPURL) {
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 3 || requestCode == MOD_EXAMER_SIGNPURL) {
             mProgressDialog.dismiss();
         }
     }
