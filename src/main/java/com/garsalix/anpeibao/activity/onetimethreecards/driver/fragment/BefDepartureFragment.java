@@ -700,10 +700,10 @@ public class BefDepartureFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onSuccess(String string, Call call, Response response, int requestCode) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
         // Request code 1 is the record load started in requestData, and 3 is the final submission.
         if (requestCode == 1) {
-            VehicleQueryBean vehicleQueryBean = JSON.parseObject(string, VehicleQueryBean.class);
+            VehicleQueryBean vehicleQueryBean = JSON.parseObject(result, VehicleQueryBean.class);
             VehicleQueryBean.DataBean dateBean = vehicleQueryBean.getData();
             int sn = dateBean.getSn();
             long creationDate = dateBean.getCreationDate();
@@ -850,7 +850,7 @@ public class BefDepartureFragment extends TwoBaseFgt {
             // The sn of the loaded record selects which check items are requested.
             initVehTeeItemData(sn);
         }else if(requestCode==2){
-            CheckBean checkBean = JSON.parseObject(string, CheckBean.class);
+            CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
             String msg = checkBean.getMsg();
         }else if(requestCode==3){
             // A successful submission closes the host activity.
@@ -858,7 +858,7 @@ public class BefDepartureFragment extends TwoBaseFgt {
             getActivity().finish();
             showToast("提交成功");
         }
-        super.onSuccess(string, call, response, requestCode);
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
