@@ -164,15 +164,15 @@ public class MidDepartureFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onSuccess(String resultStr, Call call, Response response,
+    public void onSuccess(String result, Call call, Response response,
                              int requestType) {
         if (requestType == 2) {
 
-            CheckBean checkBean = JSON.parseObject(resultStr, CheckBean.class);
+            CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
             String msg = checkBean.getMsg();
         }
         if (requestType == 1) {  //查询车辆检查信息接口
-            VehicleQueryBean vehicleQueryBean = JSON.parseObject(resultStr, VehicleQueryBean.class);
+            VehicleQueryBean vehicleQueryBean = JSON.parseObject(result, VehicleQueryBean.class);
             VehicleQueryBean.DataBean data = vehicleQueryBean.getData();
             int sn = data.getSn();
 
@@ -313,7 +313,7 @@ public class MidDepartureFragment extends TwoBaseFgt {
             getActivity().finish();
             showToast("提交成功");
         }
-        super.onSuccess(resultStr, call, response, requestType);
+        super.onSuccess(result, call, response, requestType);
 
     }
 
