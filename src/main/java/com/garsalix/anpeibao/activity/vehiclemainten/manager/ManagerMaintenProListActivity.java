@@ -151,8 +151,8 @@ public class ManagerMaintenProListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String body, Call call, Response response, int what) {
-        super.onSuccess(body, call, response, what);
+    public void onSuccess(String result, Call call, Response response, int what) {
+        super.onSuccess(result, call, response, what);
         switch (what) {
             case MOD_USERREPAIR_HOUR:
             case MOD_USERREPAIR_COMMENTS:
@@ -167,7 +167,7 @@ public class ManagerMaintenProListActivity extends TwoBaseAty {
             case GET_REPAIRE:
                 // Reply to the repair-user search. It fills the list in the open picker dialog, so
                 // userListRv must already be assigned when this arrives.
-                RepairUserBean repairUserBean = JSON.parseObject(body, RepairUserBean.class);
+                RepairUserBean repairUserBean = JSON.parseObject(result, RepairUserBean.class);
                 List<RepairUserBean.RowsBean> lists = repairUserBean.getRows();
 
                 UserListAdapter userListAdapter = new UserListAdapter(this, lists);
