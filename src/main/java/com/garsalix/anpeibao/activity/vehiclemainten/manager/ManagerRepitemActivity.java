@@ -179,10 +179,10 @@ public class ManagerRepitemActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String resultString, Call call, Response response, int flag) {
-        super.onSuccess(resultString, call, response, flag);
-        if (flag == USER_REPAIR_QUERYL1) {  //查询维修类型
-            UserRepairQueryL1Bean userRepairQueryL1Bean = JSON.parseObject(resultString, UserRepairQueryL1Bean.class);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        if (requestCode == USER_REPAIR_QUERYL1) {  //查询维修类型
+            UserRepairQueryL1Bean userRepairQueryL1Bean = JSON.parseObject(result, UserRepairQueryL1Bean.class);
             typeList = userRepairQueryL1Bean.getRows();
             // With no types the spinner is not rebuilt, and no item request is sent.
             if (typeList.size() > 0) {
@@ -192,27 +192,27 @@ public class ManagerRepitemActivity extends TwoBaseAty {
                 }
                 initSpinner(strs);
             }
-        } else if (flag == USER_REPAIR_ORGDICTITEM) {   //查询维修项列表
+        } else if (requestCode == USER_REPAIR_ORGDICTITEM) {   //查询维修项列表
             // Only the item query shows the loading dialog (userRepairOrgDictItem), so only its
             // reply closes it here.
             dismissLoadingDialog();
-            UserRepairOrgDictItemBean userRepairOrgDictItemBean = JSON.parseObject(resultString, UserRepairOrgDictItemBean.class);
+            UserRepairOrgDictItemBean userRepairOrgDictItemBean = JSON.parseObject(result, UserRepairOrgDictItemBean.class);
             subList = userRepairOrgDictItemBean.getRows();
             LinearLayoutManager layoutManager = new LinearLayoutManager(ManagerRepitemActivity.this);
             acManagerRepItemRv.setLayoutManager(layoutManager);
             MaintenanceItemRightAdapter rightAdapter = new MaintenanceItemRightAdapter(ManagerRepitemActivity.this, subList);
             acManagerRepItemRv.setAdapter(rightAdapter);
 
-        } else if (flag == REPAIR_ITEM_ADD) {   //添加维修项
+        } else if (requestCode == REPAIR_ITEM_ADD) {   //添加维修项
             // Add, edit and delete all reload the items of the type chosen in the top spinner, so
             // the list shows the server state.
             userRepairOrgDictItem(typeList.get(tempIndex).getSn() + "");
-        } else if (flag == REPAIR_ITEM_EDIT) {  //编辑维修项
+        } else if (requestCode == REPAIR_ITEM_EDIT) {  //编辑维修项
             userRepairOrgDictItem(typeList.get(tempIndex).getSn() + "");
-        } else if (flag == REPAIR_ITEM_DEL) {   //删除维修项
+        } else if (requestCode == REPAIR_ITEM_DEL) {   //删除维修项
             userRepairOrgDictItem(typeList.get(tempIndex).getSn() + "");
-        } else if (flag == ORG_DATADICT_QUERY_VEHDICT) {   //根据类型id查询车辆型号
-            QueryVehDictBean queryVehDictBean = JSON.parseObject(resultString, QueryVehDictBean.class);
+        } else if (requestCode == ORG_DATADICT_QUERY_VEHDICT) {   //根据类型id查询车辆型号
+            QueryVehDictBean queryVehDictBean = JSON.parseObject(result, QueryVehDictBean.class);
             pwTypeLists = queryVehDictBean.getRows();
             // This is the default dictionary sn for a new item if spinner1 never reports a
             // selection. Spinner selections in the add dialog overwrite it.
