@@ -85,9 +85,9 @@ public class AddNewPractitonersActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int myId) {
-        super.onSuccess(result, call, response, myId);
-        if (myId == ADD_PRACTITIONER) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        if (requestCode == ADD_PRACTITIONER) {
             JSONObject reply = JSON.parseObject(result);
             if (reply.getBooleanValue("result")) {
                 showToast("添加成功");
