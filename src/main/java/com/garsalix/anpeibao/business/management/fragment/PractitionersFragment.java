@@ -253,10 +253,10 @@ public class PractitionersFragment extends TwoBaseFgt {
      * reload the list after a status change or delete. Id 4 gets only the superclass handling.
      */
     @Override
-    public void onSuccess(String response, Call call, Response response1, int id) {
+    public void onSuccess(String result, Call call, Response response, int id) {
         if (id == 1) {
             dismissLoadingDialog();
-            PractionerBean practionerBean = JSON.parseObject(response, PractionerBean.class);
+            PractionerBean practionerBean = JSON.parseObject(result, PractionerBean.class);
             if (practionerBean != null) {
                 try {
                     if (practionerBean.getRows() != null && practionerBean.getRows().size() > 0) {
@@ -295,7 +295,7 @@ public class PractitionersFragment extends TwoBaseFgt {
             lv_practitioners.refresh();
             onrefreshData();
         }
-        super.onSuccess(response, call, response1, id);
+        super.onSuccess(result, call, response, id);
     }
 
     @Override
@@ -304,12 +304,12 @@ public class PractitionersFragment extends TwoBaseFgt {
     }
 
     /**
-     * After the base handling, shows response1 in a prompt dialog.
+     * After the base handling, shows msg in a prompt dialog.
      */
     @Override
-    public void onFail(int errorNo, String msg, String response, String response1, int id) {
-        super.onFail(errorNo, msg, response, response1, id);
-        HelpUtil.showTiShiDialog(getContext(), response1);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        HelpUtil.showTiShiDialog(getContext(), msg);
     }
 
     public class PractionersitemAdatper extends ListBaseAdapter<PractionerBean.RowsBean> {
