@@ -328,8 +328,8 @@ public class DangerCheckActivity extends TwoBaseAty {
         if (layoutType == 1) {
             new Login().getDailyThreeVehiclesCourse(sn, 1, new HttpListener() {
                 @Override
-                public void onSuccess(String value, Call call, Response response, int taskId) {
-                    VehicleQueryBean bean = JSON.parseObject(value, VehicleQueryBean.class);
+                public void onSuccess(String result, Call call, Response response, int requestCode) {
+                    VehicleQueryBean bean = JSON.parseObject(result, VehicleQueryBean.class);
                     VehicleQueryBean.DataBean data = bean.getData();
                     actualLoad = data.getActualLoad();
                     fromAddr = data.getFromAddr();
@@ -362,7 +362,7 @@ public class DangerCheckActivity extends TwoBaseAty {
                 }
 
                 @Override
-                public void onError(String s, Call call, Response response, int i) {
+                public void onError(String result, Call call, Response response, int requestCode) {
 
                 }
 
@@ -372,12 +372,12 @@ public class DangerCheckActivity extends TwoBaseAty {
                 }
 
                 @Override
-                public void onFail(int i, String s, String s1, String s2, int i1) {
+                public void onFail(int code, String result, String url, String msg, int requestCode) {
 
                 }
 
                 @Override
-                public void onFailure(Call call, String s, int i) {
+                public void onFailure(Call call, String errorMsg, int requestCode) {
 
                 }
             }, 201);
@@ -385,10 +385,10 @@ public class DangerCheckActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String value, Call call, Response response, int taskId) {
-        super.onSuccess(value, call, response, taskId);
-        if (taskId == GET_VEHTE_BY_TYPE) {
-            VehicleQueryBean bean = JSON.parseObject(value, VehicleQueryBean.class);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        if (requestCode == GET_VEHTE_BY_TYPE) {
+            VehicleQueryBean bean = JSON.parseObject(result, VehicleQueryBean.class);
             VehicleQueryBean.DataBean data = bean.getData();
             uvteSn = data.getSn();
             etMark = data.getETimeMark();
@@ -422,31 +422,31 @@ public class DangerCheckActivity extends TwoBaseAty {
             setImageList(data.getPhotoUrl1(), data.getPhotoUrl2(), data.getPhotoUrl3(), data.getPhotoUrl4(), data.getPhotoUrl5());
             getVehTeeItem();
             initUIMsg();
-        } else if (taskId == MODIFY_DANGER_DRIVER_LOG) {
+        } else if (requestCode == MODIFY_DANGER_DRIVER_LOG) {
             // Closes the spinner that modifyDangerDriverLog opened and leaves the screen.
             mProgressDialog.dismiss();
             showToast("提交成功");
             finish();
-        } else if (taskId == ADD_VTED_REC) {
+        } else if (requestCode == ADD_VTED_REC) {
             nofyaptlogbookData();
             acDangerCheckLlShowDriveLog.setVisibility(View.GONE);
             showToast("保存成功");
 
-        } else if (taskId == MODIFY_COMMENT) {
+        } else if (requestCode == MODIFY_COMMENT) {
             showToast("保存成功");
 
-        } else if (taskId == BIND_EMPLOYEE_LIST) {
-            BindCarUserBean bindCarUserBean = JSON.parseObject(value, BindCarUserBean.class);
+        } else if (requestCode == BIND_EMPLOYEE_LIST) {
+            BindCarUserBean bindCarUserBean = JSON.parseObject(result, BindCarUserBean.class);
             bindCargoList = bindCarUserBean.getRows();
             BindCargoAdapter bindCargoAdapter = new BindCargoAdapter(this, bindCargoList);
             bindCargoRv.setAdapter(bindCargoAdapter);
-        } else if (taskId == ALL_EMPLOYEE_LIST) {
-            CheckUserBean checkUserBean = JSON.parseObject(value, CheckUserBean.class);
+        } else if (requestCode == ALL_EMPLOYEE_LIST) {
+            CheckUserBean checkUserBean = JSON.parseObject(result, CheckUserBean.class);
             allCargoList = checkUserBean.getRows();
             AllCargoAdapter allCargoAdapter = new AllCargoAdapter(this, allCargoList);
             allCargoRv.setAdapter(allCargoAdapter);
-        }else if (taskId == IMPORT_USER_SIGN) {
-            MineUseBean mineUseBean = JSON.parseObject(value, MineUseBean.class);
+        }else if (requestCode == IMPORT_USER_SIGN) {
+            MineUseBean mineUseBean = JSON.parseObject(result, MineUseBean.class);
             MineUseBean.DataBean data = mineUseBean.getData();
             // An empty signUrl keeps the panel ready for drawing.
             if (!TextUtils.isEmpty(data.getSignUrl())) {
@@ -458,19 +458,19 @@ public class DangerCheckActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int ifExceL, String errorCode, String err_desc, String message, int taskId) {
-        super.onFail(ifExceL, errorCode, err_desc, message, taskId);
-        if (taskId == MODIFY_DANGER_DRIVER_LOG && mProgressDialog != null) {
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        if (requestCode == MODIFY_DANGER_DRIVER_LOG && mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
         // Every routed failure shows the server's message in a dialog.
-        HelpUtil.showTiShiDialog(DangerCheckActivity.this, message);
+        HelpUtil.showTiShiDialog(DangerCheckActivity.this, msg);
     }
 
     @Override
-    public void onFailure(Call call, String s, int taskId) {
-        super.onFailure(call, s, taskId);
-        if (taskId == MODIFY_DANGER_DRIVER_LOG && mProgressDialog != null) {
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == MODIFY_DANGER_DRIVER_LOG && mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
     }
@@ -498,8 +498,8 @@ public class DangerCheckActivity extends TwoBaseAty {
                 // origin.
                 new Login().getDailyThreeVehiclesCourse(sn, 1, new HttpListener() {
                     @Override
-                    public void onSuccess(String value, Call call, Response response, int taskId) {
-                        VehicleQueryBean bean = JSON.parseObject(value, VehicleQueryBean.class);
+                    public void onSuccess(String result, Call call, Response response, int requestCode) {
+                        VehicleQueryBean bean = JSON.parseObject(result, VehicleQueryBean.class);
                         VehicleQueryBean.DataBean data = bean.getData();
                         actualLoad = data.getActualLoad();
                         fromAddr = data.getFromAddr();
@@ -526,7 +526,7 @@ public class DangerCheckActivity extends TwoBaseAty {
                     }
 
                     @Override
-                    public void onError(String s, Call call, Response response, int i) {
+                    public void onError(String result, Call call, Response response, int requestCode) {
 
                     }
 
@@ -536,12 +536,12 @@ public class DangerCheckActivity extends TwoBaseAty {
                     }
 
                     @Override
-                    public void onFail(int i, String s, String s1, String s2, int i1) {
+                    public void onFail(int code, String result, String url, String msg, int requestCode) {
 
                     }
 
                     @Override
-                    public void onFailure(Call call, String s, int i) {
+                    public void onFailure(Call call, String errorMsg, int requestCode) {
 
                     }
                 }, 201);
