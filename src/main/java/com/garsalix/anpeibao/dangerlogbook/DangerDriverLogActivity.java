@@ -361,10 +361,10 @@ public class DangerDriverLogActivity extends TwoBaseAty {
 
 
 	@Override
-	public void onFail(int res, String jsonError, String extra, String message, int what) {
-		super.onFail(res, jsonError, extra, message, what);
-		listFailed(what);
-		HelpUtil.showTiShiDialog(DangerDriverLogActivity.this, message);
+	public void onFail(int code, String result, String url, String msg, int requestCode) {
+		super.onFail(code, result, url, msg, requestCode);
+		listFailed(requestCode);
+		HelpUtil.showTiShiDialog(DangerDriverLogActivity.this, msg);
 	}
 
 	@Override
