@@ -106,9 +106,9 @@ public class EmployeesListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int returnCode) {
-        super.onSuccess(result, call, response, returnCode);
-        switch (returnCode) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        switch (requestCode) {
             case EMPLOYEES_LEARN_LIST_DATA:
                 EmployeesLearnListBean employeesLearnListBean = JSON.parseObject(result, EmployeesLearnListBean.class);
                 List<EmployeesLearnListBean.RowsBean> rows = employeesLearnListBean != null ? employeesLearnListBean.getRows() : null;
