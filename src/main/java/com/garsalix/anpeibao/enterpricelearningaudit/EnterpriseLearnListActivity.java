@@ -114,10 +114,10 @@ public class EnterpriseLearnListActivity extends TwoBaseAty{
     }
 
     @Override
-    public void onSuccess(String json, Call call, Response response, int flag) {
-        super.onSuccess(json, call, response, flag);
+    public void onSuccess(String json, Call call, Response response, int requestCode) {
+        super.onSuccess(json, call, response, requestCode);
         LogUtils.e("测试","onSuccess: "+ json);
-        if (flag == ENTERPRISE_LEARN_LIST_DATA) {//获取数据的结果
+        if (requestCode == ENTERPRISE_LEARN_LIST_DATA) {//获取数据的结果
             EnterpriseLearnListBean enterpriseLearnListBean = JSON.parseObject(json, EnterpriseLearnListBean.class);
             if (enterpriseLearnListBean == null) {
                 return;
