@@ -293,8 +293,8 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
     };
 
     @Override
-    public void onSuccess(String url, Call call, Response response, int requestCode) {
-        super.onSuccess(url, call, response, requestCode);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         // Only the audit submission closes the screen on success. Other request codes fall through
         // to the base handling.
         if (requestCode == ISSUE_USER_CHECK) {
@@ -304,10 +304,10 @@ public class NoticeAuditDetailActivity extends TwoBaseAty implements OnPageChang
     }
 
     @Override
-    public void onFail(int type, String url, String call, String s, int requestCode) {
-        super.onFail(type, url, call, s, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Every failed request shows its message in a prompt dialog.
-        HelpUtil.showTiShiDialog(this, s);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     @Override
