@@ -1373,9 +1373,9 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
      * saved answer, 4 is the user info and COURSE_PAPER_FIND is the paper settings.
      */
     @Override
-    public void onSuccess(String result, Call call, Response response, int which) {
-        super.onSuccess(result, call, response, which);
-        if (which == 1) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        if (requestCode == 1) {
             // The question list replaces testlist completely. seqNo is numbered from 1 in server
             // order.
             List<DaikaoAndHavetestCourseBean.RowsBean> rows = JSON.parseObject(result, DaikaoAndHavetestCourseBean.class).getRows();
@@ -1842,7 +1842,7 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
             initReadViewPager(testlist);
 
 
-        } else if (which == 3) {
+        } else if (requestCode == 3) {
             // Reply to saving one answer. The pager moves on to the next page before the reply
             // code is checked, so it advances even when the server rejects the answer. Progress,
             // the photo prompt, the button label and the answered marks change only when code is
@@ -1900,7 +1900,7 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
                 }
             }
 
-        } else if (which == 4) {
+        } else if (requestCode == 4) {
             // The user info has to arrive before the paper settings are requested, because the
             // identity popup shown for COURSE_PAPER_FIND reads userInfo. The paper settings and
             // the question list are then requested together, so either reply may arrive first.
@@ -1910,7 +1910,7 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
             // The questions are requested as page 1 with a page size of 10000, so a single page
             // holds the whole paper.
             new Login().getDaikao(sn, 1, 10000, this, 1);
-        } else if (which == COURSE_PAPER_FIND) {
+        } else if (requestCode == COURSE_PAPER_FIND) {
             // Paper settings reply. qpLength is given in minutes and converted to seconds.
             // currentTime is set to the seconds already used, so a resumed attempt continues the
             // countdown. Example: qpLength 60 gives 3600 s; with remainingTime 3000, currentTime
@@ -2007,9 +2007,9 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
      * Other failures only show the server message.
      */
     @Override
-    public void onFail(int state, String result, String json, String message, int which) {
-        super.onFail(state, result, json, message, which);
-        if (which == 4) {
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        if (requestCode == 4) {
             HelpUtil.showTiShiDialog(this, "用户信息获取失败", new DialogSingleListener() {
                 @Override
                 public void onSure() {
@@ -2017,7 +2017,7 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
                 }
             });
         } else {
-            HelpUtil.showTiShiDialog(this, message);
+            HelpUtil.showTiShiDialog(this, msg);
 
         }
     }
