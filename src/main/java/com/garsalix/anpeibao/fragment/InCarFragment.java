@@ -1123,9 +1123,9 @@ public class InCarFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int requestNum) {
-        super.onSuccess(result, call, response, requestNum);
-        if (requestNum == 1) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        if (requestCode == 1) {
             VehicleQueryBean vehicleQueryBean = JSON.parseObject(result, VehicleQueryBean.class);
             VehicleQueryBean.DataBean data = vehicleQueryBean.getData();
             uvteeSn = data.getSn();
@@ -1332,17 +1332,17 @@ public class InCarFragment extends TwoBaseFgt {
             // The item list is loaded here because its URL needs uvteeSn from this response.
             initVehTeeItemData();
         }
-        if (requestNum == 2) {
+        if (requestCode == 2) {
             CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
             checkBean.getMsg();
         }
         // A successful submission closes the whole activity.
-        if (requestNum == 3) {
+        if (requestCode == 3) {
             mProgressDialog.dismiss();
             getActivity().finish();
             showToast("提交成功");
-        } else if (requestNum == 4) {
-        } else if (requestNum == 5) {
+        } else if (requestCode == 4) {
+        } else if (requestCode == 5) {
             mProgressDialog.dismiss();
             showToast(getContext(), "管理员签名成功");
             getActivity().runOnUiThread(new Runnable() {
@@ -1351,22 +1351,22 @@ public class InCarFragment extends TwoBaseFgt {
                     setSignPanel(fgInCarLpvManagePanel, fgInCarIvManageSignPic, managerSignPic, fgInCarRlManageSave, fgInCarTvManageSave, 1);
                 }
             });
-        } else if (requestNum == 7) {
+        } else if (requestCode == 7) {
             bindCargoList = JSON.parseObject(result, BindCarUserBean.class).getRows();
             BindCargoAdapter bindAdapter = new BindCargoAdapter(getContext(), bindCargoList);
             bindCargoRv.setAdapter(bindAdapter);
-        }else if (requestNum == 6) {
+        }else if (requestCode == 6) {
             allCargoList = JSON.parseObject(result, CheckUserBean.class).getRows();
             AllCargoAdapter allAdapter = new AllCargoAdapter(getContext(), allCargoList);
             allCargoRv.setAdapter(allAdapter);
-        } else if (requestNum == 8) {
+        } else if (requestCode == 8) {
             MineUseBean mineUseBean = JSON.parseObject(result, MineUseBean.class);
             MineUseBean.DataBean data = mineUseBean.getData();
             if (!TextUtils.isEmpty(data.getSignUrl())) {
                 checkerSignPic = data.getSignUrl();
                 setSignPanel(signatureview, img_sign2, checkerSignPic, fgInCarRlCheckerSave, fgInCarTvCheckerSave, 1);
             }
-        }else if(requestNum==10){
+        }else if(requestCode==10){
             initVehTeeItemData();
         }
     }
@@ -1381,9 +1381,9 @@ public class InCarFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onFailure(Call call, String errorMsg, int requestNum) {
-        super.onFailure(call, errorMsg, requestNum);
-        if (requestNum == 3 || requestNum == 5) {
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 3 || requestCode == 5) {
             mProgressDialog.dismiss();
         }
     }
