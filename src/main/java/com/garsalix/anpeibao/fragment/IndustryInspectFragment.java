@@ -154,8 +154,8 @@ public class IndustryInspectFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onSuccess(String json, Call call, Response response, int tagId) {
-        if (tagId == 1) {
+    public void onSuccess(String json, Call call, Response response, int requestCode) {
+        if (requestCode == 1) {
             HoleCourseBean holeCourseBean = JSON.parseObject(json, HoleCourseBean.class);
             // rows must be non-null here.
             List<HoleCourseBean.RowsBean> rows = holeCourseBean.getRows();
@@ -169,7 +169,7 @@ public class IndustryInspectFragment extends TwoBaseFgt {
             holeCourseApt = new HoleCourseApt(getContext(), holeList, R.layout.holecourse_item_layout);
             lv_hole.setAdapter(holeCourseApt);
         }
-        super.onSuccess(json, call, response, tagId);
+        super.onSuccess(json, call, response, requestCode);
     }
 
     @Override
