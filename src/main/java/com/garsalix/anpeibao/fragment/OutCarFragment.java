@@ -922,8 +922,8 @@ public class OutCarFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int oprFlag) {
-        if (oprFlag == 1) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        if (requestCode == 1) {
             final VehicleQueryBean vehicleQueryBean = JSON.parseObject(result, VehicleQueryBean.class);
             VehicleQueryBean.DataBean data = vehicleQueryBean.getData();
             // uvteeSn must be set before initVehTeeItemData and the item-change calls, which all
@@ -1119,23 +1119,23 @@ public class OutCarFragment extends TwoBaseFgt {
             // Items are queried only now, because their URL needs uvteeSn from this response.
             initVehTeeItemData();
 
-        } else if (oprFlag == VEH_USERVEHITEM_MODBATCHPASSMARK) {
+        } else if (requestCode == VEH_USERVEHITEM_MODBATCHPASSMARK) {
             // Pass-mark change results (flag 2) are parsed for their message only. Local item
             // state was already updated before the request.
             String msg2 = JSON.parseObject(result, CheckBean.class).getMsg();
-        } else if (oprFlag == 3) {
+        } else if (requestCode == 3) {
             // The submission was accepted, so the host activity is closed and the screen is not
             // reloaded.
             mProgressDialog.dismiss();
             getActivity().finish();
             showToast("提交成功");
-        } else if (oprFlag == 4) {
+        } else if (requestCode == 4) {
 
-        } else if (oprFlag == ADD_USER_LEXAM) {//添加自定义检查项
+        } else if (requestCode == ADD_USER_LEXAM) {//添加自定义检查项
             // A custom item was added, so the list is reloaded to show it.
             initVehTeeItemData();
         }
-        super.onSuccess(result, call, response, oprFlag);
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
