@@ -252,7 +252,7 @@ public class SubMiddleCarFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onSuccess(String result, Call request, Response response, int what) {
+    public void onSuccess(String result, Call call, Response response, int what) {
 
         switch (what) {
             case 1:
@@ -291,7 +291,7 @@ public class SubMiddleCarFragment extends TwoBaseFgt {
                 showToast("提交成功");
                 break;
         }
-        super.onSuccess(result, request, response, what);
+        super.onSuccess(result, call, response, what);
     }
 
     @Override
