@@ -1056,17 +1056,17 @@ public class DangerManagementActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int code, String message, String json, String toastMessage, int id) {
-        super.onFail(code, message, json, toastMessage, id);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Code 3017 on the hazard lookup (id 3) is handled by creating a new hazard record at
         // level 1 rather than showing an error. Every other failure, for any request, ends in a
         // prompt dialog.
-        if (id == 3 && code == 3017) {
+        if (requestCode == 3 && code == 3017) {
             tv_yinghuo.setText("一般隐患");
             loopholeLevel = 1;
             userLoopholeAdd();
         } else {
-            HelpUtil.showTiShiDialog(this, toastMessage);
+            HelpUtil.showTiShiDialog(this, msg);
         }
     }
 
