@@ -334,10 +334,10 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int sign) {
-        super.onSuccess(result, call, response, sign);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
 
-        if (sign == 1) {
+        if (requestCode == 1) {
 
             // Month records. This branch refills rowList/timeList, picks today's record, and
             // rebuilds all 42 grid cells.
@@ -418,10 +418,10 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
         // Passing formattitle lets the adapter hide cells that fall outside the shown month.
         mAdapterrow = new CalendarAdapterrow(NewHiddentroubleRegularActivity.this, dateList, formattitle);
         le_date.setAdapter(mAdapterrow);
-        } else if (sign == ADD_FOR_DRIVERNOT) {
+        } else if (requestCode == ADD_FOR_DRIVERNOT) {
             requestData();
 
-        } else if (sign == SYS_TRANSIT_LINEQUERY) {
+        } else if (requestCode == SYS_TRANSIT_LINEQUERY) {
             SysTransitLineQueryBean queryBean = JSON.parseObject(result, SysTransitLineQueryBean.class);
             if (queryBean.getData() == 0) {
                 userPostStr = "驾驶员";
@@ -429,7 +429,7 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
                 userPostStr = "押运员";
             }
             List<SysTransitLineQueryBean.RowsBean> list = queryBean.getRows();
-        } else if (sign == SYS_USERLOOP_DEL) {
+        } else if (requestCode == SYS_USERLOOP_DEL) {
             // Clears today's record fields. requestData then re-derives them from the refreshed
             // list.
             showToast("删除成功");
@@ -437,7 +437,7 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
             hiddenPassMark =0;
             otlSn =0;
             requestData();
-        } else if(sign==USER_BIND_PLATENO_LIST){
+        } else if(requestCode==USER_BIND_PLATENO_LIST){
             FindUserVehExamBean bindCarBean = JSON.parseObject(result, FindUserVehExamBean.class);
             List<FindUserVehExamBean.RowsBean> list = bindCarBean.getRows();
             // No bound vehicle records for the day means no popup is shown.
@@ -445,7 +445,7 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
                 return;
             }
             showCarStatus(list);
-        }else if (sign == ADD_DAILY_DATA) {
+        }else if (requestCode == ADD_DAILY_DATA) {
             // The created record's id is passed as "data" with passMark 0, so the check screen
             // starts a new check.
             ThreeVehiclesSureBean bean = JSON.parseObject(result, ThreeVehiclesSureBean.class);
@@ -456,7 +456,7 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
             bundle.putInt("otlSn",otlSn);
             bundle.putInt("passMark",0);
             startActivity(NewHiddentroubleinvestigationChenckActivity.class, bundle);
-        }else if (sign == GET_FORM_LIST) {
+        }else if (requestCode == GET_FORM_LIST) {
             FormBean bean = JSON.parseObject(result,FormBean.class);
             List<FormBean.RowsBean> list = bean.getRows();
             formlist.clear();
@@ -494,9 +494,9 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
     private static final int SYS_USERLOOP_DEL = 0x005;
 
     @Override
-    public void onFail(int sign, String code, String msg, String jsonString, int a) {
-        super.onFail(sign, code, msg, jsonString, a);
-        HelpUtil.showTiShiDialog(NewHiddentroubleRegularActivity.this,jsonString);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        HelpUtil.showTiShiDialog(NewHiddentroubleRegularActivity.this,msg);
     }
 
     /**
