@@ -348,10 +348,10 @@ public class NewHiddentroubleinvestigationActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int id, String response, String errCode, String errMsg, int statusCode) {
-        super.onFail(id, response, errCode, errMsg, statusCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Every failed request, whatever its id, is reported with the server message in a dialog.
-        HelpUtil.showTiShiDialog(this, errMsg);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     /**
