@@ -1312,15 +1312,15 @@ public class NewHiddentroubleinvestigationChenckActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int errorCode, String msg, String result, String methodName, int requestCode) {
-        super.onFail(errorCode, msg, result, methodName, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         if (requestCode == 3) {
             mProgressDialog.dismiss();
         } else if (requestCode == MOD_ADMINSIGNPICURL_DATA) {
             mProgressDialog.dismiss();
         }
-        // The error dialog shows methodName for every failing request code.
-        HelpUtil.showTiShiDialog(NewHiddentroubleinvestigationChenckActivity.this, methodName);
+        // The error dialog shows msg for every failing request code.
+        HelpUtil.showTiShiDialog(NewHiddentroubleinvestigationChenckActivity.this, msg);
     }
 
     public void resetAdapter(int listType) {
