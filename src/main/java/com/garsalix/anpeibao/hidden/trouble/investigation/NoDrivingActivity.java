@@ -218,11 +218,11 @@ public class NoDrivingActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int id, String url, String message, String WEB_TYPE, int error_code) {
-        super.onFail(id, url, message, WEB_TYPE, error_code);
-        // Every failed request, whatever its id, only shows the server message. No field is rolled
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        // Every failed request, whatever its id, only shows url in a dialog. No field is rolled
         // back.
-        HelpUtil.showTiShiDialog(this,message);
+        HelpUtil.showTiShiDialog(this,url);
     }
 
     @OnClick({R.id.img_hiddenback,R.id.tv_after1,R.id.ac_siDailyDetail_rl_employeeSave,R.id.tv_cancel,R.id.tv_hiddeninvestigationsure})
