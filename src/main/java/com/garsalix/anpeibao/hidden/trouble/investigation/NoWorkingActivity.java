@@ -160,10 +160,10 @@ public class NoWorkingActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int id, String errorCode, String bizCode, String message, int code) {
-        super.onFail(id, errorCode, bizCode, message, code);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Every request id shares this handler, which shows the server message as it is.
-        HelpUtil.showTiShiDialog(this, message);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     @Override
