@@ -286,9 +286,9 @@ public class AdditionalCoursesFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onSuccess(String s, Call call, Response response, int id) {
+    public void onSuccess(String result, Call call, Response response, int id) {
         if (id == 1) {
-            AddittionCourseBean addittionCourseBean = JSON.parseObject(s, AddittionCourseBean.class);
+            AddittionCourseBean addittionCourseBean = JSON.parseObject(result, AddittionCourseBean.class);
             if (addittionCourseBean != null) {
                 try {
                     if (addittionCourseBean.getRows() != null && addittionCourseBean.getRows().size() > 0) {
@@ -321,7 +321,7 @@ public class AdditionalCoursesFragment extends TwoBaseFgt {
         }
 
         // The base handler runs for every id, not only 1.
-        super.onSuccess(s, call, response, id);
+        super.onSuccess(result, call, response, id);
     }
 
     @Override
