@@ -127,10 +127,10 @@ public class VideodetailActivity extends BaseAty {
     }
 
     @Override
-    public void onFail(int requestCode, String code, String specialCode, String result, int httpcode) {
-        super.onFail(requestCode, code, specialCode, result, httpcode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Base handling runs first, then the failure text is shown in a dialog.
-        HelpUtil.showTiShiDialog(this,result);
+        HelpUtil.showTiShiDialog(this,msg);
     }
 
     @Override
