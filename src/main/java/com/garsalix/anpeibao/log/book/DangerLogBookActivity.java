@@ -513,18 +513,18 @@ public class DangerLogBookActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int sign) {
-        // sign values: 1 add hazard, 2 modify hazard, 3 initial lookup, 4 reform save, 5
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        // requestCode values: 1 add hazard, 2 modify hazard, 3 initial lookup, 4 reform save, 5
         // (CHECK_REFROM_RESULT) review. Add stores the new record's sn in yhsn so a later modify
         // targets it.
-        if (sign == USERLOOPHOLE_ADD) {
+        if (requestCode == USERLOOPHOLE_ADD) {
             CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
             yhsn = checkBean.getData();
-        } else if (sign == USERLOOPHOLE_MOD) {
+        } else if (requestCode == USERLOOPHOLE_MOD) {
             mProgressDialog.dismiss();
             showToast("保存成功");
             finish();
-        } else if (sign == 3) {
+        } else if (requestCode == 3) {
             FindByLoopholeBean findByLoopholeBean = JSON.parseObject(result, FindByLoopholeBean.class);
             FindByLoopholeBean.DataBean data = findByLoopholeBean.getData();
 
@@ -650,30 +650,30 @@ public class DangerLogBookActivity extends TwoBaseAty {
                 tv_yinghuobaocun.setVisibility(View.GONE);
             }
 
-        } else if (sign == 4) {
+        } else if (requestCode == 4) {
             mProgressDialog1.dismiss();
             showToast("提交成功");
             finish();
-        } else if (sign == CHECK_REFROM_RESULT) {
+        } else if (requestCode == CHECK_REFROM_RESULT) {
             mProgressDialog.dismiss();
             showToast("审核成功");
             finish();
         }
 
-        super.onSuccess(result, call, response, sign);
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
-    public void onFail(int code, String message, String data, String msg, int sign) {
-        super.onFail(code, message, data, msg, sign);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Only add and modify show mProgressDialog before their request. Other failing requests
         // leave any dialog they opened alone.
-        if ((sign == USERLOOPHOLE_ADD || sign == USERLOOPHOLE_MOD) && mProgressDialog != null) {
+        if ((requestCode == USERLOOPHOLE_ADD || requestCode == USERLOOPHOLE_MOD) && mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
-        // Only the initial lookup (sign 3) has special handling. Error code 3017 leads to creating
+        // Only the initial lookup (requestCode 3) has special handling. Error code 3017 leads to creating
         // a new record with the default level instead of showing the error.
-        if (sign == 3) {
+        if (requestCode == 3) {
             if (code == 3017) {
                 tv_yinghuo.setText("一般隐患");
                 userLoopholeAdd();
