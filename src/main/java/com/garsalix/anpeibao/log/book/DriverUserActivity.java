@@ -152,13 +152,13 @@ public class DriverUserActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int errorCode, String msg, String path, String method, int id) {
-        super.onFail(errorCode, msg, path, method, id);
-        if(id==2){
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        if(requestCode==2){
             // For the add request, the spinner is dismissed here whatever the error code.
             mProgressDialog.dismiss();
         }
-        HelpUtil.showTiShiDialog(this, method);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     @Override
