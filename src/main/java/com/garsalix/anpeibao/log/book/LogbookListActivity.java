@@ -540,10 +540,10 @@ public class LogbookListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int failType) {
-        // failType echoes the last request argument: 1 is a list page, 2 is the add request, 3 is
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        // requestCode echoes the last request argument: 1 is a list page, 2 is the add request, 3 is
         // a delete.
-        if (failType == 1) {
+        if (requestCode == 1) {
             SecionInspectionBean bean = JSON.parseObject(result, SecionInspectionBean.class);
             if (bean != null) {
                 try {
@@ -578,7 +578,7 @@ public class LogbookListActivity extends TwoBaseAty {
                 lv_log.refreshComplete(bean.getRows() != null ? bean.getRows().size() : 0);
                 lRecyclerViewAdapter.notifyDataSetChanged();
             }
-        } else if (failType == 2) {
+        } else if (requestCode == 2) {
             ThreeVehiclesSureBean threeVehiclesSureBean = JSON.parseObject(result, ThreeVehiclesSureBean.class);
             // data is passed to CheckLogbookActivity under key "data", the same key item clicks
             // use for an existing sn.
@@ -601,24 +601,24 @@ public class LogbookListActivity extends TwoBaseAty {
             SharedPreferences.Editor edit9 = headBoss1.edit();
             edit9.clear();
             edit9.commit();
-        } else if (failType == 3) {
+        } else if (requestCode == 3) {
             Toast.makeText(this, "删除成功", Toast.LENGTH_LONG).show();
         }
-        super.onSuccess(result, call, response, failType);
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
-    public void onFail(int errCode, String errMsg, String result, String msg, int failType) {
-        super.onFail(errCode, errMsg, result, msg, failType);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // A failed add request also drops the picker choice, so a retry needs a fresh pick.
-        if (failType == 2) {
+        if (requestCode == 2) {
             SharedPreferences headBoss1 = getSharedPreferences("MessageEvent11", MODE_PRIVATE);
             SharedPreferences.Editor edit9 = headBoss1.edit();
             edit9.clear();
             edit9.commit();
         }
         // A failed delete reloads the list so the locally removed row comes back.
-        if (failType == 3) {
+        if (requestCode == 3) {
             lv_log.refresh();
         }
         HelpUtil.showTiShiDialog(this, msg);
