@@ -269,8 +269,8 @@ public class AferLogbookFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onSuccess(String t, Call call, Response response, int requestCode) {
-        super.onSuccess(t, call, response, requestCode);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         if (requestCode == 1) {
             dismissLoadingDialog();
             getActivity().finish();
@@ -283,10 +283,10 @@ public class AferLogbookFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onFail(int requestCode, String t, String method, String code, int id) {
-        super.onFail(requestCode, t, method, code, id);
-        // Any failed request shows the returned code in a dialog.
-        HelpUtil.showTiShiDialog(getContext(),code);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        // Any failed request shows the returned msg in a dialog.
+        HelpUtil.showTiShiDialog(getContext(),msg);
 
     }
 
