@@ -2085,17 +2085,17 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
      * results.
      */
     @Override
-    public void onSuccess(String respondStr, Call call, Response response, int requestCode) {
-        super.onSuccess(respondStr, call, response, requestCode);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         if (requestCode == 1) {
             dismissLoadingDialog();
             showToast("保存成功");
         } else if (requestCode == 2) {
-            LogUtils.e("测试", "onSuccess: " + respondStr);
+            LogUtils.e("测试", "onSuccess: " + result);
             // Width MATCH_PARENT with zero height lets the weight decide the height: 2 with no
             // bound vehicles, 1.5 with one or two, and 2 with three or more.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, 0);
-            List<CarBean.RowsBean> rows = JSON.parseObject(respondStr, CarBean.class).getRows();
+            List<CarBean.RowsBean> rows = JSON.parseObject(result, CarBean.class).getRows();
             if (rows.size() <= 0) { //无绑定车辆
                 layoutParams.weight = 2;
                 pw_chooseCar_rv_bindCark.setVisibility(View.GONE);
@@ -2117,7 +2117,7 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
             pw_chooseCar_rv_bindCark.setAdapter(bindCarListAdapter);
         } else if (requestCode == 3) {
             dismissLoadingDialog();
-            List<VehicleFindForTBean.RowsBean> rows = JSON.parseObject(respondStr, VehicleFindForTBean.class).getRows();
+            List<VehicleFindForTBean.RowsBean> rows = JSON.parseObject(result, VehicleFindForTBean.class).getRows();
             // An empty search result hides the list and shows the no-result text.
             if (rows.size() <= 0) {
                 pw_chooseCar_rv_unBindCark.setVisibility(View.GONE);
@@ -2134,10 +2134,10 @@ public class BeforeLogbookFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onFail(int requestCode, String respondStr, String resultDesc, String url, int errorCode) {
-        super.onFail(requestCode, respondStr, resultDesc, url, errorCode);
-        // Every failing request shows the server's resultDesc in a dialog.
-        HelpUtil.showTiShiDialog(getContext(), resultDesc);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        // Every failing request shows url in a dialog.
+        HelpUtil.showTiShiDialog(getContext(), url);
     }
 
     class BindCarListAdapter extends RecyclerView.Adapter<BindCarListAdapter.ViewHolder> {
