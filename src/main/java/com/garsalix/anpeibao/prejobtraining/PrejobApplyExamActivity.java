@@ -302,9 +302,9 @@ public class PrejobApplyExamActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int blowError, String error, String blowId, String message, int id) {
-        super.onFail(blowError, error, blowId, message, id);
-        HelpUtil.showTiShiDialog(PrejobApplyExamActivity.this, message);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        HelpUtil.showTiShiDialog(PrejobApplyExamActivity.this, msg);
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
