@@ -749,7 +749,7 @@ public class MyjobSearchActivity extends TwoBaseAty {
      * 处理发布成功后退出的界面
      * **/
     @Override
-    public void onSuccess(String response, Call request, Response r, int id) {
+    public void onSuccess(String result, Call call, Response response, int id) {
         // Only request id 1 (publish) closes the page. Other ids fall through to the base handler
         // alone.
         if (id == 1){
@@ -757,15 +757,15 @@ public class MyjobSearchActivity extends TwoBaseAty {
             showToast("发布成功");
             finish();
         }
-        super.onSuccess(response, request, r, id);
+        super.onSuccess(result, call, response, id);
     }
     /**
      * 网络请求失败的弹出窗口
      * */
     @Override
-    public void onFail(int id, String request, String response, String error, int errCode) {
-        super.onFail(id, request, response, error, errCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // The dialog shows the error string from the failed request.
-        HelpUtil.showTiShiDialog(MyjobSearchActivity.this,error);
+        HelpUtil.showTiShiDialog(MyjobSearchActivity.this,msg);
     }
 }
