@@ -416,18 +416,18 @@ public class DailyTrainingExaminationItemActivity extends TwoBaseAty{
     }
 
     @Override
-    public void onError(String string, Call call, Response response, int requestId) {
-        super.onError(string, call, response, requestId);
+    public void onError(String result, Call call, Response response, int requestId) {
+        super.onError(result, call, response, requestId);
         if (requestId == 1) {
-            LogUtils.e("测试", "onError: "+string);
+            LogUtils.e("测试", "onError: "+result);
         }
     }
 
     @Override
-    public void onFail(int requestId, String msg, String result, String code, int responsecode) {
-        super.onFail(requestId, msg, result, code, responsecode);
-        // Any failed request, whatever its id, shows the returned code in a dialog.
-        HelpUtil.showTiShiDialog(DailyTrainingExaminationItemActivity.this,code);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        // Any failed request, whatever its id, shows the returned msg in a dialog.
+        HelpUtil.showTiShiDialog(DailyTrainingExaminationItemActivity.this,msg);
     }
 
     @Override
