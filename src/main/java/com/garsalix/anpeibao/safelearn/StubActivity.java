@@ -97,11 +97,11 @@ public class StubActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String response, Call call, Response response1, int id) {
-        super.onSuccess(response, call, response1, id);
+    public void onSuccess(String result, Call call, Response response, int id) {
+        super.onSuccess(result, call, response, id);
         switch (id) {
             case GET_USERINFO:
-                MineUseBean mineUseBean = JSON.parseObject(response, MineUseBean.class);
+                MineUseBean mineUseBean = JSON.parseObject(result, MineUseBean.class);
                 MineUseBean.DataBean dataBean = mineUseBean.getData();
                 idcNo = dataBean.getIdcNo();
                 String photoUrl = dataBean.getPhotoUrl();
@@ -128,8 +128,8 @@ public class StubActivity extends TwoBaseAty {
                 break;
 
             case GETUSER_ORGINFO:
-                LogUtils.e("测试", "onSuccess: " + response);
-                UserBean userBean = JSON.parseObject(response, UserBean.class);
+                LogUtils.e("测试", "onSuccess: " + result);
+                UserBean userBean = JSON.parseObject(result, UserBean.class);
                 List<LoginUserBean.DataBean.CurUserOrgBean> rows = userBean.getRows();
                 LogUtils.e("测试", "onSuccess: " + rows.size());
                 LogUtils.e("测试", "onSuccess: " + orgId);
