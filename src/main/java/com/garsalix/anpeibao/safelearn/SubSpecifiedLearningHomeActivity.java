@@ -626,11 +626,11 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
      * in requestData.
      */
     @Override
-    public void onSuccess(String bodyString, Call call, Response response, int what) {
+    public void onSuccess(String result, Call call, Response response, int what) {
         switch (what) {
             case 1:
                 dismissLoadingDialog();
-                SpecifiedLearningCourseBean courseBean = JSON.parseObject(bodyString, SpecifiedLearningCourseBean.class);
+                SpecifiedLearningCourseBean courseBean = JSON.parseObject(result, SpecifiedLearningCourseBean.class);
                 List<SpecifiedLearningCourseBean.RowsBean> rows = courseBean.getRows();
                 //Data为空
                 if (rows.size() == 0) {
@@ -688,21 +688,21 @@ public class SubSpecifiedLearningHomeActivity extends TwoBaseAty {
                 }
                 break;
             case 2:
-                MineUseBean mineUseBean = JSON.parseObject(bodyString, MineUseBean.class);
+                MineUseBean mineUseBean = JSON.parseObject(result, MineUseBean.class);
                 // The fresh photoUrl replaces the extra and is passed to every later screen.
                 photoUrl = mineUseBean.getData().getPhotoUrl();
                 break;
 
         }
-        super.onSuccess(bodyString, call, response, what);
+        super.onSuccess(result, call, response, what);
     }
 
     @Override
-    public void onFail(int what, String url, String code, String msg, int requestType) {
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
         // Only a failed course-list request (type 1) closes the screen, and only after the user
         // confirms the message.
-        super.onFail(what, url, code, msg, requestType);
-        switch (requestType) {
+        super.onFail(code, result, url, msg, requestCode);
+        switch (requestCode) {
             case 1:
                 HelpUtil.showTiShiDialog(SubSpecifiedLearningHomeActivity.this, msg, new DialogSingleListener() {
                     @Override
