@@ -114,12 +114,12 @@ public class ViewQuestionActivity extends TwoBaseAty {
 
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int REQUESTCODE) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
         // The base class gets every reply before the request-code filter, whatever the code is.
-        super.onSuccess(result, call, response, REQUESTCODE);
+        super.onSuccess(result, call, response, requestCode);
         // Code 1 is shared by getDaiKaoList and USER_QUESTION_DETAIL, so this branch cannot tell
         // the two replies apart.
-        if (REQUESTCODE == 1) {
+        if (requestCode == 1) {
             // Dismissed before parsing, so the dialog closes even if parsing below throws.
             dismissLoadingDialog();
             String s = "{\n" +
