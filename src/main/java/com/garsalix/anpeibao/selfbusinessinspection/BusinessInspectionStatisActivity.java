@@ -179,11 +179,11 @@ public class BusinessInspectionStatisActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String s, Call call, Response response, int whichRequest) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
         // The base class handles the response before this screen parses it.
-        super.onSuccess(s, call, response,whichRequest);
-        if(whichRequest==1){
-            parseOwnerStatFind(s);
+        super.onSuccess(result, call, response,requestCode);
+        if(requestCode==1){
+            parseOwnerStatFind(result);
         }
     }
 
