@@ -168,9 +168,9 @@ public class BusinessSelfinspectionCommendActivity extends TwoBaseAty {
      */
     private boolean isUpdateFile = false;
     @Override
-    public void onSuccess(String json, Call call, Response response, int resultCode) {
-        super.onSuccess(json, call, response, resultCode);
-        switch (resultCode){
+    public void onSuccess(String json, Call call, Response response, int requestCode) {
+        super.onSuccess(json, call, response, requestCode);
+        switch (requestCode){
             case 1:
                 parseCommentData(json);
                 break;
