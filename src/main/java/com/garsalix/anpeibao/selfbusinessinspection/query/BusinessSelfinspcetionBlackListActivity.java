@@ -128,10 +128,10 @@ public class BusinessSelfinspcetionBlackListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int rquestCode, String error, String id, String message, int errorcode) {
-        super.onFail(rquestCode, error, id, message, errorcode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Failures show the server's message in a dialog instead of changing the list.
-        HelpUtil.showTiShiDialog(this, message);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     /**
