@@ -103,29 +103,29 @@ public class BusinessSelfinspectionBaseinfoActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String success, Call call, Response response, int type) {
-        super.onSuccess(success, call, response, type);
-        // Only replies tagged 1 are parsed; any other type is left to the base class.
-        if(type == 1){
-            parseBaseInfo(success);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        // Only replies tagged 1 are parsed; any other request code is left to the base class.
+        if(requestCode == 1){
+            parseBaseInfo(result);
         }
     }
 
 
     @Override
-    public void onFail(int id, String content, String error, String error_code, int type) {
-        super.onFail(id, content, error, error_code, type);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // A failed base-info query leaves the screen with nothing to show, so confirming the
         // dialog closes the activity; other types only show the message.
-        if (type == 1) {
-            HelpUtil.showTiShiDialog(this, error_code, new DialogSingleListener() {
+        if (requestCode == 1) {
+            HelpUtil.showTiShiDialog(this, msg, new DialogSingleListener() {
                 @Override
                 public void onSure() {
                     finish();
                 }
             });
         } else {
-            HelpUtil.showTiShiDialog(this, error_code);
+            HelpUtil.showTiShiDialog(this, msg);
         }
     }
 
