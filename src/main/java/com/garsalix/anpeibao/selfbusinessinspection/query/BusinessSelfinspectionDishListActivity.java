@@ -173,10 +173,10 @@ public class BusinessSelfinspectionDishListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int requestCode, String errorCode, String errorInfo, String errorMessage, int statusCode) {
-        super.onFail(requestCode, errorCode, errorInfo, errorMessage, statusCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Only the message is shown. The list and the stored count keep their previous values.
-        HelpUtil.showTiShiDialog(BusinessSelfinspectionDishListActivity.this, errorMessage);
+        HelpUtil.showTiShiDialog(BusinessSelfinspectionDishListActivity.this, msg);
     }
 
 
