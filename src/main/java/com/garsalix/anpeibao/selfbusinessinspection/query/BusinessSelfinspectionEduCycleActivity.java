@@ -92,19 +92,19 @@ public class BusinessSelfinspectionEduCycleActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int type, String status, String code, String message, int what) {
-        super.onFail(type, status, code, message, what);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // A failed load (tag 1) leaves the page with nothing to show, so confirming the dialog
         // closes the activity. Other tags only show the message.
-        if (what == 1) {
-            HelpUtil.showTiShiDialog(BusinessSelfinspectionEduCycleActivity.this, message, new DialogSingleListener() {
+        if (requestCode == 1) {
+            HelpUtil.showTiShiDialog(BusinessSelfinspectionEduCycleActivity.this, msg, new DialogSingleListener() {
                 @Override
                 public void onSure() {
                     finish();
                 }
             });
         } else {
-            HelpUtil.showTiShiDialog(BusinessSelfinspectionEduCycleActivity.this, message);
+            HelpUtil.showTiShiDialog(BusinessSelfinspectionEduCycleActivity.this, msg);
         }
     }
 
