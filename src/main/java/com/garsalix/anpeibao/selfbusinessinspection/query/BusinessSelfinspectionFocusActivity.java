@@ -72,33 +72,33 @@ public class BusinessSelfinspectionFocusActivity extends TwoBaseAty {
     @Override
     public void requestData() {
         showLoadingDialog("");
-        // Tag 1 routes the reply to the tag-1 branches of onSuccess and onFail.
+        // Request code 1 routes the reply to the code-1 branches of onSuccess and onFail.
         new Login().ownerFocusFind(orgId, creditYear, this, 1);
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int tag) {
-        super.onSuccess(result, call, response, tag);
-        if (tag == 1){
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        if (requestCode == 1){
             dismissLoadingDialog();
             parseSelfCheckData(result);
         }
     }
 
     @Override
-    public void onFail(int errorCode, String errorCodeStr, String url, String errorMsg, int tag) {
-        super.onFail(errorCode, errorCodeStr, url, errorMsg, tag);
-        if (tag == 1){
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        if (requestCode == 1){
             // If loading the list fails, confirming the dialog closes the screen, because there is
             // nothing to show.
-            HelpUtil.showTiShiDialog(this, errorMsg, new DialogSingleListener() {
+            HelpUtil.showTiShiDialog(this, msg, new DialogSingleListener() {
                 @Override
                 public void onSure() {
                     finish();
                 }
             });
         } else {
-            HelpUtil.showTiShiDialog(this, errorMsg);
+            HelpUtil.showTiShiDialog(this, msg);
         }
     }
 
