@@ -65,16 +65,16 @@ public class BusinessSelfinspectionHonorList1Activity extends TwoBaseAty {
 
     @Override
     public void requestData() {
-        // Request code 1 is what routes the reply into the requestcode == 1 branches of onSuccess
+        // Request code 1 is what routes the reply into the requestCode == 1 branches of onSuccess
         // and onFail.
         showLoadingDialog("");
         new Login().ownerHonorFind(orgId, creditYear, this, 1);
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int requestcode) {
-        super.onSuccess(result, call, response, requestcode);
-        if (requestcode == 1) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        if (requestCode == 1) {
             dismissLoadingDialog();
 
             // Tab titles in page order; index i here must match the index passed to the fragment
@@ -116,20 +116,20 @@ public class BusinessSelfinspectionHonorList1Activity extends TwoBaseAty {
 
     //失败请求
     @Override
-    public void onFail(int type, String filepath, String number, String result, int requestcode) {
-        super.onFail(type, filepath, number, result, requestcode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
 
         // A failed honor query leaves nothing to show, so confirming the dialog closes the screen;
         // other request codes only show the message.
-        if (requestcode == 1) {
-            HelpUtil.showTiShiDialog(this, result, new DialogSingleListener() {
+        if (requestCode == 1) {
+            HelpUtil.showTiShiDialog(this, msg, new DialogSingleListener() {
                 @Override
                 public void onSure() {
                     finish();
                 }
             });
         } else {
-            HelpUtil.showTiShiDialog(this, result);
+            HelpUtil.showTiShiDialog(this, msg);
         }
     }
 
