@@ -167,9 +167,9 @@ public class BusinessSelfinspectionRatingActivity extends TwoBaseAty {
      * </pre>
      */
     @Override
-    public void onFail(int id, String url, String errorInfo, String msg, int requestId) {
-        super.onFail(id, url, errorInfo, msg, requestId);
-        if (requestId == REQID_RATING) {
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        if (requestCode == REQID_RATING) {
             // A failed rating request shows a prompt whose confirm button closes this screen;
             // other request ids only show the message.
             HelpUtil.showTiShiDialog(this, msg, new DialogSingleListener() {
