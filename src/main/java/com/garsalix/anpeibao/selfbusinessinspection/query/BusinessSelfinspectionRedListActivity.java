@@ -136,9 +136,9 @@ public class BusinessSelfinspectionRedListActivity extends TwoBaseAty {
      * </pre>
      */
     @Override
-    public void onFail(int id, String url, String errorInfo, String msg, int requestId) {
-        super.onFail(id, url, errorInfo, msg, requestId);
-        if (requestId == REQID_REDLIST) {
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        if (requestCode == REQID_REDLIST) {
             // A failed red list request shows a prompt whose confirm button closes this screen;
             // other request ids only show the message.
             HelpUtil.showTiShiDialog(this, msg, new DialogSingleListener() {
