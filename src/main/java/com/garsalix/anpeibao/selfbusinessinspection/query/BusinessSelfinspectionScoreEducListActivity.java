@@ -92,11 +92,11 @@ public class BusinessSelfinspectionScoreEducListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int id, String code, String simpleName, String msg, int type) {
-        super.onFail(id, code, simpleName, msg, type);
-        // For type 1 the screen closes once the user confirms the message. Other types only show
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        // For request code 1 the screen closes once the user confirms the message. Other codes only show
         // the message and keep the screen open.
-        if(type==1){
+        if(requestCode==1){
             HelpUtil.showTiShiDialog(BusinessSelfinspectionScoreEducListActivity.this, msg, new DialogSingleListener() {
                 @Override
                 public void onSure() {
