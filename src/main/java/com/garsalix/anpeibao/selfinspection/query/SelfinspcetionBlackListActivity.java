@@ -94,13 +94,13 @@ public class SelfinspcetionBlackListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String response, Call call, okhttp3.Response response1, int requestCode) {
-        super.onSuccess(response, call, response1, requestCode);
+    public void onSuccess(String result, Call call, okhttp3.Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         if(requestCode==1){
             // The loading dialog is closed before parsing, so it does not stay open if parsing
             // throws.
             dismissLoadingDialog();
-            SelfinsBlackListBean selfinsBlackListBean= JSON.parseObject(response, SelfinsBlackListBean.class);
+            SelfinsBlackListBean selfinsBlackListBean= JSON.parseObject(result, SelfinsBlackListBean.class);
             List<SelfinsBlackListBean.RowsBean> lists=selfinsBlackListBean.getRows();
             // An empty result hides the list and shows the acSelfInsIv placeholder. The adapter
             // below is still set, with zero items.
@@ -121,18 +121,18 @@ public class SelfinspcetionBlackListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int code, String msg, String error, String response, int requestCode) {
-        super.onFail(code, msg, error, response, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         if(requestCode==1){
             // If the blacklist query fails, confirming the dialog closes this screen.
-            HelpUtil.showTiShiDialog(this, response, new DialogSingleListener() {
+            HelpUtil.showTiShiDialog(this, msg, new DialogSingleListener() {
                 @Override
                 public void onSure() {
                     finish();
                 }
             });
         }else {
-            HelpUtil.showTiShiDialog(this,response);
+            HelpUtil.showTiShiDialog(this,msg);
         }
     }
 
