@@ -96,27 +96,27 @@ public class SelfinspectionBaseinfoActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String response, Call call, okhttp3.Response response1, int requestCode) {
-        super.onSuccess(response, call, response1, requestCode);
+    public void onSuccess(String result, Call call, okhttp3.Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         if (requestCode == 1) {
-            parseBaseInfo(response);
+            parseBaseInfo(result);
 
         }
     }
 
     @Override
-    public void onFail(int code, String msg, String error, String response, int requestCode) {
-        super.onFail(code, msg, error, response, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         if (requestCode == 1) {
             // If the base info query fails, confirming the dialog closes this screen.
-            HelpUtil.showTiShiDialog(this, response, new DialogSingleListener() {
+            HelpUtil.showTiShiDialog(this, msg, new DialogSingleListener() {
                 @Override
                 public void onSure() {
                     finish();
                 }
             });
         } else {
-            HelpUtil.showTiShiDialog(this, response);
+            HelpUtil.showTiShiDialog(this, msg);
         }
     }
 
