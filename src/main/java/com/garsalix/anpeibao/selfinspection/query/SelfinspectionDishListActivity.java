@@ -97,9 +97,9 @@ public class SelfinspectionDishListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int type) {
-        super.onSuccess(result, call, response, type);
-        if (type == 1) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        if (requestCode == 1) {
             dismissLoadingDialog();
             // The raw response is kept so that a tapped item can pass the whole result plus its
             // index to the detail screen.
@@ -144,19 +144,19 @@ public class SelfinspectionDishListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int requestType, String url, String detailMsg, String errorMsg, int type) {
-        super.onFail(requestType, url, detailMsg, errorMsg, type);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // A failed list request (type 1) closes the screen once the dialog is confirmed. Failures
         // of other request types only show the message.
-        if (type == 1) {
-            HelpUtil.showTiShiDialog(this, errorMsg, new DialogSingleListener() {
+        if (requestCode == 1) {
+            HelpUtil.showTiShiDialog(this, msg, new DialogSingleListener() {
                 @Override
                 public void onSure() {
                     finish();
                 }
             });
         } else {
-            HelpUtil.showTiShiDialog(this, errorMsg);
+            HelpUtil.showTiShiDialog(this, msg);
         }
     }
 
