@@ -86,16 +86,16 @@ public class SelfinspectionFocusActivity extends TwoBaseAty{
     public void requestData() {
         showLoadingDialog("");
         Login login = new Login();
-        // apicode 1 ties this request to case 1 in onSuccess and onFail.
+        // Request code 1 ties this request to case 1 in onSuccess and onFail.
         login.pracFocusFind(userId, orgId, creditYear, idcNo, this, 1);
     }
 
     @Override
-    public void onSuccess(String json, Call call, Response response, int apicode) {
-        super.onSuccess(json, call, response, apicode);
-        switch (apicode) {
+    public void onSuccess(String json, Call call, Response response, int requestCode) {
+        super.onSuccess(json, call, response, requestCode);
+        switch (requestCode) {
             case 1:
-                // The loading dialog is dismissed here, only for apicode 1, before parsing.
+                // The loading dialog is dismissed here, only for request code 1, before parsing.
                 dismissLoadingDialog();
                 parseSelfCheckData(json);
                 break;
@@ -103,9 +103,9 @@ public class SelfinspectionFocusActivity extends TwoBaseAty{
     }
 
     @Override
-    public void onFail(int errorcode, String errorNO, String errorName, String msg, int apicode) {
-        super.onFail(errorcode, errorNO, errorName, msg, apicode);
-        switch (apicode) {
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        switch (requestCode) {
             case 1:
                 // A failed list load shows the message and closes the screen once the user
                 // confirms.
@@ -117,7 +117,7 @@ public class SelfinspectionFocusActivity extends TwoBaseAty{
                 });
                 break;
             default:
-                // Any other apicode only shows the message and keeps the screen open.
+                // Any other request code only shows the message and keeps the screen open.
                 HelpUtil.showTiShiDialog(this, msg);
                 break;
         }
