@@ -83,8 +83,8 @@ public class SelfinspectionHonorList2Activity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String response, Call call, Response response1, int id) {
-        super.onSuccess(response, call, response1, id);
+    public void onSuccess(String result, Call call, Response response, int id) {
+        super.onSuccess(result, call, response, id);
         if (id == 1) {
             dismissLoadingDialog();
             List<String> titles = new ArrayList<>();
@@ -95,9 +95,9 @@ public class SelfinspectionHonorList2Activity extends TwoBaseAty {
             List<Fragment> fragments = new ArrayList<>();
             // The same response goes to every fragment, and the index chooses its section. Index
             // order must match the titles list above.
-            fragments.add(new HonorListFragment().newIntent(response, 0));
-            fragments.add(new HonorListFragment().newIntent(response, 1));
-            fragments.add(new HonorListFragment().newIntent(response, 2));
+            fragments.add(new HonorListFragment().newIntent(result, 0));
+            fragments.add(new HonorListFragment().newIntent(result, 1));
+            fragments.add(new HonorListFragment().newIntent(result, 2));
 
             // Every successful query builds a new adapter and fragments, replacing the pages of
             // the previous year.
@@ -110,19 +110,19 @@ public class SelfinspectionHonorList2Activity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int code, String request, String soap, String result, int requestId) {
-        super.onFail(code, request, soap, result, requestId);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Both the initial load and the query button use id 1, so a failed re-query also closes
         // the screen once the dialog is confirmed.
-        if (requestId == 1) {
-            HelpUtil.showTiShiDialog(this, result, new DialogSingleListener() {
+        if (requestCode == 1) {
+            HelpUtil.showTiShiDialog(this, msg, new DialogSingleListener() {
                 @Override
                 public void onSure() {
                     finish();
                 }
             });
         } else {
-            HelpUtil.showTiShiDialog(this, result);
+            HelpUtil.showTiShiDialog(this, msg);
         }
     }
 
