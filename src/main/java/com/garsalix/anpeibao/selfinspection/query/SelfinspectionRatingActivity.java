@@ -105,13 +105,13 @@ public class SelfinspectionRatingActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String response, Call call, Response response2, int tag) {
-        super.onSuccess(response, call, response2, tag);
-        // Only tag 1 is handled; other tags only get the base class handling.
-        switch (tag){
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        // Only request code 1 is handled; other request codes only get the base class handling.
+        switch (requestCode){
             case 1:
                 dismissLoadingDialog();
-                SelfinsJudgeInfoBean judgeBean = JSON.parseObject(response,SelfinsJudgeInfoBean.class);
+                SelfinsJudgeInfoBean judgeBean = JSON.parseObject(result,SelfinsJudgeInfoBean.class);
                 List<SelfinsJudgeInfoBean.RowsBean> list = judgeBean.getRows();
                 // An empty row list shows the placeholder and returns early, so list.get(0) below
                 // is never reached without a row.
@@ -165,14 +165,14 @@ public class SelfinspectionRatingActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int code, String reason, String detail, String message, int tag) {
-        super.onFail(code, reason, detail, message, tag);
-        switch (tag){
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        switch (requestCode){
             case 1:
                 // A failed rating query shows a dialog whose button also closes this screen. Other
                 // tags only get the shared tip dialog.
                 TiShiDialog.Builder builder = new TiShiDialog.Builder(this);
-                builder.setMessage(message);
+                builder.setMessage(msg);
                 builder.setTitle("提示:");
                 builder.setPositiveButton("我知道", new DialogInterface.OnClickListener() {
 
@@ -185,7 +185,7 @@ public class SelfinspectionRatingActivity extends TwoBaseAty {
                 builder.create().show();
                 break;
             default:
-                HelpUtil.showTiShiDialog(this, message);
+                HelpUtil.showTiShiDialog(this, msg);
                 break;
         }
 
