@@ -100,12 +100,12 @@ public class SelfinspectionRedListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String response, Call call, Response response2, int tag) {
-        super.onSuccess(response, call, response2, tag);
-        switch (tag){
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        switch (requestCode){
             case 1:
                 dismissLoadingDialog();
-                SelfinsRedListBean redListBean = JSON.parseObject(response,SelfinsRedListBean.class);
+                SelfinsRedListBean redListBean = JSON.parseObject(result,SelfinsRedListBean.class);
                 List<SelfinsRedListBean.RowsBean> list = redListBean.getRows();
                 // An empty list swaps the list for the placeholder. The adapter is still replaced
                 // below, so rows from an earlier year do not linger.
@@ -126,14 +126,14 @@ public class SelfinspectionRedListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int code, String reason, String detail, String message, int tag) {
-        super.onFail(code, reason, detail, message, tag);
-        switch (tag){
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        switch (requestCode){
             case 1:
                 // A failed query shows a dialog whose button closes this screen. Other tags get
                 // the shared tip dialog.
                 TiShiDialog.Builder builder = new TiShiDialog.Builder(this);
-                builder.setMessage(message);
+                builder.setMessage(msg);
                 builder.setTitle("提示:");
                 builder.setPositiveButton("我知道", new DialogInterface.OnClickListener() {
 
@@ -146,7 +146,7 @@ public class SelfinspectionRedListActivity extends TwoBaseAty {
                 builder.create().show();
                 break;
             default:
-                HelpUtil.showTiShiDialog(this, message);
+                HelpUtil.showTiShiDialog(this, msg);
                 break;
         }
 
