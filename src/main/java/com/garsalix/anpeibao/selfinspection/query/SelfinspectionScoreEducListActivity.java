@@ -95,14 +95,14 @@ public class SelfinspectionScoreEducListActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int code, String errorCode, String errorType, String message, int requestCode) {
-        super.onFail(code, errorCode, errorType, message, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Without the record list this screen has nothing to show, so it closes once the user
         // acknowledges the message. Other request codes only show the message.
         if(requestCode == 1){
             // 请求失败 提示后直接退出
             TiShiDialog.Builder builder = new TiShiDialog.Builder(SelfinspectionScoreEducListActivity.this);
-            builder.setMessage(message);
+            builder.setMessage(msg);
             builder.setTitle("提示:");
             builder.setPositiveButton("我知道",new DialogInterface.OnClickListener() {
 
@@ -114,7 +114,7 @@ public class SelfinspectionScoreEducListActivity extends TwoBaseAty {
             });
             builder.create().show();
         }else{
-            HelpUtil.showTiShiDialog(this, message);
+            HelpUtil.showTiShiDialog(this, msg);
         }
     }
 
