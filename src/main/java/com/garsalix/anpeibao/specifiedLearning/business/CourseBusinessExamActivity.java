@@ -507,8 +507,8 @@ public class CourseBusinessExamActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int errCode, String result, String data, String msg, int requestCode) {
-        super.onFail(errCode, result, data, msg, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Every failed request shows the server message in a dialog, whatever its request code.
         HelpUtil.showTiShiDialog(this, msg);
     }
