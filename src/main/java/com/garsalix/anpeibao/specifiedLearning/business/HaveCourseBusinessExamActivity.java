@@ -114,11 +114,11 @@ public class HaveCourseBusinessExamActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String info, Call call, Response response, int requestTag) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
         // Only responses carrying request tag 1 fill the question list.
-        if (requestTag == 1) {
+        if (requestCode == 1) {
             dismissLoadingDialog();
-            DaikaoAndHavetestCourseBean json = JSON.parseObject(info, DaikaoAndHavetestCourseBean.class);
+            DaikaoAndHavetestCourseBean json = JSON.parseObject(result, DaikaoAndHavetestCourseBean.class);
             rowslist = json.getRows();
             // Sequence numbers are 1-based and follow the server's row order, so the third row's
             // title starts with "3. ".
@@ -129,7 +129,7 @@ public class HaveCourseBusinessExamActivity extends TwoBaseAty {
             listview_havetesttest.setAdapter(subHaveTestAdapter);
         }
         // The base class still receives every response, whether or not it was handled here.
-        super.onSuccess(info, call, response, requestTag);
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
