@@ -248,10 +248,10 @@ public class SpecifiedLearningBusinessFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onFail(int id, String statusCode, String request, String error, int requestAll) {
-        super.onFail(id, statusCode, request, error, requestAll);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Every failed request, whatever its id, shows the error text in a dialog.
-        HelpUtil.showTiShiDialog(getContext(), error);
+        HelpUtil.showTiShiDialog(getContext(), msg);
     }
 
     @Override
