@@ -132,8 +132,8 @@ public class SubCourseLearnBusinessItemActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int code, String result, String url, String msg, int id) {
-        super.onFail(code, result, url, msg, id);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         if (!TextUtils.isEmpty(msg)) {
             showToast(msg);
         }
