@@ -157,9 +157,9 @@ public class SiDailyActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String json, Call call, Response response, int flag) {
-        super.onSuccess(json, call, response, flag);
-        if (flag == SI_DAILY_DATA) {
+    public void onSuccess(String json, Call call, Response response, int requestCode) {
+        super.onSuccess(json, call, response, requestCode);
+        if (requestCode == SI_DAILY_DATA) {
             SecionInspectionBean secionInspectionBean = JSON.parseObject(json, SecionInspectionBean.class);
             if (secionInspectionBean != null) {
                 try {
