@@ -171,9 +171,9 @@ public class SiLogbookActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int taskId) {
-        super.onSuccess(result, call, response, taskId);
-        if (taskId == SI_LOGBOOK_DATA) {//行车日志
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        if (requestCode == SI_LOGBOOK_DATA) {//行车日志
             SecionInspectionBean secionInspectionBean = JSON.parseObject(result, SecionInspectionBean.class);
             // When the parse returns null, the method returns before refreshComplete.
             if (secionInspectionBean == null) return;
@@ -211,7 +211,7 @@ public class SiLogbookActivity extends TwoBaseAty {
             // The wrapper adapter is the one attached to the RecyclerView, so it is the one
             // notified.
             lRecyclerViewAdapter.notifyDataSetChanged();
-        } else if (taskId == SI_THREEVIHICLE_DATA) { //双随机一公开
+        } else if (requestCode == SI_THREEVIHICLE_DATA) { //双随机一公开
             VehThreeExamMessagesBean vehThreeExamMessagesBean = JSON.parseObject(result, VehThreeExamMessagesBean.class);
             if (vehThreeExamMessagesBean == null) return;
             try {
@@ -239,7 +239,7 @@ public class SiLogbookActivity extends TwoBaseAty {
             }
             acSiLogBookLrv.refreshComplete(vehThreeExamMessagesBean.getRows() != null ? vehThreeExamMessagesBean.getRows().size() : 0);
             lRecyclerViewAdapter.notifyDataSetChanged();
-        } else if (taskId == SI_THREEVIHICLE_DEL) {
+        } else if (requestCode == SI_THREEVIHICLE_DEL) {
             // Only a toast; the list is not fetched again. The row was already removed locally
             // before the request.
             Toast.makeText(SiLogbookActivity.this, "删除成功", Toast.LENGTH_LONG).show();
