@@ -159,11 +159,11 @@ public class SiThreevihicleActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String response, Call call, Response mResponse, int tag) {
-        super.onSuccess(response, call, mResponse, tag);
-        // The list and delete requests share this callback and are told apart only by tag.
-        if (tag == SI_THREEVIHICLE_DATA) {
-            VehThreeExamMessagesBean data = JSON.parseObject(response, VehThreeExamMessagesBean.class);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        // The list and delete requests share this callback and are told apart only by requestCode.
+        if (requestCode == SI_THREEVIHICLE_DATA) {
+            VehThreeExamMessagesBean data = JSON.parseObject(result, VehThreeExamMessagesBean.class);
             if (data != null) {
                 try {
                     if (data.getRows() != null && data.getRows().size() > 0) {
@@ -204,7 +204,7 @@ public class SiThreevihicleActivity extends TwoBaseAty {
                 lRecyclerViewAdapter.notifyDataSetChanged();
             }
 
-        } else if (tag == SI_THREEVIHICLE_DEL) {  //车辆三检删除数据处理
+        } else if (requestCode == SI_THREEVIHICLE_DEL) {  //车辆三检删除数据处理
             // Only a message. The row was already removed from the list when the dialog was
             // confirmed.
             Toast.makeText(this, "删除成功", Toast.LENGTH_LONG).show();
