@@ -293,11 +293,11 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onSuccess(String response, Call call, Response response2, int type) {
-        super.onSuccess(response, call, response2, type);
-        if (type == 1) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        if (requestCode == 1) {
             dismissLoadingDialog();
-            List<LearnthematiclearningBean.RowsBean> rows = JSON.parseObject(response, LearnthematiclearningBean.class).getRows();
+            List<LearnthematiclearningBean.RowsBean> rows = JSON.parseObject(result, LearnthematiclearningBean.class).getRows();
             courseList.clear();
             if (rows.size() == 0) {
                 lv_course.setEmptyView(empty_view);
@@ -311,10 +311,10 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
                 lv_course.setAdapter(learningthematicAdapter);
                 getAllSpecPhoto(uschSn);
             }
-        } else if (type == 2) {
-            // Type 2 is the refresh from onResume. It leaves uschSn as set by type 1 and does not
+        } else if (requestCode == 2) {
+            // Request code 2 is the refresh from onResume. It leaves uschSn as set by code 1 and does not
             // dismiss the loading dialog.
-            List<LearnthematiclearningBean.RowsBean> rows = JSON.parseObject(response, LearnthematiclearningBean.class).getRows();
+            List<LearnthematiclearningBean.RowsBean> rows = JSON.parseObject(result, LearnthematiclearningBean.class).getRows();
             courseList.clear();
             if (rows.size() == 0) {
                 lv_course.setEmptyView(empty_view);
@@ -325,11 +325,11 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
                 lv_course.setAdapter(learningthematicAdapter);
                 getAllSpecPhoto(uschSn);
             }
-        } else if (type == 3) {
+        } else if (requestCode == 3) {
             dismissLoadingDialog();
-            List<SpecifiedLearnAllBean.RowsBean> rows = JSON.parseObject(response, SpecifiedLearnAllBean.class).getRows();
+            List<SpecifiedLearnAllBean.RowsBean> rows = JSON.parseObject(result, SpecifiedLearnAllBean.class).getRows();
             // Rows with showTrml 3 are dropped before indexing, so position counts only the kept
-            // rows. The list is never cleared, so each later type-3 response appends after the
+            // rows. The list is never cleared, so each later code-3 response appends after the
             // earlier rows.
             for (int i = 0; i < rows.size(); i++) {
                 if (rows.get(i).getShowTrml()!=3) {
@@ -346,7 +346,7 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
             apromptMark = jiayunbaoSpecified.get(position).getApromptMark();
             uploadMark = jiayunbaoSpecified.get(position).getUploadMark();
             thematicFaceRecgMark = jiayunbaoSpecified.get(position).getFaceRecgMark();
-            // Liveness settings are reset from faceRecgMark on every type-3 response. The mark is
+            // Liveness settings are reset from faceRecgMark on every code-3 response. The mark is
             // also stored in preferences for use outside this fragment.
             addActionLive(thematicFaceRecgMark);
             SharePerferenceUtils.putInt(getContext(), "thematicFaceRecgMark", thematicFaceRecgMark);
@@ -427,13 +427,13 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
             } else {
                 tv_sign.setText("查看签名");
             }
-        }else if (type == USERSTC_MOD_MARK){
+        }else if (requestCode == USERSTC_MOD_MARK){
             showToast(getContext(),"重置成功");
             getActivity().finish();
-        }else if (type == CHECK_CAN_APPLY){
+        }else if (requestCode == CHECK_CAN_APPLY){
             userStcModMark();
-        }else if (type == GET_USER_INFO){
-            MineUseBean.DataBean data = JSON.parseObject(response, MineUseBean.class).getData();
+        }else if (requestCode == GET_USER_INFO){
+            MineUseBean.DataBean data = JSON.parseObject(result, MineUseBean.class).getData();
             Long photoUpdateDate = data.getPhotoUpdateDate();
             Date date = new Date();
             // Whole days since the last photo update; the day length 86,400,000 ms fits in an int.
@@ -448,11 +448,11 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onFail(int result, String data, String tip, String message, int type) {
-        super.onFail(result, data, tip, message, type);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Type-2 failures stay silent because that request repeats on every resume.
-        if (type != 2){
-            HelpUtil.showTiShiDialog(getContext(),message);
+        if (requestCode != 2){
+            HelpUtil.showTiShiDialog(getContext(),msg);
         }
     }
 
