@@ -111,8 +111,8 @@ public class ThematicLearnRecordActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int code, String result, String url, String msg, int id) {
-        super.onFail(code, result, url, msg, id);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         dismissLoadingDialog();
         if (!TextUtils.isEmpty(msg)) {
             showToast(msg);
