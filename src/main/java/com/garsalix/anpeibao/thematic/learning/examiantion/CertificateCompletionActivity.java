@@ -139,8 +139,8 @@ public class CertificateCompletionActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int code, String result, String url, String msg, int id) {
-        super.onFail(code, result, url, msg, id);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         dismissLoadingDialog();
         showNoCert();
     }
