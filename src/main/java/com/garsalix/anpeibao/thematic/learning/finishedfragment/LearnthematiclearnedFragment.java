@@ -192,21 +192,21 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
     /**
      * 成功回调
      *
-     * @param resultStr
-     * @param arg0
+     * @param result
+     * @param call
      * @param response
      * @param requestCode
      */
     @Override
-    public void onSuccess(String resultStr, Call arg0, Response response,
+    public void onSuccess(String result, Call call, Response response,
                           int
                                   requestCode) {
-        super.onSuccess(resultStr, arg0, response, requestCode);
+        super.onSuccess(result, call, response, requestCode);
         // Dispatch: 1 is the initial list, 2 is the refresh, 4 is the reset and 5 is the learn
         // record.
         if (requestCode == 1) {
             dismissLoadingDialog();
-            LearnthematiclearningBean courseListBean = JSON.parseObject(resultStr, LearnthematiclearningBean.class);
+            LearnthematiclearningBean courseListBean = JSON.parseObject(result, LearnthematiclearningBean.class);
             List<LearnthematiclearningBean.RowsBean> rows = courseListBean.getRows();
             courseList.clear();
             // getRows() must be non-null. An empty result shows empty_view, and a non-empty one
@@ -224,7 +224,7 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
             }
         } else if (requestCode == 2) {
             //用户分配课程刷新
-            LearnthematiclearningBean courseListBean = JSON.parseObject(resultStr, LearnthematiclearningBean.class);
+            LearnthematiclearningBean courseListBean = JSON.parseObject(result, LearnthematiclearningBean.class);
             List<LearnthematiclearningBean.RowsBean> rows = courseListBean.getRows();
             courseList.clear();
             if (rows.size() == 0) {
@@ -244,7 +244,7 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
             getActivity().finish();
         } else if (requestCode == THEMATIC_LEARNRECORD_DATA) {
             //获取专题学习记录
-            ThematicLearnRecordBean thematicLearnRecordBean = JSON.parseObject(resultStr, ThematicLearnRecordBean.class);
+            ThematicLearnRecordBean thematicLearnRecordBean = JSON.parseObject(result, ThematicLearnRecordBean.class);
             List<ThematicLearnRecordBean.RowsBean> rows = thematicLearnRecordBean.getRows();
             SharedPreferences sp = getContext().getSharedPreferences("LearnthematiclearningFragment", Context.MODE_PRIVATE);
             // The index stored in requestData picks the record row. rows must hold more than
@@ -344,18 +344,18 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
     /**
      * 失败回调
      *
-     * @param resultStr
-     * @param key
-     * @param ex
-     * @param localizedMessage
+     * @param code
+     * @param result
+     * @param url
+     * @param msg
      * @param requestCode
      */
     @Override
-    public void onFail(int resultStr, String key, String ex, String localizedMessage, int
+    public void onFail(int code, String result, String url, String msg, int
             requestCode) {
-        super.onFail(resultStr, key, ex, localizedMessage, requestCode);
+        super.onFail(code, result, url, msg, requestCode);
         // Every request code ends here on failure and shows the given message.
-        HelpUtil.showTiShiDialog(getContext(), localizedMessage);
+        HelpUtil.showTiShiDialog(getContext(), msg);
     }
 
     @Override
