@@ -646,11 +646,11 @@ public class OcrTypeIdCardActivity extends AppCompatActivity implements HttpList
     }
 
     @Override
-    public void onSuccess(String response, Call call, Response response1, int requestId) {
+    public void onSuccess(String result, Call call, Response response, int requestId) {
         // requestId tells apart the two calls that share this listener: the photo lookup and the
         // submit.
         if (requestId == SYS_USERRELATION_FINDIDCPHOTO) {
-            SysUserRelationFindBean bean = JSON.parseObject(response, SysUserRelationFindBean.class);
+            SysUserRelationFindBean bean = JSON.parseObject(result, SysUserRelationFindBean.class);
             List<SysUserRelationFindBean.RowsBean> rowsBeans = bean.getRows();
             // A non-empty result is read at rows 0 and 1, so it must hold at least two rows. Row 0
             // fills sn1 and idcPhoto1, row 1 fills sn2 and idcPhoto2, and the images are shown
@@ -681,17 +681,17 @@ public class OcrTypeIdCardActivity extends AppCompatActivity implements HttpList
     }
 
     @Override
-    public void onError(String response, Call call, Response response1, int requestId) {
+    public void onError(String result, Call call, Response response, int requestId) {
 
     }
 
     @Override
-    public void onFailure(Call call, String response, int requestId) {
+    public void onFailure(Call call, String errorMsg, int requestId) {
 
     }
 
     @Override
-    public void onFail(int resultCode, String resultFlag, String resultMsg, String response, int requestId) {
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
 
     }
 
