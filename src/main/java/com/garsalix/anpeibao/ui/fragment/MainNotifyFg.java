@@ -123,23 +123,23 @@ public class MainNotifyFg extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int method) {
-        super.onSuccess(result, call, response, method);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         // Each branch replaces its section's data wholesale. A code with no branch here, such as
         // GET_CONSULT_TYPE, is ignored.
-        if (method == GET_NOTICE_LIST) {
+        if (requestCode == GET_NOTICE_LIST) {
             HomeNewsListViewBean homeNewsListViewBean = JSON.parseObject(result, HomeNewsListViewBean.class);
             // The ticker click handler reads noticeLists at tap time, so this field must hold the
             // same list handed to the ticker.
             noticeLists = homeNewsListViewBean.getRows();
             onStartMarceque();
 
-        } else if (method == GET_NEW_TOP) {
+        } else if (requestCode == GET_NEW_TOP) {
             QueryNewsBean queryNewsBean = JSON.parseObject(result, QueryNewsBean.class);
             List<QueryNewsBean.RowsBean> rows = queryNewsBean.getRows();
             initBanner(fgMainNoticeBanner, rows);
 
-        } else if (method == GET_CONSULTSERVICE_LIST) {
+        } else if (requestCode == GET_CONSULTSERVICE_LIST) {
             CourseBean courseBean = JSON.parseObject(result, CourseBean.class);
             List<CourseBean.RowsBean> mRows = courseBean.getRows();
             // A fresh layout manager and adapter are attached on every response, so a reload
