@@ -570,8 +570,8 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Picking a province loads its cities (request code 3).
                 mStratisCityPopWindow.dismiss();
-                String nextAdName = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdName();
-                nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt.getItem(position)).getNextAdId();
+                String nextAdName = strationCityApt.getItem(position).getNextAdName();
+                nextAdId = strationCityApt.getItem(position).getNextAdId();
                 tvRegistration.setText(nextAdName);
                 // 加载对应地区市
                 initadid(nextAdId);
@@ -590,8 +590,8 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Picking a city loads its counties (request code 4).
                 mStratisCityPopWindow.dismiss();
-                String nextAdName1 = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position)).getNextAdName();
-                nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt1.getItem(position)).getNextAdId();
+                String nextAdName1 = strationCityApt1.getItem(position).getNextAdName();
+                nextAdId = strationCityApt1.getItem(position).getNextAdId();
                 tvRegistration1.setText(nextAdName1);
                 initadid1(nextAdId);
             }
@@ -609,8 +609,8 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Picking a county goes straight to the gas station query.
                 mStratisCityPopWindow.dismiss();
-                String nextAdName2 = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(position)).getNextAdName();
-                nextAdId = ((StrationCityBean.DataBean.NextListBean) strationCityApt2.getItem(position)).getNextAdId();
+                String nextAdName2 = strationCityApt2.getItem(position).getNextAdName();
+                nextAdId = strationCityApt2.getItem(position).getNextAdId();
                 tvRegistration2.setText(nextAdName2);
                 sysCnpcWarFindGasStation();
             }
