@@ -245,13 +245,13 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
         tv_year.setText(timeStr);
         // The "VehTeeUrl6" prefs hold this screen's working copy of the photo paths. onDestroy
         // clears them.
-        SharedPreferences.Editor dd = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE).edit();
-        dd.putString("localurl", photoUrl);
-        dd.putString("localur2", photoUrl1);
-        dd.putString("localur3", photoUrl2);
-        dd.putString("localur4", photoUrl3);
-        dd.putString("localur5", photoUrl4);
-        dd.commit();
+        SharedPreferences.Editor editor = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE).edit();
+        editor.putString("localurl", photoUrl);
+        editor.putString("localur2", photoUrl1);
+        editor.putString("localur3", photoUrl2);
+        editor.putString("localur4", photoUrl3);
+        editor.putString("localur5", photoUrl4);
+        editor.commit();
         setPhotoLists(photoLists, photoUrl, photoUrl1, photoUrl2, photoUrl3, photoUrl4);
         setImage();
         List<UserCheckItemInfo> userCheckItemInfos = DataSupport.where("ucSn=" + data).find(UserCheckItemInfo.class);
@@ -331,21 +331,21 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
         super.onDestroy();
         SharedPreferences sp1 = getSharedPreferences("userId1", MODE_PRIVATE);
         if (sp1 != null) {
-            SharedPreferences.Editor dd = sp1.edit();
-            dd.clear();
-            dd.commit();
+            SharedPreferences.Editor editor = sp1.edit();
+            editor.clear();
+            editor.commit();
         }
         SharedPreferences sp2 = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
         if (sp2 != null) {
-            SharedPreferences.Editor dd = sp2.edit();
-            dd.clear();
-            dd.commit();
+            SharedPreferences.Editor editor = sp2.edit();
+            editor.clear();
+            editor.commit();
         }
         SharedPreferences sp3 = getSharedPreferences("vid", MODE_PRIVATE);
         if (sp3 != null) {
-            SharedPreferences.Editor dd = sp3.edit();
-            dd.clear();
-            dd.commit();
+            SharedPreferences.Editor editor = sp3.edit();
+            editor.clear();
+            editor.commit();
         }
         if (pwPermissDesc != null) {
             pwPermissDesc.dismiss();
@@ -390,10 +390,10 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                 }
                 String takephotourl = data.getStringExtra("localurl");
                 values.put("photoUrl1", takephotourl);
-                SharedPreferences a = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
-                SharedPreferences.Editor dd = a.edit();
-                dd.putString("localurl1", takephotourl);
-                dd.commit();
+                SharedPreferences sp = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
+                SharedPreferences.Editor editor = sp.edit();
+                editor.putString("localurl1", takephotourl);
+                editor.commit();
                 img_takephoto.setContentDescription(takephotourl);
                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(takephotourl);
                 img_takephoto.setImageBitmap(bitmap2);
@@ -414,10 +414,10 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                 }
                 String takephotourl = data.getStringExtra("localurl");
                 values.put("photoUrl2", takephotourl);
-                SharedPreferences a = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
-                SharedPreferences.Editor dd = a.edit();
-                dd.putString("localurl2", takephotourl);
-                dd.commit();
+                SharedPreferences sp = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
+                SharedPreferences.Editor editor = sp.edit();
+                editor.putString("localurl2", takephotourl);
+                editor.commit();
                 img_takephoto1.setContentDescription(takephotourl);
                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(takephotourl);
                 img_takephoto1.setImageBitmap(bitmap2);
@@ -438,10 +438,10 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                 }
                 String takephotourl = data.getStringExtra("localurl");
                 values.put("photoUrl3", takephotourl);
-                SharedPreferences a = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
-                SharedPreferences.Editor dd = a.edit();
-                dd.putString("localurl3", takephotourl);
-                dd.commit();
+                SharedPreferences sp = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
+                SharedPreferences.Editor editor = sp.edit();
+                editor.putString("localurl3", takephotourl);
+                editor.commit();
                 le_takephoto.setVisibility(View.VISIBLE);
                 img_takephoto2.setContentDescription(takephotourl);
                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(takephotourl);
@@ -463,10 +463,10 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                 }
                 String takephotourl = data.getStringExtra("localurl");
                 values.put("photoUrl4", takephotourl);
-                SharedPreferences a = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
-                SharedPreferences.Editor dd = a.edit();
-                dd.putString("localurl4", takephotourl);
-                dd.commit();
+                SharedPreferences sp = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
+                SharedPreferences.Editor editor = sp.edit();
+                editor.putString("localurl4", takephotourl);
+                editor.commit();
                 le_takephoto.setVisibility(View.VISIBLE);
                 img_takephoto3.setContentDescription(takephotourl);
                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(takephotourl);
@@ -488,10 +488,10 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                 }
                 String takephotourl = data.getStringExtra("localurl");
                 values.put("photoUrl5", takephotourl);
-                SharedPreferences a = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
-                SharedPreferences.Editor dd = a.edit();
-                dd.putString("localurl5", takephotourl);
-                dd.commit();
+                SharedPreferences sp = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
+                SharedPreferences.Editor editor = sp.edit();
+                editor.putString("localurl5", takephotourl);
+                editor.commit();
                 le_takephoto.setVisibility(View.VISIBLE);
                 img_takephoto4.setContentDescription(takephotourl);
                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(takephotourl);
@@ -613,12 +613,12 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                 if (isloop) {
                     return;
                 }
-                String secheck1 = tv_adress1.getText().toString().trim();
-                String secheck2 = ed_section.getText().toString().trim();
-                String secheck3 = acSubSecurityCheckEtLoopholeDesc.getText().toString().trim();
+                String locatedAddress = tv_adress1.getText().toString().trim();
+                String addressDetail = ed_section.getText().toString().trim();
+                String loopholeDesc = acSubSecurityCheckEtLoopholeDesc.getText().toString().trim();
                 // The address is the located address plus the typed detail. It counts as missing
                 // only when both are empty.
-                addressstr = secheck1 + secheck2;
+                addressstr = locatedAddress + addressDetail;
                 if (addressstr.equals("")) {
                     TiShiDialog.Builder builder2 = new TiShiDialog.Builder(this);
                     builder2.setMessage("请输入地址后再提交");
@@ -672,7 +672,7 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
 
                 // Only the signature, the address and the finished mark are written here. The
                 // photos were already saved one slot at a time in onActivityResult.
-                initcarsigndata(vehphotourl1, vehphotourl2, vehphotourl3, vehphotourl4, vehphotourl5, secheck3);
+                initcarsigndata(vehphotourl1, vehphotourl2, vehphotourl3, vehphotourl4, vehphotourl5, loopholeDesc);
                 break;
             case R.id.tv_checkuser2:
                 if (isloop) {
@@ -810,8 +810,8 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                 if (isloop) {
                     return;
                 }
-                String takephotourl4 = tv_check.getText().toString();
-                if (takephotourl4.equals("删除")) {
+                String tvCheckLabel = tv_check.getText().toString();
+                if (tvCheckLabel.equals("删除")) {
                     final TiShiDialog.Builder builder4 = new TiShiDialog.Builder(this);
                     builder4.setMessage("确认要删除照片?");
                     builder4.setTitle("提示:");
@@ -998,8 +998,8 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                 }
                 // This case deletes the second photo and is governed by tv_check2's label. The
                 // first photo is left untouched.
-                String takephotourl5 = tv_check2.getText().toString();
-                if (takephotourl5.equals("删除")) {
+                String tvCheck2Label = tv_check2.getText().toString();
+                if (tvCheck2Label.equals("删除")) {
                     TiShiDialog.Builder builder5 = new TiShiDialog.Builder(this);
                     builder5.setMessage("确认要删除照片?");
                     builder5.setTitle("提示:");
@@ -1138,8 +1138,8 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                     return;
                 }
                 // This case deletes the third photo and is governed by tv_check3's label.
-                String takephotourl6 = tv_check3.getText().toString();
-                if (takephotourl6.equals("删除")) {
+                String tvCheck3Label = tv_check3.getText().toString();
+                if (tvCheck3Label.equals("删除")) {
                     TiShiDialog.Builder builder6 = new TiShiDialog.Builder(this);
                     builder6.setMessage("确认要删除照片?");
                     builder6.setTitle("提示:");
@@ -1239,8 +1239,8 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                     return;
                 }
                 // This case deletes the fourth photo and is governed by tv_check4's label.
-                String takephotourl7 = tv_check4.getText().toString();
-                if (takephotourl7.equals("删除")) {
+                String tvCheck4Label = tv_check4.getText().toString();
+                if (tvCheck4Label.equals("删除")) {
                     TiShiDialog.Builder builder7 = new TiShiDialog.Builder(this);
                     builder7.setMessage("确认要删除照片?");
                     builder7.setTitle("提示:");
@@ -1312,8 +1312,8 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                 }
                 // This case deletes the fifth and last photo, so nothing moves. The slot simply
                 // becomes the add button again.
-                String takephotourl8 = tv_check5.getText().toString();
-                if (takephotourl8.equals("删除")) {
+                String tvCheck5Label = tv_check5.getText().toString();
+                if (tvCheck5Label.equals("删除")) {
                     TiShiDialog.Builder builder8 = new TiShiDialog.Builder(this);
                     builder8.setMessage("确认要删除照片?");
                     builder8.setTitle("提示:");
@@ -1324,11 +1324,11 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                             ContentValues values = new ContentValues();
                             values.put("photoUrl5", "");
                             DataSupport.update(UserCheckInfo.class, values, data);
-                            SharedPreferences a2 = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
-                            SharedPreferences.Editor d2 = a2.edit();
-                            d2.remove("photoUrl4");
-                            d2.remove("localurl4");
-                            d2.commit();
+                            SharedPreferences sp = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
+                            SharedPreferences.Editor editor = sp.edit();
+                            editor.remove("photoUrl4");
+                            editor.remove("localurl4");
+                            editor.commit();
 
                             le_takephoto.setVisibility(View.VISIBLE);
                             img_takephoto4.setImageResource(R.mipmap.photo_more);
@@ -1389,7 +1389,7 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
     }
 
     private void initcarsigndata(String vehphotourl1, String vehphotourl2, String vehphotourl3, String vehphotourl4,
-                                 String vehphotourl5, String secheck3) {
+                                 String vehphotourl5, String loopholeDesc) {
         ContentValues values = new ContentValues();
         values.put("userSignPic", beeUserSignPicUrl);
         values.put("address", addressstr);
