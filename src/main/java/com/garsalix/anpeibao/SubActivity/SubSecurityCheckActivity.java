@@ -939,12 +939,12 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                 String userId = userId1.getString("userId","");
                 SharedPreferences vid = getSharedPreferences("vid",MODE_PRIVATE);
                 String vid1 = vid.getString("vid","");
-                String trim = tv_adress1.getText().toString().trim();
-                String trim1 = ed_section.getText().toString().trim();
-                String trim2 = acSubSecurityCheckEtLoopholeDesc.getText().toString().trim();
+                String locatedAddress = tv_adress1.getText().toString().trim();
+                String addressDetail = ed_section.getText().toString().trim();
+                String loopholeDesc = acSubSecurityCheckEtLoopholeDesc.getText().toString().trim();
                 // The located address and the typed detail are joined. Either one alone is enough
                 // to pass the check.
-                addressstr = trim + trim1;
+                addressstr = locatedAddress + addressDetail;
                 if (TextUtils.isEmpty(addressstr)) {
                     HelpUtil.showTiShiDialog(this, "请输入地址后再提交");
                     return;
@@ -988,7 +988,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                             }
                                 // The validated photos, address and description go to the server.
                                 // The reply comes back to onSuccess or onFail as requestType 2.
-                                initcarsigndata(userId,vid1,photoUrl,photoUrl1,photoUrl2,photoUrl3,photoUrl4,trim2);
+                                initcarsigndata(userId,vid1,photoUrl,photoUrl1,photoUrl2,photoUrl3,photoUrl4,loopholeDesc);
                         }
                 break;
             case R.id.tv_checkuser2:
@@ -1065,14 +1065,14 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
     }
 
     //提交检查表
-    private void initcarsigndata(String userId,String vid,String photoUrl,String photoUrl1,String photoUrl2,String photoUrl3,String photoUrl4,String trim2) {
+    private void initcarsigndata(String userId,String vid,String photoUrl,String photoUrl1,String photoUrl2,String photoUrl3,String photoUrl4,String loopholeDesc) {
         // Cannot be cancelled. It is dismissed only in onSuccess or onFail for requestType 2.
         mProgressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_DARK);
         mProgressDialog.setMessage("提交中...");
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         mProgressDialog.setCancelable(false);
         mProgressDialog.show();
-        new Login().getUserSectionSure(data, 4, userId,vid, addressstr, photoUrl,photoUrl1,photoUrl2,photoUrl3,photoUrl4,"", "","","","", null, null, null, null, null, null, trim2 ,"",0,"", this, 2);
+        new Login().getUserSectionSure(data, 4, userId,vid, addressstr, photoUrl,photoUrl1,photoUrl2,photoUrl3,photoUrl4,"", "","","","", null, null, null, null, null, null, loopholeDesc ,"",0,"", this, 2);
     }
 
     /**
