@@ -1176,18 +1176,18 @@ public class SubUTECheckActivity extends TwoBaseAty {
                 }
                 resultUserName = data.getStringExtra("userName");
                 resultUserId = data.getStringExtra("userId");
-                String[] result1 = resultUserName.split(",");
+                String[] resultUserNames = resultUserName.split(",");
                 String[] resultuserId = resultUserId.split(",");
                 SharedPreferences.Editor editor = getSharedPreferences("userId1", MODE_PRIVATE).edit();
                 editor.putString("userId", resultuserId[0]);
                 tv_use.setText(resultUserName);
-                if (!TextUtils.isEmpty(result1[0])) {
+                if (!TextUtils.isEmpty(resultUserNames[0])) {
                     tv_checksign.setText("企业代表签名");
                 }
-                if (result1.length == 1) {
+                if (resultUserNames.length == 1) {
                     acSubSectionInspectionLlUser2.setVisibility(View.GONE);
-                } else if (result1.length == 2) {
-                    if (!TextUtils.isEmpty(result1[1])) {
+                } else if (resultUserNames.length == 2) {
+                    if (!TextUtils.isEmpty(resultUserNames[1])) {
                         acSubSectionInspectionLlUser2.setVisibility(View.VISIBLE);
                         acSubSectionInspectionTvHint2.setText("企业代表签名");
                     }
@@ -1228,10 +1228,10 @@ public class SubUTECheckActivity extends TwoBaseAty {
                 // stored next to it for redisplay after a deletion shift and as the preview tag.
                 if (!TextUtils.isEmpty(photoUrl)) {
                     //暂存上传的照片地址
-                    SharedPreferences.Editor sharedPreferences = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE).edit();
-                    sharedPreferences.putString("photoUrl", photoUrl);    //照片名称
-                    sharedPreferences.putString("localurl", localurl);    //本地照片
-                    sharedPreferences.commit();
+                    SharedPreferences.Editor editor = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE).edit();
+                    editor.putString("photoUrl", photoUrl);    //照片名称
+                    editor.putString("localurl", localurl);    //本地照片
+                    editor.commit();
 
                     img_takephoto.setTag(localurl);
                     img_takephoto.setContentDescription(localurl);
@@ -1260,10 +1260,10 @@ public class SubUTECheckActivity extends TwoBaseAty {
                 String photoUrl = data.getStringExtra("url");
                 if (!TextUtils.isEmpty(photoUrl)) {
                     //暂存上传的照片地址
-                    SharedPreferences.Editor sharedPreferences = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE).edit();
-                    sharedPreferences.putString("photoUrl1", photoUrl);    //照片名称
-                    sharedPreferences.putString("localurl1", localurl);    //本地照片
-                    sharedPreferences.commit();
+                    SharedPreferences.Editor editor = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE).edit();
+                    editor.putString("photoUrl1", photoUrl);    //照片名称
+                    editor.putString("localurl1", localurl);    //本地照片
+                    editor.commit();
 
                     img_takephoto1.setTag(localurl);
                     img_takephoto1.setContentDescription(localurl);
@@ -1290,10 +1290,10 @@ public class SubUTECheckActivity extends TwoBaseAty {
                 String photoUrl = data.getStringExtra("url");
                 if (!TextUtils.isEmpty(photoUrl)) {
                     //暂存上传的照片地址
-                    SharedPreferences.Editor sharedPreferences = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE).edit();
-                    sharedPreferences.putString("photoUrl2", photoUrl);    //照片名称
-                    sharedPreferences.putString("localurl2", localurl);    //本地照片
-                    sharedPreferences.commit();
+                    SharedPreferences.Editor editor = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE).edit();
+                    editor.putString("photoUrl2", photoUrl);    //照片名称
+                    editor.putString("localurl2", localurl);    //本地照片
+                    editor.commit();
 
                     le_takephoto.setVisibility(View.VISIBLE);
                     img_takephoto2.setTag(localurl);
@@ -1321,10 +1321,10 @@ public class SubUTECheckActivity extends TwoBaseAty {
                 String photoUrl = data.getStringExtra("url");
                 if (!TextUtils.isEmpty(photoUrl)) {
                     //暂存上传的照片地址
-                    SharedPreferences.Editor sharedPreferences = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE).edit();
-                    sharedPreferences.putString("photoUrl3", photoUrl);    //照片名称
-                    sharedPreferences.putString("localurl3", localurl);    //本地照片
-                    sharedPreferences.commit();
+                    SharedPreferences.Editor editor = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE).edit();
+                    editor.putString("photoUrl3", photoUrl);    //照片名称
+                    editor.putString("localurl3", localurl);    //本地照片
+                    editor.commit();
                     le_takephoto.setVisibility(View.VISIBLE);
                     img_takephoto3.setTag(localurl);
                     img_takephoto3.setContentDescription(localurl);
@@ -1351,10 +1351,10 @@ public class SubUTECheckActivity extends TwoBaseAty {
                 String photoUrl = data.getStringExtra("url");
                 if (!TextUtils.isEmpty(photoUrl)) {
                     //暂存上传的照片地址
-                    SharedPreferences.Editor sharedPreferences = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE).edit();
-                    sharedPreferences.putString("photoUrl4", photoUrl);    //照片名称
-                    sharedPreferences.putString("localurl4", localurl);    //本地照片
-                    sharedPreferences.commit();
+                    SharedPreferences.Editor editor = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE).edit();
+                    editor.putString("photoUrl4", photoUrl);    //照片名称
+                    editor.putString("localurl4", localurl);    //本地照片
+                    editor.commit();
                     le_takephoto.setVisibility(View.VISIBLE);
                     img_takephoto4.setTag(localurl);
                     img_takephoto4.setContentDescription(localurl);
@@ -1608,13 +1608,13 @@ public class SubUTECheckActivity extends TwoBaseAty {
                         String vehExamImg5 = sectionDetail.getPhotoUrl5();
                         // Server photo URLs go into the same keys as new uploads, so submission
                         // checks and sends them as well. localurl keys are not written here.
-                        SharedPreferences.Editor sharedPreferences = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE).edit();
-                        sharedPreferences.putString("photoUrl", vehExamImg1);    //照片名称
-                        sharedPreferences.putString("photoUrl1", vehExamImg2);    //照片名称
-                        sharedPreferences.putString("photoUrl2", vehExamImg3);    //照片名称
-                        sharedPreferences.putString("photoUrl3", vehExamImg4);    //照片名称
-                        sharedPreferences.putString("photoUrl4", vehExamImg5);    //照片名称
-                        sharedPreferences.commit();
+                        SharedPreferences.Editor photoEditor = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE).edit();
+                        photoEditor.putString("photoUrl", vehExamImg1);    //照片名称
+                        photoEditor.putString("photoUrl1", vehExamImg2);    //照片名称
+                        photoEditor.putString("photoUrl2", vehExamImg3);    //照片名称
+                        photoEditor.putString("photoUrl3", vehExamImg4);    //照片名称
+                        photoEditor.putString("photoUrl4", vehExamImg5);    //照片名称
+                        photoEditor.commit();
                         if (TextUtils.isEmpty(vehExamImg1)) {
                             img_takephoto.setImageResource(R.mipmap.photo_more);
                             tv_check.setText("检查照片");
@@ -2258,12 +2258,12 @@ public class SubUTECheckActivity extends TwoBaseAty {
                     holder.img_yes.setImageResource(R.mipmap.check_right_off);
                     holder.img_no.setImageResource(R.mipmap.check_error_on);
 
-                    String trim = tv_use.getText().toString().trim();
+                    String userName = tv_use.getText().toString().trim();
 
-                    SharedPreferences vid = getSharedPreferences("userId1", MODE_PRIVATE);
+                    SharedPreferences userIdPrefs = getSharedPreferences("userId1", MODE_PRIVATE);
                     // This is the first representative's id from userId1, or "" when none has been
                     // chosen or loaded.
-                    String userId = vid.getString("userId", "");
+                    String userId = userIdPrefs.getString("userId", "");
                     //跳转隐患录入界面
                     Bundle bundle = new Bundle();
                     bundle.putInt("sn", sn);
@@ -2271,7 +2271,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
                     bundle.putString("orgId", orgId);
                     bundle.putString("examItemType", typeName);
                     bundle.putString("examItem", itemListBean.getExamItem());
-                    bundle.putString("userName", trim);
+                    bundle.putString("userName", userName);
                     bundle.putString("userId", userId);
                     bundle.putString("examItemDesc1", examItemDesc1);
                     bundle.putString("examItemDesc2", examItemDesc2);
