@@ -81,8 +81,8 @@ public class TakePhotoLoopholeActivity extends AppCompatActivity {
         editor.putInt("TAG", 1);
         editor.commit();//提交修改
 
-        SharedPreferences ds = getSharedPreferences("StaticData", MODE_PRIVATE);
-        adId = ds.getString("adId", "");
+        SharedPreferences staticData = getSharedPreferences("StaticData", MODE_PRIVATE);
+        adId = staticData.getString("adId", "");
 
         Bundle bundle = getIntent().getExtras();
         // A missing "takePhotoType" reads as 0, which opens the camera; any non-zero value opens
