@@ -84,8 +84,8 @@ public class TakePhotoNewActivity extends AppCompatActivity{
         sn = bundle.getInt("sn");
         oprType = bundle.getString("oprType");
 
-        SharedPreferences ds = getSharedPreferences("StaticData", MODE_PRIVATE);
-        adId = ds.getString("adId","");
+        SharedPreferences staticData = getSharedPreferences("StaticData", MODE_PRIVATE);
+        adId = staticData.getString("adId","");
 
         //存取值
         SharedPreferences sp = getSharedPreferences("TAG", MODE_PRIVATE);
