@@ -237,8 +237,8 @@ public class TakePhotoOfflineActivity extends AppCompatActivity {
         bitmap = ImageUtil.compressScale(bitmap);
 
         //按格式化日期给图片加水印（adId 含 5105 的企业）
-        SharedPreferences ds = getSharedPreferences("StaticData", MODE_PRIVATE);
-        String adId = ds.getString("adId", "");
+        SharedPreferences staticData = getSharedPreferences("StaticData", MODE_PRIVATE);
+        String adId = staticData.getString("adId", "");
         String date = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
         DisplayMetrics dm = getResources().getDisplayMetrics();
         bitmap = ImageUtil.drawTextToRightBottom(this, bitmap,
