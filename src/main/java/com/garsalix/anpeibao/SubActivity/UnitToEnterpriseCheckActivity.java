@@ -138,14 +138,14 @@ public class UnitToEnterpriseCheckActivity extends TwoBaseAty {
         SharedPreferences.Editor editor = getSharedPreferences("formName", MODE_PRIVATE).edit();
         editor.clear();
         editor.commit();
-        View vv = LayoutInflater.from(this).inflate(R.layout.secion_popwindow, null);
-        mPopWindow = new PopupWindow(vv, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
-        lv_cartype = (ListView) vv.findViewById(R.id.lv_car1);
-        ImageView iv_cancel = (ImageView) vv.findViewById(R.id.pw_section_iv_cancel);
+        View popView = LayoutInflater.from(this).inflate(R.layout.secion_popwindow, null);
+        mPopWindow = new PopupWindow(popView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
+        lv_cartype = (ListView) popView.findViewById(R.id.lv_car1);
+        ImageView iv_cancel = (ImageView) popView.findViewById(R.id.pw_section_iv_cancel);
         formTypeApt = new FormTypeApt(this, list, R.layout.car_item_layout);
         lv_cartype.setAdapter(formTypeApt);
-        mPopWindow.showAtLocation(vv, Gravity.CENTER, 0, 0);
-        TextView tv_sure = (TextView) vv.findViewById(R.id.tv_secion_sure);
+        mPopWindow.showAtLocation(popView, Gravity.CENTER, 0, 0);
+        TextView tv_sure = (TextView) popView.findViewById(R.id.tv_secion_sure);
         iv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
