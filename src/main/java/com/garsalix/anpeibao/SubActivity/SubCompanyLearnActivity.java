@@ -409,11 +409,11 @@ public class SubCompanyLearnActivity extends TwoBaseAty {
                 lRecyclerViewAdapter1.notifyDataSetChanged();
             }
         } else if (id == 2) {
-            final MineUseBean mineUseBean1 = JSON.parseObject(result, MineUseBean.class);
-            final String s = mineUseBean1.getData().getPhotoUrl();
+            final MineUseBean mineUseBean = JSON.parseObject(result, MineUseBean.class);
+            final String photoUrl = mineUseBean.getData().getPhotoUrl();
             // A missing or empty URL is stored as "". The row click handlers treat "" as "no photo
             // yet" and open the upload dialog.
-            if (TextUtils.isEmpty(s)) {
+            if (TextUtils.isEmpty(photoUrl)) {
                 SharedPreferences sp = getSharedPreferences("CourseSupermarketBusinessFragment", MODE_PRIVATE);
                 SharedPreferences.Editor edit = sp.edit();
                 edit.putString("photoUrl", "");
@@ -421,7 +421,7 @@ public class SubCompanyLearnActivity extends TwoBaseAty {
             } else {
                 SharedPreferences sp = getSharedPreferences("CourseSupermarketBusinessFragment", MODE_PRIVATE);
                 SharedPreferences.Editor edit = sp.edit();
-                edit.putString("photoUrl", s);
+                edit.putString("photoUrl", photoUrl);
                 edit.commit();
             }
         }
@@ -551,16 +551,16 @@ public class SubCompanyLearnActivity extends TwoBaseAty {
             final long endDate = rowsBean.getEndDate();
             Date beginDate1 = new Date(beginDate);
             Date endDate1 = new Date(endDate);
-            String beginDate2 = "";
-            String endDate2 = "";
+            String beginDateText = "";
+            String endDateText = "";
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
-                beginDate2 = sdf.format(beginDate1);
-                endDate2 = sdf.format(endDate1);
+                beginDateText = sdf.format(beginDate1);
+                endDateText = sdf.format(endDate1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            tv_specified_date.setText(beginDate2 + "  —  " + endDate2);
+            tv_specified_date.setText(beginDateText + "  —  " + endDateText);
 
 
             // Tapping the whole row opens the lesson screen, but only once a photo URL is cached.
