@@ -211,7 +211,6 @@ public class SignExaminationthematiclearningActivity extends AppCompatActivity i
         String name = sdf.format(new Date()) + ".jpg";
         LogUtils.e("filename", "---" + name);
         File file = new File(fileDir, name);
-        String filename = file.getAbsolutePath();
-        return filename;
+        return file.getAbsolutePath();
     }
 }
