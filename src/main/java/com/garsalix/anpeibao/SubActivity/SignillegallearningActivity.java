@@ -166,8 +166,7 @@ public class SignillegallearningActivity extends AppCompatActivity implements Vi
         String name = sdf.format(new Date()) + ".jpg";
         LogUtils.e("filename", "---" + name);
         File file = new File(fileDir, name);
-        String filename = file.getAbsolutePath();
-        return filename;
+        return file.getAbsolutePath();
     }
 
     public void uploadFile(Context context, File file, int type) {
