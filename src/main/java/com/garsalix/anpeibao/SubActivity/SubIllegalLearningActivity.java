@@ -187,8 +187,7 @@ public class SubIllegalLearningActivity extends TwoBaseAty {
      * 把dp变成px
      */
     public float getPXfromDP(float dp, Context context) {
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
-        return px;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     @Override
