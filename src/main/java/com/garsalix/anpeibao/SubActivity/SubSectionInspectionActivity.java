@@ -1991,8 +1991,7 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
         final String fileName = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";//以当前时间命名图片
         LogUtils.e("filename", "---" + fileName);
         final File file = new File(fileDir, fileName);
-        String path = file.getAbsolutePath();
-        return path;
+        return file.getAbsolutePath();
     }
 
     /**
