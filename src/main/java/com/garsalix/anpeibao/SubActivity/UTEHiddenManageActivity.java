@@ -2057,8 +2057,7 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
                 .format(new Date()) + ".jpg";
         LogUtils.e("filename", "---" + filename);
         File file = new File(fileDir, filename);
-        String pathstr = file.getAbsolutePath();
-        return pathstr;
+        return file.getAbsolutePath();
     }
 
     /*查询隐患检查整改历史记录*/
