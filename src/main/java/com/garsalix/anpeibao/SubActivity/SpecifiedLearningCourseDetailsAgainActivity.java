@@ -557,16 +557,16 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
                 initcoursesubject();
                 initcourseData();
                 break;
-            case 6://评分
+            case MOD_LEVEL://评分
                 break;
-            case 7:
+            case COURSE_ADD_BEGIN:
                 break;
-            case 8:
+            case COURSE_ADD_END:
                 break;
-            case 9://发送消息
+            case COURSE_QA_ADD://发送消息
                 userTcQuestionQuery();
                 break;
-            case 10://查看消息
+            case COURSE_QA_QUERY://查看消息
                 // Each poll replaces the adapter and scrolls to the newest message.
                 CourseQuesQueryBean courseQuesQueryBean = JSON.parseObject(data, CourseQuesQueryBean.class);
                 List<CourseQuesQueryBean.RowsBean> rows = courseQuesQueryBean.getRows();
