@@ -871,7 +871,7 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
             }
             MeetDocAdapter meetDocAdapter = new MeetDocAdapter(SubMyMeetingActivity.this, data);
             listview_meetting.setAdapter(meetDocAdapter);
-        } else if (requestCode == 3) {
+        } else if (requestCode == MOD_MEETING_MARK) {
             // Finishing the meeting closes this screen once the server answers.
             finish();
         } else if (requestCode == GET_VIDEOLIST) {
@@ -1319,7 +1319,7 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
      */
     private void finishMeeting() {
         //会议结束
-        new Login().modMeetingMark("" + sn, "1", userId, this, 3);
+        new Login().modMeetingMark("" + sn, "1", userId, this, MOD_MEETING_MARK);
     }
 
     /**
