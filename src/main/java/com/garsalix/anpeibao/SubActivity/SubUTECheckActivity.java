@@ -256,7 +256,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
      */
     private void addUserLExam(String typeStr, String contentStr) {
         // Flag 4 makes onSuccess reload the checklist so the new item appears.
-        new Login().addUserLExam(data, typeStr, contentStr, 0, this, 4);
+        new Login().addUserLExam(data, typeStr, contentStr, 0, this, ADD_USER_LEXAM);
     }
 
 
@@ -1426,7 +1426,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
             isloop = true;
         } else if (flag == 3) {
             findBySnData();
-        } else if (flag == 4) {
+        } else if (flag == ADD_USER_LEXAM) {
             sysCheckItemList();
         } else if (flag == 5) {
             dismissLoadingDialog();
@@ -1442,9 +1442,9 @@ public class SubUTECheckActivity extends TwoBaseAty {
             }
             subCompanyDriverApt = new SubCompanyDriverApt(this, rows, R.layout.driver_company_item);
             lv_driver.setAdapter(subCompanyDriverApt);
-        } else if (flag == 6) {
+        } else if (flag == SYS_USERLEXAMITEM_MODEXAMRESULT) {
             showToast("保存成功");
-        } else if (flag == 7) {
+        } else if (flag == SYS_ORGEXAMPLAN_FIND) {
             SysOrgExamPlanBean sysOrgExamPlanBean = JSON.parseObject(result, SysOrgExamPlanBean.class);
             List<SysOrgExamPlanBean.RowsBean> checkPlans = sysOrgExamPlanBean.getRows();
             // sectionDetail is set in requestData before sysOrgExamPlanFind, the only flag 7
@@ -1715,7 +1715,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
      */
     private void sysUserLExamItemModExamResultBySn(int sn, String result) {
         // Flag 6 shows a "saved" toast in onSuccess.
-        new Login().sysUserLExamItemModExamResultBySn(sn, result, this, 6);
+        new Login().sysUserLExamItemModExamResultBySn(sn, result, this, SYS_USERLEXAMITEM_MODEXAMRESULT);
     }
 
     /**
@@ -1751,23 +1751,23 @@ public class SubUTECheckActivity extends TwoBaseAty {
      */
     private void sysOrgExamPlanFind() {
         // The query uses orgId from the intent, not checkOrgId, together with today's startYmd.
-        new Login().sysOrgExamPlanFind(orgId, startYmd, this, 7);
+        new Login().sysOrgExamPlanFind(orgId, startYmd, this, SYS_ORGEXAMPLAN_FIND);
     }
 
 
     private void sysOrgExamPlanAdd(int sn) {
         // The first argument is the plan sn and the second the exam sn. Flag 8 has no onSuccess
         // branch.
-        new Login().sysOrgExamPlanAdd(sn + "", data + "", this, 8);
+        new Login().sysOrgExamPlanAdd(sn + "", data + "", this, SYS_ORGEXAMPLAN_ADD);
     }
 
     private void sysOrgExamPlanDel(int sn) {
-        new Login().sysOrgExamPlanDel(sn + "", data + "", this, 9);
+        new Login().sysOrgExamPlanDel(sn + "", data + "", this, SYS_ORGEXAMPLAN_DEL);
     }
 
     private void vehUserLexamItemModBatchPassMark(String examItemType) {
         // Marks every unchecked item of one type as passed on the server (flag 10).
-        new Login().vehUserLexamItemModBatchPassMark(data + "", examItemType, this, 10);
+        new Login().vehUserLexamItemModBatchPassMark(data + "", examItemType, this, VEH_USERLE_MOD_BATCHPASSMARK);
     }
 
     /**
