@@ -1525,7 +1525,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
             finish();
         } else if (requestType == 3) {
             findBySnData();
-        } else if (requestType==4){
+        } else if (requestType==ADD_USER_LEXAM){
             // A new check item changes the item tree, so groups and children are rebuilt. The user
             // list is left as it is.
             OkGoUtil.getInstance();
