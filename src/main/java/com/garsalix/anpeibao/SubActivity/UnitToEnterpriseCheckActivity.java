@@ -92,8 +92,7 @@ public class UnitToEnterpriseCheckActivity extends TwoBaseAty {
     private ArrayList<FormBean.RowsBean> formlist = new ArrayList<>();
 
     /**
-     * These request codes route replies in onSuccess and onFail. deleteSection and onFail use the
-     * literals 3 and 2, which must stay equal to DEL_SECTION and ADD_SECTION_RECORD.
+     * These request codes route replies in onSuccess and onFail.
      */
     private static final int QUERY_SECTION_LIST = 1;
     private static final int ADD_SECTION_RECORD = 2;
@@ -444,9 +443,9 @@ public class UnitToEnterpriseCheckActivity extends TwoBaseAty {
     @Override
     public void onFail(int errCode, String errMsg, String extra, String errMsgObj, int requestCode) {
         super.onFail(errCode, errMsg, extra, errMsgObj, requestCode);
-        // 2 is ADD_SECTION_RECORD. The stored form choice is cleared so a failed add does not
-        // leave it for the next attempt.
-        if (requestCode == 2) {
+        // The stored form choice is cleared so a failed add does not leave it for the next
+        // attempt.
+        if (requestCode == ADD_SECTION_RECORD) {
             //添加采集记录失败时，先将记录临时数据清空
             SharedPreferences.Editor editor = getSharedPreferences("formName", MODE_PRIVATE).edit();
             editor.clear();
@@ -478,8 +477,8 @@ public class UnitToEnterpriseCheckActivity extends TwoBaseAty {
 
     //删除事故隐患排查记录
     private void deleteSection(int sn) {
-        // 3 is DEL_SECTION. Success only shows a toast, and failure goes through onFail's dialog.
-        new Login().getdeletSectionCourse(sn, this, 3);
+        // Success only shows a toast, and failure goes through onFail's dialog.
+        new Login().getdeletSectionCourse(sn, this, DEL_SECTION);
     }
 
     //隐患排查（适配器）
