@@ -1740,7 +1740,7 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
             } else {
                 ed_yinghuo.setText("");
             }
-        } else if (code == 2) {
+        } else if (code == USERLOOPHOLE_ADD) {
             if (mProgressDialog != null) {
                 mProgressDialog.dismiss();
             }
@@ -1752,7 +1752,7 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
             } else {
                 requestData();
             }
-        } else if (code == 3) {
+        } else if (code == USERLOOPHOLE_MOD) {
             if (mProgressDialog != null) {
                 mProgressDialog.dismiss();
             }
@@ -1824,7 +1824,7 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
             mProgressDialog.dismiss();
             showToast("审核成功");
             finish();
-        } else if (code == 7) {
+        } else if (code == ADD_USER_LEXAM) {
             // data is the new exam record id as a decimal string. It must be stored in sn before
             // userLoopholeAdd sends it.
             CommendAddBean commendAddBean = JSON.parseObject(response, CommendAddBean.class);
