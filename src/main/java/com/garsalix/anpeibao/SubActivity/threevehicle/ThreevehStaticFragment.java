@@ -156,9 +156,9 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
     public void onSuccess(String response, Call call, Response response1, int id) {
         super.onSuccess(response, call, response1, id);
         // Regeneration done, so the month range can now be queried.
-        if(id == 1){
+        if(id == SYS_STATLHEXAM_ADD){
             sysStatLHExamQuery();
-        }else if(id == 2){
+        }else if(id == SYS_STATLHEXAM_QUERY){
             // Builds a new adapter each time, which drops any expanded sections and fetched
             // vehicle lists.
             SysStatLHExamQueryBean body = JSON.parseObject(response, SysStatLHExamQueryBean.class);
@@ -169,7 +169,7 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
             // appear after notifyDataSetChanged.
             statMMadapter = new StatMMAdapter(getContext(), queryStatMM);
             acSectionInspecRv.setAdapter(statMMadapter);
-        }else if(id == 4){
+        }else if(id == GET_SECTION_COURSE){
             // Opens the check screen for the first row whose passMark is 1 to 4. Nothing opens
             // when there are no rows.
             SecionInspectionBean sectionInspectionBean = JSON.parseObject(response, SecionInspectionBean.class);
@@ -532,7 +532,7 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
             // Uses the same "3" as the month and vehicle queries, so the regenerated day belongs
             // to the set that is queried.
             new Login().sysStatLHExamAdd(orgId, adId, choosedDate,"3",
-                    this, 1);
+                    this, SYS_STATLHEXAM_ADD);
         }
 
     /**
@@ -540,7 +540,7 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
      */
     private void sysStatLHExamQuery() {
         new Login().sysStatLHExamQuery("3", orgId,
-                startYmd, endYmd, this, 2);
+                startYmd, endYmd, this, SYS_STATLHEXAM_QUERY);
     }
 
     /**
@@ -594,12 +594,11 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
                 statMMadapter.notifyDataSetChanged();
                 HelpUtil.showTiShiDialog(getContext(), msg);
             }
-        }, 3);
+        }, SYS_STATLHEXAMVEH_QUERY);
     }
 
     /**
-     * Request ids that onSuccess matches as literals. Changing one means changing the matching
-     * literal there too.
+     * Request ids that onSuccess matches.
      */
     private static final int SYS_STATLHEXAM_ADD = 1;
     private static final int SYS_STATLHEXAM_QUERY = 2;
@@ -775,6 +774,6 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
         new Login().getSectionCourse("",
                 "", null, null, vid, orgId,
                 startTime, endTime, 1, 1000,
-                2, "","0", this,4);
+                2, "","0", this,GET_SECTION_COURSE);
     }
 }
