@@ -1467,7 +1467,7 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (permission != PackageManager.PERMISSION_GRANTED) {
                 // 没有写的权限，去申请写的权限，会弹出对话框
-                ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, 1);
+                ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1943,7 +1943,7 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
     private void addUserAddLoophole() {
         new Login().getUserAddLoophole(hiddInfo.getHiddLevel() + "", orgId, userId, plateNo, 5, onlineSn,
                 hiddInfo.getExamItemType(), hiddInfo.getExamItem(), hiddInfo.getHiddDesc(),
-                getPhotoList(hiddOnlinePhoto, 0), getPhotoList(hiddOnlinePhoto, 1), getPhotoList(hiddOnlinePhoto, 2), "", "", "", "", "", "1", this, 1);
+                getPhotoList(hiddOnlinePhoto, 0), getPhotoList(hiddOnlinePhoto, 1), getPhotoList(hiddOnlinePhoto, 2), "", "", "", "", "", "1", this, ADD_LOOP_HOLE);
     }
 
     /**
