@@ -438,8 +438,9 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
     }
 
     /**
-     * Splits the stored pairs. A vid of "12,34" gives a = "12" and b = "34", and resultUserId is
-     * split the same way into c and d. Without a comma, the second value stays "".
+     * Splits the stored pairs. A vid of "12,34" gives firstVid = "12" and secondVid = "34", and
+     * resultUserId is split the same way into firstUserId and secondUserId. Without a comma, the
+     * second value stays "".
      */
     private void initcarsigndata(String url1, String url2) { // 提交检查结果
         mProgressDialog = new ProgressDialog(this, 2);
@@ -447,32 +448,32 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
         mProgressDialog.setProgressStyle(0);
         mProgressDialog.setCancelable(false);
         mProgressDialog.show();
-        String[] split1 = null;
-        String a = "";
-        String b = "";
-        String[] split = null;
-        String c = "";
-        String d = "";
+        String[] vids = null;
+        String firstVid = "";
+        String secondVid = "";
+        String[] userIds = null;
+        String firstUserId = "";
+        String secondUserId = "";
         if (!TextUtils.isEmpty(vid)) {
-            split1 = vid.split(",");
-            a = split1[0];
-            if (split1.length > 1) {
-                b = split1[1].trim();
+            vids = vid.split(",");
+            firstVid = vids[0];
+            if (vids.length > 1) {
+                secondVid = vids[1].trim();
             }
 
         }
         if (!TextUtils.isEmpty(resultUserId)) {
-            split = resultUserId.split(",");
-            c = split[0];
-            if (split.length > 1) {
-                d = split[1].trim();
+            userIds = resultUserId.split(",");
+            firstUserId = userIds[0];
+            if (userIds.length > 1) {
+                secondUserId = userIds[1].trim();
             }
         }
-        if (TextUtils.isEmpty(b)) {
-            b = "";
+        if (TextUtils.isEmpty(secondVid)) {
+            secondVid = "";
         }
-        if (TextUtils.isEmpty(d)) {
-            d = "";
+        if (TextUtils.isEmpty(secondUserId)) {
+            secondUserId = "";
         }
         if (TextUtils.isEmpty(plateNo)) {
 
@@ -489,7 +490,7 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
         // Photos go out as ten fixed positional fields. getImage returns "" for positions beyond
         // the list, so fewer than ten photos still fill every argument. The reply arrives in
         // onSuccess with authId 2.
-        new Login().getUserSectionSure(data, 1, c, a, addressstr, getImage(0), getImage(1), getImage(2), getImage(3), getImage(4), getImage(5), getImage(6), getImage(7), getImage(8), getImage(9), url1, d, b, plateNo, url2, beOrgId, null, departureStatusStr, 0, resultUserName, this, 2);
+        new Login().getUserSectionSure(data, 1, firstUserId, firstVid, addressstr, getImage(0), getImage(1), getImage(2), getImage(3), getImage(4), getImage(5), getImage(6), getImage(7), getImage(8), getImage(9), url1, secondUserId, secondVid, plateNo, url2, beOrgId, null, departureStatusStr, 0, resultUserName, this, 2);
 
     }
 
