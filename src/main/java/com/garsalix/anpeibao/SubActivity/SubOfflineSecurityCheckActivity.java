@@ -571,9 +571,9 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                 mProgressDialog.dismiss();
             }
             CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
-            String m = checkBean.getMsg();
+            String msg = checkBean.getMsg();
             TiShiDialog.Builder builder = new TiShiDialog.Builder(this);
-            builder.setMessage(m);
+            builder.setMessage(msg);
             builder.setTitle("提示:");
             builder.setPositiveButton("我知道", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
@@ -1491,18 +1491,18 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String s = etType.getText().toString().trim();
-                String s1 = etContent.getText().toString().trim();
+                String typeStr = etType.getText().toString().trim();
+                String contentStr = etContent.getText().toString().trim();
 
-                if (s.equals("")) {
+                if (typeStr.equals("")) {
                     showToast("请填写检查项种类");
                     return;
                 }
-                if (s1.equals("")) {
+                if (contentStr.equals("")) {
                     showToast("请填写检查项内容");
                     return;
                 }
-                addUserLExam(s, s1);
+                addUserLExam(typeStr, contentStr);
                 mPopWindow.dismiss();
             }
         });
