@@ -509,18 +509,18 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
         DecimalFormat decimalFormat = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
         double totla = yes + no + noVech;
         //总数为0时比例按0处理
-        double all = totla == 0 ? 0 : yes/totla;
-        double yesDouble = Double.parseDouble(decimalFormat.format(all));
-        double all1 = totla == 0 ? 0 : no/totla;
-        double noDouble = Double.parseDouble(decimalFormat.format(all1));
-        double all2 = totla == 0 ? 0 : noVech/totla;
-        double noVechDouble = Double.parseDouble(decimalFormat.format(all2));
-        int a = (int)Math.round(yesDouble*100);
-        data.add(new PieDataEntity(a+"%", (int) yes, mColors[1]));
-        int b = (int)Math.round(noDouble*100);
-        data.add(new PieDataEntity(b+"%", (int) no, mColors[2]));
-        int c = (int)Math.round(noVechDouble*100);
-        data.add(new PieDataEntity(c+"%", (int) noVech, mColors[0]));
+        double yesRatio = totla == 0 ? 0 : yes/totla;
+        double yesDouble = Double.parseDouble(decimalFormat.format(yesRatio));
+        double noRatio = totla == 0 ? 0 : no/totla;
+        double noDouble = Double.parseDouble(decimalFormat.format(noRatio));
+        double noVechRatio = totla == 0 ? 0 : noVech/totla;
+        double noVechDouble = Double.parseDouble(decimalFormat.format(noVechRatio));
+        int yesPercent = (int)Math.round(yesDouble*100);
+        data.add(new PieDataEntity(yesPercent+"%", (int) yes, mColors[1]));
+        int noPercent = (int)Math.round(noDouble*100);
+        data.add(new PieDataEntity(noPercent+"%", (int) no, mColors[2]));
+        int noVechPercent = (int)Math.round(noVechDouble*100);
+        data.add(new PieDataEntity(noVechPercent+"%", (int) noVech, mColors[0]));
         newPieChart2.setDataList(data);
         newPieChart2.startAnimation(2000);
     }
