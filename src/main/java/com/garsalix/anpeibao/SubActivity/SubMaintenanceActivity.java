@@ -218,22 +218,22 @@ public class SubMaintenanceActivity extends TwoBaseAty {
             case R.id.tv_two_maintennance2: //点击日期控件
                 DatePickerDialog dialog = new DatePickerDialog(this, R.style.MyDatePickerDialogTheme, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
 
 
                         //获取的月是从0开始计数
-                        if (i1 <= 8) {
-                            mouth1 = "0" + (i1 + 1);
+                        if (month <= 8) {
+                            mouth1 = "0" + (month + 1);
                         } else {
-                            mouth1 = String.valueOf(i1 + 1);
+                            mouth1 = String.valueOf(month + 1);
                         }
                         // Days below 10 are padded to two digits, e.g. 5 becomes "05".
-                        if (i2 <= 9) {
-                            day1 = "0" + i2;//不足2位变2位
+                        if (dayOfMonth <= 9) {
+                            day1 = "0" + dayOfMonth;//不足2位变2位
                         } else {
-                            day1 = String.valueOf(i2);
+                            day1 = String.valueOf(dayOfMonth);
                         }
-                        dateStr = String.valueOf(i) + "-" + mouth1 + "-" + day1;
+                        dateStr = String.valueOf(year) + "-" + mouth1 + "-" + day1;
                         tv_two_maintennance2.setText(dateStr);
                     }
                 },
