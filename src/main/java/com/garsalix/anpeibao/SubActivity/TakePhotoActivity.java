@@ -87,11 +87,11 @@ public class TakePhotoActivity extends AppCompatActivity {
                             //压缩
                             bitmap = ImageUtil.compressScale(bitmap);
 
-                            SharedPreferences mygetSharedPreferences = getSharedPreferences("CameraSwitchView", MODE_PRIVATE);
+                            SharedPreferences cameraSwitchPrefs = getSharedPreferences("CameraSwitchView", MODE_PRIVATE);
                             // A missing key reads as 0, so with no stored choice the photo is
                             // rotated by -90 degrees. Values other than 0 and 1 leave it
                             // unrotated.
-                            int action = mygetSharedPreferences.getInt("action", 0);
+                            int action = cameraSwitchPrefs.getInt("action", 0);
                             if (action == 0) {
                                 bitmap = rotaingImageView(-90, bitmap);
                             } else if (action == 1) {
