@@ -102,10 +102,10 @@ public class TakePhotoIllegallearningActivity extends AppCompatActivity {
                             //压缩
                             bitmap = ImageUtil.compressScale(bitmap);
 
-                            SharedPreferences mygetSharedPreferences = getSharedPreferences("CameraSwitchView", MODE_PRIVATE);
+                            SharedPreferences cameraSwitchPrefs = getSharedPreferences("CameraSwitchView", MODE_PRIVATE);
                             // A missing key reads as 0, so with no stored choice the photo is
                             // rotated by -90 degrees. Any value other than 0 or 1 skips rotation.
-                            int action = mygetSharedPreferences.getInt("action", 0);
+                            int action = cameraSwitchPrefs.getInt("action", 0);
                             if (action == 0) {
                                 bitmap = rotaingImageView(-90, bitmap);
                             } else if (action == 1) {
