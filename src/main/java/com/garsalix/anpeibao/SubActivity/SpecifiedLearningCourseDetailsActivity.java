@@ -274,8 +274,7 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
         List<SpecifiedLearningCourseBean.RowsBean> list = (List<SpecifiedLearningCourseBean.RowsBean>) extras.getSerializable("CourseDetailList");
 
         Gson gson = new Gson();
-        String arr1 = gson.toJson(list);
-        courseStr = arr1;//获取课程列表
+        courseStr = gson.toJson(list);//获取课程列表
 
         /*使状态栏颜色改变*/
         StatusBarCompat.setStatusBarColor(this, Color.parseColor("#1F80C4"));
