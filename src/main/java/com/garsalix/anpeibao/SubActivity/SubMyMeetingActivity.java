@@ -375,8 +375,8 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
                 if (code == 1) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(SubMyMeetingActivity.this);
                     View inflate = View.inflate(SubMyMeetingActivity.this, R.layout.diolog_learn_layout, null);
-                    TextView title2 = (TextView) inflate.findViewById(R.id.message);
-                    title2.setText("非常抱歉，您还没有上传个人头像，我们无法对您对你进行人脸识别。");
+                    TextView tvMessage = (TextView) inflate.findViewById(R.id.message);
+                    tvMessage.setText("非常抱歉，您还没有上传个人头像，我们无法对您对你进行人脸识别。");
                     TextView tv_sure2 = (TextView) inflate.findViewById(R.id.positiveButton);
                     TextView tv_cancel2 = (TextView) inflate.findViewById(R.id.negativeButton);
                     tv_cancel2.setVisibility(View.GONE);
@@ -398,8 +398,8 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
                 } else if (code == 2) {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(SubMyMeetingActivity.this);
                     View inflate = View.inflate(SubMyMeetingActivity.this, R.layout.diolog_learn_layout, null);
-                    TextView title2 = (TextView) inflate.findViewById(R.id.message);
-                    title2.setText("非常抱歉。系统正在进行维护，请您稍后再进行学习。");
+                    TextView tvMessage = (TextView) inflate.findViewById(R.id.message);
+                    tvMessage.setText("非常抱歉。系统正在进行维护，请您稍后再进行学习。");
                     TextView tv_sure2 = (TextView) inflate.findViewById(R.id.positiveButton);
                     TextView tv_cancel2 = (TextView) inflate.findViewById(R.id.negativeButton);
                     tv_cancel2.setVisibility(View.GONE);
@@ -423,9 +423,9 @@ public class SubMyMeetingActivity extends TwoBaseAty implements OnPageChangeList
                     View inflate = View.inflate(SubMyMeetingActivity.this, R.layout.diolog_learn_person_layout, null);
                     TextView tv_sure2 = (TextView) inflate.findViewById(R.id.positiveButton);
                     TextView title = (TextView) inflate.findViewById(R.id.title);
-                    TextView message2 = (TextView) inflate.findViewById(R.id.message);
+                    TextView tvMessage = (TextView) inflate.findViewById(R.id.message);
                     title.setVisibility(View.VISIBLE);
-                    message2.setText(msg);
+                    tvMessage.setText(msg);
                     final AlertDialog dialog = builder.create();
                     dialog.show();
                     dialog.getWindow().setContentView(inflate);
