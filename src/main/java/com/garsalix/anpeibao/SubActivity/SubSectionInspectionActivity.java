@@ -1650,8 +1650,8 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
         @Override
         public void convert(ViewHolder holder, SectionInspectionCouseBean.DataBean.UserLExamUsersBean item, final int position) {
             TextView name = (TextView) holder.getView(R.id.tv_name2);
-            TextView name1 = (TextView) holder.getView(R.id.tv_name3);
-            TextView textView3 = (TextView) holder.getView(R.id.tv_delete);
+            TextView tvDeptName = (TextView) holder.getView(R.id.tv_name3);
+            TextView tvDelete = (TextView) holder.getView(R.id.tv_delete);
 
             final String deptName = mList.get(position).getDeptName();
             String userName3 = mList.get(position).getUserName();// 检查人员
@@ -1662,13 +1662,13 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
             }
 
             if (TextUtils.isEmpty(deptName)) {
-                name1.setText("");
+                tvDeptName.setText("");
             } else {
-                name1.setText(deptName);
+                tvDeptName.setText(deptName);
             }
             final int sn = item.getSn();
 
-            textView3.setOnClickListener(new View.OnClickListener() {
+            tvDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Row 0 is never removed, and this check runs even after submitting.
