@@ -270,8 +270,8 @@ public class SubTwoLevelMaintenanceActivity extends TwoBaseAty {
                     return;
                 }
 
-                String str = ed_two_maintennance.getText().toString().trim();
-                if (TextUtils.isEmpty(str)){
+                String mileageStr = ed_two_maintennance.getText().toString().trim();
+                if (TextUtils.isEmpty(mileageStr)){
                     HelpUtil.showTiShiDialog(this, "请完善输入总里程");
                     return;
                 }
@@ -291,7 +291,7 @@ public class SubTwoLevelMaintenanceActivity extends TwoBaseAty {
                     HelpUtil.showTiShiDialog(this, "至少上传一张合格证照片");
                     return;
                 }
-                String s2 = str;
+                String s2 = mileageStr;
                 // Mileage must be text Float.parseFloat accepts, such as "12345.6".
                 float mileage = Float.parseFloat(s2);
                 //获取维护人员userId
