@@ -291,9 +291,8 @@ public class SubTwoLevelMaintenanceActivity extends TwoBaseAty {
                     HelpUtil.showTiShiDialog(this, "至少上传一张合格证照片");
                     return;
                 }
-                String s2 = mileageStr;
                 // Mileage must be text Float.parseFloat accepts, such as "12345.6".
-                float mileage = Float.parseFloat(s2);
+                float mileage = Float.parseFloat(mileageStr);
                 //获取维护人员userId
                 LoginUserBean userInfo = UserManger.getUserInfo();
                 LoginUserBean.DataBean data = userInfo.getData();
