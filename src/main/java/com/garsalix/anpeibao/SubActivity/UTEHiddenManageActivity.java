@@ -540,12 +540,12 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
                 String photoUrl2 = sharedPreferences0.getString("photoUrl2", "");
                 String photoUrl3 = sharedPreferences0.getString("photoUrl3", "");
                 String yinghuo = ed_yinghuo.getText().toString().trim();
-                String yinghuo2 = acUteHiddenEtRectAdvise.getText().toString().trim();
+                String rectAdvise = acUteHiddenEtRectAdvise.getText().toString().trim();
                 if (TextUtils.isEmpty(yinghuo)) {
                     HelpUtil.showTiShiDialog(UTEHiddenManageActivity.this, "请完善隐患描述");
                     return;
                 }
-                if (TextUtils.isEmpty(yinghuo2)) {
+                if (TextUtils.isEmpty(rectAdvise)) {
                     HelpUtil.showTiShiDialog(UTEHiddenManageActivity.this, "请完善整改建议");
                     return;
                 }
@@ -556,7 +556,7 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
                 mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);//设置进度条的样式
                 mProgressDialog.setCancelable(false);//设置是否可以关闭进度条
                 mProgressDialog.show();
-                userLoopholeMod(yinghuo, photoUrl1, photoUrl2, photoUrl3, yinghuo2);
+                userLoopholeMod(yinghuo, photoUrl1, photoUrl2, photoUrl3, rectAdvise);
                 break;
             case R.id.tv_after1:
                 /*先清除，再别写*/
