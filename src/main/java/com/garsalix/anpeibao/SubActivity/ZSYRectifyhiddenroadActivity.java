@@ -1364,8 +1364,7 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
                         // "loopholeLevel" must be a decimal string, because Integer.parseInt
                         // throws on null or non-numeric text.
                         String loopholelevelname = data.getStringExtra("loopholeLevelname");
-                        String loopholelevel = data.getStringExtra("loopholeLevel");
-                        loopholeLevel = Integer.parseInt(loopholelevel);
+                        loopholeLevel = Integer.parseInt(data.getStringExtra("loopholeLevel"));
                         if (!TextUtils.isEmpty(loopholelevelname)) {
                             tv_yinghuo.setText(loopholelevelname);
                         }
