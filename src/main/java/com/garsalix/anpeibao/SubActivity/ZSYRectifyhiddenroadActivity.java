@@ -2417,9 +2417,9 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
         // The rectifier defaults to the current user when none was chosen.
         beCheckedUserId = TextUtils.isEmpty(beCheckedUserId) ? userId : beCheckedUserId;
         SharedPreferences sharedPreferences = getSharedPreferences("VehTeeUrl7", Context.MODE_PRIVATE);
-        String s2 = sharedPreferences.getString("photoUrl1", "");
-        String s3 = sharedPreferences.getString("photoUrl2", "");
-        String s4 = sharedPreferences.getString("photoUrl3", "");
+        String photoUrl1 = sharedPreferences.getString("photoUrl1", "");
+        String photoUrl2 = sharedPreferences.getString("photoUrl2", "");
+        String photoUrl3 = sharedPreferences.getString("photoUrl3", "");
         String loopholeDesc;
         // inspectType 0 sends the exam item as the loophole description. Other types send the
         // typed text, which is always sent as a separate field as well.
@@ -2430,18 +2430,18 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
         }
         // Request code USERLOOPHOLE_ADD returns to the code 2 branch.
         new Login().getUserAddLoophole(loopholeLevel + "", orgId, userId, plateNo, loopholeType, sn,
-                examItemType, loopholeDesc, hiddenDesc, s2, s3, s4, dateStr, beCheckedUserId, "", "", "", rphotoMark + "", this, USERLOOPHOLE_ADD);
+                examItemType, loopholeDesc, hiddenDesc, photoUrl1, photoUrl2, photoUrl3, dateStr, beCheckedUserId, "", "", "", rphotoMark + "", this, USERLOOPHOLE_ADD);
     }
 
     //用户修改隐患
     private void userLoopholeMod() {
         SharedPreferences sharedPreferences = getSharedPreferences("VehTeeUrl7", Context.MODE_PRIVATE);
-        String s2 = sharedPreferences.getString("photoUrl1", "");
-        String s3 = sharedPreferences.getString("photoUrl2", "");
-        String s4 = sharedPreferences.getString("photoUrl3", "");
+        String photoUrl1 = sharedPreferences.getString("photoUrl1", "");
+        String photoUrl2 = sharedPreferences.getString("photoUrl2", "");
+        String photoUrl3 = sharedPreferences.getString("photoUrl3", "");
         // yhsn identifies the record loaded by requestData. The reply returns to the code 3
         // branch.
-        new Login().getUserModLoophole(loopholeLevel + "", yhsn, hiddenDesc, s2, s3, s4, loopholeType, dateStr, beCheckedUserId, "", rphotoMark + "", this, USERLOOPHOLE_MOD);
+        new Login().getUserModLoophole(loopholeLevel + "", yhsn, hiddenDesc, photoUrl1, photoUrl2, photoUrl3, loopholeType, dateStr, beCheckedUserId, "", rphotoMark + "", this, USERLOOPHOLE_MOD);
     }
 
     //先添加检查记录,成功后再提交隐患
