@@ -828,10 +828,10 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                             editor.remove("photoUrl");
                             editor.remove("localurl");
                             editor.commit();
-                            String s1 = sp.getString("photoUrl1", "");
-                            String s2 = sp.getString("photoUrl2", "");
-                            String s3 = sp.getString("photoUrl3", "");
-                            String s4 = sp.getString("photoUrl4", "");
+                            String photoUrl1 = sp.getString("photoUrl1", "");
+                            String photoUrl2 = sp.getString("photoUrl2", "");
+                            String photoUrl3 = sp.getString("photoUrl3", "");
+                            String photoUrl4 = sp.getString("photoUrl4", "");
                             String local1 = sp.getString("localurl1", "");
                             String local2 = sp.getString("localurl2", "");
                             String local3 = sp.getString("localurl3", "");
@@ -839,13 +839,13 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                             // The branches assume the saved photos fill slots with no gaps. For
                             // example, with slots 2 to 5 set, deleting slot 1 moves them to 1 to
                             // 4, drops key 4, and turns slot 5 into the add button.
-                            if (!s1.equals("") && !s2.equals("") && !s3.equals("") && !s4.equals("")) {
+                            if (!photoUrl1.equals("") && !photoUrl2.equals("") && !photoUrl3.equals("") && !photoUrl4.equals("")) {
                                 SharedPreferences sp1 = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = sp1.edit();
-                                editor1.putString("photoUrl", s1);
-                                editor1.putString("photoUrl1", s2);
-                                editor1.putString("photoUrl2", s3);
-                                editor1.putString("photoUrl3", s4);
+                                editor1.putString("photoUrl", photoUrl1);
+                                editor1.putString("photoUrl1", photoUrl2);
+                                editor1.putString("photoUrl2", photoUrl3);
+                                editor1.putString("photoUrl3", photoUrl4);
                                 editor1.putString("localurl", local1);
                                 editor1.putString("localurl1", local2);
                                 editor1.putString("localurl2", local3);
@@ -881,12 +881,12 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
 
                                 img_takephoto5.setVisibility(View.INVISIBLE);
                                 tv_check6.setVisibility(View.INVISIBLE);
-                            } else if (!s1.equals("") && !s2.equals("") && !s3.equals("")) {
+                            } else if (!photoUrl1.equals("") && !photoUrl2.equals("") && !photoUrl3.equals("")) {
                                 SharedPreferences sp1 = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = sp1.edit();
-                                editor1.putString("photoUrl", s1);
-                                editor1.putString("photoUrl1", s2);
-                                editor1.putString("photoUrl2", s3);
+                                editor1.putString("photoUrl", photoUrl1);
+                                editor1.putString("photoUrl1", photoUrl2);
+                                editor1.putString("photoUrl2", photoUrl3);
                                 editor1.putString("localurl", local1);
                                 editor1.putString("localurl1", local2);
                                 editor1.putString("localurl2", local3);
@@ -919,11 +919,11 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
 
                                 img_takephoto4.setVisibility(View.INVISIBLE);
                                 tv_check5.setVisibility(View.INVISIBLE);
-                            } else if (!s1.equals("") && !s2.equals("")) {
+                            } else if (!photoUrl1.equals("") && !photoUrl2.equals("")) {
                                 SharedPreferences sp1 = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = sp1.edit();
-                                editor1.putString("photoUrl", s1);
-                                editor1.putString("photoUrl1", s2);
+                                editor1.putString("photoUrl", photoUrl1);
+                                editor1.putString("photoUrl1", photoUrl2);
                                 editor1.putString("localurl", local1);
                                 editor1.putString("localurl1", local2);
                                 editor1.remove("photoUrl2");
@@ -947,10 +947,10 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
 
                                 img_takephoto3.setVisibility(View.INVISIBLE);
                                 tv_check4.setVisibility(View.INVISIBLE);
-                            } else if (!s1.equals("")) {
+                            } else if (!photoUrl1.equals("")) {
                                 SharedPreferences sp1 = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = sp1.edit();
-                                editor1.putString("photoUrl", s1);
+                                editor1.putString("photoUrl", photoUrl1);
                                 editor1.putString("localurl", local1);
                                 editor1.remove("photoUrl1");
                                 editor1.remove("localurl1");
@@ -1014,18 +1014,18 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                             editor.remove("photoUrl1");
                             editor.remove("localurl1");
                             editor.commit();
-                            String s2 = sp.getString("photoUrl2", "");
-                            String s3 = sp.getString("photoUrl3", "");
-                            String s4 = sp.getString("photoUrl4", "");
+                            String photoUrl2 = sp.getString("photoUrl2", "");
+                            String photoUrl3 = sp.getString("photoUrl3", "");
+                            String photoUrl4 = sp.getString("photoUrl4", "");
                             String local2 = sp.getString("localurl2", "");
                             String local3 = sp.getString("localurl3", "");
                             String local4 = sp.getString("localurl4", "");
-                            if (!s2.equals("") && !s3.equals("") && !s4.equals("")) {
+                            if (!photoUrl2.equals("") && !photoUrl3.equals("") && !photoUrl4.equals("")) {
                                 SharedPreferences sp1 = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = sp1.edit();
-                                editor1.putString("photoUrl1", s2);
-                                editor1.putString("photoUrl2", s3);
-                                editor1.putString("photoUrl3", s4);
+                                editor1.putString("photoUrl1", photoUrl2);
+                                editor1.putString("photoUrl2", photoUrl3);
+                                editor1.putString("photoUrl3", photoUrl4);
                                 editor1.putString("localurl1", local2);
                                 editor1.putString("localurl2", local3);
                                 editor1.putString("localurl3", local4);
@@ -1057,11 +1057,11 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
 
                                 img_takephoto5.setVisibility(View.INVISIBLE);
                                 tv_check6.setVisibility(View.INVISIBLE);
-                            } else if (!s2.equals("") && !s3.equals("")) {
+                            } else if (!photoUrl2.equals("") && !photoUrl3.equals("")) {
                                 SharedPreferences sp1 = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = sp1.edit();
-                                editor1.putString("photoUrl1", s2);
-                                editor1.putString("photoUrl2", s3);
+                                editor1.putString("photoUrl1", photoUrl2);
+                                editor1.putString("photoUrl2", photoUrl3);
                                 editor1.putString("localurl1", local2);
                                 editor1.putString("localurl2", local3);
                                 editor1.remove("photoUrl3");
@@ -1090,10 +1090,10 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
 
                                 img_takephoto4.setVisibility(View.INVISIBLE);
                                 tv_check5.setVisibility(View.INVISIBLE);
-                            } else if (!s2.equals("")) {
+                            } else if (!photoUrl2.equals("")) {
                                 SharedPreferences sp1 = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = sp1.edit();
-                                editor1.putString("photoUrl1", s2);
+                                editor1.putString("photoUrl1", photoUrl2);
                                 editor1.putString("localurl1", local2);
                                 editor1.remove("photoUrl2");
                                 editor1.remove("localurl2");
@@ -1154,15 +1154,15 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                             editor.remove("photoUrl2");
                             editor.remove("localurl2");
                             editor.commit();
-                            String s3 = sp.getString("photoUrl3", "");
-                            String s4 = sp.getString("photoUrl4", "");
+                            String photoUrl3 = sp.getString("photoUrl3", "");
+                            String photoUrl4 = sp.getString("photoUrl4", "");
                             String local3 = sp.getString("localurl3", "");
                             String local4 = sp.getString("localurl4", "");
-                            if (!s3.equals("") && !s4.equals("")) {
+                            if (!photoUrl3.equals("") && !photoUrl4.equals("")) {
                                 SharedPreferences sp1 = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = sp1.edit();
-                                editor1.putString("photoUrl2", s3);
-                                editor1.putString("photoUrl3", s4);
+                                editor1.putString("photoUrl2", photoUrl3);
+                                editor1.putString("photoUrl3", photoUrl4);
                                 editor1.putString("localurl2", local3);
                                 editor1.putString("localurl3", local4);
                                 editor1.remove("photoUrl4");
@@ -1188,10 +1188,10 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
 
                                 img_takephoto5.setVisibility(View.INVISIBLE);
                                 tv_check6.setVisibility(View.INVISIBLE);
-                            } else if (!s3.equals("")) {
+                            } else if (!photoUrl3.equals("")) {
                                 SharedPreferences sp1 = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = sp1.edit();
-                                editor1.putString("photoUrl2", s3);
+                                editor1.putString("photoUrl2", photoUrl3);
                                 editor1.putString("localurl2", local3);
                                 editor1.remove("photoUrl3");
                                 editor1.remove("localurl3");
@@ -1255,12 +1255,12 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                             editor.remove("photoUrl3");
                             editor.remove("localurl3");
                             editor.commit();
-                            String s4 = sp.getString("photoUrl4", "");
+                            String photoUrl4 = sp.getString("photoUrl4", "");
                             String local4 = sp.getString("localurl4", "");
-                            if (!s4.equals("")) {
+                            if (!photoUrl4.equals("")) {
                                 SharedPreferences sp1 = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = sp1.edit();
-                                editor1.putString("photoUrl3", s4);
+                                editor1.putString("photoUrl3", photoUrl4);
                                 editor1.putString("localurl3", local4);
                                 editor1.remove("photoUrl4");
                                 editor1.remove("localurl4");
