@@ -348,10 +348,10 @@ public class SettingActivity extends TwoBaseAty implements MainPageExtraListener
     }
 
     @Override
-    public void onSuccess(String response, Call call, Response ret, int tag) {
-        // The base class handles the response first, and then the tag selects the local action.
-        super.onSuccess(response, call, ret, tag);
-        switch (tag) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        // The base class handles the response first, and then the requestCode selects the local action.
+        super.onSuccess(result, call, response, requestCode);
+        switch (requestCode) {
             case USER_LOGOUT://退出登录
                 break;
             // Local login state is cleared only after the server confirms the account deletion.
