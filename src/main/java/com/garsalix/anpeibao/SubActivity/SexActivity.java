@@ -38,26 +38,26 @@ public class SexActivity extends TwoBaseAty {
     private ProgressDialog mProgressDialog;
 
     @Override
-    public void onSuccess(String response, Call call, Response ret, int tag) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
         // Tag 1 matches the getImputUserSex request. The progress dialog is dismissed before the
         // screen closes.
-        if (tag == 1) {
+        if (requestCode == 1) {
             mProgressDialog.dismiss();
             finish();
             Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
         }
         // The base handling runs after finish(), unlike onFail, where it runs first.
-        super.onSuccess(response, call, ret, tag);
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
-    public void onFail(int code, String msg, String sid, String tip, int tag) {
-        super.onFail(code, msg, sid, tip, tag);
-        if (tag == 1) {
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        if (requestCode == 1) {
             mProgressDialog.dismiss();
         }
-        // The tip dialog is shown for a failure on any tag, not just the save request.
-        HelpUtil.showTiShiDialog(this, tip);
+        // The tip dialog is shown for a failure on any request code, not just the save request.
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     @Override
