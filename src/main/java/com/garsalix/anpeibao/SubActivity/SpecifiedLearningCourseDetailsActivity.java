@@ -630,14 +630,14 @@ public class SpecifiedLearningCourseDetailsActivity extends TwoBaseAty implement
     }
 
     @Override
-    public void onFail(int requestType, String detailsCode, String errorMsg, String showMsg, int requestCode) {
-        super.onFail(requestType, detailsCode, errorMsg, showMsg, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Same rule as in onFailure: only requests 3 and 4 own a progress dialog.
         if (requestCode == 3 || requestCode == 4) {
             mProgressDialog.dismiss();
         }
-        LogUtils.e(TAG, "onFail: " + showMsg);
-        HelpUtil.showTiShiDialog(this, showMsg);
+        LogUtils.e(TAG, "onFail: " + msg);
+        HelpUtil.showTiShiDialog(this, msg);
 
     }
 
