@@ -533,9 +533,9 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
     }
 
     @Override
-    public void onSuccess(String data, Call call, Response response, int Code) {
-        super.onSuccess(data, call, response, Code);
-        switch (Code) {
+    public void onSuccess(String data, Call call, Response response, int requestCode) {
+        super.onSuccess(data, call, response, requestCode);
+        switch (requestCode) {
             case 3://提交
             case 4:// 暂存
                 // The progress dialog from initsuredata is dismissed and the timers are stopped
@@ -585,23 +585,23 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
      * Only submit (3) and save (4) raise the progress dialog, so only they dismiss it here.
      */
     @Override
-    public void onFailure(Call call, String msg, int Code) {
-        super.onFailure(call, msg, Code);
-        if (Code == 3) {
+    public void onFailure(Call call, String msg, int requestCode) {
+        super.onFailure(call, msg, requestCode);
+        if (requestCode == 3) {
             mProgressDialog.dismiss();
             Toast.makeText(this, "提交失败，重新提交", Toast.LENGTH_LONG).show();
-        } else if (Code == 4) {
+        } else if (requestCode == 4) {
             mProgressDialog.dismiss();
             Toast.makeText(this, "保存失败，重新保存", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public void onFail(int code, String dataJson, String session, String msg, int Code) {
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
         // Every business failure is shown to the user. The progress dialog is dismissed only for
         // submit and save.
-        super.onFail(code, dataJson, session, msg, Code);
-        if (Code == 3 || Code == 4) {
+        super.onFail(code, result, url, msg, requestCode);
+        if (requestCode == 3 || requestCode == 4) {
             mProgressDialog.dismiss();
         }
         LogUtils.e(TAG, "onFail: " + msg);
