@@ -249,11 +249,11 @@ public class StationInspectRecordActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int code, String tag, String detail, String message, int requestCode) {
-        super.onFail(code, tag, detail, message, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
 
         // Every failed request shows the server message in a dialog.
-        HelpUtil.showTiShiDialog(this, message);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     /**
