@@ -310,14 +310,14 @@ public class SubMaintenanceActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int result, String call, String response, String message, int requestId) {
-        super.onFail(result, call, response, message, requestId);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Only request 1 opens the progress dialog, so only it dismisses it here. Every failure
         // still shows the message.
-        if (requestId == 1){
+        if (requestCode == 1){
             mProgressDialog.dismiss();
         }
-        HelpUtil.showTiShiDialog(SubMaintenanceActivity.this, message);
+        HelpUtil.showTiShiDialog(SubMaintenanceActivity.this, msg);
     }
 
     @Override
