@@ -1804,11 +1804,11 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int authId) {
-        super.onSuccess(result, call, response, authId);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         // authIds: 1 item status, 2 submit, 3 inspector signature saved, then the inspectors are
         // reloaded.
-        switch (authId) {
+        switch (requestCode) {
             case 1:
                 CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
                 String msg = checkBean.getMsg();
@@ -1816,7 +1816,7 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
             case 2:
 
                 // mProgressDialog exists only after initcarsigndata, which is the only sender of
-                // authId 2.
+                // requestCode 2.
                 mProgressDialog.dismiss();
                 showToast("提交成功");
                 finish();
@@ -1860,7 +1860,7 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
                 String signUrl = dataBean.getSignUrl();
                 if (!TextUtils.isEmpty(signUrl)) {
                     // An imported signature follows the same routing as a drawn one. Inspector
-                    // signatures are saved on the server and then reloaded through authId 3.
+                    // signatures are saved on the server and then reloaded through requestCode 3.
                     // Practitioner signatures are only kept locally until submit.
                     if (userSignType == 0) {//检查签名
                         initchecksigndata(signUrl, checkSignSn);
@@ -1881,13 +1881,13 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int code, String msg, String desc, String url, int authId) {
-        super.onFail(code, msg, desc, url, authId);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // Only the submit request owns mProgressDialog, so only its failure dismisses it.
-        if (authId == 2) {
+        if (requestCode == 2) {
             mProgressDialog.dismiss();
         }
-        HelpUtil.showTiShiDialog(SubSectionInspectionActivity.this, url);
+        HelpUtil.showTiShiDialog(SubSectionInspectionActivity.this, msg);
     }
 
     /**
