@@ -1566,9 +1566,9 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int fail, String msg1, String data, String msg, int requestType) {
-        super.onFail(fail, msg1, data, msg, requestType);
-        if (requestType==2){
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        if (requestCode==2){
             mProgressDialog.dismiss();
         }
         HelpUtil.showTiShiDialog(this, msg);
