@@ -377,11 +377,11 @@ public class SubTwoLevelMaintenanceActivity extends TwoBaseAty {
         }
     }
     @Override
-    public void onSuccess(String response, Call call, Response response1, int requestCode) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
         switch (requestCode){
             case 1://维护保养信息保存
                 mProgressDialog.dismiss();
-                CheckBean checkBean = JSON.parseObject(response, CheckBean.class);
+                CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
                 // The record id returned here links both photo uploads to this maintenance record.
                 int vmid = checkBean.getData();
                 //图片保存
@@ -397,19 +397,19 @@ public class SubTwoLevelMaintenanceActivity extends TwoBaseAty {
                 showToast("提交成功");
                 break;
         }
-        super.onSuccess(response, call, response1, requestCode);
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
-    public void onFail(int errorCode, String msg, String response, String type, int requestCode) {
-        super.onFail(errorCode, msg, response, type, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         switch (requestCode){
             case 1:
                 mProgressDialog.dismiss();
                 break;
         }
-        // Every failing request shows its type in a dialog, not only request 1.
-        HelpUtil.showTiShiDialog(this,type);
+        // Every failing request shows its msg in a dialog, not only request 1.
+        HelpUtil.showTiShiDialog(this,msg);
     }
 
     @Override
