@@ -1406,29 +1406,29 @@ public class SubUTECheckActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int flag) {
-        super.onSuccess(result, call, response, flag);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         // Flags match the request that produced the reply. 1 is an item pass/fail mark, 2 the
         // final submission, 3 a recorded inspector signature (reload inspectors), 4 an added check
         // item (reload checklist). 5 is the company list, 6 a saved item result and 7 the plan
         // list. Flags 8, 9 and 10 get no extra handling here.
-        if (flag == 1) {
+        if (requestCode == 1) {
             CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
             String msg = checkBean.getMsg();
-        } else if (flag == 2) {
-            // mProgressDialog is created only in initcarsigndata, the only request sent with flag
-            // 2, so it exists here.
+        } else if (requestCode == 2) {
+            // mProgressDialog is created only in initcarsigndata, the only request sent with
+            // requestCode 2, so it exists here.
             mProgressDialog.dismiss();
             showToast("提交成功");
             finish();
             // isloop is set after finish(). From then on every handler that checks it returns
             // early, so nothing can be edited while the screen closes.
             isloop = true;
-        } else if (flag == 3) {
+        } else if (requestCode == 3) {
             findBySnData();
-        } else if (flag == ADD_USER_LEXAM) {
+        } else if (requestCode == ADD_USER_LEXAM) {
             sysCheckItemList();
-        } else if (flag == 5) {
+        } else if (requestCode == 5) {
             dismissLoadingDialog();
             CompanyDriverRegistrationBean companyDriverRegistrationBean = JSON.parseObject(result, CompanyDriverRegistrationBean.class);
             List<CompanyDriverRegistrationBean.RowsBean> rows = companyDriverRegistrationBean.getRows();
@@ -1442,12 +1442,12 @@ public class SubUTECheckActivity extends TwoBaseAty {
             }
             subCompanyDriverApt = new SubCompanyDriverApt(this, rows, R.layout.driver_company_item);
             lv_driver.setAdapter(subCompanyDriverApt);
-        } else if (flag == SYS_USERLEXAMITEM_MODEXAMRESULT) {
+        } else if (requestCode == SYS_USERLEXAMITEM_MODEXAMRESULT) {
             showToast("保存成功");
-        } else if (flag == SYS_ORGEXAMPLAN_FIND) {
+        } else if (requestCode == SYS_ORGEXAMPLAN_FIND) {
             SysOrgExamPlanBean sysOrgExamPlanBean = JSON.parseObject(result, SysOrgExamPlanBean.class);
             List<SysOrgExamPlanBean.RowsBean> checkPlans = sysOrgExamPlanBean.getRows();
-            // sectionDetail is set in requestData before sysOrgExamPlanFind, the only flag 7
+            // sectionDetail is set in requestData before sysOrgExamPlanFind, the only requestCode 7
             // request, is sent.
             List<SectionInspectionCouseBean.DataBean.OlepiListBean> olepiList = sectionDetail.getOlepiList();
 
@@ -1478,14 +1478,14 @@ public class SubUTECheckActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int code, String errorCode, String message, String errorMsg, int flag) {
-        super.onFail(code, errorCode, message, errorMsg, flag);
-        // The progress dialog belongs only to the flag 2 submission. Every failure, whatever its
-        // flag, shows errorMsg in a dialog.
-        if (flag == 2) {
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        // The progress dialog belongs only to the requestCode 2 submission. Every failure,
+        // whatever its requestCode, shows msg in a dialog.
+        if (requestCode == 2) {
             mProgressDialog.dismiss();
         }
-        HelpUtil.showTiShiDialog(SubUTECheckActivity.this, errorMsg);
+        HelpUtil.showTiShiDialog(SubUTECheckActivity.this, msg);
     }
 
     @Override
@@ -2160,8 +2160,8 @@ public class SubUTECheckActivity extends TwoBaseAty {
                     // activity's onSuccess. Errors and failures are ignored.
                     new Login().getUserfindByLoophole(5, sn, new HttpListener() {
                         @Override
-                        public void onSuccess(String s, Call call, Response response, int flag) {
-                            FindByLoopholeBean findByLoopholeBean = JSON.parseObject(s, FindByLoopholeBean.class);
+                        public void onSuccess(String result, Call call, Response response, int requestCode) {
+                            FindByLoopholeBean findByLoopholeBean = JSON.parseObject(result, FindByLoopholeBean.class);
                             String loopholeDesc = findByLoopholeBean.getData().getLoopholeDesc();
                             if (!TextUtils.isEmpty(loopholeDesc)) {
                                 holder.etInputResult.setText(loopholeDesc);
@@ -2172,12 +2172,12 @@ public class SubUTECheckActivity extends TwoBaseAty {
                         }
 
                         @Override
-                        public void onError(String s, Call call, Response response, int flag) {
+                        public void onError(String result, Call call, Response response, int requestCode) {
 
                         }
 
                         @Override
-                        public void onFailure(Call call, String errorMsg, int flag) {
+                        public void onFailure(Call call, String errorMsg, int requestCode) {
 
                         }
 
@@ -2187,7 +2187,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
                         }
 
                         @Override
-                        public void onFail(int it, String s, String r, String t, int flag) {
+                        public void onFail(int code, String result, String url, String msg, int requestCode) {
 
                         }
                     }, 3);
