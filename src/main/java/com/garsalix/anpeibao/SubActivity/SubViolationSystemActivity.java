@@ -224,10 +224,10 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int flag) {
-        super.onSuccess(result, call, response, flag);
-        // Responses are dispatched by the flag passed with each request.
-        if (flag == SYSMGT_DOCUMENT_QUERY) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        // Responses are dispatched by the requestCode passed with each request.
+        if (requestCode == SYSMGT_DOCUMENT_QUERY) {
             SysMgtDocumentBean.DataBean dataBean = JSON.parseObject(result, SysMgtDocumentBean.class).getData();
             //文件
             String docUrl = dataBean.getDocUrl();
@@ -264,17 +264,17 @@ public class SubViolationSystemActivity extends TwoBaseAty implements OnPageChan
             } else {
                 wv_violation.setVisibility(View.GONE);
             }
-        } else if (flag == IMPORT_USER_SIGN) {
+        } else if (requestCode == IMPORT_USER_SIGN) {
             MineUseBean.DataBean dataBean = JSON.parseObject(result, MineUseBean.class).getData();
             String sign = dataBean.getSignUrl();
             if (!TextUtils.isEmpty(sign)) {
                 checkerSignPic = sign;
                 setSignPanel(acSubViolationSignatureview, acSubViolationIvSign2, checkerSignPic, acSubViolationRlCheckerSave, acSubViolationTvCheckerSave, 1);
             }
-        } else if (flag == APP_USERIFRMDOC_SAVE) {
+        } else if (requestCode == APP_USERIFRMDOC_SAVE) {
             // Once the record is saved or its signature changed, the screen closes.
             finish();
-        } else if (flag == APP_USERFIRMDOC_MODSIGN) {
+        } else if (requestCode == APP_USERFIRMDOC_MODSIGN) {
             finish();
         }
     }
