@@ -138,16 +138,16 @@ public class TakefacePhotoScrollsActivity extends TakefacePhotoActivity {
         String userId = user == null ? "" : user.getUserId();
         new Login().userQpPhotoAdd(daikaosn, url, snapTime, userId, new HttpListener() {
             @Override
-            public void onSuccess(String s, Call call, Response response, int flag) {
+            public void onSuccess(String result, Call call, Response response, int requestCode) {
             }
 
             @Override
-            public void onError(String s, Call call, Response response, int flag) {
-                LogUtils.e("考试照片保存失败", "" + s);
+            public void onError(String result, Call call, Response response, int requestCode) {
+                LogUtils.e("考试照片保存失败", "" + result);
             }
 
             @Override
-            public void onFailure(Call call, String errorMsg, int flag) {
+            public void onFailure(Call call, String errorMsg, int requestCode) {
                 LogUtils.e("考试照片保存失败", "" + errorMsg);
             }
 
@@ -156,8 +156,8 @@ public class TakefacePhotoScrollsActivity extends TakefacePhotoActivity {
             }
 
             @Override
-            public void onFail(int it, String s, String r, String t, int flag) {
-                LogUtils.e("考试照片保存失败", "" + t);
+            public void onFail(int code, String result, String url, String msg, int requestCode) {
+                LogUtils.e("考试照片保存失败", "" + msg);
             }
         }, 1);
     }
