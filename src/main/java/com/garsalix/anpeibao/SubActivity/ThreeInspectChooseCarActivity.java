@@ -287,15 +287,15 @@ public class ThreeInspectChooseCarActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String response, Call call, Response response2, int i) {
-        super.onSuccess(response, call, response2, i);
-        if (i == USER_BIND_PLATENO_LIST) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        if (requestCode == USER_BIND_PLATENO_LIST) {
             // The container height comes from weight alone, since the height is 0. The weight is 2
             // when there are no bound vehicles or more than two. It is 1.5 for one or two
             // vehicles, because the two-column grid fits two in a single row.
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, 0);
-            List<CarBean.RowsBean> rows = JSON.parseObject(response, CarBean.class).getRows();
+            List<CarBean.RowsBean> rows = JSON.parseObject(result, CarBean.class).getRows();
             if (rows.size() <= 0) {
                 lp.weight = 2f;
                 acChooseCarRvBindCark.setVisibility(View.GONE);
@@ -315,9 +315,9 @@ public class ThreeInspectChooseCarActivity extends TwoBaseAty {
             // A new adapter per response replaces the whole list.
             BindCarListAdapter bindCarListAdapter = new BindCarListAdapter(ThreeInspectChooseCarActivity.this, rows);
             acChooseCarRvBindCark.setAdapter(bindCarListAdapter);
-        } else if (i == SEARCH_PLATENO_LIST) {
+        } else if (requestCode == SEARCH_PLATENO_LIST) {
             dismissLoadingDialog();
-            List<VehicleFindForTBean.RowsBean> rows = JSON.parseObject(response, VehicleFindForTBean.class).getRows();
+            List<VehicleFindForTBean.RowsBean> rows = JSON.parseObject(result, VehicleFindForTBean.class).getRows();
             // Even for an empty result the adapter is still set, so stale rows from an earlier
             // search disappear.
             if (rows.size() <= 0) {
@@ -331,11 +331,11 @@ public class ThreeInspectChooseCarActivity extends TwoBaseAty {
             acChooseCarRvUnBindCark.setLayoutManager(gridLayoutManager);
             UnBindCarListAdapter unBindCarListAdapter = new UnBindCarListAdapter(ThreeInspectChooseCarActivity.this, rows);
             acChooseCarRvUnBindCark.setAdapter(unBindCarListAdapter);
-        } else if (i == ADD_DANGER_DRIVERLOG) {
+        } else if (requestCode == ADD_DANGER_DRIVERLOG) {
             // vid and plateNo here hold the values after the swap in addDangerDriverLog, so the
             // next screen gets the reordered pair.
             dismissLoadingDialog();
-            int data = JSON.parseObject(response, AddDangerDriverLogBean.class).getData();
+            int data = JSON.parseObject(result, AddDangerDriverLogBean.class).getData();
             // The returned id is passed twice, as "sn" and as "data".
             Bundle bundle = new Bundle();
             bundle.putInt("sn", data);
@@ -364,8 +364,8 @@ public class ThreeInspectChooseCarActivity extends TwoBaseAty {
             // Finishing removes this screen from the back stack, so back from the next screen
             // skips the selection.
             finish();
-        } else if (i == GET_THREEVEH_LIST) {
-            List<VehThreeExamMessagesBean.RowsBean> rows = JSON.parseObject(response, VehThreeExamMessagesBean.class).getRows();
+        } else if (requestCode == GET_THREEVEH_LIST) {
+            List<VehThreeExamMessagesBean.RowsBean> rows = JSON.parseObject(result, VehThreeExamMessagesBean.class).getRows();
             // A null or empty result means no record that day, so the no-drive entry goes straight
             // through. Choosing "否" leaves the screen as it is.
             if (rows != null && rows.size() > 0) {
@@ -384,11 +384,11 @@ public class ThreeInspectChooseCarActivity extends TwoBaseAty {
             } else {
                 addNoDriveThreeVeh();
             }
-        } else if (i == ADD_NODRIVER_THREEVEH) {
+        } else if (requestCode == ADD_NODRIVER_THREEVEH) {
             // Nothing in the response is read; success just closes the screen.
             finish();
-        } else if (i == SYS_TRANSIT_LINEQUERY) {
-            List<SysTransitLineQueryBean.RowsBean> rows = JSON.parseObject(response, SysTransitLineQueryBean.class).getRows();
+        } else if (requestCode == SYS_TRANSIT_LINEQUERY) {
+            List<SysTransitLineQueryBean.RowsBean> rows = JSON.parseObject(result, SysTransitLineQueryBean.class).getRows();
             // The selection is written to dailyData with commit(), which is synchronous, before
             // any navigation happens.
             if (rows != null && rows.size() > 0) {
@@ -451,9 +451,9 @@ public class ThreeInspectChooseCarActivity extends TwoBaseAty {
      * Every failed request ends in a dialog showing the exception text, whatever the request code.
      */
     @Override
-    public void onFail(int request, String response, String response2, String exception, int id) {
-        super.onFail(request, response, response2, exception, id);
-        HelpUtil.showTiShiDialog(ThreeInspectChooseCarActivity.this, exception);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        HelpUtil.showTiShiDialog(ThreeInspectChooseCarActivity.this, msg);
     }
 
     /**
