@@ -458,8 +458,8 @@ public class ThreeVehiclesActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int httpCode, String errorCode, String errorMsg, String msg, int requestCode) {
-        super.onFail(httpCode, errorCode, errorMsg, msg, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         if (requestCode == 1) {
             if (firstIndex > 1) {
                 firstIndex -= pageSize;
