@@ -86,9 +86,9 @@ public class TwoLevelMaintenanceActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String t, Call call, Response response, int id) {
+    public void onSuccess(String result, Call call, Response response, int id) {
             if (id==1){
-            TwoMainCarBean twoMainCarBean = JSON.parseObject(t, TwoMainCarBean.class);
+            TwoMainCarBean twoMainCarBean = JSON.parseObject(result, TwoMainCarBean.class);
             List<TwoMainCarBean.RowsBean> rows = twoMainCarBean.getRows();
            twomainList.clear();
                 // On an empty result only the empty view is set, and the method returns before
@@ -104,6 +104,6 @@ public class TwoLevelMaintenanceActivity extends TwoBaseAty {
             twoMainApt = new TwoMainApt(this, twomainList, R.layout.two_main_item_layout);
             lv_two_maintennance.setAdapter(twoMainApt);
         }
-            super.onSuccess(t, call, response, id);
+            super.onSuccess(result, call, response, id);
     }
 }
