@@ -779,18 +779,18 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int oprId) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
         // The add call returns the new record's sn. Storing it in yhsn makes the later modify call
         // (oprId 2) target that record.
-        if (oprId == 1) {
+        if (requestCode == 1) {
             CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
             yhsn = checkBean.getData();
-        } else if (oprId == 2) {
+        } else if (requestCode == 2) {
             //修改隐患
             mProgressDialog.dismiss();
             showToast("保存成功");
             finish();
-        }  else if (oprId == 3) {
+        }  else if (requestCode == 3) {
             //隐患查询
             FindByLoopholeBean findNoByLoopholeBean = JSON.parseObject(result, FindByLoopholeBean.class);
             FindByLoopholeBean.DataBean data = findNoByLoopholeBean.getData();
@@ -930,36 +930,36 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
                 //无需操作按钮
                 leHole2.setVisibility(View.GONE);
             }
-        }else if (oprId == 4) {
+        }else if (requestCode == 4) {
             //保存并提交后的回调
             mProgressDialog.dismiss();
             showToast("提交成功");
             finish();
-        } else if (oprId == 5) {
+        } else if (requestCode == 5) {
             //审核的回调
             mProgressDialog.dismiss();
             showToast("审核成功");
             finish();
         }
-        super.onSuccess(result, call, response, oprId);
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
-    public void onFail(int errCode, String url, String msg, String message, int oprId) {
-        super.onFail(errCode, url, msg, message, oprId);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // A lookup failure with 3017 is treated as "no record yet". The screen creates one through
         // userLoopholeAdd instead of showing the error.
-        if (oprId == 3 && errCode == 3017){
+        if (requestCode == 3 && code == 3017){
             /*没有隐患 走新增的方法*/
             tv_yinghuo.setText("一般隐患");
             userLoopholeAdd();
         }else {
             // Dialogs are dismissed only for these operation ids. For any other id the progress
             // dialog stays up behind the message dialog.
-            if ((oprId == 1 || oprId == 2 || oprId == 4) && mProgressDialog != null) {
+            if ((requestCode == 1 || requestCode == 2 || requestCode == 4) && mProgressDialog != null) {
                 mProgressDialog.dismiss();
             }
-            HelpUtil.showTiShiDialog(UTEHiddenManageActivity.this, message);
+            HelpUtil.showTiShiDialog(UTEHiddenManageActivity.this, msg);
         }
     }
 
