@@ -441,8 +441,8 @@ public class UnitToEnterpriseCheckActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int errCode, String errMsg, String extra, String errMsgObj, int requestCode) {
-        super.onFail(errCode, errMsg, extra, errMsgObj, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // The stored form choice is cleared so a failed add does not leave it for the next
         // attempt.
         if (requestCode == ADD_SECTION_RECORD) {
@@ -451,7 +451,7 @@ public class UnitToEnterpriseCheckActivity extends TwoBaseAty {
             editor.clear();
             editor.commit();
         }
-        HelpUtil.showTiShiDialog(this, errMsgObj);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     //添加隐患排查
