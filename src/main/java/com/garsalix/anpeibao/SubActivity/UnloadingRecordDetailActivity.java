@@ -441,14 +441,14 @@ public class UnloadingRecordDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onFail(int code, String error_code, String detail_code, String message, int requestType) {
-        super.onFail(code, error_code, detail_code, message, requestType);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // The progress dialog is dismissed only for a failed commit. Every failure still shows the
         // server message.
-        if (requestType == SYS_USERUNLOAD_COMMIT && mProgressDialog != null) {//提交信息
+        if (requestCode == SYS_USERUNLOAD_COMMIT && mProgressDialog != null) {//提交信息
             mProgressDialog.dismiss();
         }
-        HelpUtil.showTiShiDialog(UnloadingRecordDetailActivity.this, message);
+        HelpUtil.showTiShiDialog(UnloadingRecordDetailActivity.this, msg);
     }
 
     /**
