@@ -1599,10 +1599,10 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String response, Call call, Response responseBackground, int code) {
-        if (code == 1) {
-            LogUtils.e("测试", "onFail: " + response);
-            FindByLoopholeBean bean = JSON.parseObject(response, FindByLoopholeBean.class);
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        if (requestCode == 1) {
+            LogUtils.e("测试", "onFail: " + result);
+            FindByLoopholeBean bean = JSON.parseObject(result, FindByLoopholeBean.class);
             FindByLoopholeBean.DataBean data1 = bean.getData();
             yhsn = data1.getSn();
             // Setting the radio buttons also fires the group listener, which sets rphotoMark to
@@ -1739,7 +1739,7 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
             } else {
                 ed_yinghuo.setText("");
             }
-        } else if (code == USERLOOPHOLE_ADD) {
+        } else if (requestCode == USERLOOPHOLE_ADD) {
             if (mProgressDialog != null) {
                 mProgressDialog.dismiss();
             }
@@ -1751,13 +1751,13 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
             } else {
                 requestData();
             }
-        } else if (code == USERLOOPHOLE_MOD) {
+        } else if (requestCode == USERLOOPHOLE_MOD) {
             if (mProgressDialog != null) {
                 mProgressDialog.dismiss();
             }
             showToast("保存成功");
             finish();
-        } else if (code == 4) {
+        } else if (requestCode == 4) {
             SharedPreferences vehTeeUrl7Editor = getSharedPreferences("VehTeeUrl7", MODE_PRIVATE);
             SharedPreferences.Editor edit = vehTeeUrl7Editor.edit();
             edit.clear();
@@ -1779,7 +1779,7 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
             mProgressDialog.dismiss();
             showToast("提交审核成功");
             finish();
-        } else if (code == 5) {
+        } else if (requestCode == 5) {
             SharedPreferences vehTeeUrl7Editor = getSharedPreferences("VehTeeUrl7", MODE_PRIVATE);
             SharedPreferences.Editor edit = vehTeeUrl7Editor.edit();
             edit.clear();
@@ -1801,7 +1801,7 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
             mProgressDialog.dismiss();
             showToast("审核成功");
             finish();
-        } else if (code == 6) {
+        } else if (requestCode == 6) {
             SharedPreferences vehTeeUrl7Editor = getSharedPreferences("VehTeeUrl7", MODE_PRIVATE);
             SharedPreferences.Editor edit = vehTeeUrl7Editor.edit();
             edit.clear();
@@ -1823,25 +1823,25 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
             mProgressDialog.dismiss();
             showToast("审核成功");
             finish();
-        } else if (code == ADD_USER_LEXAM) {
+        } else if (requestCode == ADD_USER_LEXAM) {
             // data is the new exam record id as a decimal string. It must be stored in sn before
             // userLoopholeAdd sends it.
-            CommendAddBean commendAddBean = JSON.parseObject(response, CommendAddBean.class);
+            CommendAddBean commendAddBean = JSON.parseObject(result, CommendAddBean.class);
             String sn1 = commendAddBean.getData();
             sn = Integer.parseInt(sn1);
             userLoopholeAdd();
         }
         // The base handler runs after the branch for this code.
-        super.onSuccess(response, call, responseBackground, code);
+        super.onSuccess(result, call, response, requestCode);
     }
 
     @Override
-    public void onFail(int code, String json, String msg, String errorMsg, int responseCode) {
-        super.onFail(code, json, msg, errorMsg, responseCode);
-        LogUtils.e("测试", "onFail: " + json);
-        // A failure with code 3017 and responseCode 1 is not shown to the user. The level and
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        LogUtils.e("测试", "onFail: " + result);
+        // A failure with code 3017 and requestCode 1 is not shown to the user. The level and
         // rectifier labels are reset to their defaults and the loophole is added anyway.
-        if (responseCode == 1 && code == 3017) {
+        if (requestCode == 1 && code == 3017) {
             tv_yinghuo.setText("一般隐患");
             tv_changeuser.setText(userName);
             //进行隐患提交
@@ -1850,7 +1850,7 @@ public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
             if (mProgressDialog != null) {
                 mProgressDialog.dismiss();
             }
-            HelpUtil.showTiShiDialog(this, errorMsg);
+            HelpUtil.showTiShiDialog(this, msg);
         }
     }
 
