@@ -478,8 +478,8 @@ public class ZSYThreeRegularActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int tag, String msg, String bean1, String data, int requestCode) {
-        super.onFail(tag, msg, bean1, data, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // A read that finds no check point is answered as a failure; it clears the last one too.
         if (requestCode == SYS_CNPCWAR_FINDFILTER) {
             cwcSn = "";
