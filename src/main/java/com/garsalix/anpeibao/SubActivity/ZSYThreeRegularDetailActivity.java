@@ -254,11 +254,11 @@ public class ZSYThreeRegularDetailActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onSuccess(String res, Call call, okhttp3.Response response, int position) {
-        super.onSuccess(res, call, response, position);
+    public void onSuccess(String result, Call call, okhttp3.Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
         // Only the signature submit closes the screen. Other positions just fall through to the
         // base handling.
-        switch (position) {
+        switch (requestCode) {
             case SYS_RISKUSER_MODSIGN:
                 finish();
                 break;
@@ -272,10 +272,10 @@ public class ZSYThreeRegularDetailActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int request, String fail, String info, String failcode, int position) {
-        super.onFail(request, fail, info, failcode, position);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         // The failure code, not the message, is what the user sees.
-        HelpUtil.showTiShiDialog(this, failcode);
+        HelpUtil.showTiShiDialog(this, msg);
     }
 
     /**
