@@ -128,8 +128,8 @@ public class bcNoActivity extends TwoBaseAty {
     }
 
     @Override
-    public void onFail(int flag, String result, String errorMsg, String call, int requestCode) {
-        super.onFail(flag, result, errorMsg, call, requestCode);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         switch (requestCode) {
             case 1:
                 //修改用户经营许可证号失败
@@ -137,6 +137,6 @@ public class bcNoActivity extends TwoBaseAty {
                 break;
         }
         // Runs for every failed request code, not just 1.
-        HelpUtil.showTiShiDialog(bcNoActivity.this, call);
+        HelpUtil.showTiShiDialog(bcNoActivity.this, msg);
     }
 }
