@@ -132,9 +132,9 @@ public class DailyRecordFragment extends TwoBaseFgt {
     }
 
     @Override
-    public void onSuccess(String result, Call call, Response response, int i) {
-        super.onSuccess(result, call, response, i);
-        switch (i) {
+    public void onSuccess(String result, Call call, Response response, int requestCode) {
+        super.onSuccess(result, call, response, requestCode);
+        switch (requestCode) {
             case SI_DAILY_DATA:
                 SecionInspectionBean siBean = JSON.parseObject(result, SecionInspectionBean.class);
                 if (siBean != null) {
