@@ -183,9 +183,9 @@ public class DailyStaticFragment extends TwoBaseFgt {
      * message. The vehicle detail query handles its own callbacks.
      */
     @Override
-    public void onFail(int errorType, String url, String result, String message, int id) {
-        super.onFail(errorType, url, result, message, id);
-        HelpUtil.showTiShiDialog(getContext(),message);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
+        HelpUtil.showTiShiDialog(getContext(),msg);
     }
 
     @Override
@@ -718,20 +718,20 @@ public class DailyStaticFragment extends TwoBaseFgt {
             }
 
             @Override
-            public void onError(String url, Call call, Response response, int exception) {
+            public void onError(String result, Call call, Response response, int requestCode) {
 
             }
 
             @Override
-            public void onFail(int errorType, String url, String result, String message, int id) {
+            public void onFail(int code, String result, String url, String msg, int requestCode) {
                 statMMadapter.notifyDataSetChanged();
-                HelpUtil.showTiShiDialog(getContext(), message);
+                HelpUtil.showTiShiDialog(getContext(), msg);
             }
 
             @Override
-            public void onFailure(Call call, String url, int id) {
+            public void onFailure(Call call, String errorMsg, int id) {
                 statMMadapter.notifyDataSetChanged();
-                HelpUtil.showTiShiDialog(getContext(), url);
+                HelpUtil.showTiShiDialog(getContext(), errorMsg);
             }
 
             @Override
