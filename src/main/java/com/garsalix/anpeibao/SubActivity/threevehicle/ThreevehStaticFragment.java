@@ -153,15 +153,15 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
      * listener.
      */
     @Override
-    public void onSuccess(String response, Call call, Response response1, int id) {
-        super.onSuccess(response, call, response1, id);
+    public void onSuccess(String result, Call call, Response response, int id) {
+        super.onSuccess(result, call, response, id);
         // Regeneration done, so the month range can now be queried.
         if(id == SYS_STATLHEXAM_ADD){
             sysStatLHExamQuery();
         }else if(id == SYS_STATLHEXAM_QUERY){
             // Builds a new adapter each time, which drops any expanded sections and fetched
             // vehicle lists.
-            SysStatLHExamQueryBean body = JSON.parseObject(response, SysStatLHExamQueryBean.class);
+            SysStatLHExamQueryBean body = JSON.parseObject(result, SysStatLHExamQueryBean.class);
             queryStatMM = body.getRows();
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             acSectionInspecRv.setLayoutManager(layoutManager);
@@ -172,7 +172,7 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
         }else if(id == GET_SECTION_COURSE){
             // Opens the check screen for the first row whose passMark is 1 to 4. Nothing opens
             // when there are no rows.
-            SecionInspectionBean sectionInspectionBean = JSON.parseObject(response, SecionInspectionBean.class);
+            SecionInspectionBean sectionInspectionBean = JSON.parseObject(result, SecionInspectionBean.class);
             List<SecionInspectionBean.RowsBean> rows = sectionInspectionBean.getRows();
             if(rows != null && rows.size()>0){
                 int sn = 0;
@@ -201,8 +201,8 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
      * Covers requests 1, 2 and 4 only. The per-vehicle query (3) ignores failures.
      */
     @Override
-    public void onFail(int code, String response, String resultUrl, String msg, int id) {
-        super.onFail(code, response, resultUrl, msg, id);
+    public void onFail(int code, String result, String url, String msg, int requestCode) {
+        super.onFail(code, result, url, msg, requestCode);
         HelpUtil.showTiShiDialog(getContext(), msg);
     }
 
@@ -551,12 +551,12 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
         final List<SysStatLHExamQueryBean.RowsBean> statRows = queryStatMM;
         new Login().sysStatLHExamVehQuery(ymd, orgId, "3", plateNo, type+"","", new HttpListener() {
             @Override
-            public void onSuccess(String response, Call call, Response response1, int id) {
+            public void onSuccess(String result, Call call, Response response, int id) {
                 dismissLoadingDialog();
                 if (statRows != queryStatMM) {
                     return;
                 }
-                SysStatLHExamVehQueryBean body = JSON.parseObject(response, SysStatLHExamVehQueryBean.class);
+                SysStatLHExamVehQueryBean body = JSON.parseObject(result, SysStatLHExamVehQueryBean.class);
                 List<SysStatLHExamVehQueryBean.RowsBean> rows = body.getRows();
                 // The type decides which of the row's three lists is replaced. An unknown type
                 // stores nothing.
@@ -579,7 +579,7 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
             }
 
             @Override
-            public void onError(String response, Call call, Response response1, int id) {
+            public void onError(String result, Call call, Response response, int id) {
 
             }
 
@@ -590,7 +590,7 @@ public class ThreevehStaticFragment extends TwoBaseFgt {
             }
 
             @Override
-            public void onFail(int code, String response, String resultUrl, String msg, int id) {
+            public void onFail(int code, String result, String url, String msg, int requestCode) {
                 statMMadapter.notifyDataSetChanged();
                 HelpUtil.showTiShiDialog(getContext(), msg);
             }
