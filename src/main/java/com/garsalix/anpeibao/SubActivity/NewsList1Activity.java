@@ -64,8 +64,8 @@ public class NewsList1Activity extends TwoBaseAty {
         abnormalNameLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         listviewMessage.setLayoutManager(abnormalNameLayoutManager);
         moreAdapter = new MoreRecyclerapt(this);
-        lRecyclerViewAdapter1 = new LRecyclerViewAdapter(moreAdapter);
-        listviewMessage.setAdapter(lRecyclerViewAdapter1);
+        lRecyclerViewAdapter = new LRecyclerViewAdapter(moreAdapter);
+        listviewMessage.setAdapter(lRecyclerViewAdapter);
 
         // 设置底部加载颜色
         listviewMessage.setFooterViewColor(R.color.colorAccent, R.color.dark, android.R.color.white);
@@ -96,7 +96,7 @@ public class NewsList1Activity extends TwoBaseAty {
                 listviewMessage.refresh();
             }
         });
-        lRecyclerViewAdapter1.setOnItemClickListener(new OnItemClickListener() {
+        lRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position1) {
 
@@ -188,12 +188,12 @@ public class NewsList1Activity extends TwoBaseAty {
                 // Runs even if the block above threw, so the refresh indicator stops; a null row
                 // list counts as 0 rows.
                 listviewMessage.refreshComplete(courseBean.getRows() !=null?courseBean.getRows().size():0);
-                lRecyclerViewAdapter1.notifyDataSetChanged();
+                lRecyclerViewAdapter.notifyDataSetChanged();
             }
         }
     }
 
-    private LRecyclerViewAdapter lRecyclerViewAdapter1;
+    private LRecyclerViewAdapter lRecyclerViewAdapter;
 
 
     /*
