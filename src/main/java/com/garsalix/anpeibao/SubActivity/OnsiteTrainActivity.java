@@ -46,7 +46,7 @@ public class OnsiteTrainActivity extends TwoBaseAty {
     @Bind(R.id.ac_onsiteTrain_iv_scan)
     ImageView acOnsiteTrainIvScan;
     private OnsiteTrainAdapter onsiteTrainAdapter;
-    private LRecyclerViewAdapter lRecyclerViewAdapter1;
+    private LRecyclerViewAdapter lRecyclerViewAdapter;
     private String orgId;
     private String userId;
     private static final int REQUEST_CODE_SCAN = 1;
@@ -158,8 +158,8 @@ public class OnsiteTrainActivity extends TwoBaseAty {
 
         //适配器
         onsiteTrainAdapter = new OnsiteTrainAdapter(this);
-        lRecyclerViewAdapter1 = new LRecyclerViewAdapter(onsiteTrainAdapter);
-        lv_specified.setAdapter(lRecyclerViewAdapter1);
+        lRecyclerViewAdapter = new LRecyclerViewAdapter(onsiteTrainAdapter);
+        lv_specified.setAdapter(lRecyclerViewAdapter);
         //添加底部
         lv_specified.setFooterViewColor(com.garsalix.anpeibao.R.color.colorAccent, com.garsalix.anpeibao.R.color.dark, android.R.color.white);
         lv_specified.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧");
