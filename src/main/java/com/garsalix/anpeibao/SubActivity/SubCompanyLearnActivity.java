@@ -68,7 +68,7 @@ public class SubCompanyLearnActivity extends TwoBaseAty {
     ImageView imgBusinesssafeback;
     View empty_view;
     LRecyclerView lv_course;
-    private LRecyclerViewAdapter lRecyclerViewAdapter1;
+    private LRecyclerViewAdapter lRecyclerViewAdapter;
     /**
      * This is a 1-based row offset, not a page number. It advances by pageSize, so requests start
      * at 1, 16, 31 for a pageSize of 15. Pull-to-refresh resets it to 1.
@@ -406,7 +406,7 @@ public class SubCompanyLearnActivity extends TwoBaseAty {
                 lv_course.refreshComplete(specifiedLearnIngHomeBean.getRows() != null
                         ? specifiedLearnIngHomeBean.getRows().size()
                         : 0);
-                lRecyclerViewAdapter1.notifyDataSetChanged();
+                lRecyclerViewAdapter.notifyDataSetChanged();
             }
         } else if (id == 2) {
             final MineUseBean mineUseBean = JSON.parseObject(result, MineUseBean.class);
@@ -473,8 +473,8 @@ public class SubCompanyLearnActivity extends TwoBaseAty {
         specifiedLearningHomeApt = new SpecifiedLearningHomeApt(SubCompanyLearnActivity.this);
         // The wrapper adds the footer that LRecyclerView uses for load-more. onSuccess notifies
         // the wrapper, not the inner adapter.
-        lRecyclerViewAdapter1 = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(specifiedLearningHomeApt);
-        lv_course.setAdapter(lRecyclerViewAdapter1);
+        lRecyclerViewAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(specifiedLearningHomeApt);
+        lv_course.setAdapter(lRecyclerViewAdapter);
         //设置底部加载颜色
         lv_course.setFooterViewColor(R.color.colorAccent, R.color.dark, android.R.color.white);
         //设置底部加载文字提示
