@@ -101,7 +101,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
      */
     private int firstIndex = 1;
     private int pageSize = 15;
-    private LRecyclerViewAdapter lRecyclerViewAdapter1;
+    private LRecyclerViewAdapter lRecyclerViewAdapter;
     private int mtIndvPayWay;
     private int mtPeriodMark;
     /**
@@ -161,8 +161,8 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         lv_specified.setLayoutManager(linearLayoutManager);
         specifiedLearningHomeApt = new SpecifiedLearningHomeApt(SpecifiedLearningHomeActivity.this);
-        lRecyclerViewAdapter1 = new LRecyclerViewAdapter(specifiedLearningHomeApt);
-        lv_specified.setAdapter(lRecyclerViewAdapter1);
+        lRecyclerViewAdapter = new LRecyclerViewAdapter(specifiedLearningHomeApt);
+        lv_specified.setAdapter(lRecyclerViewAdapter);
         lv_specified.setFooterViewColor(R.color.colorAccent, R.color.dark, android.R.color.white);
         lv_specified.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧");
         lv_specified.setOnRefreshListener(new OnRefreshListener() {
@@ -269,7 +269,7 @@ public class SpecifiedLearningHomeActivity extends TwoBaseAty {
             // Tells the list how many rows arrived so its loading state ends. The count is 0 when
             // rows are null.
             lv_specified.refreshComplete(mpage.getRows() != null ? (mpage.getRows().size()) : 0);
-            lRecyclerViewAdapter1.notifyDataSetChanged();
+            lRecyclerViewAdapter.notifyDataSetChanged();
 
         }else if (requestCode == 2){
             DailyPriceBean userDailytrainBean = JSON.parseObject(result, DailyPriceBean.class);
