@@ -777,7 +777,7 @@ public class PreJobCourseDetailsActivity extends TwoBaseAty implements SurfaceHo
     @Override
     public void onFail(int code, String result, String url, String msg, int requestCode) {
         super.onFail(code, result, url, msg, requestCode);
-        // Codes 3 and 4 showed a progress dialog that has to be dismissed. Code 5 is the
+        // Request codes 3 and 4 showed a progress dialog that has to be dismissed. Code 5 is the
         // background save and offers a retry or an exit.
         if (requestCode != 3 && requestCode != 4) {
             if (requestCode == 5) {
