@@ -39,7 +39,7 @@ public class SexActivity extends TwoBaseAty {
 
     @Override
     public void onSuccess(String result, Call call, Response response, int requestCode) {
-        // Tag 1 matches the getImputUserSex request. The progress dialog is dismissed before the
+        // Request code 1 matches the getImputUserSex request. The progress dialog is dismissed before the
         // screen closes.
         if (requestCode == 1) {
             mProgressDialog.dismiss();
