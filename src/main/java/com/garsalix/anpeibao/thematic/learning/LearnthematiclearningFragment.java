@@ -302,8 +302,8 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
             if (rows.size() == 0) {
                 lv_course.setEmptyView(empty_view);
             } else {
-                // uschSn is read from the first row only. Type 2 reuses it, and so do the photo
-                // lookup, the reset and the apply check.
+                // uschSn is read from the first row only. Request code 2 reuses it, and so do the
+                // photo lookup, the reset and the apply check.
                 uschSn = rows.get(0).getUschSn();
                 courseList.addAll(rows);
                 learningthematicAdapter = new LearningthematicAdapter(getActivity(),
@@ -450,7 +450,7 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
     @Override
     public void onFail(int code, String result, String url, String msg, int requestCode) {
         super.onFail(code, result, url, msg, requestCode);
-        // Type-2 failures stay silent because that request repeats on every resume.
+        // Code-2 failures stay silent because that request repeats on every resume.
         if (requestCode != 2){
             HelpUtil.showTiShiDialog(getContext(),msg);
         }
