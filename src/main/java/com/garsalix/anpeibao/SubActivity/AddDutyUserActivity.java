@@ -360,7 +360,7 @@ public class AddDutyUserActivity extends TwoBaseAty {
 
     //获取领导
     private void getManagerList() {
-        // No loading dialog is shown here, though onSuccess dismisses one for every flag.
+        // No loading dialog is shown here, though onSuccess dismisses one for every request code.
         Login login = new Login();
         login.getOwnerAndvehiclelist(orgId, null, "", userNameStr, 1, "123", "",
                 "", 1, 1000, this, GET_MANAGER_LIST);
