@@ -204,8 +204,8 @@ public class HoleStatisticsActivity extends TwoBaseAty {
         //获取Editor对象
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        // The incoming adId is stored so that the flag 2 handler can use it as the id of the
-        // placeholder entry.
+        // The incoming adId is stored so that the request code 2 handler can use it as the id of
+        // the placeholder entry.
         editor.putString("adId", adId);
         editor.putString("orgId", orgId1);
         editor.commit();
@@ -1550,7 +1550,7 @@ public class HoleStatisticsActivity extends TwoBaseAty {
                 editor.putString("adId", nextAdId);
                 editor.commit();
                 initHoleData();
-                // The area name comes from the last flag 2 response, and the label is reset
+                // The area name comes from the last request code 2 response, and the label is reset
                 // together with the newly chosen sub-area name.
                 tv_holetotal1.setText(adName);
                 tv_nextholetotal30.setText(nextAdName);
