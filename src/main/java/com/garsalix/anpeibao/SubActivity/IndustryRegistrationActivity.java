@@ -182,8 +182,8 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
                 }
                 break;
             case R.id.re_registration2:
-                // Stays empty when the chosen city has no counties (see s == 3), so the tap does
-                // nothing.
+                // Stays empty when the chosen city has no counties (see requestCode == 3), so the
+                // tap does nothing.
                 if (nextDataList2.size() == 0) {
                     return;
                 } else {
@@ -210,7 +210,7 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
                 long l = System.currentTimeMillis();
                 String timestamp = l / 1000 + "";
                 String appPhoneCodeSign = HelpUtil.getCodeSign(phone, timestamp);
-                // The last argument routes the reply to onSuccess with s == 5.
+                // The last argument routes the reply to onSuccess with requestCode == 5.
                 new Login().getCode(phone, 5, timestamp, appPhoneCodeSign, this, 5);
                 break;
             case R.id.tv_sure:
@@ -280,7 +280,7 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
                     return;
 
                 }
-                // The loading dialog is dismissed in the s == 4 branch of onSuccess.
+                // The loading dialog is dismissed in the requestCode == 4 branch of onSuccess.
                 showLoadingDialog("");
                 // orgType 1 sends the deepest level chosen. With no city it sends the province,
                 // with a city but no county it sends the city, otherwise the county. An adId from
@@ -294,11 +294,11 @@ public class IndustryRegistrationActivity extends TwoBaseAty {
                         adId = nextAdId2;
                     }
                 } else if (orgType == 2 && ll_registration.getVisibility() == View.VISIBLE) {
-                    // When the city has no counties, s == 3 has already copied the city id into
-                    // nextAdId2.
+                    // When the city has no counties, requestCode == 3 has already copied the city
+                    // id into nextAdId2.
                     adId = nextAdId2;
                 }
-                // The last argument routes success to onSuccess with s == 4.
+                // The last argument routes success to onSuccess with requestCode == 4.
                 new Login().userAccountRegAdmin(orgType + "", orgId, orgName, adId, ddId + "", phone1, pass, shortname, sexTYPE, null,yanzhengcode, IndustryRegistrationActivity.this, 4);
 
                 break;
