@@ -201,7 +201,8 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
     LinearLayout le_course1;
     /**
      * Set while a save or submit is in flight, so a second tap or the auto-submit cannot send
-     * another. Cleared by the mark 3, 4 and 5 replies, by their network failures and by onFail.
+     * another. Cleared by the request code 3, 4 and 5 replies, by their network failures and by
+     * onFail.
      */
     private boolean confirmedFlag = false;
 
@@ -251,8 +252,8 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
      */
     private int resultRequestCode;
     /**
-     * The user's stored portrait URL from the mark 6 reply, passed to the verification screens and
-     * the face upload.
+     * The user's stored portrait URL from the request code 6 reply, passed to the verification
+     * screens and the face upload.
      */
     private String photoUrl;
     //    拍照学习的类型
@@ -488,7 +489,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
 
         LogUtils.e(TAG, "initData: 需拍照张数" + photoMark);
         // sn is 0 when no study record exists yet. For stId values other than the four listed, an
-        // initial zero-length save is sent with reply mark 5.
+        // initial zero-length save is sent with request code 5.
         if (sn == 0) {
             List<UserTcPhoto> photoList = new ArrayList<>();
             UserTcPhoto photo = new UserTcPhoto();
@@ -496,8 +497,8 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
             photo.setSnapTime("");
             photoList.add(photo);
             if (stId != 510016 && stId != 510017 && stId != 510018 && stId != 510019) {
-                // This sets confirmedFlag, and only the mark 5 reply or a failure clears it. Leave
-                // or submit taps made before that reply do nothing.
+                // This sets confirmedFlag, and only the request code 5 reply or a failure clears
+                // it. Leave or submit taps made before that reply do nothing.
                 initsavedata1(0);
             }
         }
@@ -935,7 +936,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
     }
 
     private void usedata() {
-        // The reply is handled as mark 6 in onSuccess.
+        // The reply is handled as request code 6 in onSuccess.
         String users = UserManger.getUserInfo().getData().getUserId();
         new Login().getUser(users, this, 6);
     }
@@ -1404,7 +1405,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
     }
 
     /**
-     * Saves with reply mark 5 using the current clock in minutes.
+     * Saves with request code 5 using the current clock in minutes.
      */
     public void Resave() {
         //退出保存数据到后台
@@ -2104,8 +2105,8 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
             photo.setSnapTime("00:00");
             photo.setUrl("");
             photoList.add(photo);
-            // Passes 0 here and 1 in initsuredata; the reply comes back as mark 4, which closes
-            // the screen on success.
+            // Passes 0 here and 1 in initsuredata; the reply comes back as request code 4, which
+            // closes the screen on success.
             new Login().getSureSpeciedcourse(uschSn, sn, tcsn, readLength, 0, mac, stId, photoList, this, 4);
         } else {
             new Login().getSureSpeciedcourse(uschSn, sn, tcsn, readLength, 0, mac, stId, photoList, this, 4);
@@ -2114,7 +2115,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
 
     //    用于界面点击完成时提交数据
     private void initsuredata() {
-        // The mark 3 reply decides the next step from finishMark.
+        // The request code 3 reply decides the next step from finishMark.
         if (confirmedFlag) {
             return;
         }
@@ -2138,7 +2139,7 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
     }
 
     /**
-     * Same as initsavedata but without a progress dialog, and with reply mark 5, which only
+     * Same as initsavedata but without a progress dialog, and with request code 5, which only
      * releases the guard.
      */
     private void initsavedata1(double readLength) {
