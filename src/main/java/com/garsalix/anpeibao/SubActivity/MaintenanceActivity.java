@@ -24,7 +24,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * Lists maintenance records for vehicle vid. Request tag 1 is the list load handled in onSuccess.
+ * Lists maintenance records for vehicle vid. Request code 1 is the list load handled in onSuccess.
  */
 public class MaintenanceActivity extends TwoBaseAty {
 
