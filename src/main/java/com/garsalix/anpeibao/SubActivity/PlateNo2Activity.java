@@ -261,7 +261,7 @@ public class PlateNo2Activity extends TwoBaseAty {
     @Override
     public void onFail(int code, String result, String url, String msg, int requestCode) {
         super.onFail(code, result, url, msg, requestCode);
-        // Every failed request shows its message in a dialog, whatever its tag.
+        // Every failed request shows its message in a dialog, whatever its request code.
         HelpUtil.showTiShiDialog(PlateNo2Activity.this, msg);
     }
 
