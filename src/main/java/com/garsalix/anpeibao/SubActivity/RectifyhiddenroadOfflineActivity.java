@@ -1315,12 +1315,12 @@ public class RectifyhiddenroadOfflineActivity extends TwoBaseAty {
                 String userId3 = getuserId3.getString("userId", "");
 
                 // isloop decides between update and insert. It is true when getHiddInfo found a
-                // row for this sn, or after a calltype 2 success. Otherwise the first submit
+                // row for this sn, or after a requestCode 2 success. Otherwise the first submit
                 // inserts a new row.
                 if (isloop) {
                     SharedPreferences getyhsn1 = getSharedPreferences("yhsn1", MODE_PRIVATE);
                     int yhsn = getyhsn1.getInt("yhsn", 0);
-                    // The row id comes from yhsn1 with default 0. getHiddInfo and calltype 2 are
+                    // The row id comes from yhsn1 with default 0. getHiddInfo and requestCode 2 are
                     // the writers of that key, and yhsn1 is never cleared on exit.
                     updateHidden(yhsn, content1, Integer.valueOf(levelval), localUrl1, localUrl2, localUrl3);
                 } else {
