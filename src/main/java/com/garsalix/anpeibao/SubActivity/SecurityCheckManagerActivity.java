@@ -455,7 +455,7 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
                     HelpUtil.showTiShiDialog(SecurityCheckManagerActivity.this, "请签名再提交,再提交");
                     return;
                 }
-                // Not cancellable. It is dismissed in onSuccess or onFail for serviceCode 4.
+                // Not cancellable. It is dismissed in onSuccess or onFail for requestCode 4.
                 mProgressDialog1 = new ProgressDialog(SecurityCheckManagerActivity.this, ProgressDialog.THEME_HOLO_DARK);
                 mProgressDialog1.setMessage("保存中...");
                 mProgressDialog1.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -475,7 +475,7 @@ public class SecurityCheckManagerActivity extends TwoBaseAty {
     }
 
     /**
-     * Loads the hazard for sn with serviceCode 3. That result starts the reform-list load, and the
+     * Loads the hazard for sn with requestCode 3. That result starts the reform-list load, and the
      * reform list then starts the review-record load.
      */
     @Override
