@@ -84,7 +84,7 @@ public class SexActivity extends TwoBaseAty {
                 }
                 String userId = UserManger.getUserInfo().getData().getUserId();
                 // A new non-cancelable dialog is made for each save. It closes only through
-                // onSuccess or onFail with tag 1.
+                // onSuccess or onFail with request code 1.
                 mProgressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_DARK);
                 mProgressDialog.setMessage("修改中...");
                 mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
