@@ -489,7 +489,7 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
         }
         // Photos go out as ten fixed positional fields. getImage returns "" for positions beyond
         // the list, so fewer than ten photos still fill every argument. The reply arrives in
-        // onSuccess with authId 2.
+        // onSuccess with requestCode 2.
         new Login().getUserSectionSure(data, 1, firstUserId, firstVid, addressstr, getImage(0), getImage(1), getImage(2), getImage(3), getImage(4), getImage(5), getImage(6), getImage(7), getImage(8), getImage(9), url1, secondUserId, secondVid, plateNo, url2, beOrgId, null, departureStatusStr, 0, resultUserName, this, 2);
 
     }
@@ -1428,7 +1428,7 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
                                 // HttpListener so the reply reaches onSuccess/onFail.
                                 new Login().getUserLExamItem(sn, 1, "1", (HttpListener) context, 1);// 1为合格，2为不合格，3为不涉及
                                 // Local state and icons change right after the request is sent,
-                                // without waiting for its reply. The authId 1 reply is only
+                                // without waiting for its reply. The requestCode 1 reply is only
                                 // parsed.
                                 itemListBean.setPassMark(1);
                                 tv_change.setVisibility(View.GONE);
@@ -1980,8 +1980,8 @@ public class SubSectionInspectionActivity extends TwoBaseAty {
      * @param sn
      */
     private void initchecksigndata(String url, int sn) {
-        // Saves an inspector signature URL under the inspector's sn. Its reply (authId 3) reloads
-        // the inspector list.
+        // Saves an inspector signature URL under the inspector's sn. Its reply (requestCode 3)
+        // reloads the inspector list.
         new Login().getUserModlySignName(sn, url, this, 3);
     }
 
