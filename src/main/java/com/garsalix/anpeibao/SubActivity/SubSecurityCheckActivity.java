@@ -987,7 +987,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                                 }
                             }
                                 // The validated photos, address and description go to the server.
-                                // The reply comes back to onSuccess or onFail as requestType 2.
+                                // The reply comes back to onSuccess or onFail as requestCode 2.
                                 initcarsigndata(userId,vid1,photoUrl,photoUrl1,photoUrl2,photoUrl3,photoUrl4,loopholeDesc);
                         }
                 break;
@@ -1066,7 +1066,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
 
     //提交检查表
     private void initcarsigndata(String userId,String vid,String photoUrl,String photoUrl1,String photoUrl2,String photoUrl3,String photoUrl4,String loopholeDesc) {
-        // Cannot be cancelled. It is dismissed only in onSuccess or onFail for requestType 2.
+        // Cannot be cancelled. It is dismissed only in onSuccess or onFail for requestCode 2.
         mProgressDialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_DARK);
         mProgressDialog.setMessage("提交中...");
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -1428,7 +1428,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
     /**
      * OkHttp runs these callbacks on its own worker thread, not the main thread. The progress
      * dialog is dismissed on both paths. The returned URL is sent through initchecksigndata, which
-     * comes back as requestType 3 and reloads the users.
+     * comes back as requestCode 3 and reloads the users.
      */
     private void uploadImg(File file, final int userId) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -1737,7 +1737,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                             @Override
                             public void onSure() {
                                 // The adapter's context is this activity, which is the
-                                // HttpListener, so replies arrive in onSuccess as requestType 1.
+                                // HttpListener, so replies arrive in onSuccess as requestCode 1.
                                 // Switching a failed item (passMark 2) back to pass asks for
                                 // confirmation first, because its recorded hidden-danger
                                 // information will be deleted.
@@ -2017,7 +2017,7 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
     }
 
     private void addUserLExam(String type,String content) {
-        // The reply comes back to onSuccess as requestType 4.
+        // The reply comes back to onSuccess as requestCode 4.
         new Login().addUserLExam(data,type,content,0,this, ADD_USER_LEXAM);
     }
 
