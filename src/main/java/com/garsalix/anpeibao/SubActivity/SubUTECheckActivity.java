@@ -255,7 +255,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
      * 添加检查项
      */
     private void addUserLExam(String typeStr, String contentStr) {
-        // Flag 4 makes onSuccess reload the checklist so the new item appears.
+        // Request code 4 makes onSuccess reload the checklist so the new item appears.
         new Login().addUserLExam(data, typeStr, contentStr, 0, this, ADD_USER_LEXAM);
     }
 
@@ -292,12 +292,12 @@ public class SubUTECheckActivity extends TwoBaseAty {
         mProgressDialog = new ProgressDialog(SubUTECheckActivity.this, ProgressDialog.THEME_HOLO_DARK);
         mProgressDialog.setMessage("提交中...");
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        // The dialog cannot be cancelled; it closes only in the flag 2 branches of onSuccess and
-        // onFail.
+        // The dialog cannot be cancelled; it closes only in the request code 2 branches of
+        // onSuccess and onFail.
         mProgressDialog.setCancelable(false);
         mProgressDialog.show();
-        // Sent with flag 2. It carries the address, the five photo URLs, both representative
-        // signature URLs and checkOrgId.
+        // Sent with request code 2. It carries the address, the five photo URLs, both
+        // representative signature URLs and checkOrgId.
         new Login().getUserSectionSure(data, 4, null, null, addressstr, vehExamImg1, vehExamImg2, vehExamImg3, vehExamImg4, vehExamImg5, "", "", "", "", "", beeUserSignPicUrl1, null, null, null, beeUserSignPicUrl2, checkOrgId, null, "", 0, "", this, 2);
     }
 
@@ -440,7 +440,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
             }
 
             // Order of checks: address, company, two photos, all items marked, all inspectors
-            // signed, first representative signed. The reply comes back as flag 2.
+            // signed, first representative signed. The reply comes back as request code 2.
             initcarsigndata(vehExamImg1, vehExamImg2, vehExamImg3, vehExamImg4, vehExamImg5, beeUserSignPicUrl1, beeUserSignPicUrl2);
             break;
 
@@ -1697,8 +1697,8 @@ public class SubUTECheckActivity extends TwoBaseAty {
                         lv_section.setLayoutManager(linearLayoutManager);
                         ParentCheckAdapter checkAdapter = new ParentCheckAdapter(SubUTECheckActivity.this, ParentList);
                         lv_section.setAdapter(checkAdapter);
-                        // The plan query is sent only after sectionDetail is set, because the flag
-                        // 7 handler reads it.
+                        // The plan query is sent only after sectionDetail is set, because the
+                        // request code 7 handler reads it.
                         sysOrgExamPlanFind();
                     }
 
@@ -1714,7 +1714,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
      * 保存检查项结果
      */
     private void sysUserLExamItemModExamResultBySn(int sn, String result) {
-        // Flag 6 shows a "saved" toast in onSuccess.
+        // Request code 6 shows a "saved" toast in onSuccess.
         new Login().sysUserLExamItemModExamResultBySn(sn, result, this, SYS_USERLEXAMITEM_MODEXAMRESULT);
     }
 
@@ -1756,8 +1756,8 @@ public class SubUTECheckActivity extends TwoBaseAty {
 
 
     private void sysOrgExamPlanAdd(int sn) {
-        // The first argument is the plan sn and the second the exam sn. Flag 8 has no onSuccess
-        // branch.
+        // The first argument is the plan sn and the second the exam sn. Request code 8 has no
+        // onSuccess branch.
         new Login().sysOrgExamPlanAdd(sn + "", data + "", this, SYS_ORGEXAMPLAN_ADD);
     }
 
@@ -1766,7 +1766,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
     }
 
     private void vehUserLexamItemModBatchPassMark(String examItemType) {
-        // Marks every unchecked item of one type as passed on the server (flag 10).
+        // Marks every unchecked item of one type as passed on the server (request code 10).
         new Login().vehUserLexamItemModBatchPassMark(data + "", examItemType, this, VEH_USERLE_MOD_BATCHPASSMARK);
     }
 
@@ -1868,7 +1868,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
     }
 
     private void initchecksigndata(String signPicUrl, int sn) {
-        // Flag 3 makes onSuccess reload the inspectors, which shows the new signature.
+        // Request code 3 makes onSuccess reload the inspectors, which shows the new signature.
         new Login().getUserModlySignName(sn, signPicUrl, this, 3);
     }
 
@@ -2141,7 +2141,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
                     //本地数据库中查找UnitInspectStd表，找到有相同的内容则赋给检查结果
                     final int sn = itemListBean.getSn();
                     // LitePal returns the first UnitInspectStd row whose content exactly equals
-                    // the item text. A match is shown and saved at once (flag 6).
+                    // the item text. A match is shown and saved at once (request code 6).
                     UnitInspectStd unitInspectStd = DataSupport.where("content = ?", String.valueOf(itemListBean.getExamItem())).findFirst(UnitInspectStd.class);
                     if (unitInspectStd != null) {
                         holder.etInputResult.setText(unitInspectStd.getResult());
@@ -2156,7 +2156,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
                 public void onClick(View v) {
                     final int sn = itemListBean.getSn();
 
-                    // This request has its own listener, so its flag 3 never reaches the
+                    // This request has its own listener, so its request code 3 never reaches the
                     // activity's onSuccess. Errors and failures are ignored.
                     new Login().getUserfindByLoophole(5, sn, new HttpListener() {
                         @Override
@@ -2210,7 +2210,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
                             @Override
                             public void onSure() {
                                 // context is this activity, so the reply arrives in onSuccess with
-                                // flag 1.
+                                // request code 1.
                                 new Login().getUserLExamItem(sn, 1, "1", (HttpListener) context, 1);
                                 itemListBean.setPassMark(1);
                                 holder.img_yes.setImageResource(R.mipmap.check_right_on);
@@ -2299,7 +2299,7 @@ public class SubUTECheckActivity extends TwoBaseAty {
                 public void onClick(View v) {
                     String result1 = holder.etInputResult.getText().toString().trim();
                     // An empty result is rejected. Otherwise the field is locked and the result is
-                    // saved with flag 6, which shows a toast.
+                    // saved with request code 6, which shows a toast.
                     if (TextUtils.isEmpty(result1)) {
                         HelpUtil.showTiShiDialog(SubUTECheckActivity.this, "请输入检查结果");
                     } else {
@@ -2374,8 +2374,8 @@ public class SubUTECheckActivity extends TwoBaseAty {
                     }
                     //已关联则取消关联，否则关联
                     if (itemBean.isChecked()) {
-                        // The current checked state decides between unlinking (flag 9) and linking
-                        // (flag 8) this plan to the exam.
+                        // The current checked state decides between unlinking (request code 9) and
+                        // linking (request code 8) this plan to the exam.
                         sysOrgExamPlanDel(itemBean.getSn());
                     } else {
                         sysOrgExamPlanAdd(itemBean.getSn());
