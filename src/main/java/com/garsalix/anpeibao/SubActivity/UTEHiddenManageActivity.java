@@ -98,8 +98,8 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
     private static final MediaType MEDIA_TYPE_JPEG = MediaType.parse("image/jpeg");
 
     /**
-     * Copied from the server record. It stays 0 until the lookup (oprId 3) succeeds, so edits are
-     * allowed before that.
+     * Copied from the server record. It stays 0 until the lookup (requestCode 3) succeeds, so edits
+     * are allowed before that.
      */
     private int lastRMark;
     @BindView(R.id.ac_hiddent_tv_standard)
@@ -549,8 +549,8 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
                     HelpUtil.showTiShiDialog(UTEHiddenManageActivity.this, "请完善整改建议");
                     return;
                 }
-                // The dialog cannot be cancelled. It closes only through onSuccess (oprId 2) or
-                // onFail.
+                // The dialog cannot be cancelled. It closes only through onSuccess (requestCode 2)
+                // or onFail.
                 mProgressDialog = new ProgressDialog(UTEHiddenManageActivity.this, ProgressDialog.THEME_HOLO_DARK);
                 mProgressDialog.setMessage("保存中...");//设置进度条的提示信息
                 mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);//设置进度条的样式
@@ -781,7 +781,7 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
     @Override
     public void onSuccess(String result, Call call, Response response, int requestCode) {
         // The add call returns the new record's sn. Storing it in yhsn makes the later modify call
-        // (oprId 2) target that record.
+        // (requestCode 2) target that record.
         if (requestCode == 1) {
             CheckBean checkBean = JSON.parseObject(result, CheckBean.class);
             yhsn = checkBean.getData();
@@ -2141,7 +2141,7 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
 
     private void userLoopholeAdd() {
         // Creates a blank record with only the level, unit, user and exam item data. Its sn comes
-        // back in onSuccess (oprId 1).
+        // back in onSuccess (requestCode 1).
         new Login().getUserAddLoophole(loopholeLevel + "", orgId, userId, plateNo, 5, sn, examItemType, examItem,
                 "", "", "", "",
                 "", "", examItemDesc1, examItemDesc2, "", "1", this, 1);
