@@ -89,9 +89,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ZSYRectifyhiddenroadActivity extends TwoBaseAty {
     /**
-     * Request codes for Login calls, returned as the code argument of onSuccess. 7 leads to the
-     * branch that adds the loophole after the exam record, 2 ends an add, 3 ends a modify. Other
-     * calls pass literal 1 (load), 4 (rectification submit) and 6 (review).
+     * Request codes for Login calls, returned as the requestCode argument of onSuccess. 7 leads to
+     * the branch that adds the loophole after the exam record, 2 ends an add, 3 ends a modify.
+     * Other calls pass literal 1 (load), 4 (rectification submit) and 6 (review).
      */
     private static final int ADD_USER_LEXAM = 7;
     private static final MediaType MEDIA_TYPE_JPEG = MediaType.parse("image/jpeg");
