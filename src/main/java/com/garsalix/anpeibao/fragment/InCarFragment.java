@@ -86,7 +86,7 @@ import okhttp3.Response;
 /**
  * After-return vehicle check screen. It loads the check record (request 1), then its item list,
  * photo slots and three signatures: employee, cargo escort and manager. It submits everything with
- * request 3. Every server reply comes back through onSuccess/onFail, keyed by the requestNum
+ * request 3. Every server reply comes back through onSuccess/onFail, keyed by the requestCode
  * passed to each Login call. Photo URLs live in the "VehTeeUrl2" preferences, not in fields, and
  * are read back from there at submit time.
  */
