@@ -121,8 +121,8 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
      */
     private Date chooseDate = new Date();
     /**
-     * Each request tags its reply with a sign, and onSuccess dispatches on it. These values must
-     * stay distinct from each other and from 1, which is the month list.
+     * Each request tags its reply with a request code, and onSuccess dispatches on it. These values
+     * must stay distinct from each other and from 1, which is the month list.
      */
     private static final int ADD_FOR_DRIVERNOT = 0X003;
     @Override
@@ -315,7 +315,7 @@ public class NewHiddentroubleRegularActivity extends TwoBaseAty {
         String weekEnd = formatEnd.format(enddate);
         SimpleDateFormat formatFirst = new SimpleDateFormat("yyyy-MM-dd 00:00:00");
         String weekFirst = formatFirst.format(weekfirst);
-        // Sign 1 routes the reply to the month-grid branch of onSuccess.
+        // Request code 1 routes the reply to the month-grid branch of onSuccess.
         new Login().getSectionCourse("", userID, null, null, null, orgId, weekFirst, weekEnd, 1, 1000000, 2, "", "0", this, 1);
 
     }
