@@ -104,8 +104,8 @@ public class LogbookListActivity extends TwoBaseAty {
                 if (userInfo == null) return;
                 String userId = userInfo.getUserId();
                 // plateNumber stores the chosen vehicle in the LogbookListActivity prefs, then
-                // sends the add request. The reply comes back in onSuccess with failType 2, which
-                // opens CheckLogbookActivity with vid and plateNo read from those prefs.
+                // sends the add request. The reply comes back in onSuccess with requestCode 2,
+                // which opens CheckLogbookActivity with vid and plateNo read from those prefs.
                 String orgName = getSharedPreferences("LogbookListActivity", MODE_PRIVATE).getString("orgName", "");
                 plateNumber(orgId, orgName);
                 break;
@@ -316,7 +316,7 @@ public class LogbookListActivity extends TwoBaseAty {
 
     private void getMorehiddenSecionCourse(String userId, String orgId) {
         showLoadingDialog("加载 . . .");
-        // The reply arrives in onSuccess or onFail with failType 2. The 3 is a fixed request
+        // The reply arrives in onSuccess or onFail with requestCode 2. The 3 is a fixed request
         // argument.
         new Login().getMorehiddenSecionCourse(adId, userId, orgId, 3, otlSn, lineName, this, 2);
     }
@@ -509,7 +509,7 @@ public class LogbookListActivity extends TwoBaseAty {
             lv_log.refreshComplete(0);
             return;
         }
-        // failType 1. The page window is firstIndex and pageSize, and the month range comes from
+        // requestCode 1. The page window is firstIndex and pageSize, and the month range comes from
         // prefs.
         new Login().getSectionCourse(
                 userId,
@@ -700,13 +700,13 @@ public class LogbookListActivity extends TwoBaseAty {
                         @Override
                         public void onSure() {
                             // The row is removed locally before the server replies. A success
-                            // with failType 3 shows a toast and a failure reloads the list.
+                            // with requestCode 3 shows a toast and a failure reloads the list.
                             // position is the one captured when this row was bound.
                             getDataList().remove(position);
                             firstIndex--;
                             logApt.notifyDataSetChanged();
                             // context is this activity, so the reply reaches its onSuccess or
-                            // onFail with failType 3.
+                            // onFail with requestCode 3.
                             new Login().getdeletSectionCourse(sn, (HttpListener) context, 3);
                         }
 
