@@ -71,7 +71,7 @@ public class BusinessSelfinspectionBaseinfoActivity extends TwoBaseAty {
     @Override
     public void requestData() {
         showLoadingDialog("");
-        // Type 1 tags this request so onSuccess and onFail can tell its reply apart.
+        // Request code 1 tags this request so onSuccess and onFail can tell its reply apart.
         new Login().ownerBaseFind(orgId,creditYear, this, 1);
 
 
