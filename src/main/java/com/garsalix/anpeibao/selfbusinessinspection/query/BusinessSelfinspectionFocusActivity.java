@@ -138,8 +138,8 @@ public class BusinessSelfinspectionFocusActivity extends TwoBaseAty {
                 break;
             case R.id.ac_dateQuery_tv_query:
                 showLoadingDialog("");
-                // The same request as requestData, using the last confirmed creditYear and tag 1,
-                // so the reply goes to the tag-1 branches.
+                // The same request as requestData, using the last confirmed creditYear and request
+                // code 1, so the reply goes to the code-1 branches.
                 new Login().ownerFocusFind(orgId, creditYear, this, 1);
                 break;
         }
