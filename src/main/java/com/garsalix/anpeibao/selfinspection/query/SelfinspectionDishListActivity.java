@@ -146,8 +146,8 @@ public class SelfinspectionDishListActivity extends TwoBaseAty {
     @Override
     public void onFail(int code, String result, String url, String msg, int requestCode) {
         super.onFail(code, result, url, msg, requestCode);
-        // A failed list request (type 1) closes the screen once the dialog is confirmed. Failures
-        // of other request types only show the message.
+        // A failed list request (request code 1) closes the screen once the dialog is confirmed.
+        // Failures of other request types only show the message.
         if (requestCode == 1) {
             HelpUtil.showTiShiDialog(this, msg, new DialogSingleListener() {
                 @Override
