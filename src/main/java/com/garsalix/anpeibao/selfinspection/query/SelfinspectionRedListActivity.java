@@ -78,7 +78,7 @@ public class SelfinspectionRedListActivity extends TwoBaseAty {
     @Override
     public void requestData() {
         showLoadingDialog("");
-        // Tag 1 routes the reply to the case 1 branches of onSuccess and onFail.
+        // Request code 1 routes the reply to the case 1 branches of onSuccess and onFail.
         new Login().queryRedList(userId,orgId,creditYear,idcNo,this,1);
     }
 
