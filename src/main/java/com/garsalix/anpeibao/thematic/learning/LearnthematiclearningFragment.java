@@ -253,7 +253,7 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
         position = getArguments().getInt("position");
         reapplyMark = this.getArguments().getInt("reapplyMark");
         seqTMark = getArguments().getInt("seqTMark");
-        // The loading dialog is dismissed by the type-1 or type-3 success.
+        // The loading dialog is dismissed by the code-1 or code-3 success.
         showLoadingDialog("");
         if (stId == 650017 || stId == 650016 || stId == 650015 || stId == 650014 ||
                 stId == 650013 || stId == 650012 || stId == 650011 || stId == 650010){
@@ -261,7 +261,7 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
         }else{
             fgLearnthematicTvHintMsg.setVisibility(View.GONE);
         }
-        // Each role sets a different one of the three flags to "1". Any other role sends no type-3
+        // Each role sets a different one of the three flags to "1". Any other role sends no code-3
         // request, so the values filled from it stay at their defaults.
         if (rolename.equals("我是从业人员") || rolename.equals("我是车主")) {
             new Login().getRolespecifiedlearn(adId, orgId, userId, "1", "", "", this, 3);
@@ -856,7 +856,7 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
                 }
                 break;
             case R.id.fg_learnThematic_tv_seeCert:
-                // Indexes the same kept-row list as the type-3 handler, so the fragment argument
+                // Indexes the same kept-row list as the code-3 handler, so the fragment argument
                 // position must still be in range.
                 int jiay_sn = jiayunbaoSpecified.get(position).getUschSn();
                 String urlParam;
