@@ -62,7 +62,7 @@ import okhttp3.Response;
 
 /**
  * Home notice tab: a looping notice ticker, a top-news banner and a consulting-news list. Each
- * section is filled by its own request, and onSuccess tells the responses apart by the method code
+ * section is filled by its own request, and onSuccess tells the responses apart by the request code
  * sent with that request.
  */
 public class MainNotifyFg extends BaseFragment {
