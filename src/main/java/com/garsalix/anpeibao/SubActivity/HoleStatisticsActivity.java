@@ -317,24 +317,24 @@ public class HoleStatisticsActivity extends TwoBaseAty {
                 long currentTimeMillis = new Date().getTime();
 
                 // 一周前到昨天
-                Date monthDate = new Date(currentTimeMillis - 1000 * 60 * 60 * 24 * 7);
-                GregorianCalendar monthCal = new GregorianCalendar();
-                monthCal.setTime(monthDate);
-                SimpleDateFormat monthSdf = new SimpleDateFormat("yyyy-MM-dd");
-                String monthStr = monthSdf.format(monthCal.getTime());
-                String checkdatefrom = monthStr;
+                Date weekAgoDate = new Date(currentTimeMillis - 1000 * 60 * 60 * 24 * 7);
+                GregorianCalendar weekAgoCal = new GregorianCalendar();
+                weekAgoCal.setTime(weekAgoDate);
+                SimpleDateFormat weekAgoSdf = new SimpleDateFormat("yyyy-MM-dd");
+                String weekAgoStr = weekAgoSdf.format(weekAgoCal.getTime());
+                String checkdatefrom = weekAgoStr;
                 // The window runs from seven days ago to one day ago, both formatted as yyyy-MM-dd
                 // in the device's default time zone. For example, a request made on 2020-03-10
                 // sends "2020-03-03" to "2020-03-09", so today is never included. Because fixed
                 // millisecond offsets are subtracted rather than calendar days, a daylight-saving
                 // change can move either bound by an hour. The formatted date can shift when that
                 // happens near midnight.
-                Date todayDate = new Date(currentTimeMillis - 1000 * 60 * 60 * 24);
-                GregorianCalendar todayCal = new GregorianCalendar();
-                todayCal.setTime(todayDate);
-                SimpleDateFormat todaySdf = new SimpleDateFormat("yyyy-MM-dd");
-                String todayStr = todaySdf.format(todayCal.getTime());
-                String checkdateto = todayStr;
+                Date yesterdayDate = new Date(currentTimeMillis - 1000 * 60 * 60 * 24);
+                GregorianCalendar yesterdayCal = new GregorianCalendar();
+                yesterdayCal.setTime(yesterdayDate);
+                SimpleDateFormat yesterdaySdf = new SimpleDateFormat("yyyy-MM-dd");
+                String yesterdayStr = yesterdaySdf.format(yesterdayCal.getTime());
+                String checkdateto = yesterdayStr;
                 new Login().getLoopholeWarning(checkdatefrom, checkdateto, adId, "", "", HoleStatisticsActivity.this, 3);
 
 
@@ -350,18 +350,18 @@ public class HoleStatisticsActivity extends TwoBaseAty {
 
                 long currentTimeMillis1 = new Date().getTime();
 
-                Date monthDate1 = new Date(currentTimeMillis1 - 1000 * 60 * 60 * 24 * 7);
-                GregorianCalendar monthCal1 = new GregorianCalendar();
-                monthCal1.setTime(monthDate1);
-                SimpleDateFormat monthSdf1 = new SimpleDateFormat("yyyy-MM-dd");
-                String monthStr1 = monthSdf1.format(monthCal1.getTime());
-                String checkdatefrom1 = monthStr1;
-                Date todayDate1 = new Date(currentTimeMillis1 - 1000 * 60 * 60 * 24);
-                GregorianCalendar todayCal1 = new GregorianCalendar();
-                todayCal1.setTime(todayDate1);
-                SimpleDateFormat todaySdf1 = new SimpleDateFormat("yyyy-MM-dd");
-                String todayStr1 = todaySdf1.format(todayCal1.getTime());
-                String checkdateto1 = todayStr1;
+                Date weekAgoDate1 = new Date(currentTimeMillis1 - 1000 * 60 * 60 * 24 * 7);
+                GregorianCalendar weekAgoCal1 = new GregorianCalendar();
+                weekAgoCal1.setTime(weekAgoDate1);
+                SimpleDateFormat weekAgoSdf1 = new SimpleDateFormat("yyyy-MM-dd");
+                String weekAgoStr1 = weekAgoSdf1.format(weekAgoCal1.getTime());
+                String checkdatefrom1 = weekAgoStr1;
+                Date yesterdayDate1 = new Date(currentTimeMillis1 - 1000 * 60 * 60 * 24);
+                GregorianCalendar yesterdayCal1 = new GregorianCalendar();
+                yesterdayCal1.setTime(yesterdayDate1);
+                SimpleDateFormat yesterdaySdf1 = new SimpleDateFormat("yyyy-MM-dd");
+                String yesterdayStr1 = yesterdaySdf1.format(yesterdayCal1.getTime());
+                String checkdateto1 = yesterdayStr1;
 
                 // The warning list uses the same one-week window as case 1, but here it is
                 // narrowed by orgId instead of "".
@@ -1959,18 +1959,18 @@ public class HoleStatisticsActivity extends TwoBaseAty {
         if (userMark == 1) {
             long currentTimeMillis1 = new Date().getTime();
 
-            Date monthDate1 = new Date(currentTimeMillis1 - 1000 * 60 * 60 * 24 * 7);
-            GregorianCalendar monthCal1 = new GregorianCalendar();
-            monthCal1.setTime(monthDate1);
-            SimpleDateFormat monthSdf1 = new SimpleDateFormat("yyyy-MM-dd");
-            String monthStr1 = monthSdf1.format(monthCal1.getTime());
-            String checkdatefrom1 = monthStr1;
-            Date todayDate1 = new Date(currentTimeMillis1 - 1000 * 60 * 60 * 24);
-            GregorianCalendar todayCal1 = new GregorianCalendar();
-            todayCal1.setTime(todayDate1);
-            SimpleDateFormat todaySdf1 = new SimpleDateFormat("yyyy-MM-dd");
-            String todayStr1 = todaySdf1.format(todayCal1.getTime());
-            String checkdateto1 = todayStr1;
+            Date weekAgoDate1 = new Date(currentTimeMillis1 - 1000 * 60 * 60 * 24 * 7);
+            GregorianCalendar weekAgoCal1 = new GregorianCalendar();
+            weekAgoCal1.setTime(weekAgoDate1);
+            SimpleDateFormat weekAgoSdf1 = new SimpleDateFormat("yyyy-MM-dd");
+            String weekAgoStr1 = weekAgoSdf1.format(weekAgoCal1.getTime());
+            String checkdatefrom1 = weekAgoStr1;
+            Date yesterdayDate1 = new Date(currentTimeMillis1 - 1000 * 60 * 60 * 24);
+            GregorianCalendar yesterdayCal1 = new GregorianCalendar();
+            yesterdayCal1.setTime(yesterdayDate1);
+            SimpleDateFormat yesterdaySdf1 = new SimpleDateFormat("yyyy-MM-dd");
+            String yesterdayStr1 = yesterdaySdf1.format(yesterdayCal1.getTime());
+            String checkdateto1 = yesterdayStr1;
 
 
             SharedPreferences adIdpqrt = getSharedPreferences("subadid", Context.MODE_PRIVATE);
