@@ -1766,53 +1766,53 @@ public class DangerLogBookActivity extends TwoBaseAty {
                             editor.remove("localurl1");
                             editor.commit();
 
-                            String b = playSpace.getString("photoUrl2", "");
-                            String c = playSpace.getString("photoUrl3", "");
-                            String d = playSpace.getString("localurl2", "");
-                            String e = playSpace.getString("localurl3", "");
+                            String photoUrl2 = playSpace.getString("photoUrl2", "");
+                            String photoUrl3 = playSpace.getString("photoUrl3", "");
+                            String localurl2 = playSpace.getString("localurl2", "");
+                            String localurl3 = playSpace.getString("localurl3", "");
                             //第一张删除，查看后面是否有照片
-                            if (!b.equals("") && !c.equals("")) {
+                            if (!photoUrl2.equals("") && !photoUrl3.equals("")) {
                                 //如果有，就把后面的照片向前移动一栏
                                 SharedPreferences playSpace1 = getSharedPreferences("DangerLogBookActivity", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = playSpace1.edit();
-                                editor1.putString("photoUrl1", b);
-                                editor1.putString("photoUrl2", c);
+                                editor1.putString("photoUrl1", photoUrl2);
+                                editor1.putString("photoUrl2", photoUrl3);
 
-                                editor1.putString("localurl1", d);
-                                editor1.putString("localurl2", e);
+                                editor1.putString("localurl1", localurl2);
+                                editor1.putString("localurl2", localurl3);
 
                                 editor1.remove("photoUrl3");
                                 editor1.remove("localurl3");
                                 editor1.commit();
 
-                                img_takephoto3.setContentDescription(d);
-                                Bitmap c0 = HelpUtil.getBitmapByUrl(d);
-                                img_takephoto3.setImageBitmap(c0);
+                                img_takephoto3.setContentDescription(localurl2);
+                                Bitmap bit2 = HelpUtil.getBitmapByUrl(localurl2);
+                                img_takephoto3.setImageBitmap(bit2);
 
 
                                 img_takephoto4.setVisibility(View.VISIBLE);
-                                img_takephoto4.setContentDescription(e);
-                                Bitmap c1 = HelpUtil.getBitmapByUrl(e);
-                                img_takephoto4.setImageBitmap(c1);
+                                img_takephoto4.setContentDescription(localurl3);
+                                Bitmap bit3 = HelpUtil.getBitmapByUrl(localurl3);
+                                img_takephoto4.setImageBitmap(bit3);
 
                                 img_takephoto5.setVisibility(View.VISIBLE);
                                 img_takephoto5.setImageResource(R.mipmap.photo_more);
                                 tv_use12.setVisibility(View.INVISIBLE);
                                 //只有第二张时，把第二张向前移动一栏
-                            } else if (!b.equals("")) {
+                            } else if (!photoUrl2.equals("")) {
                                 SharedPreferences playSpace1 = getSharedPreferences("DangerLogBookActivity", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = playSpace1.edit();
-                                editor1.putString("photoUrl1", b);
+                                editor1.putString("photoUrl1", photoUrl2);
                                 editor1.remove("photoUrl2");
 
-                                editor1.putString("localurl1", d);
+                                editor1.putString("localurl1", localurl2);
                                 editor1.remove("localurl2");
 
                                 editor1.commit();
 
-                                img_takephoto3.setContentDescription(d);
-                                Bitmap c0 = HelpUtil.getBitmapByUrl(d);
-                                img_takephoto3.setImageBitmap(c0);
+                                img_takephoto3.setContentDescription(localurl2);
+                                Bitmap bit2 = HelpUtil.getBitmapByUrl(localurl2);
+                                img_takephoto3.setImageBitmap(bit2);
 
                                 img_takephoto4.setVisibility(View.VISIBLE);
                                 img_takephoto4.setImageResource(R.mipmap.photo_more);
@@ -1859,24 +1859,24 @@ public class DangerLogBookActivity extends TwoBaseAty {
                             editor.remove("localurl2");
                             editor.commit();
 
-                            String c = playSpace.getString("photoUrl3", "");
-                            String e = playSpace.getString("localurl3", "");
+                            String photoUrl3 = playSpace.getString("photoUrl3", "");
+                            String localurl3 = playSpace.getString("localurl3", "");
                             // Deleting the second photo moves the third up. Slot 3 then shows the
                             // placeholder.
-                            if (!c.equals("")) {
+                            if (!photoUrl3.equals("")) {
                                 //如果有，就把后面的照片向前移动一栏
                                 SharedPreferences playSpace1 = getSharedPreferences("DangerLogBookActivity", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = playSpace1.edit();
-                                editor1.putString("photoUrl2", c);
-                                editor1.putString("localurl2", e);
+                                editor1.putString("photoUrl2", photoUrl3);
+                                editor1.putString("localurl2", localurl3);
                                 editor1.remove("photoUrl3");
                                 editor1.remove("localurl3");
                                 editor1.commit();
 
                                 img_takephoto4.setVisibility(View.VISIBLE);
-                                img_takephoto4.setContentDescription(e);
-                                Bitmap c1 = HelpUtil.getBitmapByUrl(e);
-                                img_takephoto4.setImageBitmap(c1);
+                                img_takephoto4.setContentDescription(localurl3);
+                                Bitmap bit3 = HelpUtil.getBitmapByUrl(localurl3);
+                                img_takephoto4.setImageBitmap(bit3);
 
                                 img_takephoto5.setVisibility(View.VISIBLE);
                                 img_takephoto5.setImageResource(R.mipmap.photo_more);
@@ -1942,54 +1942,54 @@ public class DangerLogBookActivity extends TwoBaseAty {
                             editor.remove("localurl4");
                             editor.commit();
 
-                            String b = playSpace.getString("rPhotoUrl2", "");
-                            String c = playSpace.getString("rPhotoUrl3", "");
+                            String rPhotoUrl2 = playSpace.getString("rPhotoUrl2", "");
+                            String rPhotoUrl3 = playSpace.getString("rPhotoUrl3", "");
 
-                            String d = playSpace.getString("localurl5", "");
-                            String e = playSpace.getString("localurl6", "");
+                            String localurl5 = playSpace.getString("localurl5", "");
+                            String localurl6 = playSpace.getString("localurl6", "");
                             //第一张删除，查看后面是否有照片
-                            if (!b.equals("") && !c.equals("")) {
+                            if (!rPhotoUrl2.equals("") && !rPhotoUrl3.equals("")) {
                                 //如果有，就把后面的照片向前移动一栏
                                 SharedPreferences playSpace1 = getSharedPreferences("DangerLogBookActivity", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = playSpace1.edit();
-                                editor1.putString("rPhotoUrl1", b);
-                                editor1.putString("rPhotoUrl2", c);
+                                editor1.putString("rPhotoUrl1", rPhotoUrl2);
+                                editor1.putString("rPhotoUrl2", rPhotoUrl3);
 
-                                editor1.putString("localurl4", d);
-                                editor1.putString("localurl5", e);
+                                editor1.putString("localurl4", localurl5);
+                                editor1.putString("localurl5", localurl6);
 
                                 editor1.remove("rPhotoUrl3");
                                 editor1.remove("localurl6");
                                 editor1.commit();
 
-                                img_takephoto9.setContentDescription(d);
-                                Bitmap c0 = HelpUtil.getBitmapByUrl(d);
-                                img_takephoto9.setImageBitmap(c0);
+                                img_takephoto9.setContentDescription(localurl5);
+                                Bitmap bit5 = HelpUtil.getBitmapByUrl(localurl5);
+                                img_takephoto9.setImageBitmap(bit5);
 
 
                                 img_takephoto10.setVisibility(View.VISIBLE);
-                                img_takephoto10.setContentDescription(e);
-                                Bitmap c1 = HelpUtil.getBitmapByUrl(e);
-                                img_takephoto10.setImageBitmap(c1);
+                                img_takephoto10.setContentDescription(localurl6);
+                                Bitmap bit6 = HelpUtil.getBitmapByUrl(localurl6);
+                                img_takephoto10.setImageBitmap(bit6);
 
                                 img_takephoto11.setVisibility(View.VISIBLE);
                                 img_takephoto11.setImageResource(R.mipmap.photo_more);
                                 tv_use15.setVisibility(View.INVISIBLE);
                                 //只有第二张时，把第二张向前移动一栏
-                            } else if (!b.equals("")) {
+                            } else if (!rPhotoUrl2.equals("")) {
                                 SharedPreferences playSpace1 = getSharedPreferences("DangerLogBookActivity", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = playSpace1.edit();
-                                editor1.putString("rPhotoUrl1", b);
+                                editor1.putString("rPhotoUrl1", rPhotoUrl2);
                                 editor1.remove("rPhotoUrl2");
 
-                                editor1.putString("localurl4", d);
+                                editor1.putString("localurl4", localurl5);
                                 editor1.remove("localurl5");
 
                                 editor1.commit();
 
-                                img_takephoto9.setContentDescription(d);
-                                Bitmap c0 = HelpUtil.getBitmapByUrl(d);
-                                img_takephoto9.setImageBitmap(c0);
+                                img_takephoto9.setContentDescription(localurl5);
+                                Bitmap bit5 = HelpUtil.getBitmapByUrl(localurl5);
+                                img_takephoto9.setImageBitmap(bit5);
 
                                 img_takephoto10.setVisibility(View.VISIBLE);
                                 img_takephoto10.setImageResource(R.mipmap.photo_more);
@@ -2030,26 +2030,26 @@ public class DangerLogBookActivity extends TwoBaseAty {
                             editor.remove("localurl5");
                             editor.commit();
 
-                            String c = playSpace.getString("rPhotoUrl3", "");
+                            String rPhotoUrl3 = playSpace.getString("rPhotoUrl3", "");
 
-                            String e = playSpace.getString("localurl6", "");
+                            String localurl6 = playSpace.getString("localurl6", "");
                             // Deleting the second rectification photo moves the third up into its
                             // place.
-                            if (!c.equals("")) {
+                            if (!rPhotoUrl3.equals("")) {
                                 //如果有，就把后面的照片向前移动一栏
                                 SharedPreferences playSpace1 = getSharedPreferences("DangerLogBookActivity", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = playSpace1.edit();
-                                editor1.putString("rPhotoUrl2", c);
+                                editor1.putString("rPhotoUrl2", rPhotoUrl3);
                                 editor1.remove("rPhotoUrl3");
 
-                                editor1.putString("localurl5", e);
+                                editor1.putString("localurl5", localurl6);
                                 editor1.remove("localurl6");
                                 editor1.commit();
 
                                 img_takephoto10.setVisibility(View.VISIBLE);
-                                img_takephoto10.setContentDescription(e);
-                                Bitmap c1 = HelpUtil.getBitmapByUrl(e);
-                                img_takephoto10.setImageBitmap(c1);
+                                img_takephoto10.setContentDescription(localurl6);
+                                Bitmap bit6 = HelpUtil.getBitmapByUrl(localurl6);
+                                img_takephoto10.setImageBitmap(bit6);
 
                                 img_takephoto11.setVisibility(View.VISIBLE);
                                 img_takephoto11.setImageResource(R.mipmap.photo_more);
