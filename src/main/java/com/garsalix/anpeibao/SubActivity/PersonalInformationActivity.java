@@ -813,8 +813,8 @@ public class PersonalInformationActivity extends TwoBaseAty {
 				} else {
 					String prefix = dlNo.substring(0, 5);
 					String suffix = dlNo.substring(15);
-					String newIdCardNo = prefix + "********" + suffix;
-					tv_jiasiid.setText(newIdCardNo);
+					String newDlNo = prefix + "********" + suffix;
+					tv_jiasiid.setText(newDlNo);
 				}
 
 			}
@@ -896,8 +896,8 @@ public class PersonalInformationActivity extends TwoBaseAty {
 				} else {
 					String prefix = dlNo.substring(0, 5);
 					String suffix = dlNo.substring(15);
-					String newIdCardNo = prefix + "********" + suffix;
-					tv_jiasiid.setText(newIdCardNo);
+					String newDlNo = prefix + "********" + suffix;
+					tv_jiasiid.setText(newDlNo);
 				}
 			}
 
