@@ -75,9 +75,8 @@ public class DoublePrevControlRecordActivity extends TwoBaseAty {
         calendar.set(Calendar.YEAR,Integer.parseInt(yearText.substring(0,4)));
         //设置为下个月（MONTH从0开始）
         calendar.set(Calendar.MONTH,Integer.parseInt(monthText.substring(0,2)));
-        int last=1;
         //下个月第一天
-        calendar.set(Calendar.DAY_OF_MONTH,last);
+        calendar.set(Calendar.DAY_OF_MONTH,1);
         //退一天即本月最后一天
         calendar.add(Calendar.DATE,-1);
         // Read now, before the same Calendar is moved back to day 1 for the start date.
@@ -143,9 +142,8 @@ public class DoublePrevControlRecordActivity extends TwoBaseAty {
                 calendar.set(Calendar.YEAR,Integer.parseInt(yearText.substring(0,4)));
                 //设置为下个月（MONTH从0开始）
                 calendar.set(Calendar.MONTH,Integer.parseInt(monthText.substring(0,2)));
-                int last=1;
                 //下个月第一天
-                calendar.set(Calendar.DAY_OF_MONTH,last);
+                calendar.set(Calendar.DAY_OF_MONTH,1);
                 //退一天即所选月份最后一天
                 calendar.add(Calendar.DATE,-1);
                 Date monthEnd = calendar.getTime();
