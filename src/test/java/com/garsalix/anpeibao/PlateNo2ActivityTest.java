@@ -48,6 +48,17 @@ public class PlateNo2ActivityTest extends VehicleScreens {
     }
 
     @Test
+    public void aTrailerFoundBySearchPairsWithTheTractor() throws Exception {
+        PlateNo2Activity screen = open();
+        choose(screen, R.id.ac_chooseCar_rv_bindCark, "甘A12345");
+        choose(screen, R.id.ac_chooseCar_rv_unBindCark, "甘A23456");
+        click(find(screen, R.id.ac_chooseTwoCar_tv_commit));
+
+        assertTrue(screen.isFinishing());
+        assertEquals("103006,103003", shadowOf(screen).getResultIntent().getStringExtra("vtId"));
+    }
+
+    @Test
     public void theVehicleRuleRefusesATractorOrATrailerAlone() throws Exception {
         PlateNo2Activity screen = open();
         click(find(screen, R.id.ac_chooseTwoCar_tv_commit));

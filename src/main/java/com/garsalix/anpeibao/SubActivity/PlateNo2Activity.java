@@ -377,15 +377,18 @@ public class PlateNo2Activity extends TwoBaseAty {
                     }
                     String vid = list.get(position).getVid();//车辆的vid
                     String plateNo = list.get(position).getPlateNo(); //车辆的车牌号
+                    int vtId = list.get(position).getVtId();
                     if (acPlateNoLlChoose1.getVisibility() == View.GONE){
                         acPlateNoLlChoose1.setVisibility(View.VISIBLE);
                         PlateNo2Activity.this.plateNo = plateNo;
                         PlateNo2Activity.this.vid = vid;
+                        PlateNo2Activity.this.vtid = vtId;
                         acPlateNoTvChoose1.setText(plateNo);
                     }else{
                         acPlateNoLlChoose2.setVisibility(View.VISIBLE);
                         PlateNo2Activity.this.plateNo2 = plateNo;
                         PlateNo2Activity.this.vid2 = vid;
+                        PlateNo2Activity.this.vtid2 = vtId;
                         acPlateNoTvChoose2.setText(plateNo);
                     }
                 }
