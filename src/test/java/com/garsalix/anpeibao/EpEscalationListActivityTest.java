@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -18,6 +19,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.SubActivity.EpEscalationListActivity;
 import com.garsalix.anpeibao.SubActivity.EpidemicEscalationActivity;
 
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
 
@@ -81,6 +84,33 @@ public class EpEscalationListActivityTest extends BackendTestBase {
         assertEquals("甘A54321", report(1).getString("plateNo"));
         assertEquals("绿码", report(1).getString("hcodeColor"));
         assertEquals("U10001", report(1).getString("userId"));
+    }
+
+    @Test
+    public void aPictureThatCannotBeSentShowsTheFailure() throws Exception {
+        EpEscalationListActivity list = openList();
+        click(list.findViewById(R.id.ac_escalation_tv_add));
+        EpidemicEscalationActivity report = startNext(EpidemicEscalationActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File picture = new File(report.getCacheDir(), "code.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        String backend = AppInterfaceConfig.BASE_URL;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            AppInterfaceConfig.BASE_URL = "http://localhost:" + closed.getLocalPort() + "/";
+        }
+        try {
+            click(report.findViewById(R.id.ac_epidmicEscalation_iv_tripCode));
+            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_choicephoto));
+            shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(picture)));
+            // The upload's failure is told in a dialog of its own, after the spinner.
+            waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        } finally {
+            AppInterfaceConfig.BASE_URL = backend;
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

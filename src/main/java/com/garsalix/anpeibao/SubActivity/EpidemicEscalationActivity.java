@@ -610,11 +610,16 @@ public class EpidemicEscalationActivity extends TwoBaseAty {
         //执行请求
         client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {
+            public void onFailure(Call call, final IOException e) {
                 mProgressDialog.dismiss();
                 //失败回调
                 LogUtils.e("上传失败", e.getLocalizedMessage());
-                HelpUtil.showTiShiDialog(EpidemicEscalationActivity.this,e.getLocalizedMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        HelpUtil.showTiShiDialog(EpidemicEscalationActivity.this,e.getLocalizedMessage());
+                    }
+                });
             }
 
             @Override
