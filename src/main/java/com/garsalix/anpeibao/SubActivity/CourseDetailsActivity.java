@@ -7108,7 +7108,6 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
         File cacheFile = FileParseUtil.getCacheFile(this, url);
         if (cacheFile.exists() && cacheFile.length() <= 0) {
             cacheFile.delete();
-            return;
         }
         OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS).build();

@@ -3,6 +3,7 @@ package com.garsalix.anpeibao.SubActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.garsalix.anpeibao.CourseStudyTestSupport;
 import com.garsalix.anpeibao.R;
+import com.garsalix.anpeibao.utils.FileParseUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,9 +35,9 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsActivityTest extends CourseStudyTestSupport {
 
-    private CourseDetailsActivity open(int photoMark) {
+    private CourseDetailsActivity open(int tcsn, int photoMark) {
         Bundle bundle = new Bundle();
-        bundle.putInt("tcsn", 302);
+        bundle.putInt("tcsn", tcsn);
         bundle.putInt("minPer", 100);
         bundle.putString("orgId", "O20001");
         bundle.putString("setYm", "2026-12");
@@ -53,7 +55,7 @@ public class CourseDetailsActivityTest extends CourseStudyTestSupport {
     @Test
     public void courseShowsAndItsStudySecondsCount() throws Exception {
         logIn("13800000001", "123456");
-        CourseDetailsActivity screen = open(0);
+        CourseDetailsActivity screen = open(302, 0);
 
         TextView name = screen.findViewById(R.id.tv_course);
         waitFor(() -> "车辆日常检查要点".equals(name.getText().toString()));
@@ -63,12 +65,21 @@ public class CourseDetailsActivityTest extends CourseStudyTestSupport {
     }
 
     @Test
+    public void aPdfLeftEmptyByAnEarlierDownloadIsFetchedAgain() throws Exception {
+        logIn("13800000001", "123456");
+        File cached = FileParseUtil.getCacheFile(RuntimeEnvironment.getApplication(), server.getBaseUrl() + "files/meeting-cases.pdf");
+        assertTrue(cached.createNewFile());
+        open(3, 0);
+        waitFor(() -> cached.length() > 0);
+    }
+
+    @Test
     public void photoTakenForATwoPhotoCourseIsKeptInTheFirstSlot() throws Exception {
         logIn("13800000001", "123456");
         // studied 19 seconds at an earlier sitting: the first photo time (20 to 30 s) comes soon
         RuntimeEnvironment.getApplication().getSharedPreferences("CourseDetailsActivity", Context.MODE_PRIVATE)
                 .edit().putString("format", "00:00:19").commit();
-        CourseDetailsActivity screen = open(2);
+        CourseDetailsActivity screen = open(302, 2);
 
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
