@@ -259,7 +259,12 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
                     if (result){
                         finish();
                     }else {
-                        HelpUtil.showTiShiDialog(SignActivity.this,msg);
+                        SignActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                HelpUtil.showTiShiDialog(SignActivity.this,msg);
+                            }
+                        });
                     }
 
                 }
@@ -308,7 +313,12 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
                         if (result){
                             finish();
                         }else {
-                            HelpUtil.showTiShiDialog(SignActivity.this,msg);
+                            SignActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    HelpUtil.showTiShiDialog(SignActivity.this,msg);
+                                }
+                            });
                         }
 
                     }
