@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -155,5 +156,19 @@ public class FreightRouteActivityTest extends BackendTestBase {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DoublePrevControlEmployeeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("otlSn", 0));
+    }
+
+    /** Closed before the server answers (held busy here), the screen lets its late lists be. */
+    @Test
+    public void closedBeforeItsListsArrive() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreightRouteActivity.class).putExtras(extras(100002, "1"));
+        synchronized (server.store()) {
+            Robolectric.buildActivity(FreightRouteActivity.class, intent).setup().pause().stop().destroy();
+        }
+        while (!repliesHandled()) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -146,6 +146,10 @@ public class GoodsTypeFgt extends TwoBaseFgt {
     @Override
     public void onSuccess(String result, Call call, Response response, int what) {
         super.onSuccess(result, call, response, what);
+        // The views are unbound at onDestroyView, so a reply that arrives after it is dropped.
+        if (getView() == null) {
+            return;
+        }
         // A line or environment query's request code carries its number in the tens (see
         // sysLineName). Only the reply to the newest one is used; earlier ones belong to a pick
         // since replaced.

@@ -147,6 +147,10 @@ public class LineTypeFgt extends TwoBaseFgt {
     @Override
     public void onSuccess(String result, Call call, Response response, int what) {
         super.onSuccess(result, call, response, what);
+        // The views are unbound at onDestroyView, so a reply that arrives after it is dropped.
+        if (getView() == null) {
+            return;
+        }
         // A goods or environment query's request code carries its number in the tens (see
         // sysGoodsByLine). Only the reply to the newest one is used; earlier ones belong to a pick
         // since replaced.
