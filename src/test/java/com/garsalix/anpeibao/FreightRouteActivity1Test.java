@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -77,5 +78,20 @@ public class FreightRouteActivity1Test extends BackendTestBase {
         FreightRouteActivityTest.layout(screen);
         assertNotNull(FreightRouteActivityTest.find(root, "高速、大风"));
         assertNull(FreightRouteActivityTest.find(root, "城市道路"));
+    }
+
+    /** Closed before the server answers (held busy here), the screen lets its late lists be. */
+    @Test
+    public void closedBeforeItsListsArrive() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreightRouteActivity1.class)
+                .putExtras(FreightRouteActivityTest.extras(100001, "2"));
+        synchronized (server.store()) {
+            Robolectric.buildActivity(FreightRouteActivity1.class, intent).setup().pause().stop().destroy();
+        }
+        while (!repliesHandled()) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -142,6 +142,10 @@ public class LineTypeFgt1 extends TwoBaseFgt {
     @Override
     public void onSuccess(String result, Call call, Response response, int requestCode) {
         super.onSuccess(result, call, response, requestCode);
+        // The views are unbound at onDestroyView, so a reply that arrives after it is dropped.
+        if (getView() == null) {
+            return;
+        }
         // An environment query's request code carries its number in the tens (see
         // sysTransitWeather). Only the reply to the newest one is used; earlier ones belong to a
         // line no longer chosen.

@@ -126,6 +126,10 @@ public class NormalLineFgt extends TwoBaseFgt {
     @Override
     public void onSuccess(String result, Call call, Response response, int requestId) {
         super.onSuccess(result, call, response, requestId);
+        // The views are unbound at onDestroyView, so a reply that arrives after it is dropped.
+        if (getView() == null) {
+            return;
+        }
         switch (requestId) {
             case SYS_COMMON_LINE:
                 // A null or empty rows list shows the hint view instead of the list.
