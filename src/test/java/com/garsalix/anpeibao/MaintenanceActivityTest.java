@@ -158,6 +158,19 @@ public class MaintenanceActivityTest extends BackendTestBase {
     }
 
     @Test
+    public void mileageThatIsNotANumberIsRefused() throws Exception {
+        SubMaintenanceActivity form = start(SubMaintenanceActivity.class, "V30001").get();
+        pickDate(form, R.id.tv_two_maintennance2, 2026, 11, 5);
+        type(form, R.id.ed_two_maintennance, ".");
+        type(form, R.id.ed_two_maintennance1, "兰州通达汽修厂");
+        type(form, R.id.ed_two_maintennance2, "WX20261205001");
+        photoTaken(form, R.id.img_twomain, server.getBaseUrl() + "files/advert1.png");
+        click(form.findViewById(R.id.tv_two_maintennance10));
+        assertTrue(dialogTexts().contains("请完善输入总里程"));
+        assertEquals(2, rowsFor("vehMaintain", "V30001"));
+    }
+
+    @Test
     public void twoLevelMaintenanceNeedsBothKindsOfPhoto() throws Exception {
         TwoLevelMaintenanceActivity list = start(TwoLevelMaintenanceActivity.class, "V30001").get();
         ListView records = list.findViewById(R.id.lv_two_maintennance);

@@ -171,8 +171,8 @@ public class SubMaintenanceActivity extends TwoBaseAty {
                 }
                 String sendTime = ed_two_maintennance.getText().toString().trim();
                 if (TextUtils.isEmpty(sendTime)) {
-                    // Mileage is sent as a float, so the text must parse as a number by the time
-                    // it reaches this line.
+                    // Mileage is sent as a float; text that does not parse as a number is refused
+                    // with the same message below.
                     HelpUtil.showTiShiDialog(this, "请完善输入总里程");
                     return;
                 }
@@ -192,7 +192,13 @@ public class SubMaintenanceActivity extends TwoBaseAty {
                     return;
                 }
 
-                float mileage = Float.parseFloat(sendTime);
+                float mileage;
+                try {
+                    mileage = Float.parseFloat(sendTime);
+                } catch (NumberFormatException e) {
+                    HelpUtil.showTiShiDialog(this, "请完善输入总里程");
+                    return;
+                }
 
 
                 // With no logged-in user data, the submit stops without showing the progress
