@@ -192,6 +192,9 @@ public class MaintenanceActivityTest extends BackendTestBase {
         click(form.findViewById(R.id.img_twomain5));
         Intent camera = shadowOf(form).getNextStartedActivity();
         shadowOf(form).receiveResult(camera, 0, new Intent().putExtra("url", server.getBaseUrl() + "files/advert2.png"));
+        // It shows in its own slot and leaves the maintenance photo in place.
+        assertEquals(server.getBaseUrl() + "files/advert2.png", form.findViewById(R.id.img_twomain5).getTag());
+        assertEquals(server.getBaseUrl() + "files/advert1.png", form.findViewById(R.id.img_twomain).getTag());
         int photosBefore = rowsFor("vehMaintainPhoto", "V30001");
         click(form.findViewById(R.id.tv_two_maintennance10));
         waitFor(form::isFinishing);

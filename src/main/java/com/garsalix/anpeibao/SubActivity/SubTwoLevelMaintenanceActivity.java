@@ -459,11 +459,11 @@ public class SubTwoLevelMaintenanceActivity extends TwoBaseAty {
      */
     private void resetQualityImages() {
         //放置图片
-        for (int i = 0; i < qualityPhotoList.size(); i++) {
-            Picasso.with(this).load(Uri.parse(qualityPhotoList.get(i))).placeholder(R.mipmap.twomain).into(imageViews[i]);
-            imageViews[i].setVisibility(View.VISIBLE);
-            imageViews[i].setTag(qualityPhotoList.get(i));
-            int j = i + 1;
+        for (int i = 0; i < qualityPhotoList.size() && i + 5 < imageViews.length; i++) {
+            Picasso.with(this).load(Uri.parse(qualityPhotoList.get(i))).placeholder(R.mipmap.twomain).into(imageViews[i + 5]);
+            imageViews[i + 5].setVisibility(View.VISIBLE);
+            imageViews[i + 5].setTag(qualityPhotoList.get(i));
+            int j = i + 6;
             if (j < imageViews.length) {
                 imageViews[j].setImageResource(R.mipmap.twomain);
                 imageViews[j].setVisibility(View.VISIBLE);
