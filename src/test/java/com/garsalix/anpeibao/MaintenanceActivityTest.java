@@ -168,6 +168,17 @@ public class MaintenanceActivityTest extends BackendTestBase {
         click(form.findViewById(R.id.tv_two_maintennance10));
         assertTrue(dialogTexts().contains("请完善输入总里程"));
         assertEquals(2, rowsFor("vehMaintain", "V30001"));
+        closeDialogs();
+
+        SubTwoLevelMaintenanceActivity twoLevel = start(SubTwoLevelMaintenanceActivity.class, "V30001").get();
+        pickDate(twoLevel, R.id.tv_two_maintennance2, 2026, 11, 10);
+        type(twoLevel, R.id.ed_two_maintennance, ".");
+        type(twoLevel, R.id.ed_two_maintennance1, "兰州通达汽修厂");
+        photoTaken(twoLevel, R.id.img_twomain, server.getBaseUrl() + "files/advert1.png");
+        photoTaken(twoLevel, R.id.img_twomain5, server.getBaseUrl() + "files/advert2.png");
+        click(twoLevel.findViewById(R.id.tv_two_maintennance10));
+        assertTrue(dialogTexts().contains("请完善输入总里程"));
+        assertEquals(1, rowsFor("vehTwoMaintain", "V30001"));
     }
 
     @Test

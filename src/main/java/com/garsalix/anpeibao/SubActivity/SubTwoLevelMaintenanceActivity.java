@@ -291,8 +291,15 @@ public class SubTwoLevelMaintenanceActivity extends TwoBaseAty {
                     HelpUtil.showTiShiDialog(this, "至少上传一张合格证照片");
                     return;
                 }
-                // Mileage must be text Float.parseFloat accepts, such as "12345.6".
-                float mileage = Float.parseFloat(mileageStr);
+                // Mileage must be text Float.parseFloat accepts, such as "12345.6"; other text is
+                // refused as missing.
+                float mileage;
+                try {
+                    mileage = Float.parseFloat(mileageStr);
+                } catch (NumberFormatException e) {
+                    HelpUtil.showTiShiDialog(this, "请完善输入总里程");
+                    return;
+                }
                 //获取维护人员userId
                 LoginUserBean userInfo = UserManger.getUserInfo();
                 LoginUserBean.DataBean data = userInfo.getData();
