@@ -1,6 +1,7 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.SubActivity.MaintenanceActivity;
@@ -206,6 +210,12 @@ public class MaintenanceActivityTest extends BackendTestBase {
         // It shows in its own slot and leaves the maintenance photo in place.
         assertEquals(server.getBaseUrl() + "files/advert2.png", form.findViewById(R.id.img_twomain5).getTag());
         assertEquals(server.getBaseUrl() + "files/advert1.png", form.findViewById(R.id.img_twomain).getTag());
+        // Filling the other maintenance slots leaves it showing, not an empty slot.
+        for (int slot : new int[]{R.id.img_twomain1, R.id.img_twomain2, R.id.img_twomain3, R.id.img_twomain4}) {
+            photoTaken(form, slot, server.getBaseUrl() + "files/advert1.png");
+        }
+        assertFalse(((ImageView) form.findViewById(R.id.img_twomain5)).getDrawable().getConstantState()
+                .equals(ContextCompat.getDrawable(form, R.mipmap.twomain).getConstantState()));
         int photosBefore = rowsFor("vehMaintainPhoto", "V30001");
         click(form.findViewById(R.id.tv_two_maintennance10));
         waitFor(form::isFinishing);

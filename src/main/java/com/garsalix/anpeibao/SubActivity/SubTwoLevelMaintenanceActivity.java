@@ -451,7 +451,8 @@ public class SubTwoLevelMaintenanceActivity extends TwoBaseAty {
             imageViews[i].setVisibility(View.VISIBLE);
             imageViews[i].setTag(maintenPhotoList.get(i));
             int j = i + 1;
-            if (j < imageViews.length) {
+            // Slots 5-9 are the certificate slots.
+            if (j < 5) {
                 imageViews[j].setImageResource(R.mipmap.twomain);
                 imageViews[j].setVisibility(View.VISIBLE);
             }
