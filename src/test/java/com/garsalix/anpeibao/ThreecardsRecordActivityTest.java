@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -132,6 +135,36 @@ public class ThreecardsRecordActivityTest extends BackendTestBase {
         work.onBackPressed();
         assertTrue(dialogTexts().contains("是否放弃本次编辑"));
         assertFalse(work.isFinishing());
+    }
+
+    @Test
+    public void inspectionDoneSubmitsTheBeforeTripCheck() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ThreecardsWorkActivity work = Robolectric.buildActivity(ThreecardsWorkActivity.class).setup().get();
+        waitFor(() -> repliesHandled());
+        View page = work.getSupportFragmentManager().getFragments().get(0).getView();
+
+        // Photo 1 is taken and uploaded; the other photos and the signature are optional.
+        click(page.findViewById(R.id.img_takephoto));
+        Intent camera = shadowOf(work).getNextStartedActivity();
+        shadowOf(work).receiveResult(camera, 1, new Intent().putExtra("url", server.getBaseUrl() + "files/advert1.png"));
+        assertEquals("删除", ((TextView) page.findViewById(R.id.tv_first)).getText().toString());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
+
+        click(page.findViewById(R.id.tv_vehicles));
+        waitFor(() -> repliesHandled());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The check is sent, and the page is not left blocked once it is answered.
+        int submits = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog) {
+                submits++;
+                assertFalse(dialog.isShowing());
+            }
+        }
+        assertEquals(1, submits);
     }
 
     @Test

@@ -490,7 +490,8 @@ public class BefDepartureFragment extends TwoBaseFgt {
 
                     }
                 }
-
+                // This page takes no address, so none is sent.
+                save(fileDir, photoUrl1, photoUrl2, photoUrl3, photoUrl4, photoUrl5, "");
                 break;
         }
     }
