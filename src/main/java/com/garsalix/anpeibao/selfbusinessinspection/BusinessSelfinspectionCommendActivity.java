@@ -294,11 +294,15 @@ public class BusinessSelfinspectionCommendActivity extends TwoBaseAty {
                 if (cursor.moveToFirst()) {
                     // The file path is read from the MediaStore DATA column of the first row.
                     int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                    path = cursor.getString(index);
+                    path = index >= 0 ? cursor.getString(index) : null;
                 } else {
                     path = null;
                 }
                 cursor.close();
+            }
+            // A document without a file path is passed over, as a null cursor is.
+            if (path == null) {
+                return;
             }
             File file = new File(path);
 

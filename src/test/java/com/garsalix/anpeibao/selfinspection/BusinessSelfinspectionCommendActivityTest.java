@@ -39,9 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BusinessSelfinspectionCommendActivityTest extends BackendTestBase {
 
-    /** The picker's answer: one row whose _data column is the picked file's path. */
+    /** The picker's answer: one row whose _data column is the picked file's path; none without a path. */
     public static class PickedFiles extends ContentProvider {
-        static String path;
+        public static String path;
 
         @Override
         public boolean onCreate() {
@@ -51,7 +51,9 @@ public class BusinessSelfinspectionCommendActivityTest extends BackendTestBase {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            cursor.addRow(new Object[]{path});
+            if (path != null) {
+                cursor.addRow(new Object[]{path});
+            }
             return cursor;
         }
 
@@ -85,7 +87,7 @@ public class BusinessSelfinspectionCommendActivityTest extends BackendTestBase {
         try (FileOutputStream out = new FileOutputStream(picked)) {
             out.write("%PDF-1.4\n%%EOF\n".getBytes("UTF-8"));
         }
-        PickedFiles.path = picked.getAbsolutePath();
+        PickedFiles.path = null;
         Robolectric.setupContentProvider(PickedFiles.class, "picked.files");
 
         Bundle extras = new Bundle();
@@ -96,6 +98,13 @@ public class BusinessSelfinspectionCommendActivityTest extends BackendTestBase {
         TextView upload = a.findViewById(R.id.ac_busSelfIns_tv_commUploadFile1);
         waitFor(() -> "平安交通示范企业".contentEquals(((TextView) a.findViewById(R.id.ac_busSelfIns_et_commendTitle)).getText()));
 
+        // A picked document whose query gives no row has no path: it is passed over.
+        click(upload);
+        Intent first = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(first, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.files/1")));
+        assertEquals(1, server.store().rows("attach").size());
+
+        PickedFiles.path = picked.getAbsolutePath();
         click(upload);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
