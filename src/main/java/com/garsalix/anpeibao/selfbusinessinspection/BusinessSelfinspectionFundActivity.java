@@ -419,12 +419,18 @@ public class BusinessSelfinspectionFundActivity extends TwoBaseAty {
                     return;
                 } else {
                     if (cursor.moveToFirst()) {
-                        path = cursor.getString(cursor.getColumnIndex("_data"));
+                        int index = cursor.getColumnIndex("_data");
+                        path = index >= 0 ? cursor.getString(index) : null;
                     } else {
                         path = null;
                     }
 
                     cursor.close();
+                }
+
+                // A document without a file path ends here too.
+                if (path == null) {
+                    return;
                 }
 
                 File file = new File(path);

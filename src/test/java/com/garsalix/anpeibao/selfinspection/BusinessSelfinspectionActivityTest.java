@@ -1,7 +1,10 @@
 package com.garsalix.anpeibao.selfinspection;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +17,14 @@ import com.garsalix.anpeibao.BackendTestBase;
 import com.garsalix.anpeibao.R;
 import com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionActivity;
 import com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionCommendActivity;
+import com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionFundActivity;
 import com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionTaskActivity;
+import com.garsalix.anpeibao.selfinspection.BusinessSelfinspectionCommendActivityTest.PickedFiles;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,6 +34,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A business owner's self-inspection (started by its host with "selfCheckId" and "orgId"): its
@@ -252,5 +259,32 @@ public class BusinessSelfinspectionActivityTest extends BackendTestBase {
         JSONObject addedProject = server.store().rows("ownerProject").get(1);
         assertEquals("车联网安全示范", addedProject.getString("projectName"));
         assertEquals(2, addedProject.getIntValue("projectLevel"));
+    }
+
+    /** Makes path the picker's answer, taps the form's upload button and picks the document. */
+    private static void pickThroughUpload(Activity form, int uploadId, String path) {
+        PickedFiles.path = path;
+        Robolectric.setupContentProvider(PickedFiles.class, "picked.files");
+        click(form.findViewById(uploadId));
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.files/1")));
+    }
+
+    /** The form of type for the record named by key and id (a new one without them). */
+    private static <T extends Activity> T openForm(Class<T> type, String key, String id) {
+        Bundle extras = new Bundle();
+        extras.putString("selfCheckId", "SC1");
+        if (key != null) {
+            extras.putString(key, id);
+        }
+        return SelfInspectionScreens.start(type, extras);
+    }
+
+    /** A picked document whose query gives no row has no path: nothing is uploaded. */
+    @Test
+    public void aFundsDocumentWithoutAPathIsPassedOver() {
+        int before = server.store().rows("attach").size();
+        pickThroughUpload(openForm(BusinessSelfinspectionFundActivity.class, "fundId", "FUN1"), R.id.ac_busSelfIns_tv_commUploadFile1, null);
+        assertEquals(before, server.store().rows("attach").size());
     }
 }
