@@ -1,11 +1,14 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +27,7 @@ import com.garsalix.anpeibao.SubActivity.MymeetingSeeuserActivity;
 import com.garsalix.anpeibao.SubActivity.MymeetphotoActivity;
 import com.garsalix.anpeibao.SubActivity.ParticipateMeetingActivity;
 import com.garsalix.anpeibao.SubActivity.SubMyMeetingActivity;
+import com.garsalix.anpeibao.selfinspection.BusinessSelfinspectionCommendActivityTest.PickedFiles;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -180,6 +184,31 @@ public class MyMeetingActivityTest extends BackendTestBase {
         SubMyMeetingActivity detail = startNext(SubMyMeetingActivity.class);
         waitForText(detail, "二楼会议室");
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_meet18)).getText().toString());
+    }
+
+    /**
+     * A video picked from a provider that gives no file path is passed over, as a cancelled pick
+     * is. The meeting is O20002's, so that O20001's list stays as the other tests expect it.
+     */
+    @Test
+    public void aPickedVideoWithoutAFilePathIsPassedOver() throws Exception {
+        loggedInWithOrg();
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", 0).edit().putString("orgId", "O20002").commit();
+        MymeetingCreateActivity create = Robolectric.buildActivity(MymeetingCreateActivity.class).setup().get();
+        waitFor(() -> ((Spinner) create.findViewById(R.id.ac_myMeetingCreate_sp_mfName)).getCount() == 2);
+        ((EditText) create.findViewById(R.id.ac_myMeetingCreate_et_meetAddress)).setText("三楼会议室");
+        click(create.findViewById(R.id.ac_myMeetingCreate_tv_chooseMeetUser));
+        waitFor(() -> shadowNext() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        PickedFiles.path = null;
+        Robolectric.setupContentProvider(PickedFiles.class, "picked.files");
+
+        click(create.findViewById(R.id.ac_myMeetingCreate_tv_chooseVideo));
+        Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.files/1")));
+        // No payment popup asks for a video that was not read.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test

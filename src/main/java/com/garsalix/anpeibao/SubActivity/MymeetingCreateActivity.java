@@ -320,13 +320,20 @@ public class MymeetingCreateActivity extends BaseAty {
             // -1 is Activity.RESULT_OK. On cancel nothing changes.
             if(resultCode == -1){
                 Uri uri = data.getData();
-                // The file path is read from the MediaStore DATA column of the picked URI.
+                // The file path is read from the MediaStore DATA column of the picked URI. A pick
+                // without one is passed over, as a cancelled pick is.
                 String[] filePathColumn = { MediaStore.Video.Media.DATA };
                 Cursor cursor = this.getContentResolver().query(uri,filePathColumn, null, null,null);
-                cursor.moveToFirst();
+                if(cursor == null){
+                    return;
+                }
+                boolean hasRow = cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
+                String picturePath = hasRow && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
                 cursor.close();
+                if(picturePath == null){
+                    return;
+                }
                 videoFile = new File(picturePath);
                 try {
                     long allSize = HelpUtil.getFileSize(videoFile);
