@@ -445,9 +445,13 @@ public class BusinessSelfinspectionProjectActivity extends TwoBaseAty {
                 } else {
                     if (cursor.moveToFirst()) {
                         int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                        path = cursor.getString(index);
+                        path = index >= 0 ? cursor.getString(index) : null;
                     }
                     cursor.close();
+                }
+                // A document without a file path is passed over, as a null cursor is.
+                if (path == null) {
+                    return;
                 }
                 File file = new File(path);
                 // 1024 * 1024 * 2 = 2,097,152 bytes. Files of that size or larger are rejected

@@ -18,6 +18,7 @@ import com.garsalix.anpeibao.R;
 import com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionActivity;
 import com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionCommendActivity;
 import com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionFundActivity;
+import com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionProjectActivity;
 import com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionTaskActivity;
 import com.garsalix.anpeibao.selfinspection.BusinessSelfinspectionCommendActivityTest.PickedFiles;
 
@@ -285,6 +286,13 @@ public class BusinessSelfinspectionActivityTest extends BackendTestBase {
     public void aFundsDocumentWithoutAPathIsPassedOver() {
         int before = server.store().rows("attach").size();
         pickThroughUpload(openForm(BusinessSelfinspectionFundActivity.class, "fundId", "FUN1"), R.id.ac_busSelfIns_tv_commUploadFile1, null);
+        assertEquals(before, server.store().rows("attach").size());
+    }
+
+    @Test
+    public void aProjectsDocumentWithoutAPathIsPassedOver() {
+        int before = server.store().rows("attach").size();
+        pickThroughUpload(openForm(BusinessSelfinspectionProjectActivity.class, "projectId", "PRO1"), R.id.ac_busSelfIns_tv_commUploadFile1, null);
         assertEquals(before, server.store().rows("attach").size());
     }
 }
