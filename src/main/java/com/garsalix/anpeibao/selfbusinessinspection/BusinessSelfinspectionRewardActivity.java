@@ -238,9 +238,12 @@ public class BusinessSelfinspectionRewardActivity extends TwoBaseAty {
             }
             String path = null;
             if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex("_data"));
+                int index = cursor.getColumnIndex("_data");
+                path = index >= 0 ? cursor.getString(index) : null;
             }
             cursor.close();
+            // A document without a file path is passed over, as a null cursor is.
+            if (path == null) return;
             File file = new File(path);
             // The limit is 1024 * 1024 * 2 = 2,097,152 bytes. A file of exactly that size is
             // rejected.

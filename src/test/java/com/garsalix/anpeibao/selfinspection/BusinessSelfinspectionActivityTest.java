@@ -19,6 +19,7 @@ import com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionActivi
 import com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionCommendActivity;
 import com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionFundActivity;
 import com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionProjectActivity;
+import com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionRewardActivity;
 import com.garsalix.anpeibao.selfbusinessinspection.BusinessSelfinspectionTaskActivity;
 import com.garsalix.anpeibao.selfinspection.BusinessSelfinspectionCommendActivityTest.PickedFiles;
 
@@ -213,6 +214,9 @@ public class BusinessSelfinspectionActivityTest extends BackendTestBase {
         waitFor(() -> server.store().rows("attach").isEmpty());
         waitFor(() -> "上传附件".equals(text(editRoot, R.id.ac_selfIns_tv_rewardUploadFile1)));
         assertEquals("附件删除成功", ShadowToast.getTextOfLatestToast());
+        // A picked document whose query gives no row has no path: it is passed over.
+        pickThroughUpload(edit, R.id.ac_selfIns_tv_rewardUploadFile1, null);
+        assertTrue(server.store().rows("attach").isEmpty());
 
         ((EditText) edit.findViewById(R.id.ac_selfIns_et_issueAgency)).setText("兰州市人民政府");
         click(edit.findViewById(R.id.ac_selfIns_tv_rewardCommit));
