@@ -424,14 +424,15 @@ public class BusinessSelfinspectionProjectActivity extends TwoBaseAty {
     }
 
     /**
-     * A cancelled pick returns null data and is ignored. The path comes from the MediaStore DATA
-     * column of the first cursor row.
+     * A cancelled pick returns null data and is ignored, as is a pick while there is no projectId
+     * (the add not sent, or not yet answered): the attachment would belong to no project. The
+     * path comes from the MediaStore DATA column of the first cursor row.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE) {
-            if (data == null) {
+            if (data == null || TextUtils.isEmpty(projectId)) {
                 return;
             } else {
                 Uri uri = data.getData();

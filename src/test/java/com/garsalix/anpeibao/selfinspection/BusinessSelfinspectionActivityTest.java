@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -283,6 +285,27 @@ public class BusinessSelfinspectionActivityTest extends BackendTestBase {
             extras.putString(key, id);
         }
         return SelfInspectionScreens.start(type, extras);
+    }
+
+    /**
+     * On a new form left empty, nothing is added, so a file picked through its upload button has
+     * no record to belong to: it is neither uploaded nor stored.
+     */
+    private static void uploadsNothingForAnEmptyNewForm(Class<? extends Activity> type, int uploadId) throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "附件.pdf");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write("%PDF-1.4\n%%EOF\n".getBytes("UTF-8"));
+        }
+        int before = server.store().rows("attach").size();
+        pickThroughUpload(openForm(type, null, null), uploadId, picked.getAbsolutePath());
+        // An upload shows its loading dialog until the attachment list comes back.
+        waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(before, server.store().rows("attach").size());
+    }
+
+    @Test
+    public void aFileIsNotUploadedForAProjectNotYetAdded() throws Exception {
+        uploadsNothingForAnEmptyNewForm(BusinessSelfinspectionProjectActivity.class, R.id.ac_busSelfIns_tv_commUploadFile1);
     }
 
     /** A picked document whose query gives no row has no path: nothing is uploaded. */
