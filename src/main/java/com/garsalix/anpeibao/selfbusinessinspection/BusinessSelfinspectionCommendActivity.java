@@ -276,9 +276,10 @@ public class BusinessSelfinspectionCommendActivity extends TwoBaseAty {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only results of the file picker started with REQUEST_CODE are handled. A cancelled pick
-        // returns null data.
+        // returns null data. A pick while there is no commendId (the add not sent, or not yet
+        // answered) is passed over too: the attachment would belong to no commendation.
         if (requestCode == REQUEST_CODE) {
-            if (data == null) {
+            if (data == null || TextUtils.isEmpty(commendId)) {
                 return;
             }
             Uri uri = data.getData();
