@@ -133,7 +133,7 @@ public class BusinessSelfinspectionFundActivity extends TwoBaseAty {
                 if (sn == 0) {
                     // A new record has no fundId yet. This sends the add request, and fundId is
                     // filled only when response 2 arrives. If a required field is empty, no
-                    // request is sent and the picker still opens.
+                    // request is sent and the picker still opens, but its pick is passed over.
                     if (TextUtils.isEmpty(fundId)) {
                         modifyFundInfo();
                     }
@@ -408,7 +408,9 @@ public class BusinessSelfinspectionFundActivity extends TwoBaseAty {
         if (requestCode == REQUEST_CODE) {
 
             String path;
-            if (data != null) {
+            // A pick while there is no fundId (the add not sent, or not yet answered) is passed
+            // over: the attachment would belong to no fund.
+            if (data != null && !TextUtils.isEmpty(fundId)) {
                 Uri uri = data.getData();
                 ContentResolver contentResolver = this.getContentResolver();
                 // The picked Uri is resolved to a file path through the "_data" column. A null

@@ -313,6 +313,11 @@ public class BusinessSelfinspectionActivityTest extends BackendTestBase {
         uploadsNothingForAnEmptyNewForm(BusinessSelfinspectionCommendActivity.class, R.id.ac_busSelfIns_tv_commUploadFile1);
     }
 
+    @Test
+    public void aFileIsNotUploadedForAFundNotYetAdded() throws Exception {
+        uploadsNothingForAnEmptyNewForm(BusinessSelfinspectionFundActivity.class, R.id.ac_busSelfIns_tv_commUploadFile1);
+    }
+
     /** A picked document whose query gives no row has no path: nothing is uploaded. */
     @Test
     public void aFundsDocumentWithoutAPathIsPassedOver() {
