@@ -228,7 +228,9 @@ public class BusinessSelfinspectionRewardActivity extends TwoBaseAty {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE) {
-            if (data == null) return;
+            // A pick while there is no rewardId (the add not sent, or not yet answered) is passed
+            // over: the attachment would belong to no reward.
+            if (data == null || TextUtils.isEmpty(rewardId)) return;
             Uri uri = data.getData();
             // The file path is read from the provider's "_data" column of the first row.
             Cursor cursor = getContentResolver().query(uri, null, null, null, null);

@@ -318,6 +318,11 @@ public class BusinessSelfinspectionActivityTest extends BackendTestBase {
         uploadsNothingForAnEmptyNewForm(BusinessSelfinspectionFundActivity.class, R.id.ac_busSelfIns_tv_commUploadFile1);
     }
 
+    @Test
+    public void aFileIsNotUploadedForARewardNotYetAdded() throws Exception {
+        uploadsNothingForAnEmptyNewForm(BusinessSelfinspectionRewardActivity.class, R.id.ac_selfIns_tv_rewardUploadFile1);
+    }
+
     /** A picked document whose query gives no row has no path: nothing is uploaded. */
     @Test
     public void aFundsDocumentWithoutAPathIsPassedOver() {
