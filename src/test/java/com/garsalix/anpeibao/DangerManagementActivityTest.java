@@ -162,7 +162,7 @@ public class DangerManagementActivityTest extends BackendTestBase {
     }
 
     /** The worker rectifies the hazard shown: a photo, what was done, its cost, refused until signed. */
-    static void rectify(DangerManagementActivity screen, String done) throws Exception {
+    static void rectify(Activity screen, String done) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         TextView rectified = screen.findViewById(R.id.tv_yinghuotime2);

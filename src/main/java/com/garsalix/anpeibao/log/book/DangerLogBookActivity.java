@@ -484,7 +484,7 @@ public class DangerLogBookActivity extends TwoBaseAty {
 
                 SharedPreferences signPicUrl = getSharedPreferences("signPicUrl1", MODE_PRIVATE);
                 String signPicUrl1 = signPicUrl.getString("signPicUrl", "");
-                if (!TextUtils.isEmpty(DangerLogBookActivity.this.signPicUrl)) {
+                if (TextUtils.isEmpty(signPicUrl1)) {
                     HelpUtil.showTiShiDialog(DangerLogBookActivity.this, "请签名再提交,再提交");
                     return;
                 }
