@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
@@ -26,6 +27,7 @@ import com.garsalix.anpeibao.SubActivity.RectifyhiddenroadRecondActivity;
 import com.garsalix.anpeibao.SubActivity.StationInspectRecordActivity;
 import com.garsalix.anpeibao.SubActivity.TakePhotoLoopholeActivity;
 import com.garsalix.anpeibao.bean.HoleCourseBean;
+import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.hidden.trouble.investigation.DangerManagementActivity;
 import com.garsalix.anpeibao.hidden.trouble.investigation.NewHiddentroubleinvestigationChenckActivity;
 import com.garsalix.anpeibao.utils.HelpUtil;
@@ -41,6 +43,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Hazard rectification of one inspection item, and the list of a rectification's reviews. The
@@ -117,6 +123,24 @@ public class DangerManagementActivityTest extends BackendTestBase {
         waitFor(() -> "2031-05-09".equals(deadline.getText().toString()));
         assertTrue(((TextView) reopened.findViewById(R.id.tv_yinghuotime)).getText().toString().startsWith(HelpUtil.getTime(new Date(), "yyyy-MM-dd")));
         // The other tests open hazard 2 unreported: start again from the seed.
+        stopBackend();
+        startBackend();
+    }
+
+    @Test
+    public void aSaveTheServerRefusesTakesItsSpinnerDown() throws Exception {
+        DangerManagementActivity screen = open(2, "灭火器压力不足");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(screen.findViewById(R.id.img_takephoto3));
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(camera, 1, new Intent().putExtra("url", server.getBaseUrl() + "files/news2.png"));
+        // Meanwhile the hazard is deleted, so the server refuses its save.
+        new OkHttpClient().newCall(new Request.Builder().url(AppInterfaceConfig.BASE_URL + "vehicle/userLoophole/del")
+                .post(new FormBody.Builder().add("sn", "2").build()).build()).execute().close();
+        click(screen.findViewById(R.id.tv_yinghuosure1));
+        waitFor(() -> repliesHandled() && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("记录不存在"));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        // The other tests open hazard 2: start again from the seed.
         stopBackend();
         startBackend();
     }

@@ -1058,6 +1058,13 @@ public class DangerManagementActivity extends TwoBaseAty {
     @Override
     public void onFail(int code, String result, String url, String msg, int requestCode) {
         super.onFail(code, result, url, msg, requestCode);
+        // The save (2) and review (5) requests show mProgressDialog, the rectification submit (4)
+        // mProgressDialog1: a refused one takes its spinner down.
+        if (requestCode == USERLOOPHOLE_MOD || requestCode == CHECK_REFROM_RESULT) {
+            mProgressDialog.dismiss();
+        } else if (requestCode == 4) {
+            mProgressDialog1.dismiss();
+        }
         // Code 3017 on the hazard lookup (id 3) is handled by creating a new hazard record at
         // level 1 rather than showing an error. Every other failure, for any request, ends in a
         // prompt dialog.
