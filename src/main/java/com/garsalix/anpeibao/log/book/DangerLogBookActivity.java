@@ -666,10 +666,12 @@ public class DangerLogBookActivity extends TwoBaseAty {
     @Override
     public void onFail(int code, String result, String url, String msg, int requestCode) {
         super.onFail(code, result, url, msg, requestCode);
-        // Only add and modify show mProgressDialog before their request. Other failing requests
-        // leave any dialog they opened alone.
-        if ((requestCode == USERLOOPHOLE_ADD || requestCode == USERLOOPHOLE_MOD) && mProgressDialog != null) {
+        // Add, modify and review show mProgressDialog before their request, the reform save (4)
+        // mProgressDialog1. Other failing requests leave any dialog they opened alone.
+        if ((requestCode == USERLOOPHOLE_ADD || requestCode == USERLOOPHOLE_MOD || requestCode == CHECK_REFROM_RESULT) && mProgressDialog != null) {
             mProgressDialog.dismiss();
+        } else if (requestCode == 4 && mProgressDialog1 != null) {
+            mProgressDialog1.dismiss();
         }
         // Only the initial lookup (requestCode 3) has special handling. Error code 3017 leads to creating
         // a new record with the default level instead of showing the error.
