@@ -56,6 +56,8 @@ public class IllegalLearningActivityTest extends BackendTestBase {
         android.content.Intent study = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.garsalix.anpeibao.SubActivity.IllegallearningCourseDetailsActivity", study.getComponent().getClassName());
         assertEquals(307, study.getIntExtra("tcsn", 0));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && visibleTexts(d.getWindow().getDecorView()).contains("正在加载")));
         // Studying it saves its own record; the class course learned before keeps its time.
         com.garsalix.anpeibao.SubActivity.IllegallearningCourseDetailsActivity course = org.robolectric.Robolectric
                 .buildActivity(com.garsalix.anpeibao.SubActivity.IllegallearningCourseDetailsActivity.class, study).setup().get();

@@ -188,7 +188,7 @@ public class AdditionalCoursesFragment extends TwoBaseFgt {
                             OkGoUtil.getInstance().get(AppInterfaceConfig.BASE_URL + "course/userVtcPhoto/findByUvtcSn/" + sn).tag(this).execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(String s, Call call, Response response) {
-
+                                    dismissLoadingDialog();
                                     List<LearnphotoBean.RowsBean> parseArray = JSON.parseObject(s,LearnphotoBean.class).getRows();
                                     for (int i=0;parseArray!=null&&i<parseArray.size();i++){
 
@@ -208,6 +208,7 @@ public class AdditionalCoursesFragment extends TwoBaseFgt {
                                 @Override
                                 public void onError(Call call, Response response, Exception e) {
                                     super.onError(call, response, e);
+                                    dismissLoadingDialog();
                                     String message = e.getMessage();
                                     HelpUtil.showTiShiDialog(getContext(),message);
                                 }
