@@ -146,6 +146,25 @@ public class DangerManagementActivityTest extends BackendTestBase {
     }
 
     @Test
+    public void aSaveThatGetsNoAnswerTakesItsSpinnerDown() throws Exception {
+        DangerManagementActivity screen = open(2, "灭火器压力不足");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(screen.findViewById(R.id.img_takephoto3));
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(camera, 1, new Intent().putExtra("url", server.getBaseUrl() + "files/news2.png"));
+        // The network goes down before the save.
+        stopBackend();
+        try {
+            click(screen.findViewById(R.id.tv_yinghuosure1));
+            waitFor(BackendTestBase::repliesHandled);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        } finally {
+            startBackend();
+        }
+    }
+
+    @Test
     public void theFirstRectificationPhotoSlotOpensTheCamera() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);

@@ -1078,6 +1078,17 @@ public class DangerManagementActivity extends TwoBaseAty {
     }
 
     @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        // A request that gets no answer takes its spinner down as a refused one does.
+        if (requestCode == USERLOOPHOLE_MOD || requestCode == CHECK_REFROM_RESULT) {
+            mProgressDialog.dismiss();
+        } else if (requestCode == 4) {
+            mProgressDialog1.dismiss();
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0) {
