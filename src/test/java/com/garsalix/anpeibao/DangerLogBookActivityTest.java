@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,8 +46,8 @@ public class DangerLogBookActivityTest extends BackendTestBase {
         startBackend();
     }
 
-    @Test
-    public void aRectificationTheServerRefusesTakesItsSpinnerDown() throws Exception {
+    /** Hazard 4's rectification filled in and signed, ready to submit. */
+    private static DangerLogBookActivity signedRectification() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         DangerLogBookActivity screen = DangerManagementActivityTest.openHazard(DangerLogBookActivity.class, 4, "行车记录仪未开启");
@@ -63,6 +64,12 @@ public class DangerLogBookActivityTest extends BackendTestBase {
         ZSYThreeRegularActivityTest.sign(sign.findViewById(R.id.signatureview));
         click(sign.findViewById(R.id.tv_sure));
         waitFor(sign::isFinishing);
+        return screen;
+    }
+
+    @Test
+    public void aRectificationTheServerRefusesTakesItsSpinnerDown() throws Exception {
+        DangerLogBookActivity screen = signedRectification();
         // Meanwhile the rectification is deleted, so the server refuses its submit.
         new OkHttpClient().newCall(new Request.Builder().url(AppInterfaceConfig.BASE_URL + "vehicle/userLoopholeReform/del")
                 .post(new FormBody.Builder().add("sn", "4").build()).build()).execute().close();
@@ -71,5 +78,20 @@ public class DangerLogBookActivityTest extends BackendTestBase {
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         stopBackend();
         startBackend();
+    }
+
+    @Test
+    public void aRectificationThatGetsNoAnswerTakesItsSpinnerDown() throws Exception {
+        DangerLogBookActivity screen = signedRectification();
+        // The network goes down before the submit.
+        stopBackend();
+        try {
+            click(screen.findViewById(R.id.tv_yinghuosure3));
+            waitFor(BackendTestBase::repliesHandled);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        } finally {
+            startBackend();
+        }
     }
 }

@@ -688,6 +688,17 @@ public class DangerLogBookActivity extends TwoBaseAty {
     }
 
     @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        // A request that gets no answer takes its spinner down as a refused one does.
+        if ((requestCode == USERLOOPHOLE_ADD || requestCode == USERLOOPHOLE_MOD || requestCode == CHECK_REFROM_RESULT) && mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        } else if (requestCode == 4 && mProgressDialog1 != null) {
+            mProgressDialog1.dismiss();
+        }
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
