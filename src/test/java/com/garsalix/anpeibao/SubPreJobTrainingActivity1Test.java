@@ -180,22 +180,7 @@ public class SubPreJobTrainingActivity1Test extends BackendTestBase {
         String backend = AppInterfaceConfig.BASE_URL;
         try (ServerSocket refusing = new ServerSocket(0)) {
             // One application reaches a server that refuses it.
-            new Thread(() -> {
-                try (Socket s = refusing.accept()) {
-                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
-                    int length = 0;
-                    for (String line; !(line = in.readLine()).isEmpty(); ) {
-                        if (line.toLowerCase().startsWith("content-length:")) {
-                            length = Integer.parseInt(line.substring(15).trim());
-                        }
-                    }
-                    in.skip(length);
-                    byte[] body = "{\"result\":false,\"code\":1,\"msg\":\"开通失败\"}".getBytes(StandardCharsets.UTF_8);
-                    s.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-                    s.getOutputStream().write(body);
-                } catch (IOException ignored) {
-                }
-            }).start();
+            refuseOnce(refusing, "开通失败");
             AppInterfaceConfig.BASE_URL = "http://localhost:" + refusing.getLocalPort() + "/";
             click(first.getContentView().findViewById(R.id.pw_prejobPlan_tv_confirm));
             waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogText().contains("开通失败"));
@@ -223,5 +208,25 @@ public class SubPreJobTrainingActivity1Test extends BackendTestBase {
         click(pay.findViewById(R.id.ac_illegalPay_tv_pay));
         assertTrue(dialogText().contains("该微信版本不支持微信支付"));
         assertEquals(before, server.store().rows("userStc").size());
+    }
+
+    /** The socket's first request gets a refusal (result false) carrying msg. */
+    public static void refuseOnce(ServerSocket refusing, String msg) {
+        new Thread(() -> {
+            try (Socket s = refusing.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+                int length = 0;
+                for (String line; !(line = in.readLine()).isEmpty(); ) {
+                    if (line.toLowerCase().startsWith("content-length:")) {
+                        length = Integer.parseInt(line.substring(15).trim());
+                    }
+                }
+                in.skip(length);
+                byte[] body = ("{\"result\":false,\"code\":1,\"msg\":\"" + msg + "\"}").getBytes(StandardCharsets.UTF_8);
+                s.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                s.getOutputStream().write(body);
+            } catch (IOException ignored) {
+            }
+        }).start();
     }
 }

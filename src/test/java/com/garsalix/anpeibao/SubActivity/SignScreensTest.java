@@ -12,6 +12,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.CourseStudyTestSupport;
 import com.garsalix.anpeibao.R;
+import com.garsalix.anpeibao.SubPreJobTrainingActivity1Test;
 import com.garsalix.anpeibao.config.AppInterfaceConfig;
 
 import org.junit.Test;
@@ -22,12 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
@@ -176,22 +172,7 @@ public class SignScreensTest extends CourseStudyTestSupport {
         SignActivity course = start(SignActivity.class, new Intent().putExtra("sn", 1).putExtra("signMark", 1));
         String backend = AppInterfaceConfig.BASE_URL;
         try (ServerSocket refusing = new ServerSocket(0)) {
-            new Thread(() -> {
-                try (Socket s = refusing.accept()) {
-                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
-                    int length = 0;
-                    for (String line; !(line = in.readLine()).isEmpty(); ) {
-                        if (line.toLowerCase().startsWith("content-length:")) {
-                            length = Integer.parseInt(line.substring(15).trim());
-                        }
-                    }
-                    in.skip(length);
-                    byte[] body = "{\"result\":false,\"code\":1,\"msg\":\"签名保存失败\"}".getBytes(StandardCharsets.UTF_8);
-                    s.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-                    s.getOutputStream().write(body);
-                } catch (IOException ignored) {
-                }
-            }).start();
+            SubPreJobTrainingActivity1Test.refuseOnce(refusing, "签名保存失败");
             AppInterfaceConfig.BASE_URL = "http://localhost:" + refusing.getLocalPort() + "/";
             signAndConfirm(course);
             waitFor(() -> visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("签名保存失败"));
