@@ -92,7 +92,7 @@ public class IndividualRegistrationActivityTest extends BackendTestBase {
         ((EditText) reg.findViewById(R.id.et_registration3)).setText("pass123");
         ((EditText) reg.findViewById(R.id.et_registration4)).setText("13800000007");
         click(reg.findViewById(R.id.tv_code));
-        waitFor(() -> server.lastCode("13800000007") != null);
+        waitFor(() -> server.lastCode("13800000007") != null && repliesHandled());
         ((EditText) reg.findViewById(R.id.et_registration5)).setText(server.lastCode("13800000007"));
         click(reg.findViewById(R.id.tv_sure));
 

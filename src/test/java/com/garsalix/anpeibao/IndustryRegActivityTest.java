@@ -46,7 +46,7 @@ public class IndustryRegActivityTest extends BackendTestBase {
         type(reg, R.id.et_drregistration3, "abc123");
         type(reg, R.id.et_drregistration4, "13800000009");
         click(reg.findViewById(R.id.tv_code));
-        waitFor(() -> server.lastCode("13800000009") != null);
+        waitFor(() -> server.lastCode("13800000009") != null && repliesHandled());
         type(reg, R.id.et_drregistration5, server.lastCode("13800000009"));
         click(reg.findViewById(R.id.tv_sure));
 

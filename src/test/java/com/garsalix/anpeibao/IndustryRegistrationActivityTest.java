@@ -45,7 +45,7 @@ public class IndustryRegistrationActivityTest extends BackendTestBase {
         ((EditText) reg.findViewById(R.id.et_drregistration3)).setText("zp1234");
         ((EditText) reg.findViewById(R.id.et_drregistration4)).setText("13800000006");
         click(reg.findViewById(R.id.tv_code));
-        waitFor(() -> server.lastCode("13800000006") != null);
+        waitFor(() -> server.lastCode("13800000006") != null && repliesHandled());
         ((EditText) reg.findViewById(R.id.et_drregistration5)).setText(server.lastCode("13800000006"));
         click(reg.findViewById(R.id.tv_sure));
 
