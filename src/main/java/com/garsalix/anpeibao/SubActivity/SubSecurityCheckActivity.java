@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -1057,8 +1056,6 @@ public class SubSecurityCheckActivity extends TwoBaseAty {
                 SignByBean signByBean = JSON.parseObject(string, SignByBean.class);
 
                 signByBean.getData();
-                Looper.prepare();
-                Looper.loop();
                 LogUtils.e("上传成功", string);
             }
         });
