@@ -15,6 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -161,5 +162,13 @@ public class EpEscalationListActivityTest extends BackendTestBase {
             }
             return named == 2;
         });
+        // Each opens again for editing, the new one with no picture of the check, as its result needs none.
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (visibleTexts(rows.getChildAt(i)).contains("张安")) {
+                click(rows.getChildAt(i));
+                TextView sampled = startNext(EpidemicEscalationActivity.class).findViewById(R.id.ac_epidmicEscalation_tv_samplingTime);
+                waitFor(() -> !"选择时间".equals(sampled.getText().toString()));
+            }
+        }
     }
 }

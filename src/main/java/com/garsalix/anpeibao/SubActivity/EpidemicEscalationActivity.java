@@ -788,7 +788,7 @@ public class EpidemicEscalationActivity extends TwoBaseAty {
                 showRadioChecked(4,ivFilings);
                 Picasso.with(EpidemicEscalationActivity.this).load(Uri.parse(data.getTcodePicUrl())).placeholder(R.mipmap.no_data).into(acEscalationIvTripCode);
                 Picasso.with(EpidemicEscalationActivity.this).load(Uri.parse(data.getHcodePicUrl())).placeholder(R.mipmap.no_data).into(acEscalationIvHealthCode);
-                Picasso.with(EpidemicEscalationActivity.this).load(Uri.parse(data.getNaPicUrl())).placeholder(R.mipmap.no_data).into(acEscalationIvCheckCode);
+                Picasso.with(EpidemicEscalationActivity.this).load(data.getNaPicUrl()==null?null:Uri.parse(data.getNaPicUrl())).placeholder(R.mipmap.no_data).into(acEscalationIvCheckCode);
                 acEscalationTvSamplingTime.setText(natDate);
                 acEscalationTvResultTime.setText(natReusltDate);
             }
