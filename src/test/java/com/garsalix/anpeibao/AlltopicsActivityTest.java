@@ -124,6 +124,8 @@ public class AlltopicsActivityTest extends CourseStudyTestSupport {
         waitFor(() -> visibleTexts(again.getWindow().getDecorView()).contains("课程时长:20分钟"));
         topicScreen.pause().resume();
         waitFor(() -> visibleTexts(root).containsAll(java.util.Arrays.asList("已学习", "未学习")));
+        // The submit kept the half hour studied, not the seconds the course was opened with.
+        assertEquals(30.0, server.store().rows("userStcCourse").get(0).getDoubleValue("readLength"), 0.0);
         // The user's record of the topic is the only one made, and still unfinished.
         assertEquals(2, server.store().rows("userStcHour").size());
 

@@ -2132,9 +2132,9 @@ public class LearnthemticlearningDetailsActivity extends TwoBaseAty implements  
             photo.setSnapTime("00:00");
             photo.setUrl("");
             photoList.add(photo);
-            new Login().getSureSpeciedcourse(uschSn, sn, tcsn, readLength, 1, mac, stId, photoList, this, 3);
+            new Login().getSureSpeciedcourse(uschSn, sn, tcsn, currentTime / 60.0, 1, mac, stId, photoList, this, 3);
         } else {
-            new Login().getSureSpeciedcourse(uschSn, sn, tcsn, readLength, 1, mac, stId, photoList, this, 3);
+            new Login().getSureSpeciedcourse(uschSn, sn, tcsn, currentTime / 60.0, 1, mac, stId, photoList, this, 3);
         }
     }
 
