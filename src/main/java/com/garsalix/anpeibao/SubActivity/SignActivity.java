@@ -212,7 +212,6 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
         // The count starts at 1 when nothing is stored. It is raised only by signMark 2 rejections
         // and cleared in onDestroy.
         int num = sharedPreferences.getInt("num", 1);
-        dialog = CustomProgressDialog.show(this, "保存中...", true, null);
         if (signMark == 1) {
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             // save() always passes a non-null file, so the image part and the fields are always

@@ -180,6 +180,10 @@ public class SignScreensTest extends CourseStudyTestSupport {
             AppInterfaceConfig.BASE_URL = backend;
         }
         assertFalse(course.isFinishing());
+        // Only the server's word is left on screen: no spinner stays behind it.
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof com.garsalix.anpeibao.utils.CustomProgressDialog && shown.isShowing());
+        }
     }
 
     @Test
