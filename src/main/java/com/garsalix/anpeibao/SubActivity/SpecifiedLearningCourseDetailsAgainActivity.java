@@ -2085,9 +2085,9 @@ public class SpecifiedLearningCourseDetailsAgainActivity extends TwoBaseAty impl
             userTcPhoto.setSnapTime("00:00");
             userTcPhoto.setUrl("");
             photoList1.add(userTcPhoto);
-            new Login().getSureReCosrseAndLearn1(userId, learnsn, sn, readLength, minPer, photoList1, this, 3);
+            new Login().getSureReCosrseAndLearn1(userId, learnsn, sn, currentTime / 60.0, minPer, photoList1, this, 3);
         } else {
-            new Login().getSureReCosrseAndLearn1(userId, learnsn, sn, readLength, minPer, photoList, this, 3);
+            new Login().getSureReCosrseAndLearn1(userId, learnsn, sn, currentTime / 60.0, minPer, photoList, this, 3);
         }
     }
 

@@ -78,7 +78,8 @@ public class SpecifiedLearningCourseDetailsAgainActivityTest extends CourseStudy
     @Test
     public void studiedCourseIsSubmittedByItself() throws Exception {
         logIn("13800000001", "123456");
-        SpecifiedLearningCourseDetailsAgainActivity screen = open(30);
+        // One second short of the course's 30 minutes: the clock's next tick submits the full 30.
+        SpecifiedLearningCourseDetailsAgainActivity screen = open(29.99);
         waitFor(() -> planCourse().get("minPer") != null);
         JSONObject row = planCourse();
         assertEquals("100", row.getString("minPer"));
