@@ -7135,6 +7135,11 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
             @Override
             public void onResponse(final Call call, final Response response) throws IOException {
                 ResponseBody responseBody = response.body();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 final int total = (int) responseBody.contentLength();
                 InputStream is = responseBody.byteStream();
 

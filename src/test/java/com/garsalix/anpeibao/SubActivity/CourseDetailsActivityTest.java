@@ -1,6 +1,7 @@
 package com.garsalix.anpeibao.SubActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,9 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * A plan course's study screen (CourseDetailsActivity, which nothing in the build opens), started as
@@ -71,6 +78,30 @@ public class CourseDetailsActivityTest extends CourseStudyTestSupport {
         assertTrue(cached.createNewFile());
         open(3, 0);
         waitFor(() -> cached.length() > 0);
+    }
+
+    @Test
+    public void aPdfAnsweredWithAnErrorIsToldAndNotKept() throws Exception {
+        logIn("13800000001", "123456");
+        courseFile("${BASE}files/no-such-course.pdf");
+        try {
+            open(3, 0);
+            waitForDownloadFailure();
+        } finally {
+            courseFile("${BASE}files/meeting-cases.pdf");
+        }
+        assertFalse(FileParseUtil.getCacheFile(RuntimeEnvironment.getApplication(), server.getBaseUrl() + "files/no-such-course.pdf").exists());
+    }
+
+    /** Sets course 3's document at the stand-in, as the course admin would. */
+    private static void courseFile(String url) throws IOException {
+        new OkHttpClient().newCall(new Request.Builder().url(server.getBaseUrl() + "course/course/mod")
+                .post(new FormBody.Builder().add("sn", "3").add("fileUrl", url).build()).build()).execute().close();
+    }
+
+    private static void waitForDownloadFailure() throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("文件下载失败"));
     }
 
     @Test
