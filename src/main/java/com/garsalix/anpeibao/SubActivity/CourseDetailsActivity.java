@@ -7148,6 +7148,7 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 byte[] bytes = new byte[1024];
                 int len = 0, sum = 0;
+                try {
                 while ((len = is.read(bytes)) != -1) {
                     //stream-》fileOutputStream
                     fileOutputStream.write(bytes, 0, len);
@@ -7165,6 +7166,11 @@ public class CourseDetailsActivity extends TwoBaseAty implements SurfaceHolder.C
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                }
+                } catch (IOException e) {
+                    file.delete();
+                    onFailure(call, e);
+                    return;
                 }
                 runOnUiThread(new Runnable() {
                     @Override

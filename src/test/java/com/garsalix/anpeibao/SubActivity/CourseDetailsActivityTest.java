@@ -26,9 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -91,6 +96,31 @@ public class CourseDetailsActivityTest extends CourseStudyTestSupport {
             courseFile("${BASE}files/meeting-cases.pdf");
         }
         assertFalse(FileParseUtil.getCacheFile(RuntimeEnvironment.getApplication(), server.getBaseUrl() + "files/no-such-course.pdf").exists());
+    }
+
+    @Test
+    public void aPdfDownloadCutOffMidwayIsToldAndNotKept() throws Exception {
+        logIn("13800000001", "123456");
+        try (ServerSocket cut = new ServerSocket(0)) {
+            new Thread(() -> {
+                try (Socket s = cut.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+                    while (!in.readLine().isEmpty()) {
+                    }
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\n%PDF-1.4\n".getBytes(StandardCharsets.ISO_8859_1));
+                } catch (IOException ignored) {
+                }
+            }).start();
+            String url = "http://localhost:" + cut.getLocalPort() + "/files/cut.pdf";
+            courseFile(url);
+            try {
+                open(3, 0);
+                waitForDownloadFailure();
+            } finally {
+                courseFile("${BASE}files/meeting-cases.pdf");
+            }
+            assertFalse(FileParseUtil.getCacheFile(RuntimeEnvironment.getApplication(), url).exists());
+        }
     }
 
     /** Sets course 3's document at the stand-in, as the course admin would. */
