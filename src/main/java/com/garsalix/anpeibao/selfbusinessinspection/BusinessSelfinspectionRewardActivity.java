@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.garsalix.anpeibao.R;
 import com.garsalix.anpeibao.activity.TwoBaseAty;
 import com.garsalix.anpeibao.bean.AttachListBean;
+import com.garsalix.anpeibao.bean.CommendAddBean;
 import com.garsalix.anpeibao.bean.LoginUserBean;
 import com.garsalix.anpeibao.bean.OwnerRewardFindByIdBean;
 import com.garsalix.anpeibao.bean.WriterBean;
@@ -167,6 +168,7 @@ public class BusinessSelfinspectionRewardActivity extends TwoBaseAty {
                 parseRewardData(result);
                 break;
             case 2:
+                rewardId = JSON.parseObject(result, CommendAddBean.class).getData();
                 if (!isUpdateFile) {// 当前没有提交文件
                     showToast("自检奖励信息添加成功");
                     finish();

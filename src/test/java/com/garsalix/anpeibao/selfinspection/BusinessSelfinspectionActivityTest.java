@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -321,6 +322,34 @@ public class BusinessSelfinspectionActivityTest extends BackendTestBase {
     @Test
     public void aFileIsNotUploadedForARewardNotYetAdded() throws Exception {
         uploadsNothingForAnEmptyNewForm(BusinessSelfinspectionRewardActivity.class, R.id.ac_selfIns_tv_rewardUploadFile1);
+    }
+
+    /** Tapping upload on a filled new reward adds it; the file picked then is stored for the new reward. */
+    @Test
+    public void uploadsAnAttachmentOfANewReward() throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "通报.pdf");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write("%PDF-1.4\n%%EOF\n".getBytes("UTF-8"));
+        }
+        BusinessSelfinspectionRewardActivity add = openForm(BusinessSelfinspectionRewardActivity.class, null, null);
+        ((EditText) add.findViewById(R.id.ac_selfIns_et_projectName)).setText("安全生产月");
+        ((EditText) add.findViewById(R.id.ac_selfIns_et_issueAgency)).setText("兰州市交通运输局");
+        click(add.findViewById(R.id.ac_selfIns_tv_rewardDate));
+        confirmPicker();
+        PickedFiles.path = picked.getAbsolutePath();
+        Robolectric.setupContentProvider(PickedFiles.class, "picked.files");
+        click(add.findViewById(R.id.ac_selfIns_tv_rewardUploadFile1));
+        waitFor(() -> server.store().rows("ownerReward").size() == 2 && repliesHandled());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.files/1")));
+        waitFor(() -> "删除附件".equals(text(add.getWindow().getDecorView(), R.id.ac_selfIns_tv_rewardUploadFile1)));
+        JSONObject attach = server.store().rows("attach").get(server.store().rows("attach").size() - 1);
+        assertEquals(server.store().rows("ownerReward").get(1).getString("rewardId"), attach.getString("businessId"));
+        assertEquals("通报", attach.getString("attachName"));
+        // Deleted again, so the seeded reward's attachment stays the only one.
+        click(add.findViewById(R.id.ac_selfIns_tv_rewardUploadFile1));
+        waitFor(() -> "上传附件".equals(text(add.getWindow().getDecorView(), R.id.ac_selfIns_tv_rewardUploadFile1)));
     }
 
     /** A picked document whose query gives no row has no path: nothing is uploaded. */
