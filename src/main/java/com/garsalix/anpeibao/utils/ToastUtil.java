@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.frame.application.BaseApplication;
+
 public class ToastUtil {
 
     private static ToastUtil instance = null;
@@ -47,6 +49,7 @@ public class ToastUtil {
      */
     public static void updateToast(String msg, int duration) {
         if (sToast == null) {
+            mContext = BaseApplication.mContext;
             View toastView = Toast.makeText(mContext, "", Toast.LENGTH_SHORT)
                     .getView();
             sToast = new Toast(mContext);
