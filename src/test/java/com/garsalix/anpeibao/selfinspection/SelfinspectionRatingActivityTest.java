@@ -1,6 +1,7 @@
 package com.garsalix.anpeibao.selfinspection;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -13,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A practitioner's credit rating of this year, and none for a year without one.
+ * A practitioner's credit rating of this year with its state, and none for a year without one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelfinspectionRatingActivityTest extends BackendTestBase {
@@ -26,6 +27,8 @@ public class SelfinspectionRatingActivityTest extends BackendTestBase {
             SelfInspectionScreens.layout(a);
             return visibleTexts(root).containsAll(java.util.Arrays.asList("98分", "2026-01-15"));
         });
+        // The seeded rating is a completed assessment (state 1).
+        assertTrue(visibleTexts(root).contains("已完成"));
 
         // Last year has no rating: its placeholder shows, and this year's rating goes.
         click(a.findViewById(R.id.ac_dateQuery_tv_date));

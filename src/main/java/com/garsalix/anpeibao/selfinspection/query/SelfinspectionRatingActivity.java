@@ -132,7 +132,7 @@ public class SelfinspectionRatingActivity extends TwoBaseAty {
                         break;
 
                     default:
-                        acSelfInsRatTvState.setText("进行中");
+                        acSelfInsRatTvState.setText("已完成");
                         break;
                 }
                 // judgeNull turns a missing date into an empty label instead of "null".
