@@ -136,4 +136,28 @@ public class AlltopicsActivityTest extends CourseStudyTestSupport {
         View finished = ExamsProgrammesSupport.host(new LearnthematiclearnedFragment(), args).getWindow().getDecorView();
         waitFor(() -> visibleTexts(finished).containsAll(java.util.Arrays.asList("车辆日常检查要点", "0学时", "未完成")));
     }
+
+    @Test
+    public void theFinishedPageOpensItsFirstUnlearnedCourse() throws Exception {
+        ExamsProgrammesSupport.loggedIn();
+        Bundle args = headExtras();
+        args.putInt("stId", 100101);
+        args.putInt("sn", 2);
+        LearnthematiclearnedFragment page = new LearnthematiclearnedFragment();
+        page.setArguments(args);
+        ActivityController<androidx.fragment.app.FragmentActivity> host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        View root = host.get().getWindow().getDecorView();
+        waitFor(() -> visibleTexts(root).contains("车辆日常检查要点"));
+
+        // U10001's record of the topic has no course learned: the first one opens for study.
+        click(ExamsProgrammesSupport.textView(root, "开始学习"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LearnthemticlearningDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(301, next.getExtras().getInt("tcsn"));
+        // Back on the page, its refresh takes the loading dialog down.
+        Dialog loading = ShadowDialog.getLatestDialog();
+        host.pause().resume();
+        waitFor(() -> !loading.isShowing());
+    }
 }

@@ -26,6 +26,7 @@ import com.android.frame.http.XUtil;
 import com.android.frame.http.xutils.common.Callback1;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.anpeibao.R;
+import com.garsalix.anpeibao.SubActivity.LearnthemticlearningDetailsActivity;
 import com.garsalix.anpeibao.SubActivity.SignSpeciedlearningActivity;
 import com.garsalix.anpeibao.bean.LearnthematiclearningBean;
 import com.garsalix.anpeibao.bean.SpecifiedPhotoBean;
@@ -155,7 +156,7 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
         // reads it.
         edit.commit();
         final String userId = UserManger.getUserInfo().getData().getUserId();
-        // Of the success branches, only requestCode 1 dismisses this dialog.
+        // Of the success branches, requestCode 1 and the refresh 2 dismiss this dialog.
         showLoadingDialog("");
         //部分专题显示提示信息
         if (stId == 650017 || stId == 650016 || stId == 650015 || stId == 650014
@@ -224,6 +225,7 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
             }
         } else if (requestCode == 2) {
             //用户分配课程刷新
+            dismissLoadingDialog();
             LearnthematiclearningBean courseListBean = JSON.parseObject(result, LearnthematiclearningBean.class);
             List<LearnthematiclearningBean.RowsBean> rows = courseListBean.getRows();
             courseList.clear();
@@ -641,6 +643,7 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
                             bundle.putInt("tphotoMark", tphotoMark);
                             bundle.putInt("stId", stId);
                             bundle.putInt("apromptMark", apromptMark);
+                            startActivity(LearnthemticlearningDetailsActivity.class, bundle);
                         } else {
                             //需判断上一节课程是否完成，未完成不允许进入
                             unlearnedList.clear();
@@ -677,6 +680,7 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
                                 bundle.putInt("tphotoMark", tphotoMark);
                                 bundle.putInt("stId", stId);
                                 bundle.putInt("apromptMark", apromptMark);
+                                startActivity(LearnthemticlearningDetailsActivity.class, bundle);
                             }
                         }
                     } else if (mark == 1) {
