@@ -39,12 +39,13 @@ public class LocationUtils {
     }
 
     /**
-     * Resolves a coarse location to an address string. Below API 30 the provider's last known fix
-     * is converted before returning.
+     * Resolves a coarse location to an address string: the provider's last known fix is converted
+     * before returning. On API 30 and higher a current fix is requested too; called on the main
+     * thread, its callback runs there after the return, so it only updates getLocalLocation.
      */
     public String getLocations(Context context) {
         // One-element array because the anonymous Consumer can only capture effectively final
-        // locals, yet it must append to the result.
+        // locals, yet it appends to it.
         final String[] strLocation = {""};
         // A missing permission shows a toast and the lookup returns an empty string.
         if (!checkPermission(context,permission.ACCESS_COARSE_LOCATION)) {
@@ -98,7 +99,6 @@ public class LocationUtils {
                             }
                         }
                     });
-            return strLocation[0];
         }
         location = locationManager.getLastKnownLocation(provider);
         if (location != null) {
