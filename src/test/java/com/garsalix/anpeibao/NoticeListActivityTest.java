@@ -3,7 +3,9 @@ package com.garsalix.anpeibao;
 import static com.garsalix.anpeibao.AccountNewsTestSupport.launch;
 import static com.garsalix.anpeibao.AccountNewsTestSupport.root;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,5 +43,24 @@ public class NoticeListActivityTest extends BackendTestBase {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(2, next.getIntExtra("noticeSn", 0));
         startNext(NoticeItemActivity.class);
+    }
+
+    /** Departments are kept as "13,": a notice of department 3 is not the user's, one of 13 is. */
+    @Test
+    public void showsOnlyTheNoticesOfTheUsersDepartments() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE).edit()
+                .putString("userDepts", "13,").commit();
+        for (String[] notice : new String[][] {{"3", "第三车队例会"}, {"13", "第十三车队例会"}}) {
+            DailyTrainingExaminationItemActivityTest.post("sys/noticeUser/add", "noticeSn", "9", "noticeTitle", notice[1],
+                    "userId", "U10001", "orgId", "O20001", "adType", "3", "sendObject", "1", "deptSn", notice[0]);
+        }
+        NoticeListActivity notices = launch(NoticeListActivity.class, null);
+        RecyclerView list = notices.findViewById(R.id.listview_message2);
+        waitFor(() -> {
+            list.layout(0, 0, 1000, 4000);
+            return visibleTexts(list).contains("第十三车队例会");
+        });
+        assertFalse(visibleTexts(list).contains("第三车队例会"));
     }
 }

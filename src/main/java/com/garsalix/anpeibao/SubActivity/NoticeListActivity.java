@@ -264,9 +264,9 @@ public class NoticeListActivity extends TwoBaseAty {
                     dateList2.clear();
                     for (int i=0;i<dataList.size();i++){
                         int filterDeptSn = dataList.get(i).getDeptSn();
-                        // Keeps notices with deptSn 0 or whose deptSn occurs as a substring of
-                        // userDepts, so deptSn 3 is kept for userDepts "13".
-                        if (filterDeptSn == 0 || userDepts.contains(filterDeptSn + "")){
+                        // Keeps notices with deptSn 0 or whose deptSn is a whole entry of
+                        // userDepts ("3,7,"), so deptSn 3 is dropped for userDepts "13,".
+                        if (filterDeptSn == 0 || ("," + userDepts).contains("," + filterDeptSn + ",")){
                             dateList2.add(dataList.get(i));
                         }
                     }
