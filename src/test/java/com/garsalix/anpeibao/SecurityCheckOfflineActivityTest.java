@@ -1,6 +1,7 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,27 @@ public class SecurityCheckOfflineActivityTest extends BackendTestBase {
         JSONObject stored = items.get(items.size() - 1);
         assertEquals("轮胎", stored.getString("examItem"));
         assertEquals(stored.getLongValue("sn"), DataSupport.where("id=" + item.getId()).findFirst(UserCheckItemInfo.class).getOnlineSn());
+    }
+
+    /** The list holds the checks of the screen's organisation in the month shown (this one). */
+    @Test
+    public void listsOnlyThisOrganisationsChecksOfTheMonth() throws Exception {
+        Object[][] checks = {{"O20001", 0L, 1}, {"O20002", 0L, 2}, {"O20001", 400L * 24 * 3600 * 1000, 6}};
+        for (Object[] c : checks) {
+            UserCheckInfo check = new UserCheckInfo();
+            check.setOrgId((String) c[0]);
+            check.setCreationDate(System.currentTimeMillis() - (Long) c[1]);
+            check.setPassMark((Integer) c[2]);
+            check.save();
+        }
+        LRecyclerView list = open().findViewById(R.id.listview_message);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+
+        List<String> shown = visibleTexts(list);
+        assertTrue(shown.contains("已检查无隐患"));
+        assertFalse(shown.contains("待整改"));
+        assertFalse(shown.contains("未出车"));
     }
 
     /** A picture as the app keeps it: the photo screen saves at most 1280 px at JPEG 90. */

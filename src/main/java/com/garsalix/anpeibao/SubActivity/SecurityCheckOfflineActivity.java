@@ -468,7 +468,8 @@ public class SecurityCheckOfflineActivity extends TwoBaseAty {
 
             }
         });
-        // The first load of the list comes from this refresh.
+        // This first refresh runs before initData sets orgId and the month range, which load the
+        // list right after it.
         lv_section.refresh();
     }
 
@@ -526,9 +527,11 @@ public class SecurityCheckOfflineActivity extends TwoBaseAty {
      */
     private void getSectionCheckList() {
         //根据时间降序查询
-        List<UserCheckInfo> userCheckInfoList = DataSupport.order("creationDate desc").find(UserCheckInfo.class);
+        SharedPreferences range = getSharedPreferences("beginTime1", MODE_PRIVATE);
+        List<UserCheckInfo> userCheckInfoList = DataSupport.where("orgId=? and datetime(creationDate / 1000, 'unixepoch', 'localtime') between ? and ?",
+                String.valueOf(orgId), range.getString("beginTime", ""), range.getString("endTime", "")).order("creationDate desc").find(UserCheckInfo.class);
 
-        // Loads every saved record in one query, with no org or month filter.
+        // Loads the records of this orgId created in the stored month range, in one query.
         lv_section.setVisibility(View.VISIBLE);
         Log.e("测试", "getSectionCheckList: " + userCheckInfoList.size());
         secionApt.clear();
