@@ -140,6 +140,29 @@ public class SecurityCheckOfflineActivityTest extends BackendTestBase {
         return file.getAbsolutePath();
     }
 
+    /** Deleting the first of three photos moves the other two up a slot. */
+    @Test
+    public void deletingTheFirstPhotoKeepsTheOthers() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        UserCheckInfo check = new UserCheckInfo();
+        check.setOrgId("O20001");
+        String[] photos = {picture("p1", 640, 480), picture("p2", 640, 480), picture("p3", 640, 480)};
+        check.setPhotoUrl1(photos[0]);
+        check.setPhotoUrl2(photos[1]);
+        check.setPhotoUrl3(photos[2]);
+        check.save();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubOfflineSecurityCheckActivity.class)
+                .putExtra("data", check.getId()).putExtra("orgId", "O20001").putExtra("isUpload", false);
+        SubOfflineSecurityCheckActivity screen = Robolectric.buildActivity(SubOfflineSecurityCheckActivity.class, intent).setup().get();
+
+        click(screen.findViewById(R.id.tv_check4));
+        click(SecurityCheckActivityTest.shownViewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+
+        assertEquals(photos[1], screen.findViewById(R.id.img_takephoto).getContentDescription());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.img_takephoto1).getVisibility());
+        assertEquals(photos[2], screen.findViewById(R.id.img_takephoto1).getContentDescription());
+    }
+
     @Test
     public void uploadsAHazardWithTheRectificationMadeOnTheDevice() throws Exception {
         MainActivityTest.loggedIn("13800000001", "123456");

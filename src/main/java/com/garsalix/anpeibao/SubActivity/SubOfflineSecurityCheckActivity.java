@@ -243,14 +243,20 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
         }
         String timeStr = formatter.format(date);
         tv_year.setText(timeStr);
-        // The "VehTeeUrl6" prefs hold this screen's working copy of the photo paths. onDestroy
-        // clears them.
+        // The "VehTeeUrl6" prefs hold this screen's working copy of the photo paths, slot 1 under
+        // photoUrl and localurl, slot N under photoUrlN-1 and localurlN-1, as the deletes read
+        // them. onDestroy clears them.
         SharedPreferences.Editor editor = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE).edit();
+        editor.putString("photoUrl", photoUrl);
+        editor.putString("photoUrl1", photoUrl1);
+        editor.putString("photoUrl2", photoUrl2);
+        editor.putString("photoUrl3", photoUrl3);
+        editor.putString("photoUrl4", photoUrl4);
         editor.putString("localurl", photoUrl);
-        editor.putString("localur2", photoUrl1);
-        editor.putString("localur3", photoUrl2);
-        editor.putString("localur4", photoUrl3);
-        editor.putString("localur5", photoUrl4);
+        editor.putString("localurl1", photoUrl1);
+        editor.putString("localurl2", photoUrl2);
+        editor.putString("localurl3", photoUrl3);
+        editor.putString("localurl4", photoUrl4);
         editor.commit();
         setPhotoLists(photoLists, photoUrl, photoUrl1, photoUrl2, photoUrl3, photoUrl4);
         setImage();
@@ -392,7 +398,8 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                 values.put("photoUrl1", takephotourl);
                 SharedPreferences sp = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
-                editor.putString("localurl1", takephotourl);
+                editor.putString("photoUrl", takephotourl);
+                editor.putString("localurl", takephotourl);
                 editor.commit();
                 img_takephoto.setContentDescription(takephotourl);
                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(takephotourl);
@@ -416,7 +423,8 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                 values.put("photoUrl2", takephotourl);
                 SharedPreferences sp = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
-                editor.putString("localurl2", takephotourl);
+                editor.putString("photoUrl1", takephotourl);
+                editor.putString("localurl1", takephotourl);
                 editor.commit();
                 img_takephoto1.setContentDescription(takephotourl);
                 Bitmap bitmap2 = HelpUtil.getBitmapByUrl(takephotourl);
@@ -440,7 +448,8 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                 values.put("photoUrl3", takephotourl);
                 SharedPreferences sp = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
-                editor.putString("localurl3", takephotourl);
+                editor.putString("photoUrl2", takephotourl);
+                editor.putString("localurl2", takephotourl);
                 editor.commit();
                 le_takephoto.setVisibility(View.VISIBLE);
                 img_takephoto2.setContentDescription(takephotourl);
@@ -465,7 +474,8 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                 values.put("photoUrl4", takephotourl);
                 SharedPreferences sp = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
-                editor.putString("localurl4", takephotourl);
+                editor.putString("photoUrl3", takephotourl);
+                editor.putString("localurl3", takephotourl);
                 editor.commit();
                 le_takephoto.setVisibility(View.VISIBLE);
                 img_takephoto3.setContentDescription(takephotourl);
@@ -490,7 +500,8 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                 values.put("photoUrl5", takephotourl);
                 SharedPreferences sp = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
-                editor.putString("localurl5", takephotourl);
+                editor.putString("photoUrl4", takephotourl);
+                editor.putString("localurl4", takephotourl);
                 editor.commit();
                 le_takephoto.setVisibility(View.VISIBLE);
                 img_takephoto4.setContentDescription(takephotourl);
@@ -633,10 +644,10 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                 }
                 SharedPreferences sp2 = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                 String vehphotourl1 = sp2.getString("localurl", "");
-                String vehphotourl2 = sp2.getString("localur2", "");
-                String vehphotourl3 = sp2.getString("localur3", "");
-                String vehphotourl4 = sp2.getString("localur4", "");
-                String vehphotourl5 = sp2.getString("localur5", "");
+                String vehphotourl2 = sp2.getString("localurl1", "");
+                String vehphotourl3 = sp2.getString("localurl2", "");
+                String vehphotourl4 = sp2.getString("localurl3", "");
+                String vehphotourl5 = sp2.getString("localurl4", "");
                 // The first item still at passMark 0 (not yet marked) stops the submit and is
                 // named in the dialog.
                 for (int i = 0; i < ParentList.size(); i++) {
