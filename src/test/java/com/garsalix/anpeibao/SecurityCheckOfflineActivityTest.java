@@ -140,7 +140,7 @@ public class SecurityCheckOfflineActivityTest extends BackendTestBase {
         return file.getAbsolutePath();
     }
 
-    /** Deleting the first of three photos moves the other two up a slot. */
+    /** Deleting the first of three photos moves the other two up a slot, on the screen and in the record. */
     @Test
     public void deletingTheFirstPhotoKeepsTheOthers() throws Exception {
         MainActivityTest.loggedIn("13800000001", "123456");
@@ -161,6 +161,13 @@ public class SecurityCheckOfflineActivityTest extends BackendTestBase {
         assertEquals(photos[1], screen.findViewById(R.id.img_takephoto).getContentDescription());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.img_takephoto1).getVisibility());
         assertEquals(photos[2], screen.findViewById(R.id.img_takephoto1).getContentDescription());
+
+        // A photo taken in the freed slot is kept with the two others.
+        click(screen.findViewById(R.id.img_takephoto2));
+        String taken = picture("p4", 640, 480);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, 1, new Intent().putExtra("localurl", taken));
+        UserCheckInfo kept = DataSupport.where("id=" + check.getId()).findFirst(UserCheckInfo.class);
+        assertEquals(java.util.Arrays.asList(photos[1], photos[2], taken), java.util.Arrays.asList(kept.getPhotoUrl1(), kept.getPhotoUrl2(), kept.getPhotoUrl3()));
     }
 
     @Test

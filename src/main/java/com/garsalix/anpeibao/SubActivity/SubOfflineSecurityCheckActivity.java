@@ -829,11 +829,10 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                     builder4.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            // Only the deleted photo's column is cleared in the record. The
-                            // shifting below works on the "VehTeeUrl6" prefs and the views.
+                            // The record's later columns move up a place with the "VehTeeUrl6"
+                            // prefs and the views below, so slot N stays column photoUrlN.
                             ContentValues values = new ContentValues();
-                            values.put("photoUrl1", "");
-                            DataSupport.update(UserCheckInfo.class, values, data);
+                            values.put("photoUrl5", "");
                             SharedPreferences sp = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.remove("photoUrl");
@@ -847,6 +846,11 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                             String local2 = sp.getString("localurl2", "");
                             String local3 = sp.getString("localurl3", "");
                             String local4 = sp.getString("localurl4", "");
+                            values.put("photoUrl1", local1);
+                            values.put("photoUrl2", local2);
+                            values.put("photoUrl3", local3);
+                            values.put("photoUrl4", local4);
+                            DataSupport.update(UserCheckInfo.class, values, data);
                             // The branches assume the saved photos fill slots with no gaps. For
                             // example, with slots 2 to 5 set, deleting slot 1 moves them to 1 to
                             // 4, drops key 4, and turns slot 5 into the add button.
@@ -1018,8 +1022,7 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             ContentValues values = new ContentValues();
-                            values.put("photoUrl2", "");
-                            DataSupport.update(UserCheckInfo.class, values, data);
+                            values.put("photoUrl5", "");
                             SharedPreferences sp = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.remove("photoUrl1");
@@ -1031,6 +1034,10 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                             String local2 = sp.getString("localurl2", "");
                             String local3 = sp.getString("localurl3", "");
                             String local4 = sp.getString("localurl4", "");
+                            values.put("photoUrl2", local2);
+                            values.put("photoUrl3", local3);
+                            values.put("photoUrl4", local4);
+                            DataSupport.update(UserCheckInfo.class, values, data);
                             if (!photoUrl2.equals("") && !photoUrl3.equals("") && !photoUrl4.equals("")) {
                                 SharedPreferences sp1 = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = sp1.edit();
@@ -1158,8 +1165,7 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             ContentValues values = new ContentValues();
-                            values.put("photoUrl3", "");
-                            DataSupport.update(UserCheckInfo.class, values, data);
+                            values.put("photoUrl5", "");
                             SharedPreferences sp = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.remove("photoUrl2");
@@ -1169,6 +1175,9 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                             String photoUrl4 = sp.getString("photoUrl4", "");
                             String local3 = sp.getString("localurl3", "");
                             String local4 = sp.getString("localurl4", "");
+                            values.put("photoUrl3", local3);
+                            values.put("photoUrl4", local4);
+                            DataSupport.update(UserCheckInfo.class, values, data);
                             if (!photoUrl3.equals("") && !photoUrl4.equals("")) {
                                 SharedPreferences sp1 = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = sp1.edit();
@@ -1259,8 +1268,7 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             ContentValues values = new ContentValues();
-                            values.put("photoUrl4", "");
-                            DataSupport.update(UserCheckInfo.class, values, data);
+                            values.put("photoUrl5", "");
                             SharedPreferences sp = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.remove("photoUrl3");
@@ -1268,6 +1276,8 @@ public class SubOfflineSecurityCheckActivity extends TwoBaseAty {
                             editor.commit();
                             String photoUrl4 = sp.getString("photoUrl4", "");
                             String local4 = sp.getString("localurl4", "");
+                            values.put("photoUrl4", local4);
+                            DataSupport.update(UserCheckInfo.class, values, data);
                             if (!photoUrl4.equals("")) {
                                 SharedPreferences sp1 = getSharedPreferences("VehTeeUrl6", MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = sp1.edit();
