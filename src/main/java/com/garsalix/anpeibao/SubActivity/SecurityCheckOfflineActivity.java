@@ -64,6 +64,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.io.File;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -528,8 +529,16 @@ public class SecurityCheckOfflineActivity extends TwoBaseAty {
     private void getSectionCheckList() {
         //根据时间降序查询
         SharedPreferences range = getSharedPreferences("beginTime1", MODE_PRIVATE);
-        List<UserCheckInfo> userCheckInfoList = DataSupport.where("orgId=? and datetime(creationDate / 1000, 'unixepoch', 'localtime') between ? and ?",
-                String.valueOf(orgId), range.getString("beginTime", ""), range.getString("endTime", "")).order("creationDate desc").find(UserCheckInfo.class);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long begin = 0, end = 0;
+        try {
+            begin = format.parse(range.getString("beginTime", "")).getTime();
+            end = format.parse(range.getString("endTime", "")).getTime() + 999;
+        } catch (ParseException e) {
+            // No range stored yet: nothing matches until initData stores one.
+        }
+        List<UserCheckInfo> userCheckInfoList = DataSupport.where("orgId=? and creationDate between ? and ?",
+                String.valueOf(orgId), String.valueOf(begin), String.valueOf(end)).order("creationDate desc").find(UserCheckInfo.class);
 
         // Loads the records of this orgId created in the stored month range, in one query.
         lv_section.setVisibility(View.VISIBLE);
