@@ -304,13 +304,14 @@ public class FaceDetectExpIllegalActivity extends FaceDetectActivity implements 
     }
 
     /**
-     * Any return from the photo screen, whatever its result code, ends this screen with result 1.
+     * Any return from the photo screen ends this screen with the photo screen's result, so a photo
+     * screen left without a picture reaches the course screen with no data.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        setResult(1,new Intent());
+        setResult(resultCode, data);
         finish();
     }
 

@@ -2,6 +2,7 @@ package com.garsalix.anpeibao.SubActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,20 @@ public class TakePhotoActivityTest extends CourseStudyTestSupport {
         assertTrue(liveness.isFinishing());
         waitFor(() -> facePhotos().size() == before + 2);
         assertEquals("600", String.valueOf(facePhotos().get(before + 1).get("snapTime")));
+    }
+
+    @Test
+    public void backingOutOfTheCameraAfterAFaceTimeoutIsNoCapture() {
+        FaceDetectExpIllegalActivity detect = Robolectric.buildActivity(FaceDetectExpIllegalActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FaceDetectExpIllegalActivity.class)
+                        .putExtra("uvtSn", 1).putExtra("snapTime", "300").putExtra("userId", "U10001")).create().get();
+        // the timeout dialog's "use camera", then back on the photo screen
+        detect.useCamera();
+        Intent camera = shadowOf(detect).getNextStartedActivityForResult().intent;
+        shadowOf(detect).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        assertTrue(detect.isFinishing());
+        // the course screen takes no data as a capture left undone
+        assertNull(shadowOf(detect).getResultIntent());
     }
 
     @Test
