@@ -292,13 +292,14 @@ public class FaceLivenessExpIllegalActivity extends FaceLivenessActivity impleme
 
 
     /**
-     * Any return from the photo screen ends this one with result 1, regardless of resultCode.
+     * Any return from the photo screen ends this one with the photo screen's result, so a photo
+     * screen left without a picture reaches the course screen with no data.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        setResult(1,new Intent());
+        setResult(resultCode, data);
         finish();
     }
 

@@ -116,6 +116,13 @@ public class TakePhotoActivityTest extends CourseStudyTestSupport {
         assertTrue(detect.isFinishing());
         // the course screen takes no data as a capture left undone
         assertNull(shadowOf(detect).getResultIntent());
+
+        FaceLivenessExpIllegalActivity liveness = Robolectric.buildActivity(FaceLivenessExpIllegalActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FaceLivenessExpIllegalActivity.class)
+                        .putExtra("uvtSn", 1).putExtra("snapTime", "300").putExtra("userId", "U10001")).create().get();
+        liveness.useCamera();
+        shadowOf(liveness).receiveResult(shadowOf(liveness).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(liveness).getResultIntent());
     }
 
     @Test
