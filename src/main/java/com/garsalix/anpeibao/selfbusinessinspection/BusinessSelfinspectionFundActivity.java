@@ -446,10 +446,10 @@ public class BusinessSelfinspectionFundActivity extends TwoBaseAty {
 
 
                 // Only the first two dot-separated parts are used: "scan.pdf" gives the name
-                // "scan" and the type "pdf".
+                // "scan" and the type "pdf"; a name without a dot has an empty type.
                 String[] split = file.getName().split("\\.");
                 String attachName = split[0];
-                String fileType = split[1];
+                String fileType = split.length > 1 ? split[1] : "";
 
                 showLoadingDialog("文件上传中...");
 

@@ -278,6 +278,26 @@ public class BusinessSelfinspectionActivityTest extends BackendTestBase {
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.files/1")));
     }
 
+    /**
+     * A document whose name has no dot, picked on form, is uploaded under its whole name without
+     * a type; it is deleted again, so the seeded attachments stay the only ones.
+     */
+    static void uploadsADocumentWithoutAType(Activity form, int uploadId) throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "批复文件");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write("%PDF-1.4\n%%EOF\n".getBytes("UTF-8"));
+        }
+        int before = server.store().rows("attach").size();
+        pickThroughUpload(form, uploadId, picked.getAbsolutePath());
+        waitFor(() -> "删除附件".equals(text(form.getWindow().getDecorView(), uploadId)));
+        List<JSONObject> rows = server.store().rows("attach");
+        assertEquals(before + 1, rows.size());
+        assertEquals("批复文件", rows.get(before).getString("attachName"));
+        assertEquals("", rows.get(before).getString("fileType"));
+        click(form.findViewById(uploadId));
+        waitFor(() -> "上传附件".equals(text(form.getWindow().getDecorView(), uploadId)));
+    }
+
     /** The form of type for the record named by key and id (a new one without them). */
     private static <T extends Activity> T openForm(Class<T> type, String key, String id) {
         Bundle extras = new Bundle();
@@ -352,12 +372,14 @@ public class BusinessSelfinspectionActivityTest extends BackendTestBase {
         waitFor(() -> "上传附件".equals(text(add.getWindow().getDecorView(), R.id.ac_selfIns_tv_rewardUploadFile1)));
     }
 
-    /** A picked document whose query gives no row has no path: nothing is uploaded. */
+    /** A picked document without a path is passed over; one without a type is uploaded. */
     @Test
-    public void aFundsDocumentWithoutAPathIsPassedOver() {
+    public void aFundsDocumentWithoutAPathIsPassedOverAndOneWithoutATypeUploaded() throws Exception {
         int before = server.store().rows("attach").size();
-        pickThroughUpload(openForm(BusinessSelfinspectionFundActivity.class, "fundId", "FUN1"), R.id.ac_busSelfIns_tv_commUploadFile1, null);
+        BusinessSelfinspectionFundActivity fund = openForm(BusinessSelfinspectionFundActivity.class, "fundId", "FUN1");
+        pickThroughUpload(fund, R.id.ac_busSelfIns_tv_commUploadFile1, null);
         assertEquals(before, server.store().rows("attach").size());
+        uploadsADocumentWithoutAType(fund, R.id.ac_busSelfIns_tv_commUploadFile1);
     }
 
     @Test
