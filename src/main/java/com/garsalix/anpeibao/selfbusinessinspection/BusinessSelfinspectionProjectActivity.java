@@ -462,12 +462,13 @@ public class BusinessSelfinspectionProjectActivity extends TwoBaseAty {
                     return;
                 }
                 String fileName = file.getName();
-                // Split on every dot: "a.b.pdf" gives name "a" and type "b".
+                // Split on every dot: "a.b.pdf" gives name "a" and type "b"; a name without a dot
+                // has an empty type.
                 String[] str = fileName.split("\\.");
                 SharedPreferences sp = getSharedPreferences("StaticData", 0);
                 String orgId = sp.getString("orgId", "");
                 showLoadingDialog("文件上传中...");
-                uploadFile(this, file,16,"7",str[0],str[1]);
+                uploadFile(this, file,16,"7",str[0],str.length > 1 ? str[1] : "");
             }
 
         }

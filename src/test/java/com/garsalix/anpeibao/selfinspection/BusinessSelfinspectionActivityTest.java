@@ -383,9 +383,11 @@ public class BusinessSelfinspectionActivityTest extends BackendTestBase {
     }
 
     @Test
-    public void aProjectsDocumentWithoutAPathIsPassedOver() {
+    public void aProjectsDocumentWithoutAPathIsPassedOverAndOneWithoutATypeUploaded() throws Exception {
         int before = server.store().rows("attach").size();
-        pickThroughUpload(openForm(BusinessSelfinspectionProjectActivity.class, "projectId", "PRO1"), R.id.ac_busSelfIns_tv_commUploadFile1, null);
+        BusinessSelfinspectionProjectActivity project = openForm(BusinessSelfinspectionProjectActivity.class, "projectId", "PRO1");
+        pickThroughUpload(project, R.id.ac_busSelfIns_tv_commUploadFile1, null);
         assertEquals(before, server.store().rows("attach").size());
+        uploadsADocumentWithoutAType(project, R.id.ac_busSelfIns_tv_commUploadFile1);
     }
 }
