@@ -314,10 +314,11 @@ public class BusinessSelfinspectionCommendActivity extends TwoBaseAty {
             }
 
             String fileName = file.getName();
-            // Split on the dot: "report.pdf" gives attachName "report" and fileType "pdf".
+            // Split on the dot: "report.pdf" gives attachName "report" and fileType "pdf"; a name
+            // without a dot has an empty fileType.
             String[] fileSplitStr = fileName.split("\\.");
             String attachName = fileSplitStr[0];            //文件名
-            String fileType = fileSplitStr[1];              //文件类型
+            String fileType = fileSplitStr.length > 1 ? fileSplitStr[1] : "";              //文件类型
 
             SharedPreferences sharedPreferences = getSharedPreferences("StaticData", MODE_PRIVATE);
             String orgId = sharedPreferences.getString("orgId","");

@@ -103,6 +103,7 @@ public class BusinessSelfinspectionCommendActivityTest extends BackendTestBase {
         Intent first = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(first, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.files/1")));
         assertEquals(1, server.store().rows("attach").size());
+        BusinessSelfinspectionActivityTest.uploadsADocumentWithoutAType(a, R.id.ac_busSelfIns_tv_commUploadFile1);
 
         PickedFiles.path = picked.getAbsolutePath();
         click(upload);
