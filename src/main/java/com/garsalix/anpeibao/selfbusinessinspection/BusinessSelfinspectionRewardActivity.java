@@ -255,10 +255,11 @@ public class BusinessSelfinspectionRewardActivity extends TwoBaseAty {
                 showToast("所选文件过大，请重新选择");
                 return;
             }
-            // Splits on the dot: "report.pdf" gives name "report" and type "pdf".
+            // Splits on the dot: "report.pdf" gives name "report" and type "pdf"; a name without a
+            // dot has an empty type.
             String[] names = file.getName().split("\\.");
             String attachName = names[0];
-            String fileType = names[1];
+            String fileType = names.length > 1 ? names[1] : "";
             SharedPreferences sharePreferences = getSharedPreferences("StaticData", MODE_PRIVATE);
             String orgId = sharePreferences.getString("orgId", "");
 

@@ -220,6 +220,7 @@ public class BusinessSelfinspectionActivityTest extends BackendTestBase {
         // A picked document whose query gives no row has no path: it is passed over.
         pickThroughUpload(edit, R.id.ac_selfIns_tv_rewardUploadFile1, null);
         assertTrue(server.store().rows("attach").isEmpty());
+        uploadsADocumentWithoutAType(edit, R.id.ac_selfIns_tv_rewardUploadFile1);
 
         ((EditText) edit.findViewById(R.id.ac_selfIns_et_issueAgency)).setText("兰州市人民政府");
         click(edit.findViewById(R.id.ac_selfIns_tv_rewardCommit));
