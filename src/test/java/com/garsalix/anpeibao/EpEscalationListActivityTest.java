@@ -1,5 +1,6 @@
 package com.garsalix.anpeibao;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -136,6 +138,7 @@ public class EpEscalationListActivityTest extends BackendTestBase {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        byte[] original = Files.readAllBytes(picture.toPath());
         for (int code : new int[] {R.id.ac_epidmicEscalation_iv_tripCode, R.id.ac_epidmicEscalation_iv_healthCode}) {
             ImageView preview = report.findViewById(code);
             Drawable empty = preview.getDrawable();
@@ -146,6 +149,8 @@ public class EpEscalationListActivityTest extends BackendTestBase {
             // The uploaded picture's address is kept when its preview starts loading.
             waitFor(() -> preview.getDrawable() != empty);
         }
+        // The picked picture itself is left as it was.
+        assertArrayEquals(original, Files.readAllBytes(picture.toPath()));
         for (int answer : new int[] {R.id.ac_epidmicEscalation_ll_healthColor1, R.id.ac_epidmicEscalation_ll_result3,
                 R.id.ac_epidmicEscalation_ll_path2, R.id.ac_epidmicEscalation_ll_check1, R.id.ac_epidmicEscalation_ll_filing1}) {
             click(report.findViewById(answer));

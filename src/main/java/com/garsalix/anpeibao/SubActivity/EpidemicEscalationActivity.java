@@ -351,14 +351,14 @@ public class EpidemicEscalationActivity extends TwoBaseAty {
                     Uri uri = data.getData();
                     String path = FileUtil.getRealFilePathFromUri(this, uri);
                     Bitmap rotateBitmap = BitmapFactory.decodeFile(path);
-                    final File newFile = new File(path);
+                    final File newFile = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), new File(path).getName());
                     String userId = UserManger.getUserInfo().getData().getUserId();
                     try {
                         //压缩图片分辨率
-                        Bitmap compressScale = ImageUtil.compressScale(BitmapFactory.decodeStream(new FileInputStream(newFile)));
+                        Bitmap compressScale = ImageUtil.compressScale(BitmapFactory.decodeStream(new FileInputStream(path)));
                         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(newFile));
-                        // As with the camera, the file at the resolved path is rewritten with the
-                        // scaled copy before upload, so the picked image itself is replaced.
+                        // Unlike the camera's own file, the picked image is left as it is: the
+                        // scaled copy is written under its name in the cache and that is uploaded.
                         compressScale.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                         bos.flush();
                         bos.close();
