@@ -43,6 +43,7 @@ public class CourseDetailSubjectApt extends CommonAdapter<CourseDetailSubjectBea
     private Context context ;
     private final List<CourseDetailSubjectBean.RowsBean> mList ;//试题数据
     private final Map<CourseDetailSubjectBean.RowsBean, List<String>> answerMap = new IdentityHashMap<>();//多选答案按试题保存
+    private final Map<CourseDetailSubjectBean.RowsBean, Integer> checkedMap = new IdentityHashMap<>();//单选答案按试题保存
     public CourseDetailSubjectApt(Context context, List<CourseDetailSubjectBean.RowsBean> mList, int layoutResId) {
         super(context,mList,layoutResId);
         //获取布局的上下文
@@ -159,10 +160,15 @@ public class CourseDetailSubjectApt extends CommonAdapter<CourseDetailSubjectBea
             });
         }
 
-
+        // A recycled row still holds the previous question's radio: show this question's own choice
+        // before its listener is attached.
+        radioGroup.setOnCheckedChangeListener(null);
+        Integer savedId = checkedMap.get(item);
+        radioGroup.check(savedId == null ? View.NO_ID : savedId);
          radioGroup.setOnCheckedChangeListener(new LiumRadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(LiumRadioGroup group, int checkedId) {
+                checkedMap.put(item, checkedId);
                 // Any change of the checked radio marks the item as answered, even when the choice
                 // is wrong. A wrong choice stays checked and only sets LOOP to false and shows the
                 // dialog.

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.garsalix.anpeibao.CourseStudyTestSupport;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -117,5 +119,30 @@ public class IllegallearningCourseDetailsActivityTest extends CourseStudyTestSup
         row.findViewById(R.id.checkbox_course2).performClick();
         assertTrue(question.isSelect());
         assertTrue(question.isLOOP());
+    }
+
+    @Test
+    public void aRowReboundToAnotherSingleChoiceQuestionStartsUnchecked() {
+        CourseDetailSubjectBean.RowsBean first = new CourseDetailSubjectBean.RowsBean();
+        CourseDetailSubjectBean.RowsBean second = new CourseDetailSubjectBean.RowsBean();
+        for (CourseDetailSubjectBean.RowsBean question : new CourseDetailSubjectBean.RowsBean[]{first, second}) {
+            question.setqType(1);
+            question.setOptionA("减速");
+            question.setOptionB("加速");
+            question.setRightOption("A");
+        }
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseDetailSubjectApt adapter = new CourseDetailSubjectApt(host, new ArrayList<>(Arrays.asList(first, second)), R.layout.course_detail_item);
+        FrameLayout parent = new FrameLayout(host);
+        View row = adapter.getView(0, null, parent);
+        row.findViewById(R.id.radioButton_course).performClick();
+        // the same row is recycled for the second question, which is then answered A as well
+        row = adapter.getView(1, row, parent);
+        row.findViewById(R.id.radioButton_course).performClick();
+        assertTrue(second.isSelect());
+        assertTrue(second.isLOOP());
+        // and back to the first, which still shows its answer
+        row = adapter.getView(0, row, parent);
+        assertTrue(((RadioButton) row.findViewById(R.id.radioButton_course)).isChecked());
     }
 }
