@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.time.Duration;
 
@@ -79,6 +82,11 @@ public class ExaminationActivityTest extends BackendTestBase {
         ExaminationActivity exam = ExamsProgrammesSupport.start(ExaminationActivity.class, extras);
         View root = exam.getWindow().getDecorView();
         waitFor(() -> visibleTexts(root).contains("车辆检查专题测验"));
+        // The preview surface comes up on a device without a camera: the paper goes on.
+        ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf((SurfaceView) exam.findViewById(R.id.id_area_sv)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : surface.getCallbacks()) {
+            callback.surfaceCreated(surface);
+        }
 
         // Right (B), then wrong (A for B).
         answer(exam, 1, "确认答案，最后一题");

@@ -1355,6 +1355,10 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
     }
 
     private void setStartPreview(Camera camera, SurfaceHolder holder) {
+        // No camera was opened (none on the device, or it is busy): there is nothing to preview.
+        if (camera == null) {
+            return;
+        }
         try {
 
             camera.setPreviewDisplay(holder);
