@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garsalix.anpeibao.SubActivity.LearnthemticlearningDetailsActivity;
+import com.garsalix.anpeibao.bean.SpecifiedLearnAllBean;
 import com.garsalix.anpeibao.thematic.learning.AlltopicsActivity;
 import com.garsalix.anpeibao.thematic.learning.NewPaymentActivity;
 import com.garsalix.anpeibao.thematic.learning.ThematiclearningActivity;
@@ -26,6 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 /**
  * The study topics of a company head (started by Android with the extras its code reads): a
@@ -71,6 +79,44 @@ public class AlltopicsActivityTest extends CourseStudyTestSupport {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(NewPaymentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(600001, next.getExtras().getInt("stId"));
+    }
+
+    @Test
+    public void aPhotoUploadedForATopicLetsTheUserIn() throws Exception {
+        ExamsProgrammesSupport.loggedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlltopicsActivity.class).putExtras(headExtras());
+        ActivityController<AlltopicsActivity> screen = Robolectric.buildActivity(AlltopicsActivity.class, intent).setup();
+        ListView list = screen.get().findViewById(R.id.gv_alltopics);
+        waitFor(() -> list.getChildCount() == 3);
+        // The head's training asks for a face check, and U10001 has no photo yet.
+        ((SpecifiedLearnAllBean.RowsBean) list.getItemAtPosition(0)).setFaceRecgMark(1);
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请上传您的个人照片"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // The gallery hands back a picture, which is uploaded and the user read again.
+        File picture = new File(screen.get().getCacheDir(), "head.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        screen.get().onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Field client = AlltopicsActivity.class.getDeclaredField("client");
+        client.setAccessible(true);
+        okhttp3.OkHttpClient upload = (okhttp3.OkHttpClient) client.get(screen.get());
+        waitFor(() -> upload.dispatcher().runningCallsCount() == 0);
+        waitFor(BackendTestBase::repliesHandled);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        // Back on the list (after another screen, say), the topic opens without asking again.
+        screen.pause().resume();
+        waitFor(BackendTestBase::repliesHandled);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((SpecifiedLearnAllBean.RowsBean) list.getItemAtPosition(0)).setFaceRecgMark(1);
+        forgetLastClick();
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(ThematiclearningActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

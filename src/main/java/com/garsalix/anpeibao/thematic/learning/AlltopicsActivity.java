@@ -664,10 +664,11 @@ public class AlltopicsActivity extends TwoBaseAty {
         } else if (index == 7) {
 
         } else if (index == 12) {
-            // Only idcNo is taken from this reply; photoUrl keeps the value read from the intent
-            // extras.
+            // The uploaded photo is kept in the extras too, as requestData reads it on each resume.
             MineUseBean.DataBean data1 = JSON.parseObject(data, MineUseBean.class).getData();
             idcNo = data1.getIdcNo();
+            photoUrl = data1.getPhotoUrl();
+            getIntent().putExtra("photoUrl", photoUrl);
         }
     }
 
@@ -1097,8 +1098,8 @@ public class AlltopicsActivity extends TwoBaseAty {
     }
 
     /**
-     * Reloads the user with index 12 so idcNo is refreshed after an upload. It does nothing when
-     * no user data is held.
+     * Reloads the user with index 12 so idcNo and photoUrl are refreshed after an upload. It does
+     * nothing when no user data is held.
      */
     private void usefacephoto() {
         LoginUserBean.DataBean userInfo = UserManger.getUserInfo().getData();
