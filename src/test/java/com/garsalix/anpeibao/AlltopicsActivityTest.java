@@ -181,6 +181,13 @@ public class AlltopicsActivityTest extends CourseStudyTestSupport {
         args.putInt("sn", next.getExtras().getInt("uschSn"));
         View finished = ExamsProgrammesSupport.host(new LearnthematiclearnedFragment(), args).getWindow().getDecorView();
         waitFor(() -> visibleTexts(finished).containsAll(java.util.Arrays.asList("车辆日常检查要点", "0学时", "未完成")));
+
+        // The other course studied to its length finishes the topic: back on the learn page it
+        // waits for the user's signature.
+        clock.setInt(again, 20 * 60 - 1);
+        waitFor(() -> server.store().rows("userStcHour").stream().anyMatch(r -> r.getIntValue("finishMark") == 1));
+        topicScreen.pause().resume();
+        waitFor(() -> visibleTexts(root).contains("未签名"));
     }
 
     @Test

@@ -329,8 +329,8 @@ public class LearnthematiclearningFragment extends TwoBaseFgt {
             dismissLoadingDialog();
             List<SpecifiedLearnAllBean.RowsBean> rows = JSON.parseObject(result, SpecifiedLearnAllBean.class).getRows();
             // Rows with showTrml 3 are dropped before indexing, so position counts only the kept
-            // rows. The list is never cleared, so each later code-3 response appends after the
-            // earlier rows.
+            // rows. Each code-3 response replaces the earlier rows.
+            jiayunbaoSpecified.clear();
             for (int i = 0; i < rows.size(); i++) {
                 if (rows.get(i).getShowTrml()!=3) {
                     jiayunbaoSpecified.add(rows.get(i));
