@@ -1,5 +1,6 @@
 package com.garsalix.anpeibao;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 /**
  * The study topics of a company head (started by Android with the extras its code reads): a
@@ -99,6 +101,7 @@ public class AlltopicsActivityTest extends CourseStudyTestSupport {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        byte[] original = Files.readAllBytes(picture.toPath());
         screen.get().onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Field client = AlltopicsActivity.class.getDeclaredField("client");
         client.setAccessible(true);
@@ -106,6 +109,8 @@ public class AlltopicsActivityTest extends CourseStudyTestSupport {
         waitFor(() -> upload.dispatcher().runningCallsCount() == 0);
         waitFor(BackendTestBase::repliesHandled);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The picked picture itself is left as it was.
+        assertArrayEquals(original, Files.readAllBytes(picture.toPath()));
 
         // Back on the list (after another screen, say), the topic opens without asking again.
         screen.pause().resume();

@@ -1013,11 +1013,13 @@ public class AlltopicsActivity extends TwoBaseAty {
                     // For a pick, the result Intent carries the chosen image's Uri.
                     Uri uri = data.getData();
                     String realFilePath = FileUtil.getRealFilePathFromUri(this, uri);
-                    File file = new File(realFilePath);
+                    // The scaled copy is written under the picked image's name in the cache, so
+                    // the picked image itself is left as it was.
+                    File file = new File(FileUtil.checkDirPath(getExternalCacheDir() + "/image/"), new File(realFilePath).getName());
                     String userId = UserManger.getUserInfo().getData().getUserId();
                     try {
                         //用BitmapFactory.decodeStream得到bitmap流
-                        Bitmap photo = BitmapFactory.decodeStream(new FileInputStream(file));
+                        Bitmap photo = BitmapFactory.decodeStream(new FileInputStream(realFilePath));
                         photo = ImageUtil.compressScale(photo);
                         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                         photo.compress(Bitmap.CompressFormat.JPEG, 100, bos);
