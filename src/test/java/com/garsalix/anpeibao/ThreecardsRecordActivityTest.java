@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +25,7 @@ import com.garsalix.anpeibao.activity.onetimethreecards.driver.ThreecardsMeetimg
 import com.garsalix.anpeibao.activity.onetimethreecards.driver.ThreecardsRecordActivity;
 import com.garsalix.anpeibao.activity.onetimethreecards.driver.ThreecardsRiskActivity;
 import com.garsalix.anpeibao.activity.onetimethreecards.driver.ThreecardsWorkActivity;
+import com.garsalix.anpeibao.activity.onetimethreecards.driver.fragment.MidDepartureFragment;
 import com.garsalix.anpeibao.view.LinePathView;
 
 import org.junit.Before;
@@ -157,6 +159,30 @@ public class ThreecardsRecordActivityTest extends BackendTestBase {
         waitFor(() -> repliesHandled());
         shadowOf(Looper.getMainLooper()).idle();
         // The check is sent, and the page is not left blocked once it is answered.
+        int submits = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ProgressDialog) {
+                submits++;
+                assertFalse(dialog.isShowing());
+            }
+        }
+        assertEquals(1, submits);
+    }
+
+    @Test
+    public void inTripCheckIsSubmitted() throws Exception {
+        ThreecardsWorkActivity work = Robolectric.buildActivity(ThreecardsWorkActivity.class).setup().get();
+        waitFor(() -> repliesHandled());
+        View page = null;
+        for (Fragment fragment : work.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MidDepartureFragment) {
+                page = fragment.getView();
+            }
+        }
+        click(page.findViewById(R.id.tv_vehicles));
+        waitFor(() -> repliesHandled());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The check is sent, and its answer takes the blocking dialog down.
         int submits = 0;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof ProgressDialog) {

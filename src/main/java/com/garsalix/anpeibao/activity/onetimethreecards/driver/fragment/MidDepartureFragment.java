@@ -318,14 +318,26 @@ public class MidDepartureFragment extends TwoBaseFgt {
     }
 
     /**
-     * The base class handles the failure first, and then the server message is shown in a dialog.
+     * The base class handles the failure first, then a failed submission (requestCode 3) takes its
+     * dialog down, and the server message is shown in a dialog.
      */
     @Override
     public void onFail(int code, String result, String url,
                           String msg, int requestCode) {
         super.onFail(code, result, url, msg, requestCode);
+        if (requestCode == 3) {
+            mProgressDialog.dismiss();
+        }
         HelpUtil.showTiShiDialog(getContext(), msg);
 
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        if (requestCode == 3) {
+            mProgressDialog.dismiss();
+        }
     }
 
     @Override
@@ -921,9 +933,10 @@ public class MidDepartureFragment extends TwoBaseFgt {
                 mProgressDialog.setMessage("提交中...");
                 mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 // The dialog cannot be cancelled, so it stays up until the requestType 3 reply
-                // dismisses it.
+                // or its failure dismisses it.
                 mProgressDialog.setCancelable(false);
                 mProgressDialog.show();
+                new Login().getUserVehTeExamSure(data, 2, "", photoUrl1, photoUrl2, photoUrl3, photoUrl4, photoUrl5, "", "", "", "", "", this, 3);
                 break;
         }
     }
