@@ -458,8 +458,8 @@ public class AftDepartureFragment extends TwoBaseFgt {
             case R.id.tv_vehicles://提交
                 // The checks run in this order and stop at the first failure: locked record,
                 // required photos when siPhotoMark != 0, every check item, then the checker
-                // signature. Photos are read from "VehTeeUrl2", which onActivityResult fills, not
-                // from the server response.
+                // signature; then the stage is submitted as request code 3. Photos are read from
+                // "VehTeeUrl2", which onActivityResult fills, not from the server response.
                 if (eTimeMark3 == 1) {
                     return;
                 }
@@ -467,9 +467,9 @@ public class AftDepartureFragment extends TwoBaseFgt {
 
                 String photoUrl1 = sharedPreferences.getString("photoUrl1", "");
                 String photoUrl2 = sharedPreferences.getString("photoUrl2", "");
-                sharedPreferences.getString("photoUrl3", "");
-                sharedPreferences.getString("photoUrl4", "");
-                sharedPreferences.getString("photoUrl5", "");
+                String photoUrl3 = sharedPreferences.getString("photoUrl3", "");
+                String photoUrl4 = sharedPreferences.getString("photoUrl4", "");
+                String photoUrl5 = sharedPreferences.getString("photoUrl5", "");
 
                 if (siPhotoMark != 0) {//siPhotoMark  =0关闭   !=0 装载车头照片和重要部位照片
 
@@ -516,6 +516,12 @@ public class AftDepartureFragment extends TwoBaseFgt {
                     return;
                 }
 
+                mProgressDialog = new ProgressDialog(getContext(), 2);
+                mProgressDialog.setMessage("提交中...");
+                mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                mProgressDialog.setCancelable(false);
+                mProgressDialog.show();
+                new Login().getUserVehTeExamSure(data, 3, "", photoUrl1, photoUrl2, photoUrl3, photoUrl4, photoUrl5, checkerSignPic, "", "", "", "", this, 3);
                 break;
 
         }
