@@ -25,6 +25,7 @@ import com.garsalix.anpeibao.activity.onetimethreecards.driver.ThreecardsMeetimg
 import com.garsalix.anpeibao.activity.onetimethreecards.driver.ThreecardsRecordActivity;
 import com.garsalix.anpeibao.activity.onetimethreecards.driver.ThreecardsRiskActivity;
 import com.garsalix.anpeibao.activity.onetimethreecards.driver.ThreecardsWorkActivity;
+import com.garsalix.anpeibao.activity.onetimethreecards.driver.fragment.AftDepartureFragment;
 import com.garsalix.anpeibao.activity.onetimethreecards.driver.fragment.MidDepartureFragment;
 import com.garsalix.anpeibao.view.LinePathView;
 
@@ -191,6 +192,19 @@ public class ThreecardsRecordActivityTest extends BackendTestBase {
             }
         }
         assertEquals(1, submits);
+    }
+
+    @Test
+    public void afterTripCheckerSaveWithoutASignatureAsksForIt() {
+        ThreecardsWorkActivity work = Robolectric.buildActivity(ThreecardsWorkActivity.class).setup().get();
+        View page = null;
+        for (Fragment fragment : work.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AftDepartureFragment) {
+                page = fragment.getView();
+            }
+        }
+        click(page.findViewById(R.id.fg_inCar_rl_checkerSave));
+        assertTrue(dialogTexts().contains("请完善从业人员签名;"));
     }
 
     @Test

@@ -182,9 +182,9 @@ public class AftDepartureFragment extends TwoBaseFgt {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fg_inCar_rl_checkerSave://检查员保存
-                // type comes from the arguments; the manager view cannot save the checker
-                // signature.
-                if (type.equals("manager")) {
+                // type comes from the arguments, which may not carry it; the manager view cannot
+                // save the checker signature.
+                if ("manager".equals(type)) {
                     return;
                 }
                 save(fileDir, signatureview, "employee");
@@ -222,7 +222,7 @@ public class AftDepartureFragment extends TwoBaseFgt {
 
                 break;
             case R.id.tv_after1:
-                if (type.equals("manager")) {
+                if ("manager".equals(type)) {
                     return;
                 } else {
                     setSignPanel(signatureview, imgSign2, checkerSignPic, fgInCarRlCheckerSave, fgInCarTvCheckerSave, 0);
