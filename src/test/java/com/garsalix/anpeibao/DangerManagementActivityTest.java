@@ -89,6 +89,18 @@ public class DangerManagementActivityTest extends BackendTestBase {
         long expiration = server.store().rows("userLoopholeReform").get(0).getLongValue("expirationDate");
         String expected = HelpUtil.getTime(new Date(expiration), "yyyy-MM-dd");
         waitFor(() -> expected.equals(deadline.getText().toString()));
+
+        // A hazard whose rectification is not created yet opens with today as its deadline.
+        new OkHttpClient().newCall(new Request.Builder().url(AppInterfaceConfig.BASE_URL + "vehicle/userLoopholeReform/del")
+                .post(new FormBody.Builder().add("sn", "1").build()).build()).execute().close();
+        DangerManagementActivity none = Robolectric.buildActivity(DangerManagementActivity.class, screen.getIntent()).setup().get();
+        waitFor(() -> ((EditText) none.findViewById(R.id.ed_yinghuo)).length() > 0);
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HelpUtil.getTime(new Date(), "yyyy-MM-dd"), ((TextView) none.findViewById(R.id.ac_dangerManage_tv_timeLimit)).getText().toString());
+        // The other tests open hazard 1 with its rectification: start again from the seed.
+        stopBackend();
+        startBackend();
     }
 
     /** Takes the hazard's photo and saves the hazard. */

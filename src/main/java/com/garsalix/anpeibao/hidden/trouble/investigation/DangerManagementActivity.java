@@ -1448,8 +1448,9 @@ public class DangerManagementActivity extends TwoBaseAty {
                 LoopholeReformBean loopholeReformBean = JSON.parseObject(s, LoopholeReformBean.class);
                 List<LoopholeReformBean.RowsBean> rows1 = loopholeReformBean.getRows();
 
-                // An expiration date of 0 or less falls back to today as the displayed deadline.
-                long lastLimiteDate = rows1.get(0).getExpirationDate();
+                // No reform row yet, or an expiration date of 0 or less, falls back to today as the
+                // displayed deadline.
+                long lastLimiteDate = rows1.size() > 0 ? rows1.get(0).getExpirationDate() : 0;
                 if (lastLimiteDate > 0) {
                     dateStr = HelpUtil.getTime(new Date(lastLimiteDate), "yyyy-MM-dd");
                 } else {
