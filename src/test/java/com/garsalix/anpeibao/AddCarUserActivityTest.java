@@ -58,7 +58,7 @@ public class AddCarUserActivityTest extends BackendTestBase {
         assertEquals("李运", shadowOf(people).getResultIntent().getStringExtra("userName"));
         waitFor(() -> {
             for (JSONObject row : server.store().rows("userLExamUser")) {
-                if ("U10002".equals(row.getString("userId")) && row.getIntValue("uleSn") == 12) {
+                if ("U10002".equals(row.getString("userId")) && row.getIntValue("uleSn") == 12 && "车队".equals(row.getString("deptName"))) {
                     return true;
                 }
             }

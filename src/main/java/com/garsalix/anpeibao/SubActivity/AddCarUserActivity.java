@@ -92,6 +92,7 @@ public class AddCarUserActivity extends TwoBaseAty {
                     serachList.get(position).setChecked(true);
                     userId = serachList.get(position).getUserId();
                     userName = serachList.get(position).getUserName();
+                    deptName = serachList.get(position).getDeptName();
                     currentNum = position;
                 } else if (currentNum == position) {//如果上次点到这里就清空
                     for (CheckUserBean.RowsBean rowsBean : serachList) {
@@ -106,6 +107,7 @@ public class AddCarUserActivity extends TwoBaseAty {
                     }
                     userId = serachList.get(position).getUserId();
                     userName = serachList.get(position).getUserName();
+                    deptName = serachList.get(position).getDeptName();
                     serachList.get(position).setChecked(true);
                     currentNum = position;
                 }
