@@ -104,4 +104,16 @@ public class ManagerMaintenanceItemActivityTest extends BackendTestBase {
         JSONObject left = server.store().rows("userRepairItem").get(server.store().rows("userRepairItem").size() - 1);
         assertTrue(!"更换机油".equals(left.getString("repairItemL2")));
     }
+
+    @Test
+    public void anOrganisationWithoutRepairCategoriesOpensTheScreen() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE)
+                .edit().putString("orgId", "O20002").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagerMaintenanceItemActivity.class)
+                .putExtra("sn", "9");
+        Robolectric.buildActivity(ManagerMaintenanceItemActivity.class, intent).setup();
+        // Its empty category list leaves the screen open and empty.
+        waitFor(() -> repliesHandled());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -115,8 +115,11 @@ public class ManagerMaintenanceItemActivity extends TwoBaseAty {
             OrgDataDictQueryL1Bean bean = JSON.parseObject(result, OrgDataDictQueryL1Bean.class);
             //左侧维修项分类列表
             leftList = bean.getRows();
-            // Requires at least one category row; the first is preselected to match the right list
-            // shown when items arrive.
+            // With no category rows the lists stay empty; otherwise the first is preselected to
+            // match the right list shown when items arrive.
+            if (leftList == null || leftList.isEmpty()) {
+                return;
+            }
             leftList.get(0).setChoosed(true);
             LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
             acMaintenanceItemRvLeft.setLayoutManager(linearLayoutManager1);
