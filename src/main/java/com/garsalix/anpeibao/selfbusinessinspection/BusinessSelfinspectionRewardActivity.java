@@ -207,6 +207,8 @@ public class BusinessSelfinspectionRewardActivity extends TwoBaseAty {
         AttachListBean bean = JSON.parseObject(result, AttachListBean.class);
         if (null == bean) return;
         dismissLoadingDialog();
+        // A reward without attachments keeps its upload button.
+        if (bean.getRows() == null || bean.getRows().isEmpty()) return;
         // Only the first row is shown, and its sn drives the delete button.
         AttachListBean.RowsBean rowsBean = bean.getRows().get(0);
         String attachName = rowsBean.getAttachName() + "." + rowsBean.getFileType();

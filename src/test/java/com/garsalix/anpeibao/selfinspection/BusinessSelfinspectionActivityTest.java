@@ -226,6 +226,10 @@ public class BusinessSelfinspectionActivityTest extends BackendTestBase {
         click(edit.findViewById(R.id.ac_selfIns_tv_rewardCommit));
         waitFor(edit::isFinishing);
         assertEquals("兰州市人民政府", server.store().rows("ownerReward").get(0).getString("issueAgency"));
+        // Opened again without attachments, it offers an upload.
+        BusinessSelfinspectionRewardActivity again = openForm(BusinessSelfinspectionRewardActivity.class, "rewardId", "REW1");
+        waitFor(() -> "兰州市人民政府".equals(text(again.getWindow().getDecorView(), R.id.ac_selfIns_et_issueAgency)) && repliesHandled());
+        assertEquals("上传", text(again.getWindow().getDecorView(), R.id.ac_selfIns_tv_rewardUploadFile1));
     }
 
     @Test
