@@ -27,6 +27,7 @@ import com.android.frame.http.xutils.common.Callback1;
 import com.android.frame.http.xutils.http.RequestParams;
 import com.garsalix.anpeibao.R;
 import com.garsalix.anpeibao.SubActivity.LearnthemticlearningDetailsActivity;
+import com.garsalix.anpeibao.SubActivity.LearnthemticlearningDetailsAgainActivity;
 import com.garsalix.anpeibao.SubActivity.SignSpeciedlearningActivity;
 import com.garsalix.anpeibao.bean.LearnthematiclearningBean;
 import com.garsalix.anpeibao.bean.SpecifiedPhotoBean;
@@ -699,6 +700,7 @@ public class LearnthematiclearnedFragment extends TwoBaseFgt {
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("tcsn", tcSn);
                                 bundle.putInt("stId", stId);
+                                startActivity(LearnthemticlearningDetailsAgainActivity.class, bundle);
                             }
                         });
                         builderSpeciedLearn.setNegativeButton("取消", new DialogInterface.OnClickListener() {
