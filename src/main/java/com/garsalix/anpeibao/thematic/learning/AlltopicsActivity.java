@@ -977,8 +977,9 @@ public class AlltopicsActivity extends TwoBaseAty {
     }
 
     /**
-     * The image is decoded, scaled by compressScale and re-encoded as JPEG at quality 100 over the
-     * same path it was read from, and then uploaded. I/O errors end the flow without an upload.
+     * The image is decoded, scaled by compressScale and re-encoded as JPEG at quality 100 (over the
+     * camera's file, or into a cache copy of a picked one), and then uploaded. I/O errors end the
+     * flow without an upload.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
