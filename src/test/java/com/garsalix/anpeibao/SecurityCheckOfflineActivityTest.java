@@ -109,6 +109,25 @@ public class SecurityCheckOfflineActivityTest extends BackendTestBase {
         assertEquals(stored.getLongValue("sn"), DataSupport.where("id=" + item.getId()).findFirst(UserCheckItemInfo.class).getOnlineSn());
     }
 
+    /** A check on a form with no items (the server pairs no items) uploads too. */
+    @Test
+    public void uploadsADoneCheckWithoutItems() throws Exception {
+        UserCheckInfo done = new UserCheckInfo();
+        done.setOrgId("O20001");
+        done.setUserId("U10001");
+        done.setCreationDate(System.currentTimeMillis());
+        done.setPassMark(6);
+        done.save();
+        LRecyclerView list = open().findViewById(R.id.listview_message);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+
+        click(SecurityCheckActivityTest.shownViewWithText(list, "上传"));
+
+        waitFor(() -> DataSupport.where("id=" + done.getId()).findFirst(UserCheckInfo.class).isUpload() && repliesHandled());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The list holds the checks of the screen's organisation in the month shown (this one). */
     @Test
     public void listsOnlyThisOrganisationsChecksOfTheMonth() throws Exception {

@@ -253,9 +253,9 @@ public class SecurityCheckOfflineActivity extends TwoBaseAty {
 
             // The server replies with localItemId,onlineSn pairs joined by ';'. For example,
             // "12,3456;13,3457" gives item 12 onlineSn 3456. A trailing ';' adds no element,
-            // because split drops trailing empty strings.
+            // because split drops trailing empty strings; a check without items gets "", no pairs.
             String examItemSnStr = data.getExamItemSnStr();
-            String[] split = examItemSnStr.split(";");
+            String[] split = examItemSnStr.isEmpty() ? new String[0] : examItemSnStr.split(";");
             for (int i = 0; i < split.length; i++) {
                 String[] split1 = split[i].split(",");
                 ContentValues values2 = new ContentValues();
