@@ -63,4 +63,28 @@ public class NoticeListActivityTest extends BackendTestBase {
         });
         assertFalse(visibleTexts(list).contains("第三车队例会"));
     }
+
+    /** Pages of 15 where few or none are the user's (1 seeded, 29 of department 3) still page on. */
+    @Test
+    public void loadsTheNextPagesAfterPagesOfOtherDepartments() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        RuntimeEnvironment.getApplication().getSharedPreferences("StaticData", Context.MODE_PRIVATE).edit()
+                .putString("userDepts", "13,").putString("orgId", "O20002").commit();
+        for (int i = 0; i < 30; i++) {
+            DailyTrainingExaminationItemActivityTest.post("sys/noticeUser/add", "noticeSn", "9", "noticeTitle", i < 29 ? "第三车队例会" : "第十三车队例会",
+                    "userId", "U10001", "orgId", "O20002", "adType", "3", "sendObject", "1", "deptSn", i < 29 ? "3" : "13");
+        }
+        NoticeListActivity notices = launch(NoticeListActivity.class, null);
+        RecyclerView list = notices.findViewById(R.id.listview_message2);
+        waitFor(() -> {
+            list.layout(0, 0, 1000, 4000);
+            return visibleTexts(list).contains("物流园区消防演练通知") && repliesHandled();
+        });
+        // Each stop at the end of the list asks for the next page, as the user's scrolling does.
+        waitFor(() -> {
+            list.layout(0, 0, 1000, 4000);
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            return visibleTexts(list).contains("第十三车队例会");
+        });
+    }
 }

@@ -280,18 +280,18 @@ public class NoticeListActivity extends TwoBaseAty {
                             } else {
                                 messagenoticeApt.addAll(dateList2);
                             }
-                            // The end of paging is decided on the filtered count, so a page
-                            // trimmed below pageSize also stops loading more.
-                            if (dateList2.size() < pageSize) {
+                            // The end of paging is decided on the server's count, so a page
+                            // trimmed by the department filter still loads more.
+                            if (dataList.size() < pageSize) {
                                 listviewMessage2.setNoMore(true);
                             }
                         } else {
                             // An empty first page shows the empty view; an empty later page only
-                            // ends paging.
+                            // ends paging, when the server's page was short.
                             if (firstIndex == 1) {
                                 listviewMessage2.setEmptyView(emptyView);
                                 messagenoticeApt.clear();
-                            } else {
+                            } else if (dataList.size() < pageSize) {
                                 listviewMessage2.setNoMore(true);
                             }
 
