@@ -22,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
  * The ID-card scan screen as the personal information screen opens it: each side of the card
  * goes to the OCR stand-in, which reports that this device can't read cards (the screen builds
  * its tip from that report but shows nothing), so both sides stay to be shot and the submit
- * button refuses to send. The second scan screen (started as Android starts it) does the same.
+ * button refuses to send. The second scan screen (started as Android starts it) does the same,
+ * and its back arrow closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OcrTypeIdCardActivityTest extends BackendTestBase {
@@ -57,5 +58,7 @@ public class OcrTypeIdCardActivityTest extends BackendTestBase {
         click(scan.findViewById(R.id.ac_ocrTypeIdCard_iv_back));
         // The OCR stand-in answers "not available": nothing is uploaded and the screen stays.
         assertFalse(scan.isFinishing());
+        click(scan.findViewById(R.id.img_hiddenback));
+        assertTrue(scan.isFinishing());
     }
 }

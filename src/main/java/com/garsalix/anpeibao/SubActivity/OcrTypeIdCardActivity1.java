@@ -164,9 +164,12 @@ public class OcrTypeIdCardActivity1 extends TwoBaseAty {
 
 
     public void onViewClicked(View view) {
-        // Only the two card images start a scan. Other ids routed here fall through with no
-        // action.
+        // The back arrow closes the screen and the two card images start a scan. The confirm text
+        // falls through with no action.
         switch (view.getId()) {
+            case R.id.img_hiddenback:
+                finish();
+                break;
             case R.id.ac_ocrTypeIdCard_iv_front:
                 startIdCardFront();
                 break;
