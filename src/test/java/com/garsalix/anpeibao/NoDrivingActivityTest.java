@@ -2,15 +2,18 @@ package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.hidden.trouble.investigation.NoDrivingActivity;
 import com.garsalix.anpeibao.hidden.trouble.investigation.NoWorkingActivity;
 
@@ -21,7 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Reports of a day without driving: with the vehicles picked (NoDrivingActivity) or for the
@@ -85,6 +92,29 @@ public class NoDrivingActivityTest extends BackendTestBase {
         assertEquals("车辆保养", added.getString("reason"));
         assertEquals("6", added.getString("passMark"));
         assertEquals("张安", added.getString("beeUserName"));
+    }
+
+    @Test
+    public void aRefusedSignatureUploadLeavesTheSignatureUnsaved() throws Exception {
+        NoDrivingActivity screen = open(NoDrivingActivity.class, true);
+        View pad = screen.findViewById(R.id.signatureview);
+        pad.layout(0, 0, 400, 200);
+        ZSYThreeRegularActivityTest.sign(pad);
+        Field field = NoDrivingActivity.class.getDeclaredField("client");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) field.get(screen);
+        String backend = AppInterfaceConfig.BASE_URL;
+        try (ServerSocket refusing = new ServerSocket(0)) {
+            // The upload answers without the picture's address.
+            SubPreJobTrainingActivity1Test.refuseOnce(refusing, "上传失败");
+            AppInterfaceConfig.BASE_URL = "http://localhost:" + refusing.getLocalPort() + "/";
+            click(screen.findViewById(R.id.ac_siDailyDetail_rl_employeeSave));
+            waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            AppInterfaceConfig.BASE_URL = backend;
+        }
+        assertEquals("保存", ((TextView) screen.findViewById(R.id.ac_siDailyDetail_tv_employeeSave)).getText().toString());
     }
 
     @Test
