@@ -94,18 +94,16 @@ public class NoDrivingActivityTest extends BackendTestBase {
         assertEquals("张安", added.getString("beeUserName"));
     }
 
-    @Test
-    public void aRefusedSignatureUploadLeavesTheSignatureUnsaved() throws Exception {
-        NoDrivingActivity screen = open(NoDrivingActivity.class, true);
+    /** Signs and saves while the upload answers without the picture's address. */
+    private static void signatureRefused(Activity screen) throws Exception {
         View pad = screen.findViewById(R.id.signatureview);
         pad.layout(0, 0, 400, 200);
         ZSYThreeRegularActivityTest.sign(pad);
-        Field field = NoDrivingActivity.class.getDeclaredField("client");
+        Field field = screen.getClass().getDeclaredField("client");
         field.setAccessible(true);
         OkHttpClient client = (OkHttpClient) field.get(screen);
         String backend = AppInterfaceConfig.BASE_URL;
         try (ServerSocket refusing = new ServerSocket(0)) {
-            // The upload answers without the picture's address.
             SubPreJobTrainingActivity1Test.refuseOnce(refusing, "上传失败");
             AppInterfaceConfig.BASE_URL = "http://localhost:" + refusing.getLocalPort() + "/";
             click(screen.findViewById(R.id.ac_siDailyDetail_rl_employeeSave));
@@ -115,6 +113,13 @@ public class NoDrivingActivityTest extends BackendTestBase {
             AppInterfaceConfig.BASE_URL = backend;
         }
         assertEquals("保存", ((TextView) screen.findViewById(R.id.ac_siDailyDetail_tv_employeeSave)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedSignatureUploadLeavesTheSignatureUnsaved() throws Exception {
+        NoDrivingActivity driving = open(NoDrivingActivity.class, true);
+        signatureRefused(driving);
+        signatureRefused(Robolectric.buildActivity(NoWorkingActivity.class, driving.getIntent()).setup().get());
     }
 
     @Test

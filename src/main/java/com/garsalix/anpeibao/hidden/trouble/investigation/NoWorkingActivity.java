@@ -284,6 +284,11 @@ public class NoWorkingActivity extends TwoBaseAty {
                     return;
                 }
                 final SignByBean signByBean = JSON.parseObject(body, SignByBean.class);
+                // A reply without the picture's address leaves the signature unsaved, as a failed
+                // upload does.
+                if (signByBean == null || TextUtils.isEmpty(signByBean.getData())) {
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
