@@ -26,6 +26,7 @@ import com.garsalix.anpeibao.SubActivity.SubMaintenanceActivity;
 import com.garsalix.anpeibao.SubActivity.SubTwoLevelMaintenanceActivity;
 import com.garsalix.anpeibao.SubActivity.TakePhotoTwoMainActivity;
 import com.garsalix.anpeibao.SubActivity.TwoLevelMaintenanceActivity;
+import com.garsalix.anpeibao.config.AppInterfaceConfig;
 
 import com.garsalix.anpeibao.utils.Utils;
 
@@ -37,8 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -159,6 +162,27 @@ public class MaintenanceActivityTest extends BackendTestBase {
         // Back on the list, the new record shows.
         controller.pause().resume();
         waitFor(() -> records.getAdapter().getCount() == 3);
+    }
+
+    @Test
+    public void photosTheServerRefusesAreToldAfterTheFormCloses() throws Exception {
+        SubMaintenanceActivity form = start(SubMaintenanceActivity.class, "V30001").get();
+        pickDate(form, R.id.tv_two_maintennance2, 2026, 11, 5);
+        type(form, R.id.ed_two_maintennance, "195000");
+        type(form, R.id.ed_two_maintennance1, "兰州通达汽修厂");
+        type(form, R.id.ed_two_maintennance2, "WX20261205001");
+        photoTaken(form, R.id.img_twomain, server.getBaseUrl() + "files/advert1.png");
+        String backend = AppInterfaceConfig.BASE_URL;
+        try (ServerSocket refusing = new ServerSocket(0)) {
+            // The record is sent to the server; its photos then reach one that refuses them.
+            form.onClick(form.findViewById(R.id.tv_two_maintennance10));
+            SubPreJobTrainingActivity1Test.refuseOnce(refusing, "照片保存失败");
+            AppInterfaceConfig.BASE_URL = "http://localhost:" + refusing.getLocalPort() + "/";
+            waitFor(() -> ShadowToast.getTextOfLatestToast().contains("照片保存失败"));
+        } finally {
+            AppInterfaceConfig.BASE_URL = backend;
+        }
+        assertTrue(form.isFinishing());
     }
 
     @Test

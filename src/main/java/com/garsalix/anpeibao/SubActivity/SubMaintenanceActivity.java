@@ -319,9 +319,12 @@ public class SubMaintenanceActivity extends TwoBaseAty {
     public void onFail(int code, String result, String url, String msg, int requestCode) {
         super.onFail(code, result, url, msg, requestCode);
         // Only request 1 opens the progress dialog, so only it dismisses it here. Every failure
-        // still shows the message.
+        // still shows the message; request 2 answers after the screen has closed, where no dialog
+        // shows, so its message is a toast.
         if (requestCode == 1){
             mProgressDialog.dismiss();
+        } else if (requestCode == 2) {
+            showToast("车辆维修照片上传失败：" + msg);
         }
         HelpUtil.showTiShiDialog(SubMaintenanceActivity.this, msg);
     }
