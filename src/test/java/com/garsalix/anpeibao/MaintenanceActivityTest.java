@@ -9,10 +9,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -164,14 +166,20 @@ public class MaintenanceActivityTest extends BackendTestBase {
         waitFor(() -> records.getAdapter().getCount() == 3);
     }
 
-    @Test
-    public void photosTheServerRefusesAreToldAfterTheFormCloses() throws Exception {
+    /** A maintenance record filled in with one photo, ready to submit. */
+    private static SubMaintenanceActivity filledForm() throws Exception {
         SubMaintenanceActivity form = start(SubMaintenanceActivity.class, "V30001").get();
         pickDate(form, R.id.tv_two_maintennance2, 2026, 11, 5);
         type(form, R.id.ed_two_maintennance, "195000");
         type(form, R.id.ed_two_maintennance1, "兰州通达汽修厂");
         type(form, R.id.ed_two_maintennance2, "WX20261205001");
         photoTaken(form, R.id.img_twomain, server.getBaseUrl() + "files/advert1.png");
+        return form;
+    }
+
+    @Test
+    public void photosTheServerRefusesAreToldAfterTheFormCloses() throws Exception {
+        SubMaintenanceActivity form = filledForm();
         String backend = AppInterfaceConfig.BASE_URL;
         try (ServerSocket refusing = new ServerSocket(0)) {
             // The record is sent to the server; its photos then reach one that refuses them.
@@ -183,6 +191,35 @@ public class MaintenanceActivityTest extends BackendTestBase {
             AppInterfaceConfig.BASE_URL = backend;
         }
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aSubmitThatGetsNoAnswerIsTold() throws Exception {
+        SubMaintenanceActivity form = filledForm();
+        // The network is down for the record: its spinner goes.
+        stopBackend();
+        try {
+            click(form.findViewById(R.id.tv_two_maintennance10));
+            waitFor(BackendTestBase::repliesHandled);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        } finally {
+            startBackend();
+        }
+        // The network is down for the photos: a toast tells it after the form has closed.
+        SubMaintenanceActivity again = filledForm();
+        String backend = AppInterfaceConfig.BASE_URL;
+        int closedPort;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            closedPort = closed.getLocalPort();
+        }
+        try {
+            again.onClick(again.findViewById(R.id.tv_two_maintennance10));
+            AppInterfaceConfig.BASE_URL = "http://localhost:" + closedPort + "/";
+            waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("车辆维修照片上传失败"));
+        } finally {
+            AppInterfaceConfig.BASE_URL = backend;
+        }
     }
 
     @Test

@@ -330,6 +330,17 @@ public class SubMaintenanceActivity extends TwoBaseAty {
     }
 
     @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        // A request that gets no answer takes its spinner down or is told as a refused one is.
+        if (requestCode == 1){
+            mProgressDialog.dismiss();
+        } else if (requestCode == 2) {
+            showToast("车辆维修照片上传失败：" + errorMsg);
+        }
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //关闭权限说明弹窗
