@@ -1111,9 +1111,12 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
             tv_yinghuo.setText("一般隐患");
             userLoopholeAdd();
         } else if (requestCode == 4) {
-            // Only the reform submit closes its own progress dialog on failure before the message
-            // is shown.
+            // The reform submit, the hazard change and the review close their own progress
+            // dialog on failure before the message is shown.
             mProgressDialog1.dismiss();
+            HelpUtil.showTiShiDialog(HiddenTroubleInvestigationActivity.this, msg);
+        } else if (requestCode == USRELOOPHOLE_MOD || requestCode == CHECK_REFROM_RESULT) {
+            mProgressDialog.dismiss();
             HelpUtil.showTiShiDialog(HiddenTroubleInvestigationActivity.this, msg);
         } else {
             HelpUtil.showTiShiDialog(HiddenTroubleInvestigationActivity.this, msg);
