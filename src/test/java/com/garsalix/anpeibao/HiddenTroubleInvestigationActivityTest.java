@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.garsalix.anpeibao.SubActivity.HiddenTroubleInvestigationActivity;
 import com.garsalix.anpeibao.config.AppInterfaceConfig;
@@ -45,8 +46,16 @@ public class HiddenTroubleInvestigationActivityTest extends BackendTestBase {
         click(screen.findViewById(R.id.tv_yinghuosure1));
         waitFor(() -> repliesHandled() && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("记录不存在"));
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
-        // The other tests open hazard 2: start again from the seed.
+        // Tapped again with the network down; the backend starts again from the seed, as the
+        // other tests open hazard 2.
         stopBackend();
-        startBackend();
+        try {
+            click(screen.findViewById(R.id.tv_yinghuosure1));
+            waitFor(BackendTestBase::repliesHandled);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        } finally {
+            startBackend();
+        }
     }
 }

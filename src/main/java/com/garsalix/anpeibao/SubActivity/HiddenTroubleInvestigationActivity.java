@@ -1123,6 +1123,17 @@ public class HiddenTroubleInvestigationActivity extends TwoBaseAty {
         }
     }
 
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        // A request that gets no answer takes its progress dialog down as a refused one does.
+        if (requestCode == USRELOOPHOLE_MOD || requestCode == CHECK_REFROM_RESULT) {
+            mProgressDialog.dismiss();
+        } else if (requestCode == 4) {
+            mProgressDialog1.dismiss();
+        }
+    }
+
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent returnedData) {
