@@ -1,7 +1,9 @@
 package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -10,6 +12,8 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONObject;
 import com.garsalix.anpeibao.SubActivity.SecurityCheckDangerActivity;
 import com.garsalix.anpeibao.SubActivity.UTEHiddenManageActivity;
+import com.garsalix.anpeibao.config.AppInterfaceConfig;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,7 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * The month's hazards ("安全隐患排查"): the organisation's hazards reported this month, and one
@@ -65,5 +74,27 @@ public class SecurityCheckDangerActivityTest extends BackendTestBase {
         JSONObject review = server.store().rows("userLReformCheck").get(reviews);
         assertEquals(3, review.getIntValue("ulrSn"));
         assertEquals(1, review.getIntValue("checkMark"));
+    }
+
+    @Test
+    public void aReviewThatFailsTakesItsSpinnerDown() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UTEHiddenManageActivity.class);
+        intent.putExtra("sn", 3).putExtra("orgId", "O20001").putExtra("examItemType", "").putExtra("examItem", "");
+        UTEHiddenManageActivity hazard = Robolectric.buildActivity(UTEHiddenManageActivity.class, intent).setup().get();
+        EditText description = hazard.findViewById(R.id.ed_yinghuo);
+        waitFor(() -> "消防通道堆放杂物".equals(description.getText().toString()));
+        waitFor(() -> repliesHandled() && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        // Meanwhile the review it read is deleted, so the server refuses the verdict.
+        new OkHttpClient().newCall(new Request.Builder().url(AppInterfaceConfig.BASE_URL + "vehicle/userLReformCheck/del")
+                .post(new FormBody.Builder().add("sn", "3").build()).build()).execute().close();
+        click(hazard.findViewById(R.id.img_jige));
+        VehicleScreens.sign(hazard.findViewById(R.id.signatureview));
+        click(hazard.findViewById(R.id.tv_yinghuosure4));
+        waitFor(() -> repliesHandled() && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("审核记录不存在"));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        // The other test reviews hazard 3: start again from the seed.
+        stopBackend();
+        startBackend();
     }
 }

@@ -956,7 +956,7 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
         }else {
             // Dialogs are dismissed only for these operation ids. For any other id the progress
             // dialog stays up behind the message dialog.
-            if ((requestCode == 1 || requestCode == 2 || requestCode == 4) && mProgressDialog != null) {
+            if ((requestCode == 1 || requestCode == 2 || requestCode == 4 || requestCode == 5) && mProgressDialog != null) {
                 mProgressDialog.dismiss();
             }
             HelpUtil.showTiShiDialog(UTEHiddenManageActivity.this, msg);
