@@ -2,9 +2,11 @@ package com.garsalix.anpeibao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -76,15 +78,21 @@ public class SecurityCheckDangerActivityTest extends BackendTestBase {
         assertEquals(1, review.getIntValue("checkMark"));
     }
 
-    @Test
-    public void aReviewThatFailsTakesItsSpinnerDown() throws Exception {
-        MainActivityTest.loggedIn("13800000001", "123456");
+    /** The hazard screen of sn, started with the extras the list passes, once its hazard and review are read. */
+    private static UTEHiddenManageActivity open(int sn, String hazard) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UTEHiddenManageActivity.class);
-        intent.putExtra("sn", 3).putExtra("orgId", "O20001").putExtra("examItemType", "").putExtra("examItem", "");
-        UTEHiddenManageActivity hazard = Robolectric.buildActivity(UTEHiddenManageActivity.class, intent).setup().get();
-        EditText description = hazard.findViewById(R.id.ed_yinghuo);
-        waitFor(() -> "消防通道堆放杂物".equals(description.getText().toString()));
+        intent.putExtra("sn", sn).putExtra("orgId", "O20001").putExtra("examItemType", "").putExtra("examItem", "");
+        UTEHiddenManageActivity screen = Robolectric.buildActivity(UTEHiddenManageActivity.class, intent).setup().get();
+        EditText description = screen.findViewById(R.id.ed_yinghuo);
+        waitFor(() -> hazard.equals(description.getText().toString()));
         waitFor(() -> repliesHandled() && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        return screen;
+    }
+
+    @Test
+    public void aSaveOrReviewThatFailsTakesItsSpinnerDown() throws Exception {
+        MainActivityTest.loggedIn("13800000001", "123456");
+        UTEHiddenManageActivity hazard = open(3, "消防通道堆放杂物");
         // Meanwhile the review it read is deleted, so the server refuses the verdict.
         new OkHttpClient().newCall(new Request.Builder().url(AppInterfaceConfig.BASE_URL + "vehicle/userLReformCheck/del")
                 .post(new FormBody.Builder().add("sn", "3").build()).build()).execute().close();
@@ -93,8 +101,18 @@ public class SecurityCheckDangerActivityTest extends BackendTestBase {
         click(hazard.findViewById(R.id.tv_yinghuosure4));
         waitFor(() -> repliesHandled() && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("审核记录不存在"));
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
-        // The other test reviews hazard 3: start again from the seed.
+
+        // An unrectified hazard saved with the network down; the backend starts again from the
+        // seed, as the other test reviews hazard 3.
+        UTEHiddenManageActivity unrectified = open(831, "应急预案未按期演练");
         stopBackend();
-        startBackend();
+        try {
+            click(unrectified.findViewById(R.id.tv_yinghuosure1));
+            waitFor(BackendTestBase::repliesHandled);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        } finally {
+            startBackend();
+        }
     }
 }

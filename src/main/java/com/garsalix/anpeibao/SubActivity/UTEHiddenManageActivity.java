@@ -549,8 +549,8 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
                     HelpUtil.showTiShiDialog(UTEHiddenManageActivity.this, "请完善整改建议");
                     return;
                 }
-                // The dialog cannot be cancelled. It closes only through onSuccess (requestCode 2)
-                // or onFail.
+                // The dialog cannot be cancelled. It closes only through onSuccess (requestCode 2),
+                // onFail or onFailure.
                 mProgressDialog = new ProgressDialog(UTEHiddenManageActivity.this, ProgressDialog.THEME_HOLO_DARK);
                 mProgressDialog.setMessage("保存中...");//设置进度条的提示信息
                 mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);//设置进度条的样式
@@ -960,6 +960,15 @@ public class UTEHiddenManageActivity extends TwoBaseAty {
                 mProgressDialog.dismiss();
             }
             HelpUtil.showTiShiDialog(UTEHiddenManageActivity.this, msg);
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, String errorMsg, int requestCode) {
+        super.onFailure(call, errorMsg, requestCode);
+        // A request that gets no answer takes its progress dialog down as a refused one does.
+        if ((requestCode == 1 || requestCode == 2 || requestCode == 4 || requestCode == 5) && mProgressDialog != null) {
+            mProgressDialog.dismiss();
         }
     }
 
