@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -11,6 +12,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,8 +22,10 @@ import com.garsalix.anpeibao.examination.fragment.QuestionFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.time.Duration;
@@ -106,5 +110,25 @@ public class ExaminationActivityTest extends BackendTestBase {
         assertTrue(String.valueOf(paper.get("signPicUrl")), String.valueOf(paper.get("signPicUrl")).matches(".*files/.*\\.jpg"));
         assertEquals(1, row("userQpQue", 5).getIntValue("rightMark"));
         assertEquals(0, row("userQpQue", 6).getIntValue("rightMark"));
+    }
+
+    @Test
+    public void aClosedPaperStopsItsCountdown() throws Exception {
+        ExamsProgrammesSupport.loggedIn();
+        Bundle extras = new Bundle();
+        extras.putInt("daikaosn", 2);
+        extras.putInt("daikaoqpsn", 12);
+        extras.putString("qptId", "1");
+        ActivityController<ExaminationActivity> controller = Robolectric.buildActivity(ExaminationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExaminationActivity.class).putExtras(extras)).setup();
+        TextView left = controller.get().findViewById(R.id.tv_time3);
+        waitFor(() -> left.getText().toString().matches(".*\\d.*"));
+        // Closed by the system, no dialog on the way: the countdown ticks no more.
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = left.getText().toString();
+        Thread.sleep(2100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown, left.getText().toString());
     }
 }

@@ -152,13 +152,13 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
     /**
      * Message 0 starts a new one-second countdown on countdownTimer. A fresh TimerTask is built each time
      * because a TimerTask that has been cancelled or already scheduled cannot be scheduled again.
-     * countdownTimer must still be live, since Timer.schedule throws IllegalStateException once the Timer
-     * has been cancelled.
+     * Once the Timer has been cancelled and dropped, as when the screen is closed before the paper
+     * arrives, the message starts nothing.
      */
     Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 0) {
+            if (msg.what == 0 && countdownTimer != null) {
                 timerTask = new TimerTask() {
                     @Override
                     public void run() {
@@ -972,7 +972,7 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
 
     /**
      * Clears the answer, score and CameraSwitchView preferences, so a new exam does not start with
-     * answers left from this one.
+     * answers left from this one. The countdown is stopped too, however the screen was closed.
      */
     @Override
     protected void onDestroy() {
@@ -980,6 +980,14 @@ public class ExaminationActivity extends TwoBaseAty implements View.OnClickListe
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
             mProgressDialog = null;
+        }
+        if (timerTask != null) {
+            timerTask.cancel();
+            timerTask = null;
+        }
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
         }
         //清空临时试题保存
         SharedPreferences sharedPreferences_score2 = getSharedPreferences("score", MODE_PRIVATE);
