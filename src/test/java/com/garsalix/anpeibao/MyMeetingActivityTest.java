@@ -27,6 +27,7 @@ import com.garsalix.anpeibao.SubActivity.MymeetingSeeuserActivity;
 import com.garsalix.anpeibao.SubActivity.MymeetphotoActivity;
 import com.garsalix.anpeibao.SubActivity.ParticipateMeetingActivity;
 import com.garsalix.anpeibao.SubActivity.SubMyMeetingActivity;
+import com.garsalix.anpeibao.config.AppInterfaceConfig;
 import com.garsalix.anpeibao.selfinspection.BusinessSelfinspectionCommendActivityTest.PickedFiles;
 
 import org.junit.Test;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -335,6 +337,17 @@ public class MyMeetingActivityTest extends BackendTestBase {
         VehicleScreens.sign(detail.findViewById(R.id.signatureview));
         click(detail.findViewById(R.id.tv_meet28));
         assertTrue(EpEscalationListActivityTest.lastDialogTexts().toString(), EpEscalationListActivityTest.lastDialogTexts().contains("请您上传个人拍照！"));
+
+        // A photo that cannot reach the server is told as not uploaded.
+        click(detail.findViewById(R.id.tv_meet32));
+        String baseUrl = AppInterfaceConfig.BASE_URL;
+        AppInterfaceConfig.BASE_URL = "http://127.0.0.1:1/";
+        try {
+            Robolectric.buildActivity(MymeetphotoActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup();
+            waitFor(() -> "照片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            AppInterfaceConfig.BASE_URL = baseUrl;
+        }
 
         click(detail.findViewById(R.id.tv_meet32));
         Robolectric.buildActivity(MymeetphotoActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup();

@@ -181,7 +181,7 @@ public class MymeetphotoActivity extends AppCompatActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                EventBus.getDefault().post(new MessageEvent(false, "", omuSn, url, 0, faceRecgMark, "照片上传失败"));
             }
 
             @Override
