@@ -190,7 +190,8 @@ public class MyMeetingActivityTest extends BackendTestBase {
 
     /**
      * A video picked from a provider that gives no file path is passed over, as a cancelled pick
-     * is. The meeting is O20002's, so that O20001's list stays as the other tests expect it.
+     * is; one read while the organisation has no video price is refused. The meeting is O20002's,
+     * so that O20001's list stays as the other tests expect it.
      */
     @Test
     public void aPickedVideoWithoutAFilePathIsPassedOver() throws Exception {
@@ -211,6 +212,14 @@ public class MyMeetingActivityTest extends BackendTestBase {
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.files/1")));
         // No payment popup asks for a video that was not read.
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+
+        // O20002 has no video price: nor for one that was read.
+        PickedFiles.path = java.io.File.createTempFile("meeting", ".mp4").getPath();
+        click(create.findViewById(R.id.ac_myMeetingCreate_tv_chooseVideo));
+        pick = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.files/1")));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertEquals("未获取到视频价格", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

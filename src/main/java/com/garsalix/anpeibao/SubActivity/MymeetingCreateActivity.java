@@ -499,6 +499,10 @@ public class MymeetingCreateActivity extends BaseAty {
 
     //显示视频付款弹框
     private void showVideoDialog(){
+        if(costInfo == null){
+            showToast("未获取到视频价格");
+            return;
+        }
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_video_pay, null);
         final PopupWindow mPopWindow = new PopupWindow(dialogView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopWindow.showAtLocation(dialogView, Gravity.CENTER, 0, 0);
@@ -700,7 +704,8 @@ public class MymeetingCreateActivity extends BaseAty {
             @Override
             public void onSuccess(String result, Call call, Response response) {
                 LivePriceBean bean = JSON.parseObject(result, LivePriceBean.class);
-                // costInfo stays null until this succeeds. The pay dialogs read it directly.
+                // costInfo stays null until this succeeds. The video pay dialog is not opened
+                // while it is null.
                 costInfo = bean.getData();
             }
 
