@@ -544,6 +544,10 @@ public class MymeetingCreateActivity extends BaseAty {
 
     //直播会议付费弹框
     private void showMeetDialog(){
+        if(addMeetCost.getLmFeeType() != 1 && costInfo == null){
+            showToast("未获取到直播价格");
+            return;
+        }
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_meet_pay, null);
         final PopupWindow mPopWindow = new PopupWindow(dialogView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         mPopWindow.showAtLocation(dialogView, Gravity.CENTER, 0, 0);
@@ -704,8 +708,8 @@ public class MymeetingCreateActivity extends BaseAty {
             @Override
             public void onSuccess(String result, Call call, Response response) {
                 LivePriceBean bean = JSON.parseObject(result, LivePriceBean.class);
-                // costInfo stays null until this succeeds. The video pay dialog is not opened
-                // while it is null.
+                // costInfo stays null until this succeeds. The video pay dialog, and the live pay
+                // dialog where each participant pays, are not opened while it is null.
                 costInfo = bean.getData();
             }
 
